@@ -1,0 +1,246 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.view.CustomTextView;
+
+import binding.RootHolder;
+import binding.ViewFinder;
+
+/**
+ * Holds the inflated activiity_insert_sms_code_sn layout and one reference to each view with an ID
+ * that the screen uses. Every field is final and set once in the constructor, so a binding never
+ * switches to a different view tree after it is built.
+ */
+public final class ActiviityInsertSmsCodeSnBinding implements RootHolder {
+  private final ConstraintLayout rootView;
+
+  public final Button btnRegister;
+
+  public final EditText etFakeActivationCode;
+
+  public final ImageView ivLoginLogoSpika;
+
+  public final TextView labelTitleFirst;
+
+  public final TextView labelTitleSecond;
+
+  public final RelativeLayout rlFifthDigit;
+
+  public final RelativeLayout rlFirstDigit;
+
+  public final RelativeLayout rlForDigits;
+
+  public final RelativeLayout rlFourthDigit;
+
+  public final LinearLayout rlResendSms;
+
+  public final RelativeLayout rlSecondDigit;
+
+  public final RelativeLayout rlSixthDigit;
+
+  public final RelativeLayout rlThirdDigit;
+
+  public final LinearLayout rlfirst;
+
+  public final TextView tvFifthDigit;
+
+  public final TextView tvFirstDigit;
+
+  public final TextView tvFourthDigit;
+
+  public final CustomTextView tvLogin;
+
+  public final TextView tvRegister;
+
+  public final TextView tvSecondDigit;
+
+  public final TextView tvSixthDigit;
+
+  public final TextView tvThirdDigit;
+
+  /**
+   * Private, so instances come only from bind, which has already checked every argument against
+   * null. Callers can read the fields without null checks.
+   */
+  private ActiviityInsertSmsCodeSnBinding(ConstraintLayout rootView, Button btnRegister,
+      EditText etFakeActivationCode, ImageView ivLoginLogoSpika, TextView labelTitleFirst,
+      TextView labelTitleSecond, RelativeLayout rlFifthDigit, RelativeLayout rlFirstDigit,
+      RelativeLayout rlForDigits, RelativeLayout rlFourthDigit, LinearLayout rlResendSms,
+      RelativeLayout rlSecondDigit, RelativeLayout rlSixthDigit, RelativeLayout rlThirdDigit,
+      LinearLayout rlfirst, TextView tvFifthDigit, TextView tvFirstDigit, TextView tvFourthDigit,
+      CustomTextView tvLogin, TextView tvRegister, TextView tvSecondDigit, TextView tvSixthDigit,
+      TextView tvThirdDigit) {
+    this.rootView = rootView;
+    this.btnRegister = btnRegister;
+    this.etFakeActivationCode = etFakeActivationCode;
+    this.ivLoginLogoSpika = ivLoginLogoSpika;
+    this.labelTitleFirst = labelTitleFirst;
+    this.labelTitleSecond = labelTitleSecond;
+    this.rlFifthDigit = rlFifthDigit;
+    this.rlFirstDigit = rlFirstDigit;
+    this.rlForDigits = rlForDigits;
+    this.rlFourthDigit = rlFourthDigit;
+    this.rlResendSms = rlResendSms;
+    this.rlSecondDigit = rlSecondDigit;
+    this.rlSixthDigit = rlSixthDigit;
+    this.rlThirdDigit = rlThirdDigit;
+    this.rlfirst = rlfirst;
+    this.tvFifthDigit = tvFifthDigit;
+    this.tvFirstDigit = tvFirstDigit;
+    this.tvFourthDigit = tvFourthDigit;
+    this.tvLogin = tvLogin;
+    this.tvRegister = tvRegister;
+    this.tvSecondDigit = tvSecondDigit;
+    this.tvSixthDigit = tvSixthDigit;
+    this.tvThirdDigit = tvThirdDigit;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from one and is never attached.
+   */
+  public static ActiviityInsertSmsCodeSnBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActiviityInsertSmsCodeSnBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // False is passed to the inflater even when attaching, so the returned view is the layout root
+    // itself, not the parent. A non-null parent still supplies layout params for the root.
+    View root = inflater.inflate(R.layout.activiity_insert_sms_code_sn, parent, false);
+    // Attaching needs a non-null parent. Passing true with a null parent throws a
+    // NullPointerException in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up the 22 required views under rootView in a fixed order and returns a binding only when
+   * all of them are found. rootView must be a ConstraintLayout, or the cast at construction throws
+   * ClassCastException. A found view of the wrong type also fails its own cast instead of
+   * producing the missing-view message.
+   */
+  public static ActiviityInsertSmsCodeSnBinding bind(View rootView) {
+    // id always holds the ID of the most recent lookup. When a check fails, it therefore names the
+    // first missing view, not the last one in the list.
+    int id;
+    id = R.ViewIds.btnRegister;
+    Button btnRegister = (Button) ViewFinder.findChildViewById(rootView, id);
+    if (btnRegister != null) {
+      id = R.ViewIds.etFakeActivationCode;
+      EditText etFakeActivationCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (etFakeActivationCode != null) {
+        id = R.ViewIds.ivLoginLogoSpika;
+        ImageView ivLoginLogoSpika = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        if (ivLoginLogoSpika != null) {
+          id = R.ViewIds.labelTitleFirst;
+          TextView labelTitleFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
+          if (labelTitleFirst != null) {
+            id = R.ViewIds.labelTitleSecond;
+            TextView labelTitleSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (labelTitleSecond != null) {
+              id = R.ViewIds.rlFifthDigit;
+              RelativeLayout rlFifthDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+              if (rlFifthDigit != null) {
+                id = R.ViewIds.rlFirstDigit;
+                RelativeLayout rlFirstDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                if (rlFirstDigit != null) {
+                  id = R.ViewIds.rlForDigits;
+                  RelativeLayout rlForDigits = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                  if (rlForDigits != null) {
+                    id = R.ViewIds.rlFourthDigit;
+                    RelativeLayout rlFourthDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                    if (rlFourthDigit != null) {
+                      id = R.ViewIds.rlResendSms;
+                      LinearLayout rlResendSms = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                      if (rlResendSms != null) {
+                        id = R.ViewIds.rlSecondDigit;
+                        RelativeLayout rlSecondDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                        if (rlSecondDigit != null) {
+                          id = R.ViewIds.rlSixthDigit;
+                          RelativeLayout rlSixthDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                          if (rlSixthDigit != null) {
+                            id = R.ViewIds.rlThirdDigit;
+                            RelativeLayout rlThirdDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                            if (rlThirdDigit != null) {
+                              id = R.ViewIds.rlfirst;
+                              LinearLayout rlfirst = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                              if (rlfirst != null) {
+                                id = R.ViewIds.tvFifthDigit;
+                                TextView tvFifthDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                if (tvFifthDigit != null) {
+                                  id = R.ViewIds.tvFirstDigit;
+                                  TextView tvFirstDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                  if (tvFirstDigit != null) {
+                                    id = R.ViewIds.tvFourthDigit;
+                                    TextView tvFourthDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    if (tvFourthDigit != null) {
+                                      id = R.ViewIds.tvLogin;
+                                      CustomTextView tvLogin = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                      if (tvLogin != null) {
+                                        id = R.ViewIds.tvRegister;
+                                        TextView tvRegister = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        if (tvRegister != null) {
+                                          id = R.ViewIds.tvSecondDigit;
+                                          TextView tvSecondDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                          if (tvSecondDigit != null) {
+                                            id = R.ViewIds.tvSixthDigit;
+                                            TextView tvSixthDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            if (tvSixthDigit != null) {
+                                              id = R.ViewIds.tvThirdDigit;
+                                              TextView tvThirdDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                              if (tvThirdDigit != null) {
+                                                // Arguments must follow the constructor's parameter
+                                                // order. Many share a type (TextView,
+                                                // RelativeLayout), so a swap would still compile and
+                                                // put views in the wrong fields.
+                                                return new ActiviityInsertSmsCodeSnBinding((ConstraintLayout) rootView, btnRegister, etFakeActivationCode, ivLoginLogoSpika, labelTitleFirst, labelTitleSecond, rlFifthDigit, rlFirstDigit, rlForDigits, rlFourthDigit, rlResendSms, rlSecondDigit, rlSixthDigit, rlThirdDigit, rlfirst, tvFifthDigit, tvFirstDigit, tvFourthDigit, tvLogin, tvRegister, tvSecondDigit, tvSixthDigit, tvThirdDigit);
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a lookup returned null. getResourceName turns the numeric ID back into its
+    // package:type/name form for the message. It throws Resources.NotFoundException if the ID is
+    // not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throwing instead of returning null makes a layout that lost a required view fail at bind
+    // time rather than at first use.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

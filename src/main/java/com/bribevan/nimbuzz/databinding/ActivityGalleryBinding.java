@@ -1,0 +1,105 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bribevan.nimbuzz.R;
+
+import m6.a_2;
+import m6.b_2;
+
+public final class ActivityGalleryBinding implements a_2 {
+    private final RelativeLayout rootView;
+
+    public final Button btnCancel;
+
+    public final Button btnSend;
+
+    public final FrameLayout flFragmentContainer;
+
+    public final RelativeLayout rlBottomBar;
+
+    public final Toolbar tToolbar;
+
+    public final TextView tvSelectedMediaBadge;
+
+    /**
+     * Uses a null parent, so the root's layout params from the XML are not resolved against any
+     * container.
+     */
+    public static ActivityGalleryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityGalleryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The root is inflated detached and added by hand when attachToParent is true. parent must
+        // then be non-null, or addView throws.
+        View root = inflater.inflate(R.layout.activity_gallery, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    private ActivityGalleryBinding(RelativeLayout rootView, Button btnCancel,
+                                   Button btnSend,
+                                   FrameLayout flFragmentContainer,
+                                   RelativeLayout rlBottomBar, Toolbar tToolbar,
+                                   TextView tvSelectedMediaBadge) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnSend = btnSend;
+        this.flFragmentContainer = flFragmentContainer;
+        this.rlBottomBar = rlBottomBar;
+        this.tToolbar = tToolbar;
+        this.tvSelectedMediaBadge = tvSelectedMediaBadge;
+    }
+
+    public static ActivityGalleryBinding bind(View rootView) {
+        int id;
+        id = R.ViewIds.btnCancel;
+        // All six views are required and are checked in field order. The first one missing ends
+        // the search and is the one reported.
+        Button btnCancel = (Button) b_2.a(rootView, id);
+        if (btnCancel != null) {
+            id = R.ViewIds.btnSend;
+            Button btnSend = (Button) b_2.a(rootView, id);
+            if (btnSend != null) {
+                id = R.ViewIds.flFragmentContainer;
+                FrameLayout flFragmentContainer = (FrameLayout) b_2.a(rootView, id);
+                if (flFragmentContainer != null) {
+                    id = R.ViewIds.rlBottomBar;
+                    RelativeLayout rlBottomBar = (RelativeLayout) b_2.a(rootView, id);
+                    if (rlBottomBar != null) {
+                        id = R.ViewIds.tToolbar;
+                        Toolbar tToolbar = (Toolbar) b_2.a(rootView, id);
+                        if (tToolbar != null) {
+                            id = R.ViewIds.tvSelectedMediaBadge;
+                            TextView tvSelectedMediaBadge = (TextView) b_2.a(rootView, id);
+                            if (tvSelectedMediaBadge != null) {
+                                // The root must be a RelativeLayout. The cast is checked only
+                                // after every child view has been found.
+                                return new ActivityGalleryBinding((RelativeLayout) rootView, btnCancel, btnSend, flFragmentContainer, rlBottomBar, tToolbar, tvSelectedMediaBadge);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id is the first absent view, so fixing one missing view can expose the next one on the
+        // following run.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,571 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.view.CustomButton;
+import com.bribevan.nimbuzz.view.CustomEditText;
+
+import bindings.RootHolder;
+import bindings.ViewFinder;
+
+/**
+ * Holds references to the views of R.layout.cart_layout_new, each resolved once in bind(). All
+ * fields are final and non-null after construction, since bind() only constructs once every lookup
+ * has returned a view. Callers can use them without null checks for as long as the binding lives.
+ */
+public final class CartLayoutNewBinding implements RootHolder {
+  private final CoordinatorLayout rootView;
+
+  public final Button btnNext;
+
+  public final RelativeLayout buttonsAll;
+
+  public final LinearLayout buttonsLayout;
+
+  public final CustomButton cancelButton;
+
+  public final CustomEditText cetItemLocation;
+
+  public final Spinner citiesSpinner;
+
+  public final ComposeView composeView;
+
+  public final TextView deliveryCost;
+
+  public final CustomEditText enterAddress;
+
+  public final CustomEditText enterApartment;
+
+  public final CustomEditText enterBuilding;
+
+  public final CustomEditText enterEmail;
+
+  public final CustomEditText enterFullName;
+
+  public final CustomEditText enterLandMark;
+
+  public final CustomEditText enterMesssage;
+
+  public final CustomEditText enterNote;
+
+  public final CustomEditText enterPhoneNumber;
+
+  public final CustomEditText enterStreet;
+
+  public final FrameLayout fragmentContainer;
+
+  public final FrameLayout frameForMap;
+
+  public final TextInputLayout fullName;
+
+  public final TextInputLayout inputAddress;
+
+  public final TextInputLayout inputApartment;
+
+  public final TextInputLayout inputBuilding;
+
+  public final TextInputLayout inputEmail;
+
+  public final TextInputLayout inputLandMark;
+
+  public final TextInputLayout inputMessage;
+
+  public final TextInputLayout inputNote;
+
+  public final TextInputLayout inputStreet;
+
+  public final LinearLayout lltTopNavigation;
+
+  public final ImageView location;
+
+  public final Switch notificationSwitch;
+
+  public final CustomButton okButton;
+
+  public final TextInputLayout phoneNumber;
+
+  public final ProgressBar progressBarLoading;
+
+  public final Spinner regionSpinner;
+
+  public final RelativeLayout rltBottomLayout;
+
+  public final RelativeLayout rltLocationButtomSheet;
+
+  public final LinearLayout sentNotificationView;
+
+  public final ScrollView srvBillingShippingLayout;
+
+  public final Toolbar toolbar;
+
+  public final ComposeView transitInsuranceComposeView;
+
+  public final TextView txvCartAmount;
+
+  public final TextView txvShippingInformation;
+
+  public final View vewBilling;
+
+  public final View vewInsurance;
+
+  public final View vewPayment;
+
+  public final View vewShipping;
+
+  public final TextView viewDetails;
+
+  private CartLayoutNewBinding(CoordinatorLayout rootView, Button btnNext,
+      RelativeLayout buttonsAll, LinearLayout buttonsLayout, CustomButton cancelButton,
+      CustomEditText cetItemLocation, Spinner citiesSpinner, ComposeView composeView,
+      TextView deliveryCost, CustomEditText enterAddress, CustomEditText enterApartment,
+      CustomEditText enterBuilding, CustomEditText enterEmail, CustomEditText enterFullName,
+      CustomEditText enterLandMark, CustomEditText enterMesssage, CustomEditText enterNote,
+      CustomEditText enterPhoneNumber, CustomEditText enterStreet, FrameLayout fragmentContainer,
+      FrameLayout frameForMap, TextInputLayout fullName, TextInputLayout inputAddress,
+      TextInputLayout inputApartment, TextInputLayout inputBuilding, TextInputLayout inputEmail,
+      TextInputLayout inputLandMark, TextInputLayout inputMessage, TextInputLayout inputNote,
+      TextInputLayout inputStreet, LinearLayout lltTopNavigation, ImageView location,
+      Switch notificationSwitch, CustomButton okButton, TextInputLayout phoneNumber,
+      ProgressBar progressBarLoading, Spinner regionSpinner, RelativeLayout rltBottomLayout,
+      RelativeLayout rltLocationButtomSheet, LinearLayout sentNotificationView,
+      ScrollView srvBillingShippingLayout, Toolbar toolbar,
+      ComposeView transitInsuranceComposeView, TextView txvCartAmount,
+      TextView txvShippingInformation, View vewBilling, View vewInsurance, View vewPayment,
+      View vewShipping, TextView viewDetails) {
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.buttonsAll = buttonsAll;
+    this.buttonsLayout = buttonsLayout;
+    this.cancelButton = cancelButton;
+    this.cetItemLocation = cetItemLocation;
+    this.citiesSpinner = citiesSpinner;
+    this.composeView = composeView;
+    this.deliveryCost = deliveryCost;
+    this.enterAddress = enterAddress;
+    this.enterApartment = enterApartment;
+    this.enterBuilding = enterBuilding;
+    this.enterEmail = enterEmail;
+    this.enterFullName = enterFullName;
+    this.enterLandMark = enterLandMark;
+    this.enterMesssage = enterMesssage;
+    this.enterNote = enterNote;
+    this.enterPhoneNumber = enterPhoneNumber;
+    this.enterStreet = enterStreet;
+    this.fragmentContainer = fragmentContainer;
+    this.frameForMap = frameForMap;
+    this.fullName = fullName;
+    this.inputAddress = inputAddress;
+    this.inputApartment = inputApartment;
+    this.inputBuilding = inputBuilding;
+    this.inputEmail = inputEmail;
+    this.inputLandMark = inputLandMark;
+    this.inputMessage = inputMessage;
+    this.inputNote = inputNote;
+    this.inputStreet = inputStreet;
+    this.lltTopNavigation = lltTopNavigation;
+    this.location = location;
+    this.notificationSwitch = notificationSwitch;
+    this.okButton = okButton;
+    this.phoneNumber = phoneNumber;
+    this.progressBarLoading = progressBarLoading;
+    this.regionSpinner = regionSpinner;
+    this.rltBottomLayout = rltBottomLayout;
+    this.rltLocationButtomSheet = rltLocationButtomSheet;
+    this.sentNotificationView = sentNotificationView;
+    this.srvBillingShippingLayout = srvBillingShippingLayout;
+    this.toolbar = toolbar;
+    this.transitInsuranceComposeView = transitInsuranceComposeView;
+    this.txvCartAmount = txvCartAmount;
+    this.txvShippingInformation = txvShippingInformation;
+    this.vewBilling = vewBilling;
+    this.vewInsurance = vewInsurance;
+    this.vewPayment = vewPayment;
+    this.vewShipping = vewShipping;
+    this.viewDetails = viewDetails;
+  }
+
+  /**
+   * Returns the same CoordinatorLayout instance that bind() was given, narrowed to its concrete
+   * type.
+   */
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root has no container-provided layout params and is not
+   * attached to anything. The caller must add getRoot() to a hierarchy itself.
+   */
+  public static CartLayoutNewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CartLayoutNewBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The layout is inflated with attachToParent false and added by hand afterwards, so bind()
+    // receives the layout's root rather than the parent. Passing the parent still gives the root
+    // layout params that fit that container. When attachToParent is true, parent must be non-null,
+    // or addView throws a NullPointerException.
+    View root = inflater.inflate(R.layout.cart_layout_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds an already inflated cart_layout_new view tree. Every listed view is mandatory, and there
+   * are no optional fields, so the layout and this class must declare the same set of ids.
+   * Removing a view from the layout without removing its lookup makes every bind fail at runtime.
+   */
+  public static CartLayoutNewBinding bind(View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // Each step stores the id before looking it up, so a failure can be reported by name after
+    // leaving the block. Checks run one at a time in declaration order and stop at the first null.
+    // Reordering them changes which id is reported when several are missing, but not whether the
+    // bind succeeds.
+    missingId: {
+      id = R.ViewIds.btnNext;
+      Button btnNext = ViewFinder.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.buttonsAll;
+      RelativeLayout buttonsAll = ViewFinder.findChildViewById(rootView, id);
+      if (buttonsAll == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.buttonsLayout;
+      LinearLayout buttonsLayout = ViewFinder.findChildViewById(rootView, id);
+      if (buttonsLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cancelButton;
+      CustomButton cancelButton = ViewFinder.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cetItemLocation;
+      CustomEditText cetItemLocation = ViewFinder.findChildViewById(rootView, id);
+      if (cetItemLocation == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.citiesSpinner;
+      Spinner citiesSpinner = ViewFinder.findChildViewById(rootView, id);
+      if (citiesSpinner == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.composeView;
+      ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.deliveryCost;
+      TextView deliveryCost = ViewFinder.findChildViewById(rootView, id);
+      if (deliveryCost == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterAddress;
+      CustomEditText enterAddress = ViewFinder.findChildViewById(rootView, id);
+      if (enterAddress == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterApartment;
+      CustomEditText enterApartment = ViewFinder.findChildViewById(rootView, id);
+      if (enterApartment == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterBuilding;
+      CustomEditText enterBuilding = ViewFinder.findChildViewById(rootView, id);
+      if (enterBuilding == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterEmail;
+      CustomEditText enterEmail = ViewFinder.findChildViewById(rootView, id);
+      if (enterEmail == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterFullName;
+      CustomEditText enterFullName = ViewFinder.findChildViewById(rootView, id);
+      if (enterFullName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterLandMark;
+      CustomEditText enterLandMark = ViewFinder.findChildViewById(rootView, id);
+      if (enterLandMark == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterMesssage;
+      CustomEditText enterMesssage = ViewFinder.findChildViewById(rootView, id);
+      if (enterMesssage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterNote;
+      CustomEditText enterNote = ViewFinder.findChildViewById(rootView, id);
+      if (enterNote == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterPhoneNumber;
+      CustomEditText enterPhoneNumber = ViewFinder.findChildViewById(rootView, id);
+      if (enterPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.enterStreet;
+      CustomEditText enterStreet = ViewFinder.findChildViewById(rootView, id);
+      if (enterStreet == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fragment_container;
+      FrameLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.frameForMap;
+      FrameLayout frameForMap = ViewFinder.findChildViewById(rootView, id);
+      if (frameForMap == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fullName;
+      TextInputLayout fullName = ViewFinder.findChildViewById(rootView, id);
+      if (fullName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inputAddress;
+      TextInputLayout inputAddress = ViewFinder.findChildViewById(rootView, id);
+      if (inputAddress == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inputApartment;
+      TextInputLayout inputApartment = ViewFinder.findChildViewById(rootView, id);
+      if (inputApartment == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inputBuilding;
+      TextInputLayout inputBuilding = ViewFinder.findChildViewById(rootView, id);
+      if (inputBuilding == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inputEmail;
+      TextInputLayout inputEmail = ViewFinder.findChildViewById(rootView, id);
+      if (inputEmail == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inputLandMark;
+      TextInputLayout inputLandMark = ViewFinder.findChildViewById(rootView, id);
+      if (inputLandMark == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inputMessage;
+      TextInputLayout inputMessage = ViewFinder.findChildViewById(rootView, id);
+      if (inputMessage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inputNote;
+      TextInputLayout inputNote = ViewFinder.findChildViewById(rootView, id);
+      if (inputNote == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inputStreet;
+      TextInputLayout inputStreet = ViewFinder.findChildViewById(rootView, id);
+      if (inputStreet == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lltTopNavigation;
+      LinearLayout lltTopNavigation = ViewFinder.findChildViewById(rootView, id);
+      if (lltTopNavigation == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.location;
+      ImageView location = ViewFinder.findChildViewById(rootView, id);
+      if (location == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.notificationSwitch;
+      Switch notificationSwitch = ViewFinder.findChildViewById(rootView, id);
+      if (notificationSwitch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.okButton;
+      CustomButton okButton = ViewFinder.findChildViewById(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.phoneNumber;
+      TextInputLayout phoneNumber = ViewFinder.findChildViewById(rootView, id);
+      if (phoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progressBarLoading;
+      ProgressBar progressBarLoading = ViewFinder.findChildViewById(rootView, id);
+      if (progressBarLoading == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.regionSpinner;
+      Spinner regionSpinner = ViewFinder.findChildViewById(rootView, id);
+      if (regionSpinner == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rltBottomLayout;
+      RelativeLayout rltBottomLayout = ViewFinder.findChildViewById(rootView, id);
+      if (rltBottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rltLocationButtomSheet;
+      RelativeLayout rltLocationButtomSheet = ViewFinder.findChildViewById(rootView, id);
+      if (rltLocationButtomSheet == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sentNotificationView;
+      LinearLayout sentNotificationView = ViewFinder.findChildViewById(rootView, id);
+      if (sentNotificationView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.srvBillingShippingLayout;
+      ScrollView srvBillingShippingLayout = ViewFinder.findChildViewById(rootView, id);
+      if (srvBillingShippingLayout == null) {
+        break missingId;
+      }
+
+      // toolbar and rltBottomLayout also appear in cart_layout with the same ids, so both bindings
+      // resolve them through the same R.ViewIds constants.
+      id = R.ViewIds.toolbar;
+      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.transitInsuranceComposeView;
+      ComposeView transitInsuranceComposeView = ViewFinder.findChildViewById(rootView, id);
+      if (transitInsuranceComposeView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txvCartAmount;
+      TextView txvCartAmount = ViewFinder.findChildViewById(rootView, id);
+      if (txvCartAmount == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txvShippingInformation;
+      TextView txvShippingInformation = ViewFinder.findChildViewById(rootView, id);
+      if (txvShippingInformation == null) {
+        break missingId;
+      }
+
+      // vewBilling, vewInsurance, vewPayment and vewShipping are typed as plain View, so any view
+      // class declared in the layout under these ids is accepted. Narrowing the type here would
+      // make a mismatched layout fail with a cast error instead.
+      id = R.ViewIds.vewBilling;
+      View vewBilling = ViewFinder.findChildViewById(rootView, id);
+      if (vewBilling == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vewInsurance;
+      View vewInsurance = ViewFinder.findChildViewById(rootView, id);
+      if (vewInsurance == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vewPayment;
+      View vewPayment = ViewFinder.findChildViewById(rootView, id);
+      if (vewPayment == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vewShipping;
+      View vewShipping = ViewFinder.findChildViewById(rootView, id);
+      if (vewShipping == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewDetails;
+      TextView viewDetails = ViewFinder.findChildViewById(rootView, id);
+      if (viewDetails == null) {
+        break missingId;
+      }
+
+      // The root is cast to CoordinatorLayout only here, after all fifty child lookups succeed. A
+      // root of another type therefore fails with ClassCastException rather than the missing-view
+      // error, and only once every child has been found. Argument order must match the
+      // constructor's parameter order exactly. Many neighbouring parameters share a type, such as
+      // CustomEditText, TextInputLayout, ComposeView, RelativeLayout and View, so swapping two of
+      // them still compiles but wires the wrong view to a field.
+      return new CartLayoutNewBinding((CoordinatorLayout) rootView, btnNext, buttonsAll,
+          buttonsLayout, cancelButton, cetItemLocation, citiesSpinner, composeView, deliveryCost,
+          enterAddress, enterApartment, enterBuilding, enterEmail, enterFullName, enterLandMark,
+          enterMesssage, enterNote, enterPhoneNumber, enterStreet, fragmentContainer, frameForMap,
+          fullName, inputAddress, inputApartment, inputBuilding, inputEmail, inputLandMark,
+          inputMessage, inputNote, inputStreet, lltTopNavigation, location, notificationSwitch,
+          okButton, phoneNumber, progressBarLoading, regionSpinner, rltBottomLayout,
+          rltLocationButtomSheet, sentNotificationView, srvBillingShippingLayout, toolbar,
+          transitInsuranceComposeView, txvCartAmount, txvShippingInformation, vewBilling,
+          vewInsurance, vewPayment, vewShipping, viewDetails);
+    }
+    // Reached only through a break, so id still holds the lookup that returned null. The error
+    // names just the first missing view in lookup order. Later views may be missing too and are
+    // never checked. getResourceName throws Resources.NotFoundException if the id has no resource
+    // name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

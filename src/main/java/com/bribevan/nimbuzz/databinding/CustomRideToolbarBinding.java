@@ -1,0 +1,90 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.view.CustomTextView;
+
+import binding.RootHolder;
+import binding.ViewFinder;
+
+/**
+ * Holds the three required views of the custom_ride_toolbar layout.
+ */
+public final class CustomRideToolbarBinding implements RootHolder {
+  private final RelativeLayout rootView;
+
+  public final ImageView ivLogoKurakani;
+
+  public final TextView myRide;
+
+  public final CustomTextView toolbarTitle;
+
+  public static CustomRideToolbarBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToRoot true with a null parent throws on addView.
+   */
+  public static CustomRideToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToRoot) {
+    // Inflated unattached so the layout root is what gets bound.
+    View root = inflater.inflate(R.layout.custom_ride_toolbar, parent, false);
+    if (attachToRoot) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  private CustomRideToolbarBinding(RelativeLayout rootView, ImageView ivLogoKurakani,
+      TextView myRide, CustomTextView toolbarTitle) {
+    this.rootView = rootView;
+    this.ivLogoKurakani = ivLogoKurakani;
+    this.myRide = myRide;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  /**
+   * The first of the three ids not found ends the lookup with a NullPointerException naming it.
+   */
+  public static CustomRideToolbarBinding bind(View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = R.ViewIds.ivLogoKurakani;
+      ImageView ivLogoKurakani = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivLogoKurakani == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.myRide;
+      TextView myRide = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (myRide == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbarTitle;
+      CustomTextView toolbarTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      // Assumes the layout root is a RelativeLayout.
+      return new CustomRideToolbarBinding((RelativeLayout) rootView, ivLogoKurakani, myRide,
+          toolbarTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,209 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.view.CustomTextView;
+import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
+
+import m6.RootHolder;
+import m6.ViewFinder;
+
+/**
+ * View binding for item_edit_members, which binds thirteen child views plus the root
+ * RelativeLayout.
+ */
+public final class ItemEditMembersBinding implements RootHolder {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView admin;
+
+  @NonNull
+  public final RelativeLayout animatingArea;
+
+  @NonNull
+  public final RoundImageView avatar;
+
+  @NonNull
+  public final RelativeLayout avatarAndNameRl;
+
+  @NonNull
+  public final ProgressBar avatarProgressBar;
+
+  @NonNull
+  public final CustomTextView descOfUser;
+
+  @NonNull
+  public final ImageButton ibSelectedMembers;
+
+  @NonNull
+  public final CustomTextView nameOfUser;
+
+  @NonNull
+  public final RelativeLayout parentView;
+
+  @NonNull
+  public final RelativeLayout relativeForAvatar;
+
+  @NonNull
+  public final ImageView rightArrow;
+
+  @NonNull
+  public final RelativeLayout rlForSelectMember;
+
+  @NonNull
+  public final View viewOnlineStatus;
+
+  private ItemEditMembersBinding(@NonNull RelativeLayout rootView, @NonNull TextView admin,
+      @NonNull RelativeLayout animatingArea, @NonNull RoundImageView avatar,
+      @NonNull RelativeLayout avatarAndNameRl, @NonNull ProgressBar avatarProgressBar,
+      @NonNull CustomTextView descOfUser, @NonNull ImageButton ibSelectedMembers,
+      @NonNull CustomTextView nameOfUser, @NonNull RelativeLayout parentView,
+      @NonNull RelativeLayout relativeForAvatar, @NonNull ImageView rightArrow,
+      @NonNull RelativeLayout rlForSelectMember, @NonNull View viewOnlineStatus) {
+    this.rootView = rootView;
+    this.admin = admin;
+    this.animatingArea = animatingArea;
+    this.avatar = avatar;
+    this.avatarAndNameRl = avatarAndNameRl;
+    this.avatarProgressBar = avatarProgressBar;
+    this.descOfUser = descOfUser;
+    this.ibSelectedMembers = ibSelectedMembers;
+    this.nameOfUser = nameOfUser;
+    this.parentView = parentView;
+    this.relativeForAvatar = relativeForAvatar;
+    this.rightArrow = rightArrow;
+    this.rlForSelectMember = rlForSelectMember;
+    this.viewOnlineStatus = viewOnlineStatus;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEditMembersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEditMembersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated detached so the parent's layout params apply; attaching is left to the
+    // step below.
+    View root = inflater.inflate(R.layout.item_edit_members, parent, false);
+    if (attachToParent) {
+      // This throws a NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEditMembersBinding bind(@NonNull View rootView) {
+    int id;
+    // The first lookup that comes back null breaks out, and id identifies that view in the error.
+    missingId: {
+      id = R.ViewIds.admin;
+      TextView admin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (admin == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.animatingArea;
+      RelativeLayout animatingArea = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (animatingArea == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.avatar;
+      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      // The Java field avatarAndNameRl comes from the snake_case ID avatar_and_name_rl.
+      id = R.ViewIds.avatar_and_name_rl;
+      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (avatarAndNameRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.avatarProgressBar;
+      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      if (avatarProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.descOfUser;
+      CustomTextView descOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      if (descOfUser == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ibSelectedMembers;
+      ImageButton ibSelectedMembers = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      if (ibSelectedMembers == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.nameOfUser;
+      CustomTextView nameOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      if (nameOfUser == null) {
+        break missingId;
+      }
+
+      // The root is used directly as parentView; a root element that is not a RelativeLayout fails
+      // with ClassCastException.
+      RelativeLayout parentView = (RelativeLayout) rootView;
+
+      id = R.ViewIds.relativeForAvatar;
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (relativeForAvatar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rightArrow;
+      ImageView rightArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (rightArrow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rlForSelectMember;
+      RelativeLayout rlForSelectMember = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rlForSelectMember == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewOnlineStatus;
+      // This lookup is left uncast as a plain View, so any widget type with this ID satisfies it;
+      // only its absence fails.
+      View viewOnlineStatus = ViewFinder.findChildViewById(rootView, id);
+      if (viewOnlineStatus == null) {
+        break missingId;
+      }
+
+      return new ItemEditMembersBinding((RelativeLayout) rootView, admin, animatingArea, avatar,
+          avatarAndNameRl, avatarProgressBar, descOfUser, ibSelectedMembers, nameOfUser,
+          parentView, relativeForAvatar, rightArrow, rlForSelectMember, viewOnlineStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A layout missing any of the thirteen IDs cannot be bound; the exception names the first
+    // missing one.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,214 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.percentlayout.widget.PercentRelativeLayout;
+
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.view.CustomTextView;
+import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
+import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
+
+import binding.RootHolder;
+import binding.ViewFinder;
+
+/**
+ * Holds the views of item_favorites_image. Every field is set once in the constructor from a
+ * successful bind, so none is ever null after construction.
+ */
+public final class ItemFavoritesImageBinding implements RootHolder {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RoundImageView avatar;
+
+  @NonNull
+  public final RelativeLayout avatarAndNameRl;
+
+  @NonNull
+  public final RoundedImageView image;
+
+  @NonNull
+  public final PercentRelativeLayout imageLayout;
+
+  @NonNull
+  public final CustomTextView nameOfUser;
+
+  /**
+   * Same object as rootView: bind casts the root itself rather than looking up a child.
+   */
+  @NonNull
+  public final RelativeLayout parentView;
+
+  @NonNull
+  public final ProgressBar pbLoadingImage;
+
+  @NonNull
+  public final RelativeLayout relativeForAvatar;
+
+  @NonNull
+  public final CustomTextView tvForward;
+
+  @NonNull
+  public final CustomTextView tvMessageCreated;
+
+  @NonNull
+  public final CustomTextView tvMessageRoomOrGroup;
+
+  @NonNull
+  public final CustomTextView tvPinnedLocation;
+
+  @NonNull
+  public final CustomTextView tvRemoveFromFavorites;
+
+  private ItemFavoritesImageBinding(@NonNull RelativeLayout rootView, @NonNull RoundImageView avatar,
+      @NonNull RelativeLayout avatarAndNameRl, @NonNull RoundedImageView image,
+      @NonNull PercentRelativeLayout imageLayout, @NonNull CustomTextView nameOfUser,
+      @NonNull RelativeLayout parentView, @NonNull ProgressBar pbLoadingImage,
+      @NonNull RelativeLayout relativeForAvatar, @NonNull CustomTextView tvForward,
+      @NonNull CustomTextView tvMessageCreated, @NonNull CustomTextView tvMessageRoomOrGroup,
+      @NonNull CustomTextView tvPinnedLocation, @NonNull CustomTextView tvRemoveFromFavorites) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.avatarAndNameRl = avatarAndNameRl;
+    this.image = image;
+    this.imageLayout = imageLayout;
+    this.nameOfUser = nameOfUser;
+    this.parentView = parentView;
+    this.pbLoadingImage = pbLoadingImage;
+    this.relativeForAvatar = relativeForAvatar;
+    this.tvForward = tvForward;
+    this.tvMessageCreated = tvMessageCreated;
+    this.tvMessageRoomOrGroup = tvMessageRoomOrGroup;
+    this.tvPinnedLocation = tvPinnedLocation;
+    this.tvRemoveFromFavorites = tvRemoveFromFavorites;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFavoritesImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated with attachToParent false so that parent only supplies layout
+   * params; adding happens below by hand.
+   */
+  @NonNull
+  public static ItemFavoritesImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_favorites_image, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child by id in a fixed order and fails on the first one absent. The
+   * root must be a RelativeLayout, or the cast throws ClassCastException.
+   */
+  @NonNull
+  public static ItemFavoritesImageBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      RoundImageView avatar = ViewFinder.find(rootView, R.id.avatar);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_and_name_rl;
+      RelativeLayout avatarAndNameRl = ViewFinder.find(rootView, R.id.avatar_and_name_rl);
+      if (avatarAndNameRl == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      RoundedImageView image = ViewFinder.find(rootView, R.id.image);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.imageLayout;
+      PercentRelativeLayout imageLayout = ViewFinder.find(rootView, R.id.imageLayout);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nameOfUser;
+      CustomTextView nameOfUser = ViewFinder.find(rootView, R.id.nameOfUser);
+      if (nameOfUser == null) {
+        break missingId;
+      }
+
+      // No lookup or id check here: the root is the view, so it cannot be missing.
+      RelativeLayout parentView = (RelativeLayout) rootView;
+
+      id = R.id.pbLoadingImage;
+      ProgressBar pbLoadingImage = ViewFinder.find(rootView, R.id.pbLoadingImage);
+      if (pbLoadingImage == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeForAvatar;
+      RelativeLayout relativeForAvatar = ViewFinder.find(rootView, R.id.relativeForAvatar);
+      if (relativeForAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvForward;
+      CustomTextView tvForward = ViewFinder.find(rootView, R.id.tvForward);
+      if (tvForward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessageCreated;
+      CustomTextView tvMessageCreated = ViewFinder.find(rootView, R.id.tvMessageCreated);
+      if (tvMessageCreated == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessageRoomOrGroup;
+      CustomTextView tvMessageRoomOrGroup = ViewFinder.find(rootView, R.id.tvMessageRoomOrGroup);
+      if (tvMessageRoomOrGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPinnedLocation;
+      CustomTextView tvPinnedLocation = ViewFinder.find(rootView, R.id.tvPinnedLocation);
+      if (tvPinnedLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRemoveFromFavorites;
+      CustomTextView tvRemoveFromFavorites = ViewFinder.find(rootView, R.id.tvRemoveFromFavorites);
+      if (tvRemoveFromFavorites == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above returned a view.
+      return new ItemFavoritesImageBinding((RelativeLayout) rootView, avatar, avatarAndNameRl,
+          image, imageLayout, nameOfUser, parentView, pbLoadingImage, relativeForAvatar, tvForward,
+          tvMessageCreated, tvMessageRoomOrGroup, tvPinnedLocation, tvRemoveFromFavorites);
+    }
+    // id still holds the last id tried, which is the one that was not found, so the message names
+    // that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,213 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.percentlayout.widget.PercentRelativeLayout;
+
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.view.CustomTextView;
+import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
+import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
+
+import binding.RootHolder;
+import binding.ViewFinder;
+
+/**
+ * Holds the views of item_favorites_location. It has the same fields as the image variant,
+ * including tvPinnedLocation; only the layout inflated differs.
+ */
+public final class ItemFavoritesLocationBinding implements RootHolder {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RoundImageView avatar;
+
+  @NonNull
+  public final RelativeLayout avatarAndNameRl;
+
+  @NonNull
+  public final RoundedImageView image;
+
+  @NonNull
+  public final PercentRelativeLayout imageLayout;
+
+  @NonNull
+  public final CustomTextView nameOfUser;
+
+  /**
+   * Same object as rootView: the root itself, cast, not a looked-up child.
+   */
+  @NonNull
+  public final RelativeLayout parentView;
+
+  @NonNull
+  public final ProgressBar pbLoadingImage;
+
+  @NonNull
+  public final RelativeLayout relativeForAvatar;
+
+  @NonNull
+  public final CustomTextView tvForward;
+
+  @NonNull
+  public final CustomTextView tvMessageCreated;
+
+  @NonNull
+  public final CustomTextView tvMessageRoomOrGroup;
+
+  @NonNull
+  public final CustomTextView tvPinnedLocation;
+
+  @NonNull
+  public final CustomTextView tvRemoveFromFavorites;
+
+  private ItemFavoritesLocationBinding(@NonNull RelativeLayout rootView,
+      @NonNull RoundImageView avatar, @NonNull RelativeLayout avatarAndNameRl,
+      @NonNull RoundedImageView image, @NonNull PercentRelativeLayout imageLayout,
+      @NonNull CustomTextView nameOfUser, @NonNull RelativeLayout parentView,
+      @NonNull ProgressBar pbLoadingImage, @NonNull RelativeLayout relativeForAvatar,
+      @NonNull CustomTextView tvForward, @NonNull CustomTextView tvMessageCreated,
+      @NonNull CustomTextView tvMessageRoomOrGroup, @NonNull CustomTextView tvPinnedLocation,
+      @NonNull CustomTextView tvRemoveFromFavorites) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.avatarAndNameRl = avatarAndNameRl;
+    this.image = image;
+    this.imageLayout = imageLayout;
+    this.nameOfUser = nameOfUser;
+    this.parentView = parentView;
+    this.pbLoadingImage = pbLoadingImage;
+    this.relativeForAvatar = relativeForAvatar;
+    this.tvForward = tvForward;
+    this.tvMessageCreated = tvMessageCreated;
+    this.tvMessageRoomOrGroup = tvMessageRoomOrGroup;
+    this.tvPinnedLocation = tvPinnedLocation;
+    this.tvRemoveFromFavorites = tvRemoveFromFavorites;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFavoritesLocationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated unattached, with parent used only for layout params. Attaching
+   * is done below by hand, so it happens once.
+   */
+  @NonNull
+  public static ItemFavoritesLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_favorites_location, parent, false);
+    // parent must be non-null when attachToParent is true; a null parent throws here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the children in a fixed order and stops at the first missing one. A root that is not a
+   * RelativeLayout fails the cast with ClassCastException instead.
+   */
+  @NonNull
+  public static ItemFavoritesLocationBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      RoundImageView avatar = ViewFinder.find(rootView, R.id.avatar);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_and_name_rl;
+      RelativeLayout avatarAndNameRl = ViewFinder.find(rootView, R.id.avatar_and_name_rl);
+      if (avatarAndNameRl == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      RoundedImageView image = ViewFinder.find(rootView, R.id.image);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.imageLayout;
+      PercentRelativeLayout imageLayout = ViewFinder.find(rootView, R.id.imageLayout);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nameOfUser;
+      CustomTextView nameOfUser = ViewFinder.find(rootView, R.id.nameOfUser);
+      if (nameOfUser == null) {
+        break missingId;
+      }
+
+      // Taken from the root itself, so it needs no null check and does not change id.
+      RelativeLayout parentView = (RelativeLayout) rootView;
+
+      id = R.id.pbLoadingImage;
+      ProgressBar pbLoadingImage = ViewFinder.find(rootView, R.id.pbLoadingImage);
+      if (pbLoadingImage == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeForAvatar;
+      RelativeLayout relativeForAvatar = ViewFinder.find(rootView, R.id.relativeForAvatar);
+      if (relativeForAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvForward;
+      CustomTextView tvForward = ViewFinder.find(rootView, R.id.tvForward);
+      if (tvForward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessageCreated;
+      CustomTextView tvMessageCreated = ViewFinder.find(rootView, R.id.tvMessageCreated);
+      if (tvMessageCreated == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessageRoomOrGroup;
+      CustomTextView tvMessageRoomOrGroup = ViewFinder.find(rootView, R.id.tvMessageRoomOrGroup);
+      if (tvMessageRoomOrGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPinnedLocation;
+      CustomTextView tvPinnedLocation = ViewFinder.find(rootView, R.id.tvPinnedLocation);
+      if (tvPinnedLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRemoveFromFavorites;
+      CustomTextView tvRemoveFromFavorites = ViewFinder.find(rootView, R.id.tvRemoveFromFavorites);
+      if (tvRemoveFromFavorites == null) {
+        break missingId;
+      }
+
+      return new ItemFavoritesLocationBinding((RelativeLayout) rootView, avatar, avatarAndNameRl,
+          image, imageLayout, nameOfUser, parentView, pbLoadingImage, relativeForAvatar, tvForward,
+          tvMessageCreated, tvMessageRoomOrGroup, tvPinnedLocation, tvRemoveFromFavorites);
+    }
+    // id was last set to the lookup that failed, so the exception names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

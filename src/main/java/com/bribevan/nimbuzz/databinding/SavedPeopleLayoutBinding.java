@@ -1,0 +1,176 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bribevan.nimbuzz.R;
+
+import binding.RootHolder;
+import binding.ViewFinder;
+
+/**
+ * Holds the views of saved_people_layout; every one is required, and bind throws if any is absent.
+ */
+public final class SavedPeopleLayoutBinding implements RootHolder {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout addReceiverVeiw;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final ProgressBar avatarProgressBar;
+
+  @NonNull
+  public final LinearLayout layoutDataView;
+
+  @NonNull
+  public final LinearLayout main;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RelativeLayout relativeForAvatar;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeContainer;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public static SavedPeopleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SavedPeopleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind works on the layout's own root; a null parent with
+    // attachToParent true throws below.
+    View root = inflater.inflate(R.layout.saved_people_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  private SavedPeopleLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout addReceiverVeiw, @NonNull ImageView avatar,
+      @NonNull ProgressBar avatarProgressBar, @NonNull LinearLayout layoutDataView,
+      @NonNull LinearLayout main, @NonNull TextView name, @NonNull RecyclerView recyclerView,
+      @NonNull RelativeLayout relativeForAvatar, @NonNull SwipeRefreshLayout swipeContainer,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.addReceiverVeiw = addReceiverVeiw;
+    this.avatar = avatar;
+    this.avatarProgressBar = avatarProgressBar;
+    this.layoutDataView = layoutDataView;
+    this.main = main;
+    this.name = name;
+    this.recyclerView = recyclerView;
+    this.relativeForAvatar = relativeForAvatar;
+    this.swipeContainer = swipeContainer;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static SavedPeopleLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.addReceiverVeiw;
+      RelativeLayout addReceiverVeiw = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.addReceiverVeiw);
+      if (addReceiverVeiw == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.avatar;
+      ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.avatar);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.avatarProgressBar;
+      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.ViewIds.avatarProgressBar);
+      if (avatarProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layoutDataView;
+      LinearLayout layoutDataView = (LinearLayout) ViewFinder.findChildView(rootView, R.ViewIds.layoutDataView);
+      if (layoutDataView == null) {
+        break missingId;
+      }
+
+      // main is the root itself, not a child, so it has no lookup and can never be reported
+      // missing; the cast needs a LinearLayout root.
+      LinearLayout main = (LinearLayout) rootView;
+
+      id = R.ViewIds.name;
+      TextView name = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.name);
+      if (name == null) {
+        break missingId;
+      }
+
+      // Field names differ from ids here: recyclerView is found by recycler_view, swipeContainer
+      // by swipe_container.
+      id = R.ViewIds.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.ViewIds.recycler_view);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.relativeForAvatar;
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.relativeForAvatar);
+      if (relativeForAvatar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.swipe_container;
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, R.ViewIds.swipe_container);
+      if (swipeContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar;
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(rootView, R.ViewIds.toolbar);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root is passed both as rootView and as main, so getRoot() and main return the same
+      // view.
+      return new SavedPeopleLayoutBinding((LinearLayout) rootView, addReceiverVeiw, avatar,
+          avatarProgressBar, layoutDataView, main, name, recyclerView, relativeForAvatar,
+          swipeContainer, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * No-op date callback; ignores the millis, including a null.
+ */
+private object BasicInformationViewLong5 : Lambda<Unit>(1), (Long?) -> Unit {
+    override fun invoke(millis: Long?) {}
+}

@@ -1,0 +1,10 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * No-op text callback; every string passed in is discarded.
+ */
+private object BasicInformationViewText2 : Lambda<Unit>(1), (String) -> Unit {
+    override fun invoke(it: String) {}
+}

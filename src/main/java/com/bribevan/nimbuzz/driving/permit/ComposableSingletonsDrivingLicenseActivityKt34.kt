@@ -1,0 +1,30 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import drawing.background
+import imageloading.RemoteImage
+import lazylist.LazyItemScope
+import material.MaterialTheme
+import scaling.PainterDefaults
+import units.dp
+
+/**
+ * Each item of this lazy list is a full-width banner at a fixed 200 dp height. Crop fills that box
+ * and may cut the image's edges.
+ */
+internal object ComposableSingletonsDrivingLicenseActivityKt34 {
+    @Composable
+    operator fun invoke(lazyItemScope: LazyItemScope) {
+        // Content description is shared with the other permit banners, so screen readers announce
+        // them identically.
+        RemoteImage(
+            "https://cdn.example/images/driver-idp.png",
+            "International Driver's Permit",
+            Modifier.fillMaxWidth().height(200.dp).background(MaterialTheme.shapes.medium),
+            contentScale = PainterDefaults.Crop
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Opens the UN treaty page in whatever app handles ACTION_VIEW links.
+ */
+private class DrivingCountryListOpenTreaty(private val context: Context) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        val intent = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse("https://treaties.un.org/Pages/ViewDetailsV.aspx?src=TREATY&mtdsg_no=XI-B-1&chapter=11&Temp=mtdsg5&lang=en")
+        )
+        // Throws if no app can handle the view intent.
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,12 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty row content: the slot is filled but renders nothing.
+ */
+internal object DrivingLicenseActivityLambda12 {
+    @Composable
+    operator fun RowScope.invoke() { }
+}

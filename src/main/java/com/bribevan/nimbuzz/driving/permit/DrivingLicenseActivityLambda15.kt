@@ -1,0 +1,14 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label content for the first name field.
+ */
+internal object DrivingLicenseActivityLambda15 {
+    @Composable
+    operator fun invoke() {
+        Text("First Name")
+    }
+}

@@ -1,0 +1,14 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label content for the last name field.
+ */
+internal object DrivingLicenseActivityLambda17 {
+    @Composable
+    operator fun invoke() {
+        Text("Last Name")
+    }
+}

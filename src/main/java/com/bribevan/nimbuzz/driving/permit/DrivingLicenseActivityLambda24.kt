@@ -1,0 +1,17 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * A single LazyColumn item holding the 1949 Geneva Convention notice; the asterisk points to a
+ * footnote item.
+ */
+internal object DrivingLicenseActivityLambda24 {
+    val lambda24: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            "Signatory countries to the 1949 Geneva Convention require an international driver's license to drive*."
+        )
+    }
+}

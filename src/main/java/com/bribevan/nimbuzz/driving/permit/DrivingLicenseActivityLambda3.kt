@@ -1,0 +1,29 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.bribevan.nimbuzz.esim.nimbuzzColors
+
+/**
+ * Centered bold heading item coloured from nimbuzzColors.heading; explicit color and fontWeight
+ * take precedence over the same fields in headlineMedium.
+ */
+internal object DrivingLicenseActivityLambda3 {
+    val lambda3: @Composable LazyItemScope.() -> Unit = {
+        var textStyle = MaterialTheme.typography.headlineMedium
+        var align = TextAlign.Center
+        var fontWeight = FontWeight.Bold
+        var color = nimbuzzColors.heading
+        Text(
+            "What exactly is the International Driving Permit?",
+            color = color,
+            fontWeight = fontWeight,
+            textAlign = align,
+            style = textStyle
+        )
+    }
+}

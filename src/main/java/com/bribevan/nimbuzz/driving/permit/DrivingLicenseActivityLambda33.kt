@@ -1,0 +1,17 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Lazy-list item that adds a 16dp vertical gap between neighbouring items.
+ */
+internal object DrivingLicenseActivityLambda33 {
+    val lambda33: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(16.dp))
+    }
+}

@@ -1,0 +1,13 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import androidx.navigation.NavController
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Navigates to the country list route when invoked.
+ */
+private class DrivingLicenseIntroductionOpenCountryList(private val navController: NavController) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        navController.navigate(DrivingRoutes.CountryList.route)
+    }
+}

@@ -1,0 +1,16 @@
+package com.bribevan.nimbuzz.driving.permit
+
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * The arrow reads the same expanded state as the menu, so the icon always matches the menu's open
+ * or closed state.
+ */
+class NimbuzzDropDownTrailingIcon(private val expanded: MutableState<Boolean>) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        ExposedDropdownMenuDefaults.TrailingIcon(expanded = nimbuzzDropDownExpanded(expanded = expanded))
+    }
+}

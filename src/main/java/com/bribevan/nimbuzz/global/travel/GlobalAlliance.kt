@@ -1,0 +1,5 @@
+package com.bribevan.nimbuzz.global.travel
+
+data class GlobalAlliance(
+    val name: String
+)

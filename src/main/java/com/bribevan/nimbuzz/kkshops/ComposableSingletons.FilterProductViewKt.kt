@@ -1,0 +1,37 @@
+package com.bribevan.nimbuzz.kkshops
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+// Composable lambdas shared by the product filter view.
+internal object `ComposableSingletons$FilterProductViewKt` {
+    /**
+     * Label for the sort control in the product filter view.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        Text("Sort")
+    }
+
+    /**
+     * Label for the category control; the category default matches lambda_3's "All".
+     */
+    internal val lambda_2: @Composable () -> Unit = {
+        Text("Category")
+    }
+
+    internal val lambda_3: @Composable () -> Unit = {
+        Text("All")
+    }
+
+    /**
+     * Leading search icon, run in a RowScope; "Search Icon" is its content description for
+     * accessibility.
+     */
+    internal val lambda_4: @Composable RowScope.() -> Unit = {
+        Icon(Icons.Default.Search, "Search Icon")
+    }
+}

@@ -1,0 +1,443 @@
+package com.bribevan.nimbuzz.livestreams.sockets
+
+import android.util.Log
+
+import androidx.lifecycle.f0_2
+
+import com.google.gson.Gson
+import com.bribevan.nimbuzz.BribevanApp
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.LiveSettingsModel
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.LiveStreamUpdateModel
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.NewComment
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.ParticipateModel
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.PayToViewModel
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.RemoveComment
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.RequestParticipate
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.ViewFromUser
+import com.bribevan.nimbuzz.livestreams.ui.gifts.GiftReceived
+import com.bribevan.nimbuzz.showtime.utils.DebugMode
+import com.bribevan.nimbuzz.singletons.UserSingleton
+import com.bribevan.nimbuzz.utils.EmitJsonCreator
+import com.bribevan.nimbuzz.utils.LogCS
+
+import java.net.URI
+import java.net.URISyntaxException
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+import ra.a_2
+import ra.b_2
+import ra.c_2
+import ra.e_2
+
+/**
+ * Holds one connection at a time; connecting again first closes the previous socket. Each listener
+ * decodes the first event argument and republishes it on the matching observer field.
+ */
+class LiveStreamSocketManager {
+
+    private val TAG = "LiveStreamSocketManager"
+
+    /**
+     * Built lazily by initSocketManager and kept across reconnects; it stays null if the base URL
+     * can't be parsed.
+     */
+    private var mManager: c_2? = null
+    var socket: e_2? = null
+    val liveStreamObserver = f0_2<LiveStreamUpdateModel>()
+    val newCommentObserver = f0_2<NewComment>()
+    val muteUserObserver = f0_2<java.util.ArrayList<String>>()
+    val unMuteUserObserver = f0_2<String>()
+    val removeCommentObserver = f0_2<RemoveComment>()
+    val requestParticipate = f0_2<RequestParticipate>()
+    val participants = f0_2<ArrayList<ParticipateModel>>()
+    val activeViewer = f0_2<String>()
+    val myCommentlist = f0_2<java.util.ArrayList<NewComment>>()
+    val onGiftReceivedObserver = f0_2<GiftReceived>()
+    val payToView = f0_2<PayToViewModel>()
+    val paidToView = f0_2<ViewFromUser>()
+    val liveStreamSettings = f0_2<LiveSettingsModel>()
+    val isFollowing = f0_2<String>()
+
+    /**
+     * Every comment received since this manager was created, in arrival order; myCommentlist is
+     * given this same list instance each time.
+     */
+    private val commentList = java.util.ArrayList<NewComment>()
+
+    /**
+     * When there is no socket the message is dropped without an error; only the log line is
+     * written.
+     */
+    fun emitEnterpriseMessage(emitType: String, data: String) {
+        if (socket != null) {
+            if (socket != null) {
+                socket?.a(emitType, data)
+            }
+        }
+        DebugMode.e(TAG, "TRY TO SEND: $emitType :: $data")
+
+    }
+
+    /**
+     * The ack is passed through as given, so a null ack sends without a callback.
+     */
+    fun emitEnterpriseMessage(emitType: String, data: String, ack: a_2?) {
+        if (socket != null) {
+            if (socket != null) {
+                socket?.a(emitType, data, ack)
+            }
+        }
+        DebugMode.e(TAG, "TRY TO SEND: $emitType :: $data")
+
+    }
+
+    /**
+     * Same as the string form, but passes the JSONObject itself rather than a string.
+     */
+    fun emitEnterpriseMessage(emitType: String, jsonObject: JSONObject) {
+        if (socket != null) {
+            if (socket != null) {
+                socket?.a(emitType, jsonObject)
+            }
+        }
+        DebugMode.e(TAG, "TRY TO SEND: $emitType :: $jsonObject")
+
+    }
+
+    fun emitEnterpriseMessage(emitType: String, jsonObject: JSONObject, ack: a_2?) {
+        if (socket != null) {
+            if (socket != null) {
+                socket?.a(emitType, jsonObject, ack)
+            }
+        }
+        DebugMode.e(TAG, "TRY TO SEND: $emitType :: $jsonObject")
+
+    }
+
+    /**
+     * Any previous manager is discarded first, so a failed build leaves mManager null rather than
+     * stale.
+     */
+    private fun initSocketManager() {
+        if (mManager != null) {
+            mManager = null
+        }
+
+        // Parse and construction errors are logged, not rethrown, so connectToLiveStreamSocket
+        // goes on with a null manager and a null socket.
+        try {
+            val options = b_2.a_2()
+            options.d = true
+            options.z = true
+            options.l = arrayOf("websocket")
+            mManager = c_2(URI(UserSingleton.getInstance().getBaseUrl()), options)
+        } catch (ex: URISyntaxException) {
+            ex.printStackTrace()
+            DebugMode.e(TAG, "EXCEPTION ERROR: $ex")
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            DebugMode.e(TAG, "EXCEPTION ERROR: $ex")
+        }
+
+    }
+
+    /**
+     * Call only after connectToLiveStreamSocket; with a null socket nothing is registered. Each
+     * handler catches its own errors, so one malformed payload only logs and doesn't stop other
+     * events.
+     */
+    fun checkListeners() {
+
+        socket?.e("livestreamupdate") { data ->
+            val gson = Gson()
+            try {
+                DebugMode.e(TAG, "livestream update " + data[0])
+                val model = gson.fromJson(data[0].toString(), LiveStreamUpdateModel::class.java)
+                liveStreamObserver.n(model)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+
+            }
+        }
+
+        socket?.e("new_comment") { data ->
+            val gson = Gson()
+            try {
+                DebugMode.e(TAG, "new Comment from listener " + data[0])
+                val newComment = gson.fromJson(data[0].toString(), NewComment::class.java)
+                newCommentObserver.n(newComment)
+                // The list is appended to here before being published, so observers see the new
+                // comment already in it.
+                commentList.add(newComment)
+                myCommentlist.n(commentList)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+        socket?.e("participants") { data ->
+            val gson = Gson()
+            try {
+                DebugMode.e(TAG, "participants " + data[0] + " ")
+                val muteUser = ArrayList<ParticipateModel>()
+                // The payload is read as a JSON array whose elements are each parsed as one
+                // ParticipateModel; an empty array publishes an empty list.
+                val jsonArray = JSONArray(data[0].toString())
+                val count = jsonArray.length()
+
+                for (i in 0 until count) {
+                    val jsonObject = jsonArray.getString(i)
+                    Log.i("Participate : response", jsonObject.toString())
+                    val model = gson.fromJson(jsonObject, ParticipateModel::class.java)
+                    muteUser.add(model)
+                }
+                // Published only after all elements parse; a bad element aborts the whole update.
+                participants.n(muteUser)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "participants test error " + e.message)
+
+            }
+        }
+
+        socket?.e("comment_removed") { data ->
+            val gson = Gson()
+            try {
+                DebugMode.e(TAG, "comment Removed " + data[0])
+                val removeComment = gson.fromJson(data[0].toString(), RemoveComment::class.java)
+                removeCommentObserver.n(removeComment)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+        socket?.e("muted_users") { data ->
+            val gson = Gson()
+            try {
+                DebugMode.e(TAG, "muted User " + data[0])
+                val muteUser = ArrayList<String>()
+                val jsonArray = JSONArray(data[0].toString())
+                val count = jsonArray.length()
+
+                for (i in 0 until count) {
+                    val jsonObject = jsonArray.getString(i)
+                    muteUser.add(jsonObject.toString())
+                }
+                muteUserObserver.n(muteUser)
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+
+        socket?.e("on_viewer_count") { data ->
+            val gson = Gson()
+            try {
+                DebugMode.e(TAG, "view COUNTER " + data[0])
+                // Passed on as the raw string form of the argument, with no parsing.
+                activeViewer.n(data[0].toString())
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+
+        socket?.e("request_to_participate") { data ->
+            val gson = Gson()
+            try {
+                DebugMode.e(TAG, "request to participate " + data[0])
+
+                val model = data[0].toString()
+
+                // This check runs after toString on the same value, so a null argument has already
+                // thrown before it and is handled by the catch.
+                if (null != data[0]) {
+                    val user = gson.fromJson(model, RequestParticipate::class.java)
+                    requestParticipate.n(user)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "REQUESTOTPARTICIPATE " + e.message)
+            }
+        }
+
+        socket?.e("livestream_error") { data ->
+            val gson = Gson()
+            try {
+                // Only logged; no observer is told of stream errors.
+                DebugMode.e(TAG, "LIVESTREAM ERROR " + data[0])
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+        socket?.e("on_pay_to_view") { data ->
+            val gson = Gson()
+            try {
+                DebugMode.e(TAG, "LIVESTREAM ONPAYVIEW " + data[0])
+
+                val user = gson.fromJson(data[0].toString(), PayToViewModel::class.java)
+                payToView.n(user)
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+        socket?.e("on_gift_received") { data ->
+            try {
+                DebugMode.e(TAG, "gift received " + data[0])
+
+                val gson = Gson()
+                // String templating turns a null argument into the text "null", which Gson parses
+                // as a null object.
+                val giftReceived = gson.fromJson("${data[0]}", GiftReceived::class.java)
+                onGiftReceivedObserver.n(giftReceived)
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+        socket?.e("viewer_join_request") { data ->
+            try {
+                DebugMode.e(TAG, "viewer join request " + data[0])
+
+                val gson = Gson()
+                val viewFromUser = gson.fromJson(data[0].toString(), ViewFromUser::class.java)
+                paidToView.n(viewFromUser)
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+        socket?.e("livestream_settings") { data ->
+            try {
+                DebugMode.e(TAG, "viewer live stream settings " + data[0])
+
+                val gson = Gson()
+                val viewFromUser = gson.fromJson(data[0].toString(), LiveSettingsModel::class.java)
+                liveStreamSettings.n(viewFromUser)
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+        socket?.e("livestream_following") { data ->
+            try {
+                DebugMode.e(TAG, "Following the streams->>> " + data[0])
+
+                val gson = Gson()
+                // A null argument is skipped, so isFollowing only ever receives non-null strings.
+                data[0]?.toString()?.let {
+                    isFollowing.n(it)
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                DebugMode.e(TAG, "listenring " + e.message)
+            }
+        }
+
+    }
+
+    // Answers the server's ping with the current user, process and device id
+    fun checkLiveStreams() {
+        // Put failures are only printed; the message is still sent with whatever fields were
+        // added.
+        val messageObject = JSONObject()
+        try {
+            messageObject.put("userId", UserSingleton.getInstance().getUser()._id)
+            messageObject.put("processId", UserSingleton.getInstance().getProcessId())
+            messageObject.put(
+                "UUID",
+                UserSingleton.getUUID(BribevanApp.getAppContext())
+            )
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        LogCS.i("SEND PONG OK: $messageObject")
+        // Not sent when there is no socket.
+        socket?.a("pingok", messageObject)
+    }
+
+    /**
+     * Does nothing when already closed. Setting socket to null makes the emit methods drop later
+     * messages.
+     */
+    fun closeAndDisconnectSocket() {
+        if (socket != null) {
+            DebugMode.e(TAG, "Closing web rtc socket")
+            socket?.b()
+            socket?.x()
+            socket?.B()
+            socket = null
+        }
+    }
+
+    fun connectToLiveStreamSocket() {
+        DebugMode.e(TAG, "Connecting to enterprise socket")
+        // Any existing socket is torn down first, so repeat calls never leave two live sockets.
+        if (socket != null) {
+            socket?.b()
+            socket?.x()
+            socket?.B()
+            socket = null
+        }
+        if (mManager == null) {
+            DebugMode.e(TAG, "Socket manager is null")
+            initSocketManager()
+        }
+        // The namespace path is joined to the base URL that the manager was built from.
+        socket = mManager?.k0("/nimbuzzlivestream")
+        // The connect, disconnect and error handlers are registered after this call;
+        // checkListeners must be called separately to receive stream events.
+        socket?.y()
+
+        socket?.e("connect") { data ->
+            try {
+                DebugMode.e(TAG, "new Comment from listener is socket connected")
+                LogCS.w("CONNECTED TO ENTERPRISE SOCKET: ${EmitJsonCreator.createEmitEnterpriseLoginMessage()}")
+                DebugMode.e(
+                    TAG,
+                    "CONNECTED TO LIVESTREAM SOCKET: ${data[0].toString()}"
+                )
+
+            } catch (e: Exception) {
+                // A connect event with no arguments lands here, and the argument count is logged.
+                DebugMode.e(TAG, "CONNECTED TO LIVESTREAM SOCKET: ${e.message}")
+                DebugMode.e(TAG, "CONNECTED TO LIVESTREAM SOCKET: ${data.size}")
+            }
+        }
+
+        socket?.e("disconnect") { data ->
+            DebugMode.e(TAG, "EVENT ERROR $data")
+        }
+
+        socket?.e("connect_error") { data ->
+            DebugMode.e(TAG, "EVENT CONNECT ERROR $data")
+        }
+
+        DebugMode.e(
+            TAG,
+            "is connected ${socket?.z()}"
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package com.bribevan.nimbuzz.livestreams.ui.golive
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.bribevan.nimbuzz.R
+import com.bribevan.nimbuzz.databinding.LayoutSelectProductListBinding
+import com.bribevan.nimbuzz.databinding.LayoutWebViewBinding
+import com.bribevan.nimbuzz.kkshops.model.product.Products
+import com.bribevan.nimbuzz.livestreams.utils.layouts.ActivityLiveSettingsUi
+import com.bribevan.nimbuzz.livestreams.utils.layouts.products.LayoutSelectProductList
+import com.bribevan.nimbuzz.livestreams.utils.layouts.products.WebViewBottomSheet
+import com.bribevan.nimbuzz.utils.apiutils.BottomSheetInterface
+import com.bribevan.nimbuzz.utils.apiutils.BottomSheetUtils
+import com.bribevan.nimbuzz.utils.apiutils.OnProductSelected
+
+/**
+ * Fills the product picker sheet and feeds it pages of the activity's products; a pick sets the
+ * featured product on the settings screen.
+ */
+class ProductSelectBottomSheet(private val activity: GoLiveActivity, private val mainView: ActivityLiveSettingsUi) :
+    BottomSheetInterface {
+    override fun onViewCreated(view: View, dialog: BottomSheetDialog) {
+        val viewBinding = LayoutSelectProductListBinding.bind(view)
+        val listingView = LayoutSelectProductList(viewBinding, object : OnProductSelected {
+            override fun onClicked(item: Products) {
+                mainView.featureSettings.setProductImage(item.featuredImg, item)
+                dialog.dismiss()
+            }
+        })
+        // Each emission is treated as one page: page 1 replaces the list, later pages append.
+        // Every emission also adds another scroll listener and appends to myAllProducts, so
+        // repeated emissions stack both.
+        activity.myProducts.observe(activity) { list: List<Products> ->
+            activity.myAllProducts.addAll(list)
+            if (listingView.currentPage == 1) {
+                // The cast fails at runtime if the observed List is not actually an ArrayList.
+                listingView.setData(list as ArrayList<Products>)
+            } else {
+                listingView.loadNextPage(list as ArrayList<Products>)
+            }
+            listingView.recyclerView().addOnScrollListener(ProductListScrollListener(listingView, activity))
+        }
+        // Clears the list before dismissing so a reopened sheet does not show stale items.
+        listingView.close {
+            listingView.clearData()
+            dialog.dismiss()
+        }
+        listingView.onBecomeSeller {
+            // Opens a separate web view sheet on top; its own dismiss only closes that sheet, not
+            // the picker.
+            BottomSheetUtils(R.layout.layout_web_view, object : BottomSheetInterface {
+                override fun onViewCreated(view: View, dialog: BottomSheetDialog) {
+                    val webViewBinding = LayoutWebViewBinding.bind(view)
+                    WebViewBottomSheet(webViewBinding).onClose { dialog.dismiss() }
+                }
+            }, false, false).show(activity.supportFragmentManager, "WebView")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bribevan.nimbuzz.livestreams.ui.golive
+
+import com.bribevan.nimbuzz.livestreams.utils.DataRetrieve
+
+/**
+ * Implements DataRetrieve with a selectedData that ignores both arguments.
+ */
+class SettingFunctionsDataRetrieve4 : DataRetrieve {
+    override fun selectedData(stringData: String, anyData: Any) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.bribevan.nimbuzz.livestreams.ui.livescreen
+
+import androidx.activity.ComponentActivity
+import functions.ComposableLambda0
+import kotlin.jvm.internal.Lambda
+import viewmodel.CreationExtras
+
+/**
+ * Zero-argument lambda that yields the creation extras for an activity-scoped view model,
+ * preferring a caller-supplied producer.
+ */
+class LiveUserActivityViewModelCreationExtras1(
+    private val extrasProducer: ComposableLambda0<CreationExtras>?,
+    private val thisViewModels: ComponentActivity
+) : Lambda<CreationExtras>(0), ComposableLambda0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        var extras: CreationExtras? = null
+        if (extrasProducer != null) {
+            // The producer runs on every invoke, so its result is not cached here.
+            extras = extrasProducer()
+        }
+
+        // Falls back to the activity's defaults when there is no producer or it yields null
+        return extras ?: thisViewModels.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,26 @@
+package com.bribevan.nimbuzz.livestreams.ui.livescreen
+
+import androidx.activity.ComponentActivity
+import functions.ComposableLambda0
+import kotlin.jvm.internal.Lambda
+import viewmodel.CreationExtras
+
+/**
+ * Same rule as the first extras lambda: a caller-supplied producer wins, else the activity's
+ * defaults.
+ */
+class LiveUserActivityViewModelCreationExtras2(
+    private val extrasProducer: ComposableLambda0<CreationExtras>?,
+    private val thisViewModels: ComponentActivity
+) : Lambda<CreationExtras>(0), ComposableLambda0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        var extras: CreationExtras? = null
+        if (extrasProducer != null) {
+            // Evaluated on each invoke; a null producer skips straight to the defaults.
+            extras = extrasProducer()
+        }
+
+        // Falls back to the activity's defaults when there is no producer or it yields null
+        return extras ?: thisViewModels.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,16 @@
+package com.bribevan.nimbuzz.livestreams.ui.livescreen
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import functions.ComposableLambda0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument lambda handing back the activity's default view model factory, read fresh on each
+ * invoke.
+ */
+class LiveUserActivityViewModelProviderFactory(
+    private val thisViewModels: ComponentActivity
+) : Lambda<ViewModelProvider.Factory>(0), ComposableLambda0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
+}

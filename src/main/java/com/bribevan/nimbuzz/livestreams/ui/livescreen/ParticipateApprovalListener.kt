@@ -1,0 +1,89 @@
+package com.bribevan.nimbuzz.livestreams.ui.livescreen
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.bribevan.nimbuzz.dialogs.NotifyDialog
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.ParticipateModel
+import com.bribevan.nimbuzz.livestreams.sockets.socketModel.RequestParticipate
+import com.bribevan.nimbuzz.showtime.utils.DebugMode
+import com.bribevan.nimbuzz.singletons.UserSingleton
+import kotlinx.coroutines.launch
+import m9.r_2
+import n9.w_2
+import org.json.JSONObject
+
+class ParticipateApprovalListener(
+    private val participate: RequestParticipate,
+    private val fragments: LiveUserFragments
+) : NotifyDialog.TwoButtonDialogListener {
+    override fun onCancelClicked(dialog: NotifyDialog?) {
+        dialog?.dismiss()
+    }
+
+    override fun onOkClicked(dialog: NotifyDialog?) {
+        val obj = JSONObject()
+        obj.put("uid", participate.uid)
+        obj.put("profileUrl", participate.profileUrl)
+        obj.put("stream", participate.stream)
+        // The name is taken from the current user, while uid, profileUrl and stream come from the
+        // participate request.
+        obj.put("name", UserSingleton.getInstance().user.name)
+        obj.put("joinAmount", fragments.actionLayout.participateAmt)
+
+        fragments.socket.emitEnterpriseMessage(
+            "participant_approve_request", obj
+        ) { response ->
+            val parser = Gson()
+            if (response.isNotEmpty()) {
+                DebugMode.e(
+                    fragments.TAG,
+                    "Response when participated " + response[0]
+                )
+                val json = parser.fromJson(
+                    response[0].toString(),
+                    ParticipateModel::class.java
+                )
+                DebugMode.e(fragments.TAG, "Response when participated $json")
+
+
+                // Room setup runs in the fragment's lifecycleScope, so it is cancelled if the
+                // fragment is destroyed. An empty response skips it entirely.
+                fragments.lifecycleScope.launch {
+                    fragments.apply {
+
+                        // cdnPlayerUrl is cleared before joining the room, so the viewer moves
+                        // from CDN playback to the room connection.
+                        cdnPlayerUrl = ""
+                        connectToRoom(streamUrl, streamToken)
+                        viewModel?.setCameraEnabled(true)
+                        viewModel?.setMicEnabled(true)
+
+                        binding.viewLiveLayout.visibility = View.VISIBLE
+
+                        isJoined.q(true)
+
+                        // Both room and its a0() result may be null; the safe calls then skip the
+                        // codec setting without error.
+                        val room = viewModel?.room
+                        val localP = room?.a0()
+                        localP?.C0(
+                            r_2(
+                                videoCodec = w_2.VP8.codecName
+                            )
+                        )
+
+                        // A failure on the camera-view call is only logged; the join still counts
+                        // as done.
+                        try {
+                            viewModel?.room?.q0(binding.cameraView)
+                        } catch (e: Exception) {
+                            DebugMode.e(TAG, e.message.toString())
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.bribevan.nimbuzz.livestreams.utils.listeners
+
+import com.bribevan.nimbuzz.databinding.LayoutChatParticipateUiBinding
+
+import media.TrackPublication
+
+/**
+ * Callback receiving the participant view binding together with its track publication.
+ */
+interface ViewLiveUserListeners {
+    fun onView(view: LayoutChatParticipateUiBinding, trackPublication: TrackPublication)
+}

@@ -1,0 +1,18 @@
+package com.bribevan.nimbuzz.livestreams.vms
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import m9.Participant
+
+/**
+ * Flow wrapper that prepends the local participant to each emitted participant list, collected
+ * lazily per collector.
+ */
+internal class ViewLiveViewModelMap1(
+  private val `$flow`: Flow<List<Participant>>,
+  private val viewModel: ViewLiveViewModel
+) : Flow<List<Participant>> {
+  public override suspend fun collect(collector: FlowCollector<List<Participant>>) {
+    this.`$flow`.collect(ViewLiveViewModelMap1Collector(collector, viewModel))
+  }
+}

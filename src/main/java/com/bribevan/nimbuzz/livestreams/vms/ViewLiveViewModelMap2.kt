@@ -1,0 +1,18 @@
+package com.bribevan.nimbuzz.livestreams.vms
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import m9.Participant
+
+/**
+ * Flow wrapper that filters each participant list differently for streamers and viewers before
+ * passing it on.
+ */
+internal class ViewLiveViewModelMap2(
+  private val `$flow`: Flow<List<Participant>>,
+  private val viewModel: ViewLiveViewModel
+) : Flow<List<Participant>> {
+  public override suspend fun collect(collector: FlowCollector<List<Participant>>) {
+    this.`$flow`.collect(ViewLiveViewModelMap2Collector(collector, viewModel))
+  }
+}

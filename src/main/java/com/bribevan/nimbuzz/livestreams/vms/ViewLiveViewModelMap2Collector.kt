@@ -1,0 +1,28 @@
+package com.bribevan.nimbuzz.livestreams.vms
+
+import ej.Timber
+import kotlinx.coroutines.flow.FlowCollector
+import m9.Participant
+
+internal class ViewLiveViewModelMap2Collector(
+  private val `$this_unsafeFlow`: FlowCollector<List<Participant>>,
+  private val viewModel: ViewLiveViewModel
+) : FlowCollector<List<Participant>> {
+  public override suspend fun emit(value: List<Participant>) {
+    Timber.tag("Got remote particiapnts").i(value.toString())
+    // Viewers drop their own participant; streamers keep only participants that publish tracks.
+    val remoteParticipants = if (!viewModel.isStreamer()) {
+      value.filter {
+      // Compares identities, not object references; a null room makes the right side null, so only
+      // participants with a non-null identity survive then.
+      !(it.identity == viewModel.room?.localParticipant?.identity)
+    }
+    } else {
+      value.filter {
+      // Participants whose info or tracks list is null count as having no tracks and are dropped.
+      it.info?.tracksList?.isNotEmpty() == true
+    }
+    }
+    this.`$this_unsafeFlow`.emit(remoteParticipants)
+  }
+}

@@ -1,0 +1,14 @@
+package com.bribevan.nimbuzz.models;
+
+import java.util.List;
+
+/**
+ * Call list response; calls sit under data.
+ */
+public class GetCallLogModel {
+    public GetCallLogDataInside data;
+
+    public class GetCallLogDataInside {
+        public List<GetCallLogData> calls;
+    }
+}

@@ -1,0 +1,84 @@
+package com.bribevan.nimbuzz.sticker;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.view.BannerViewPager;
+import com.bribevan.nimbuzz.view.CustomEditText;
+
+/**
+ * Binds CreateStickerActivity's view fields from a layout root and clears them again in unbind().
+ * After teardown the activity holds no view references.
+ */
+public class CreateStickerActivity_ViewBinding implements Unbinder {
+  private CreateStickerActivity target;
+
+  /**
+   * Uses the window's decor view as the root. The content view must therefore be set before this
+   * runs, or the lookups find nothing.
+   */
+  public CreateStickerActivity_ViewBinding(CreateStickerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CreateStickerActivity_ViewBinding(CreateStickerActivity target, View source) {
+    this.target = target;
+
+    target.rvPostImages = Utils.c(source, R.ViewIds.rvPostImages, "field 'rvPostImages'", RecyclerView.class);
+    target.rladd = Utils.c(source, R.ViewIds.rladd, "field 'rladd'", RelativeLayout.class);
+    target.llPicSelection = Utils.c(source, R.ViewIds.llPicSelection, "field 'llPicSelection'", LinearLayout.class);
+    target.stickerTitle = Utils.c(source, R.ViewIds.stickerTitle, "field 'stickerTitle'", CustomEditText.class);
+    target.stickerTitleView = Utils.c(source, R.ViewIds.stickerTitleView, "field 'stickerTitleView'", LinearLayout.class);
+    target.typeSpinner = Utils.c(source, R.ViewIds.typeSpinner, "field 'typeSpinner'", Spinner.class);
+    target.categorySpinner = Utils.c(source, R.ViewIds.categorySpinner, "field 'categorySpinner'", Spinner.class);
+    target.flPb = Utils.c(source, R.ViewIds.flPb, "field 'flPb'", FrameLayout.class);
+    // priceOptionLayout is kept as a plain View, so no specific widget class is requested for it.
+    target.priceOptionLayout = Utils.findRequiredView(source, R.ViewIds.priceOptionLayout, "field 'priceOptionLayout'");
+    target.etStickerPrice = Utils.c(source, R.ViewIds.etStickerPrice, "field 'etStickerPrice'", EditText.class);
+    target.rbStickerPrice = Utils.c(source, R.ViewIds.rbStickerPrice, "field 'rbStickerPrice'", RadioButton.class);
+    target.rbFree = Utils.c(source, R.ViewIds.rbFree, "field 'rbFree'", RadioButton.class);
+    target.deliveryGroup = Utils.c(source, R.ViewIds.deliveryGroup, "field 'deliveryGroup'", RadioGroup.class);
+    target.bannerViewPager = Utils.c(source, R.ViewIds.banner_viewPager, "field 'bannerViewPager'", BannerViewPager.class);
+    target.btnAddMore = Utils.c(source, R.ViewIds.btnAddMore, "field 'btnAddMore'", Button.class);
+  }
+
+  /**
+   * A second call throws, because target is nulled on the first call. Every field bound in the
+   * constructor must also be nulled here, or that view stays reachable from the activity.
+   */
+  @Override
+  public void unbind() {
+    CreateStickerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvPostImages = null;
+    target.rladd = null;
+    target.llPicSelection = null;
+    target.stickerTitle = null;
+    target.stickerTitleView = null;
+    target.typeSpinner = null;
+    target.categorySpinner = null;
+    target.flPb = null;
+    target.priceOptionLayout = null;
+    target.etStickerPrice = null;
+    target.rbStickerPrice = null;
+    target.rbFree = null;
+    target.deliveryGroup = null;
+    target.bannerViewPager = null;
+    target.btnAddMore = null;
+  }
+}

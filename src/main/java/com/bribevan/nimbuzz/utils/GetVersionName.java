@@ -1,0 +1,30 @@
+package com.bribevan.nimbuzz.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class GetVersionName {
+
+    /**
+     * Returns null if the package lookup fails or the version name is null.
+     */
+    public String getVersionNameWithoutSuffix(Context mContext) {
+        String versionName = null;
+        try {
+            versionName = mContext.getPackageManager().
+                    getPackageInfo(mContext.getPackageName(), 0).versionName;
+            if (versionName != null) {
+                // Removes a "_dev" suffix, then all dots; e.g. "1.2.3_dev" becomes "123", which
+                // the update check parses as an integer.
+                if (versionName.endsWith("_dev")) {
+                    versionName = versionName.substring(0, versionName.length() - 4);
+                }
+                versionName = versionName.replace(".", "");
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return versionName;
+    }
+
+}

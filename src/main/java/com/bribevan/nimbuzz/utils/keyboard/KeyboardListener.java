@@ -1,0 +1,5 @@
+package com.bribevan.nimbuzz.utils.keyboard;
+
+public interface KeyboardListener {
+    void onVisibilityChanged(boolean visible, int height);
+}

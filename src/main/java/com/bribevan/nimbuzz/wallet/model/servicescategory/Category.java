@@ -1,0 +1,78 @@
+package com.bribevan.nimbuzz.wallet.model.servicescategory;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same shape as the Category in the services package but a separate type. Changes must be made in
+ * both places to keep them matching.
+ */
+public class Category {
+
+    @SerializedName("icon")
+    private Icon mIcon;
+    @SerializedName("name")
+    private String mName;
+    @SerializedName("remoteIpAddress")
+    private String mRemoteIpAddress;
+    @SerializedName("slug")
+    private String mSlug;
+    /**
+     * Boxed so a missing "__v" is null, not zero.
+     */
+    @SerializedName("__v")
+    private Long mVersion;
+    @SerializedName("_id")
+    private String mId;
+
+    public Icon getIcon() {
+        return mIcon;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public String getRemoteIpAddress() {
+        return mRemoteIpAddress;
+    }
+
+    public String getSlug() {
+        return mSlug;
+    }
+
+    /**
+     * Accessor names mirror the JSON keys "__v" and "_id".
+     */
+    public Long get_V() {
+        return mVersion;
+    }
+
+    public String get_id() {
+        return mId;
+    }
+
+    public void setIcon(Icon icon) {
+        mIcon = icon;
+    }
+
+    public void setName(String name) {
+        mName = name;
+    }
+
+    public void setRemoteIpAddress(String remoteIpAddress) {
+        mRemoteIpAddress = remoteIpAddress;
+    }
+
+    public void setSlug(String slug) {
+        mSlug = slug;
+    }
+
+    public void set_V(Long version) {
+        mVersion = version;
+    }
+
+    public void set_id(String id) {
+        mId = id;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.bribevan.nimbuzz.walletnew.bus
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared, stateless composables for the payment screen's top bar.
+ */
+internal object `ComposableSingletons$BusPaymentActivityKt` {
+    /**
+     * Back arrow with a content description so screen readers announce it.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Default.ArrowBack,
+            contentDescription = "Back"
+        )
+    }
+
+    // Top app bar actions: none are shown
+    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    }
+}

@@ -1,0 +1,13 @@
+package com.bribevan.nimbuzz.walletnew.bus
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object `ComposableSingletons$SelectRouteSheetKt` {
+    /**
+     * Placeholder text for the route search field.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        Text("🔍 Search")
+    }
+}

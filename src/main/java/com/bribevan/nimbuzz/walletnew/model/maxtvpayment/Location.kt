@@ -1,0 +1,21 @@
+package com.bribevan.nimbuzz.walletnew.model.maxtvpayment
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Fields are non-null without defaults, yet Gson can still leave missing ones null. Coordinates in
+ * ll are Long, dropping fractions.
+ */
+data class Location(
+    val range:ArrayList<Long>,
+    val country:String,
+    val region:String,
+    val eu:String,
+    val timezone:String,
+    val city:String,
+    val ll:ArrayList<Long>,
+    val metro:Long,
+    val area:Long,
+):Serializable{
+}

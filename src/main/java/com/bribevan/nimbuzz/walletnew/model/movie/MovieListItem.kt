@@ -1,0 +1,54 @@
+package com.bribevan.nimbuzz.walletnew.model.movie
+
+import com.google.gson.annotations.SerializedName
+
+data class MovieListItem(
+
+	@field:SerializedName("Status")
+	val status: List<String>? = null,
+
+	@field:SerializedName("MovieName")
+	val movieName: List<String>? = null,
+
+	@field:SerializedName("Banner")
+	val banner: List<String>? = null,
+
+	@field:SerializedName("Rating")
+	val rating: List<String>? = null,
+
+	@field:SerializedName("Director")
+	val director: List<String>? = null,
+
+	@field:SerializedName("Casts")
+	val casts: List<String>? = null,
+
+	@field:SerializedName("Duration")
+	val duration: List<String>? = null,
+
+	@field:SerializedName("ReleaseDate")
+	val releaseDate: List<String>? = null,
+
+	@field:SerializedName("Synopsis")
+	val synopsis: List<String>? = null,
+
+	@field:SerializedName("MovieId")
+	val movieId: List<String>? = null,
+
+	@field:SerializedName("Distributor")
+	val distributor: List<String>? = null,
+
+	@field:SerializedName("Price")
+	val price: List<String>? = null,
+
+	@field:SerializedName("Poster")
+	val poster: List<String>? = null,
+
+	@field:SerializedName("TrailerVideo")
+	val trailerVideo: List<String>? = null,
+
+	@field:SerializedName("Genre")
+	val genre: List<String>? = null,
+
+	@field:SerializedName("TicketType")
+	val ticketType: List<String>? = null
+)

@@ -1,0 +1,14 @@
+package com.bribevan.nimbuzz.walletnew.school
+
+import kotlin.jvm.internal.Lambda
+
+internal class SchoolDetailItems3(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : Lambda<Any?>(1), (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        // Looks up the item at this index and hands it to contentType. An index outside items
+        // throws.
+        return contentType(items[index])
+    }
+}

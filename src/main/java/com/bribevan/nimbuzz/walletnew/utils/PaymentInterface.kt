@@ -1,0 +1,9 @@
+package com.bribevan.nimbuzz.walletnew.utils
+
+/**
+ * Receives the result of the dialogs shown by PaymentMethod.proceedPayment.
+ */
+interface PaymentInterface {
+    fun onCancel()
+    fun onChange()
+}

@@ -1,0 +1,10 @@
+package livekit;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds nothing to MessageLiteOrBuilder; implementors get only the inherited contract.
+ */
+public interface EgressInfoOrBuilder2 extends
+    MessageLiteOrBuilder {
+}

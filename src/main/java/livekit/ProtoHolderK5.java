@@ -1,0 +1,7 @@
+package livekit;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public final class ProtoHolderK5 {
+}

@@ -1,0 +1,7 @@
+package livekit;
+
+/**
+ * Final class with no members in this file.
+ */
+public  final class SegmentUploadHelper {
+}

@@ -1,0 +1,9 @@
+package livekit;
+
+/**
+ * Declares no accessors of its own; it only inherits the protobuf lite message-or-builder
+ * contract.
+ */
+public interface ServerInfoOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+}
