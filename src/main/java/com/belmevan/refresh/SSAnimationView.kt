@@ -2,9 +2,9 @@ package com.belmevan.refresh
 
 import android.content.Context
 
-import pl.droidsonroids.gif.d_2
+import pl.droidsonroids.gif.GifImageView
 
 /**
  * Base for refresh views that also take RefreshCallbacks.
  */
-abstract class SSAnimationView(context: Context) : d_2(context), RefreshCallbacks
+abstract class SSAnimationView(context: Context) : GifImageView(context), RefreshCallbacks

@@ -38,8 +38,8 @@ public class AttachmentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attachemnt);
-        setToolbar(R.ViewIds.tToolbar, R.layout.custom_home_toolbar);
-        rvAttachments = findViewById(R.ViewIds.rvAttachments);
+        setToolbar(R.id.tToolbar, R.layout.custom_home_toolbar);
+        rvAttachments = findViewById(R.id.rvAttachments);
         showOnlyMenuToolbar();
         setMenuLikeBack();
 

@@ -44,7 +44,7 @@ public class BlockedMutedActivity extends BaseActivity implements BlockedMutedMe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blocked_and_muted);
-        setToolbar(R.ViewIds.tToolbar, R.layout.custom_home_toolbar);
+        setToolbar(R.id.tToolbar, R.layout.custom_home_toolbar);
         showOnlyMenuToolbar();
         setMenuLikeBack();
 
@@ -52,7 +52,7 @@ public class BlockedMutedActivity extends BaseActivity implements BlockedMutedMe
         mutedFragment = MutedFragment.newInstance();
         blockedFragment = BlockedFragment.newInstance();
         menuManager = new BlockedMutedMenuManager(getActivity(),
-                (RelativeLayout) findViewById(R.ViewIds.rlForMenuLayout), this);
+                (RelativeLayout) findViewById(R.id.rlForMenuLayout), this);
 
         // Fragment order fixes the page indices used below.
         final java.util.List<Fragment> fragments = new ArrayList<Fragment>();
@@ -63,7 +63,7 @@ public class BlockedMutedActivity extends BaseActivity implements BlockedMutedMe
         pageAdapter = new BlockedMutedPagerAdapter(getSupportFragmentManager(), getActivity(),
                 fragments);
 
-        pager = (CustomViewPager) findViewById(R.ViewIds.blockedMutedViewPager);
+        pager = (CustomViewPager) findViewById(R.id.blockedMutedViewPager);
         pager.setAdapter(pageAdapter);
         pager.addOnPageChangeListener(onViewpagerPageChange);
         // A limit of 2 keeps both pages in memory, so they are not recreated on swipes.

@@ -34,8 +34,8 @@ import com.bribevan.nimbuzz.utils.Preferences;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.ios.IosEmojiProvider;
 
-import logging.AppLogger;
-import broadcast.LocalBroadcastSender;
+import timber.log.Timber;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.util.HashMap;
@@ -165,7 +165,7 @@ public class BribevanApp extends Application {
         IntentFilter filter = new IntentFilter("application_paused");
         filter.addAction("application_resumed");
 
-        LocalBroadcastSender.getInstance(this).registerReceiver(broadcastReceiverImplementation, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiverImplementation, filter);
         EmojiManager.install(new IosEmojiProvider());
 
         // This repeats setAppContext above. Both set the same static, which
@@ -181,7 +181,7 @@ public class BribevanApp extends Application {
         // Android does not call onTerminate on production devices, so this cleanup cannot be
         // relied on.
         SocketManager.getInstance().closeAndDisconnectEnterpriseSocket();
-        LocalBroadcastSender.getInstance(this).unregisterReceiver(broadcastReceiverImplementation);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiverImplementation);
         super.onTerminate();
     }
 
@@ -245,7 +245,7 @@ public class BribevanApp extends Application {
                 notificationManager.createNotificationChannel(channel);
             }
 
-            AppLogger.log("Notification channel created.");
+            Timber.d("Notification channel created.");
         }
     }
 
@@ -273,7 +273,7 @@ public class BribevanApp extends Application {
                 // broadcast is sent.
                 SocketManager.getInstance().closeAndDisconnectEnterpriseSocket();
                 SocketManager.getInstance().closeSocketManager();
-                LocalBroadcastSender.getInstance(getAppContext()).sendBroadcast(new Intent("APPLICATION_TO_BACKGROUND"));
+                LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(new Intent("APPLICATION_TO_BACKGROUND"));
 
             } else if (intent.getAction().equals("application_resumed")) {
                 LogCS.e("******* RESUMED APP *******" + this.getClass().getName());
@@ -281,7 +281,7 @@ public class BribevanApp extends Application {
                 // undelivered messages are resent.
                 SocketManager.getInstance().initSocketManager();
                 SocketManager.getInstance().tryToReconnectToEnterprise();
-                LocalBroadcastSender.getInstance(getAppContext()).sendBroadcast(new Intent("APPLICATION_TO_FOREGROUND"));
+                LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(new Intent("APPLICATION_TO_FOREGROUND"));
                 OfflineFeatureHelper offlineFeatureHelper = new OfflineFeatureHelper();
                 offlineFeatureHelper.sentUndeliveredMessages(context, false);
             }

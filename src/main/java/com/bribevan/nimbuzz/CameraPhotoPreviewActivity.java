@@ -72,10 +72,10 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
         BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean(
                 "DON_T_SHOW_PINCODE", true);
 
-        cancelButton = (Button) findViewById(R.ViewIds.cancelButton);
-        okButton = (Button) findViewById(R.ViewIds.okButton);
-        previewImageView = (ImageView) findViewById(R.ViewIds.ivCameraFullPhoto);
-        progressBar = (ProgressBar) findViewById(R.ViewIds.progressBarLoading);
+        cancelButton = (Button) findViewById(R.id.cancelButton);
+        okButton = (Button) findViewById(R.id.okButton);
+        previewImageView = (ImageView) findViewById(R.id.ivCameraFullPhoto);
+        progressBar = (ProgressBar) findViewById(R.id.progressBarLoading);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

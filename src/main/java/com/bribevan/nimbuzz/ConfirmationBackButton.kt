@@ -2,12 +2,12 @@ package com.bribevan.nimbuzz
 
 import androidx.compose.runtime.Composable
 import t1.f2_2
-import w5.u_2
+import androidx.navigation.NavController
 
 @Composable
-fun ConfirmationBackButton(navController: u_2) {
+fun ConfirmationBackButton(navController: NavController) {
     // The click handler only navigates back; the button has no content.
     f2_2.a(
-        onClick = { navController.Y() }) {
+        onClick = { navController.popBackStack() }) {
     }
 }

@@ -1,17 +1,17 @@
 package com.bribevan.nimbuzz
 
-import w5.u_2
-import w5.x
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Navigation options that pop back to the graph's start destination.
  */
-class ConfirmationNavigation (private val navController: u_2) : Function1<x, Unit> {
-    override fun invoke(navOptions: x) {
-        navController.H().N().let{
-            navOptions.c(it) {
+class ConfirmationNavigation (private val navController: NavController) : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(navOptions: NavOptionsBuilder) {
+        navController.graph.startDestinationId.let{
+            navOptions.popUpTo(it) {
                         // pop up to the start destination, inclusive
-                        c(true)
+                        inclusive = true
                     }
         }
     }

@@ -19,7 +19,7 @@ public class ContactSelectionShareContact extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fund_transfer_choose_user);
-        rlChooseUserGroupRoomView = (ChooseUserFundTransferView) findViewById(R.ViewIds.rlChooseUserGroupRoomView);
+        rlChooseUserGroupRoomView = (ChooseUserFundTransferView) findViewById(R.id.rlChooseUserGroupRoomView);
         // showView is called and the view is made visible before the listener is set.
         rlChooseUserGroupRoomView.showView();
         rlChooseUserGroupRoomView.setVisibility(View.VISIBLE);

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bribevan.nimbuzz.databinding.ActiveRideDetailLayoutBindingImpl;
 import com.bribevan.nimbuzz.databinding.ActivityBrokerConfirmPaymentBindingImpl;
@@ -182,7 +182,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run from 1 to 168 with no gaps, in the same order as the lookup table and the
    * switch cases below. getDataBinder splits them into blocks of 50 by value, so renumbering an id
@@ -704,7 +704,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public n_2 getDataBinder(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. That is why internal ids start at
     // 1: any resource id missing from the table gives 0 and is rejected by the check below.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public n_2 getDataBinder(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // This check must come before views[0] is read, or an empty array would throw
     // ArrayIndexOutOfBoundsException.
     if(views == null || views.length == 0) {
@@ -758,7 +758,7 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
-  private n_2 internalGetViewDataBinding0(e_2 bindingComponent,
+  private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ACTIVERIDEDETAILLAYOUT: {
@@ -1071,7 +1071,7 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
-  private n_2 internalGetViewDataBinding1(e_2 bindingComponent,
+  private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ACTIVITYUPLOADKYC: {
@@ -1378,7 +1378,7 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
-  private n_2 internalGetViewDataBinding2(e_2 bindingComponent,
+  private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_LAYOUTCHATITEMMESSAGE: {
@@ -1691,7 +1691,7 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
-  private n_2 internalGetViewDataBinding3(e_2 bindingComponent,
+  private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ORDERDETAILACTIVITYLAYOUT: {
@@ -1807,9 +1807,9 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single dependency added below.
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

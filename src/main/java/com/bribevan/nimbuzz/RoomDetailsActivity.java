@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1057,7 +1057,7 @@ public class RoomDetailsActivity extends BaseActivity
 			new File(imagePath).delete();
 		imagePath = null;
 		// Other screens listening for UPDATE_ROOM_NOTIFICATION receive the updated room.
-		LocalBroadcastSender.getInstance(getActivity()).sendBroadcast(new Intent("UPDATE_ROOM_NOTIFICATION").putExtra("ROOM", roomModel));
+		LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("UPDATE_ROOM_NOTIFICATION").putExtra("ROOM", roomModel));
 		if (isToClose)
 			finish();
 	}
@@ -1349,7 +1349,7 @@ public class RoomDetailsActivity extends BaseActivity
 						super.onCustomSuccess(call, response);
 						// Other screens listening for UPDATE_USER_IN_ROOM_NOTIFICATION are told
 						// that the member list changed.
-						LocalBroadcastSender.getInstance(getActivity()).sendBroadcast(new Intent("UPDATE_USER_IN_ROOM_NOTIFICATION"));
+						LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("UPDATE_USER_IN_ROOM_NOTIFICATION"));
 						hideProgress();
 						rlForAddingUser.setVisibility(View.GONE);
 						AnimationUtils.animateViewToOpenCollapse(false, rlForAddButton, getActivity());
@@ -1376,7 +1376,7 @@ public class RoomDetailsActivity extends BaseActivity
 					public void onCustomSuccess(Call<RoomDataModel> call, Response<RoomDataModel> response)
 					{
 						super.onCustomSuccess(call, response);
-						LocalBroadcastSender.getInstance(getActivity()).sendBroadcast(new Intent("UPDATE_USER_IN_ROOM_NOTIFICATION"));
+						LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("UPDATE_USER_IN_ROOM_NOTIFICATION"));
 						hideProgress();
 						rlForAddingUser.setVisibility(View.GONE);
 						AnimationUtils.animateViewToOpenCollapse(false, rlForAddButton, getActivity());

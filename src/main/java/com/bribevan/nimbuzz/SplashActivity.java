@@ -148,7 +148,7 @@ public class SplashActivity extends BaseActivity {
       tvTitle.setVisibility(View.VISIBLE);
     } else {
       boolean isLogged = BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("rememberMeUSER");
-      checkSingUpFlow();
+      checkMode();
     }
   }
 
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity {
             ActivityResultLauncher<IntentSenderRequest> activityResultLauncher = registerForActivityResult(
               new ActivityResultContracts.StartIntentSenderForResult(),
               result -> {
-                result.b();
+                result.getResultCode();
               });
             newAppUpdateManager.startUpdateFlowForResult(
               appUpdateInfo,

@@ -1,8 +1,8 @@
 package com.bribevan.nimbuzz;
 
-import af.c0_2;
-import af.x;
-import af.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -999,51 +999,51 @@ public class UploadCVFormActivity extends ParentActivity {
         map.put("access-token",UserSingleton.getInstance().getUser().myToken);
 
         // Each form value becomes its own "text/plain" part built from the trimmed text.
-        c0_2 fullname = c0_2.create(x.g("text/plain"), binding.enterFullName.getText().toString().trim());
-        c0_2 dob = c0_2.create(x.g("text/plain"), binding.tvDob.getText().toString().trim());
-        c0_2 email = c0_2.create(x.g("text/plain"), binding.enterEmail.getText().toString().trim());
-        c0_2 status = c0_2.create(x.g("text/plain"), gender);
-        c0_2 country = c0_2.create(x.g("text/plain"), "Nepal");
+        RequestBody fullname = RequestBody.create(MediaType.parse("text/plain"), binding.enterFullName.getText().toString().trim());
+        RequestBody dob = RequestBody.create(MediaType.parse("text/plain"), binding.tvDob.getText().toString().trim());
+        RequestBody email = RequestBody.create(MediaType.parse("text/plain"), binding.enterEmail.getText().toString().trim());
+        RequestBody status = RequestBody.create(MediaType.parse("text/plain"), gender);
+        RequestBody country = RequestBody.create(MediaType.parse("text/plain"), "Nepal");
 
         // getSelectedItem returns null on a spinner with no items. An empty district or city list
         // would make toString throw here.
-        c0_2 permanentState = c0_2.create(x.g("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
-        c0_2 permanentDistrict = c0_2.create(x.g("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
-        c0_2 permanentMunicipality = c0_2.create(x.g("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
-        c0_2 permanentCity = c0_2.create(x.g("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
-        c0_2 permanentArea = c0_2.create(x.g("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
+        RequestBody permanentState = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
+        RequestBody permanentDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
+        RequestBody permanentMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
+        RequestBody permanentCity = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
+        RequestBody permanentArea = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
 
 
-        c0_2 temporaryState = c0_2.create(x.g("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
-        c0_2 temporaryDistrict = c0_2.create(x.g("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
-        c0_2 temporaryMunicipality = c0_2.create(x.g("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
-        c0_2 temporaryCity = c0_2.create(x.g("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
-        c0_2 temporaryArea = c0_2.create(x.g("text/plain"), binding.enterWardNo.getText().toString().trim());
+        RequestBody temporaryState = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
+        RequestBody temporaryDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
+        RequestBody temporaryMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
+        RequestBody temporaryCity = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
+        RequestBody temporaryArea = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNo.getText().toString().trim());
 
 
-        c0_2 type = c0_2.create(x.g("text/plain"), documentType);
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), documentType);
 
 
-        y_2.c_2 body=null;
-        y_2.c_2 frontBody=null;
-        y_2.c_2 backBody=null;
+        MultipartBody.Part body=null;
+        MultipartBody.Part frontBody=null;
+        MultipartBody.Part backBody=null;
 
         // In update mode, only the images the user picked again are turned into parts, and
         // unchanged ones stay null.
         if (file != null) {
-            c0_2 requestFile = c0_2.create(x.g("image/*"), file);
-            body = y_2.c_2.b("photo", file.getName(), requestFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+            body = MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
 
         }
         if (fileFrontView != null) {
-            c0_2 requestFile = c0_2.create(x.g("image/*"), fileFrontView);
-            frontBody = y_2.c_2.b("documentFile", fileFrontView.getName(), requestFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), fileFrontView);
+            frontBody = MultipartBody.Part.createFormData("documentFile", fileFrontView.getName(), requestFile);
 
         }
 
         if (fileBackView != null) {
-            c0_2 requestFile = c0_2.create(x.g("image/*"), fileBackView);
-            backBody = y_2.c_2.b("documentFile", fileBackView.getName(), requestFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), fileBackView);
+            backBody = MultipartBody.Part.createFormData("documentFile", fileBackView.getName(), requestFile);
 
         }
 
@@ -1058,43 +1058,43 @@ public class UploadCVFormActivity extends ParentActivity {
         map.put("apikey",getString(R.string.api_key));
         map.put("access-token",UserSingleton.getInstance().getUser().myToken);
 
-        c0_2 fullname = c0_2.create(x.g("text/plain"), binding.enterFullName.getText().toString().trim());
-        c0_2 dob = c0_2.create(x.g("text/plain"), binding.tvDob.getText().toString().trim());
-        c0_2 email = c0_2.create(x.g("text/plain"), binding.enterEmail.getText().toString().trim());
-        c0_2 status = c0_2.create(x.g("text/plain"), gender);
-        c0_2 country = c0_2.create(x.g("text/plain"), "Nepal");
+        RequestBody fullname = RequestBody.create(MediaType.parse("text/plain"), binding.enterFullName.getText().toString().trim());
+        RequestBody dob = RequestBody.create(MediaType.parse("text/plain"), binding.tvDob.getText().toString().trim());
+        RequestBody email = RequestBody.create(MediaType.parse("text/plain"), binding.enterEmail.getText().toString().trim());
+        RequestBody status = RequestBody.create(MediaType.parse("text/plain"), gender);
+        RequestBody country = RequestBody.create(MediaType.parse("text/plain"), "Nepal");
 
-        c0_2 permanentState = c0_2.create(x.g("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
-        c0_2 permanentDistrict = c0_2.create(x.g("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
-        c0_2 permanentMunicipality = c0_2.create(x.g("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
-        c0_2 permanentCity = c0_2.create(x.g("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
-        c0_2 permanentArea = c0_2.create(x.g("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
-
-
-        c0_2 temporaryState = c0_2.create(x.g("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
-        c0_2 temporaryDistrict = c0_2.create(x.g("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
-        c0_2 temporaryMunicipality = c0_2.create(x.g("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
-        c0_2 temporaryCity = c0_2.create(x.g("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
-        c0_2 temporaryArea = c0_2.create(x.g("text/plain"), binding.enterWardNo.getText().toString().trim());
+        RequestBody permanentState = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
+        RequestBody permanentDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
+        RequestBody permanentMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
+        RequestBody permanentCity = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
+        RequestBody permanentArea = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
 
 
-        c0_2 type = c0_2.create(x.g("text/plain"), documentType);
+        RequestBody temporaryState = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
+        RequestBody temporaryDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
+        RequestBody temporaryMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
+        RequestBody temporaryCity = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
+        RequestBody temporaryArea = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNo.getText().toString().trim());
 
 
-        y_2.c_2 body;
-        y_2.c_2 frontBody;
-        y_2.c_2 backBody;
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), documentType);
+
+
+        MultipartBody.Part body;
+        MultipartBody.Part frontBody;
+        MultipartBody.Part backBody;
 
 
         // Parts are built only once an avatar path exists. Validation already requires all three
         // images for a new submission.
         if (!pathAvatar.isEmpty()) {
-            c0_2 requestFile = c0_2.create(x.g("image/*"), file);
-            c0_2 requestFile2 = c0_2.create(x.g("image/*"), fileFrontView);
-            c0_2 requestFile3 = c0_2.create(x.g("image/*"), fileBackView);
-            body = y_2.c_2.b("photo", file.getName(), requestFile);
-            frontBody = y_2.c_2.b("documentFile", file.getName(), requestFile2);
-            backBody = y_2.c_2.b("documentFile", file.getName(), requestFile3);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+            RequestBody requestFile2 = RequestBody.create(MediaType.parse("image/*"), fileFrontView);
+            RequestBody requestFile3 = RequestBody.create(MediaType.parse("image/*"), fileBackView);
+            body = MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
+            frontBody = MultipartBody.Part.createFormData("documentFile", file.getName(), requestFile2);
+            backBody = MultipartBody.Part.createFormData("documentFile", file.getName(), requestFile3);
 
         }
 

@@ -1,8 +1,8 @@
 package com.bribevan.nimbuzz;
 
-import af.c0_2;
-import af.x;
-import af.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -1091,70 +1091,70 @@ public class UploadKycFormActivity extends ParentActivity {
         hmHeaders.put("apikey",getString(R.string.api_key));
         hmHeaders.put("access-token",UserSingleton.getInstance().getUser().myToken);
 
-        c0_2 firstName = c0_2.create(x.g("text/plain"), binding.enterFirstName.getText().toString().trim());
-        c0_2 middleName = c0_2.create(x.g("text/plain"), binding.enterMiddleName.getText().toString().trim());
-        c0_2 lastName = c0_2.create(x.g("text/plain"), binding.enterLastName.getText().toString().trim());
-        c0_2 occupation = c0_2.create(x.g("text/plain"), binding.enterOccupation.getText().toString().trim());
-        c0_2 dob;
-        c0_2 dobType;
+        RequestBody firstName = RequestBody.create(MediaType.parse("text/plain"), binding.enterFirstName.getText().toString().trim());
+        RequestBody middleName = RequestBody.create(MediaType.parse("text/plain"), binding.enterMiddleName.getText().toString().trim());
+        RequestBody lastName = RequestBody.create(MediaType.parse("text/plain"), binding.enterLastName.getText().toString().trim());
+        RequestBody occupation = RequestBody.create(MediaType.parse("text/plain"), binding.enterOccupation.getText().toString().trim());
+        RequestBody dob;
+        RequestBody dobType;
 
         if(binding.radioAD.isChecked()){
 
-            dob = c0_2.create(x.g("text/plain"), binding.tvDob.getText().toString().trim());
-            dobType = c0_2.create(x.g("text/plain"), "AD");
+            dob = RequestBody.create(MediaType.parse("text/plain"), binding.tvDob.getText().toString().trim());
+            dobType = RequestBody.create(MediaType.parse("text/plain"), "AD");
 
         }else{
-            dob = c0_2.create(x.g("text/plain"), binding.tvDob.getText().toString().trim());
-            dobType = c0_2.create(x.g("text/plain"), "BS");
+            dob = RequestBody.create(MediaType.parse("text/plain"), binding.tvDob.getText().toString().trim());
+            dobType = RequestBody.create(MediaType.parse("text/plain"), "BS");
         }
 
-        c0_2 email = c0_2.create(x.g("text/plain"), binding.enterEmail.getText().toString().trim());
-        c0_2 gender = c0_2.create(x.g("text/plain"), this.gender);
+        RequestBody email = RequestBody.create(MediaType.parse("text/plain"), binding.enterEmail.getText().toString().trim());
+        RequestBody gender = RequestBody.create(MediaType.parse("text/plain"), this.gender);
 
-        c0_2 permanantCountry = c0_2.create(x.g("text/plain"), "Nepal");
-        c0_2 permanantProvince = c0_2.create(x.g("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
-        c0_2 permanantDistrict = c0_2.create(x.g("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
-        c0_2 permanantMunicipality = c0_2.create(x.g("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
-        c0_2 permanantZone = c0_2.create(x.g("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
-        c0_2 permanantWard = c0_2.create(x.g("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
+        RequestBody permanantCountry = RequestBody.create(MediaType.parse("text/plain"), "Nepal");
+        RequestBody permanantProvince = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
+        RequestBody permanantDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
+        RequestBody permanantMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
+        RequestBody permanantZone = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
+        RequestBody permanantWard = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
 
-        c0_2 temporaryProvince = c0_2.create(x.g("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
-        c0_2 temporaryDistrict = c0_2.create(x.g("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
-        c0_2 temporaryMunicipality = c0_2.create(x.g("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
-        c0_2 temporaryZone = c0_2.create(x.g("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
-        c0_2 temporaryWard = c0_2.create(x.g("text/plain"), binding.enterWardNo.getText().toString().trim());
+        RequestBody temporaryProvince = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
+        RequestBody temporaryDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
+        RequestBody temporaryMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
+        RequestBody temporaryZone = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
+        RequestBody temporaryWard = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNo.getText().toString().trim());
 
 
 
-        c0_2 fatherName = c0_2.create(x.g("text/plain"), binding.enterFatherName.getText().toString().trim());
-        c0_2 motherName = c0_2.create(x.g("text/plain"), binding.enterMotherName.getText().toString().trim());
-        c0_2 grandFatherName = c0_2.create(x.g("text/plain"), binding.enterGrandFather.getText().toString().trim());
-        c0_2 spouseName = c0_2.create(x.g("text/plain"), binding.enterSpouseName.getText().toString().trim());
+        RequestBody fatherName = RequestBody.create(MediaType.parse("text/plain"), binding.enterFatherName.getText().toString().trim());
+        RequestBody motherName = RequestBody.create(MediaType.parse("text/plain"), binding.enterMotherName.getText().toString().trim());
+        RequestBody grandFatherName = RequestBody.create(MediaType.parse("text/plain"), binding.enterGrandFather.getText().toString().trim());
+        RequestBody spouseName = RequestBody.create(MediaType.parse("text/plain"), binding.enterSpouseName.getText().toString().trim());
 
-        c0_2 documentType = c0_2.create(x.g("text/plain"), this.documentType);
-        c0_2 idNumber = c0_2.create(x.g("text/plain"), binding.enterIdNumber.getText().toString().trim());
-        c0_2 issuedFrom = c0_2.create(x.g("text/plain"), binding.enterIssuePlace.getText().toString().trim());
-        c0_2 issuedDate = c0_2.create(x.g("text/plain"), binding.enterIssueDate.getText().toString().trim());
+        RequestBody documentType = RequestBody.create(MediaType.parse("text/plain"), this.documentType);
+        RequestBody idNumber = RequestBody.create(MediaType.parse("text/plain"), binding.enterIdNumber.getText().toString().trim());
+        RequestBody issuedFrom = RequestBody.create(MediaType.parse("text/plain"), binding.enterIssuePlace.getText().toString().trim());
+        RequestBody issuedDate = RequestBody.create(MediaType.parse("text/plain"), binding.enterIssueDate.getText().toString().trim());
 
         // Sends "1" or "0" for the declaration checkbox.
-        c0_2 userInfoPart = c0_2.create(x.g("text/plain"), binding.checkBoxSelfDeclaration.isChecked()?"1":"0");
+        RequestBody userInfoPart = RequestBody.create(MediaType.parse("text/plain"), binding.checkBoxSelfDeclaration.isChecked()?"1":"0");
 
-        y_2.c_2[] filePart = new y_2.c_2[3];
+        MultipartBody.Part[] filePart = new MultipartBody.Part[3];
 
         if (file != null){
-            c0_2 requestFile = c0_2.create(x.g("image/*"), fileAvatarNew);
-            filePart[0]= y_2.c_2.b("photo",file.getName(), requestFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), fileAvatarNew);
+            filePart[0]= MultipartBody.Part.createFormData("photo",file.getName(), requestFile);
         }
         if (fileFrontView != null){
-            c0_2 requestFile1 = c0_2.create(x.g("image/*"), fileFrontViewNew);
+            RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/*"), fileFrontViewNew);
 
-            filePart[1]= y_2.c_2.b("documentFile", fileFrontViewNew.getName(), requestFile1);
+            filePart[1]= MultipartBody.Part.createFormData("documentFile", fileFrontViewNew.getName(), requestFile1);
 
         }
         if (fileBackView != null){
-            c0_2 requestFile1 = c0_2.create(x.g("image/*"), fileBackViewNew);
+            RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/*"), fileBackViewNew);
 
-            filePart[2]= y_2.c_2.b("documentFile", fileBackViewNew.getName(), requestFile1);
+            filePart[2]= MultipartBody.Part.createFormData("documentFile", fileBackViewNew.getName(), requestFile1);
 
         }
 
@@ -1221,63 +1221,63 @@ public class UploadKycFormActivity extends ParentActivity {
         hmHeaders.put("apikey",getString(R.string.api_key));
         hmHeaders.put("access-token",UserSingleton.getInstance().getUser().myToken);
 
-        c0_2 firstName = c0_2.create(x.g("text/plain"), binding.enterFirstName.getText().toString().trim());
-        c0_2 middleName = c0_2.create(x.g("text/plain"), binding.enterMiddleName.getText().toString().trim());
-        c0_2 lastName = c0_2.create(x.g("text/plain"), binding.enterLastName.getText().toString().trim());
-        c0_2 occupation = c0_2.create(x.g("text/plain"), binding.enterOccupation.getText().toString().trim());
+        RequestBody firstName = RequestBody.create(MediaType.parse("text/plain"), binding.enterFirstName.getText().toString().trim());
+        RequestBody middleName = RequestBody.create(MediaType.parse("text/plain"), binding.enterMiddleName.getText().toString().trim());
+        RequestBody lastName = RequestBody.create(MediaType.parse("text/plain"), binding.enterLastName.getText().toString().trim());
+        RequestBody occupation = RequestBody.create(MediaType.parse("text/plain"), binding.enterOccupation.getText().toString().trim());
 
-        c0_2 dob;
-        c0_2 dobType;
+        RequestBody dob;
+        RequestBody dobType;
 
         if(binding.radioAD.isChecked()){
 
-            dob = c0_2.create(x.g("text/plain"), binding.tvDob.getText().toString().trim());
-            dobType = c0_2.create(x.g("text/plain"), "AD");
+            dob = RequestBody.create(MediaType.parse("text/plain"), binding.tvDob.getText().toString().trim());
+            dobType = RequestBody.create(MediaType.parse("text/plain"), "AD");
 
         }else{
-            dob = c0_2.create(x.g("text/plain"), binding.tvDob.getText().toString().trim());
-            dobType = c0_2.create(x.g("text/plain"), "BS");
+            dob = RequestBody.create(MediaType.parse("text/plain"), binding.tvDob.getText().toString().trim());
+            dobType = RequestBody.create(MediaType.parse("text/plain"), "BS");
         }
 
 
-        c0_2 email = c0_2.create(x.g("text/plain"), binding.enterEmail.getText().toString().trim());
-        c0_2 gender = c0_2.create(x.g("text/plain"), this.gender);
+        RequestBody email = RequestBody.create(MediaType.parse("text/plain"), binding.enterEmail.getText().toString().trim());
+        RequestBody gender = RequestBody.create(MediaType.parse("text/plain"), this.gender);
 
-        c0_2 permanantCountry = c0_2.create(x.g("text/plain"), "Nepal");
-        c0_2 permanantProvince = c0_2.create(x.g("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
-        c0_2 permanantDistrict = c0_2.create(x.g("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
-        c0_2 permanantMunicipality = c0_2.create(x.g("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
-        c0_2 permanantZone = c0_2.create(x.g("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
-        c0_2 permanantWard = c0_2.create(x.g("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
+        RequestBody permanantCountry = RequestBody.create(MediaType.parse("text/plain"), "Nepal");
+        RequestBody permanantProvince = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
+        RequestBody permanantDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
+        RequestBody permanantMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
+        RequestBody permanantZone = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
+        RequestBody permanantWard = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
 
-        c0_2 temporaryProvince = c0_2.create(x.g("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
-        c0_2 temporaryDistrict = c0_2.create(x.g("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
-        c0_2 temporaryMunicipality = c0_2.create(x.g("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
-        c0_2 temporaryZone = c0_2.create(x.g("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
-        c0_2 temporaryWard = c0_2.create(x.g("text/plain"), binding.enterWardNo.getText().toString().trim());
+        RequestBody temporaryProvince = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
+        RequestBody temporaryDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
+        RequestBody temporaryMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
+        RequestBody temporaryZone = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
+        RequestBody temporaryWard = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNo.getText().toString().trim());
 
 
 
-        c0_2 fatherName = c0_2.create(x.g("text/plain"), binding.enterFatherName.getText().toString().trim());
-        c0_2 motherName = c0_2.create(x.g("text/plain"), binding.enterMotherName.getText().toString().trim());
-        c0_2 grandFatherName = c0_2.create(x.g("text/plain"), binding.enterGrandFather.getText().toString().trim());
-        c0_2 spouseName = c0_2.create(x.g("text/plain"), binding.enterSpouseName.getText().toString().trim());
+        RequestBody fatherName = RequestBody.create(MediaType.parse("text/plain"), binding.enterFatherName.getText().toString().trim());
+        RequestBody motherName = RequestBody.create(MediaType.parse("text/plain"), binding.enterMotherName.getText().toString().trim());
+        RequestBody grandFatherName = RequestBody.create(MediaType.parse("text/plain"), binding.enterGrandFather.getText().toString().trim());
+        RequestBody spouseName = RequestBody.create(MediaType.parse("text/plain"), binding.enterSpouseName.getText().toString().trim());
 
-        c0_2 documentType = c0_2.create(x.g("text/plain"), this.documentType);
-        c0_2 idNumber = c0_2.create(x.g("text/plain"), binding.enterIdNumber.getText().toString().trim());
-        c0_2 issuedFrom = c0_2.create(x.g("text/plain"), binding.enterIssuePlace.getText().toString().trim());
-        c0_2 issuedDate = c0_2.create(x.g("text/plain"), binding.enterIssueDate.getText().toString().trim());
+        RequestBody documentType = RequestBody.create(MediaType.parse("text/plain"), this.documentType);
+        RequestBody idNumber = RequestBody.create(MediaType.parse("text/plain"), binding.enterIdNumber.getText().toString().trim());
+        RequestBody issuedFrom = RequestBody.create(MediaType.parse("text/plain"), binding.enterIssuePlace.getText().toString().trim());
+        RequestBody issuedDate = RequestBody.create(MediaType.parse("text/plain"), binding.enterIssueDate.getText().toString().trim());
 
-        c0_2 userInfoPart = c0_2.create(x.g("text/plain"), binding.checkBoxSelfDeclaration.isChecked()?"1":"0");
+        RequestBody userInfoPart = RequestBody.create(MediaType.parse("text/plain"), binding.checkBoxSelfDeclaration.isChecked()?"1":"0");
 
-        y_2.c_2[] filePart;
+        MultipartBody.Part[] filePart;
 
         if (!pathAvatar.isEmpty()){
-            c0_2 requestFile = c0_2.create(x.g("image/*"), fileAvatarNew);
-            c0_2 requestFileFront = c0_2.create(x.g("image/*"), fileFrontViewNew);
-            c0_2 requestFileBack = c0_2.create(x.g("image/*"), fileBackViewNew);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), fileAvatarNew);
+            RequestBody requestFileFront = RequestBody.create(MediaType.parse("image/*"), fileFrontViewNew);
+            RequestBody requestFileBack = RequestBody.create(MediaType.parse("image/*"), fileBackViewNew);
 
-            filePart = new y_2.c_2[]{y_2.c_2.b("photo", file.getName(), requestFile),y_2.c_2.b("documentFile", file.getName(), requestFileFront),y_2.c_2.b("documentFile", file.getName(), requestFileBack)};
+            filePart = new MultipartBody.Part[]{MultipartBody.Part.createFormData("photo", file.getName(), requestFile),MultipartBody.Part.createFormData("documentFile", file.getName(), requestFileFront),MultipartBody.Part.createFormData("documentFile", file.getName(), requestFileBack)};
         }
         else{
             filePart=null;

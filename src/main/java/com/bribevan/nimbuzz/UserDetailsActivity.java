@@ -87,7 +87,7 @@ public class UserDetailsActivity extends BaseActivity {
       }
       targetUserId = targetUser.userID;
     } else if (getIntent().hasExtra("TARGET_USER_ID")) {
-      ej.a_2.m("Kiran").d(getIntent().getStringExtra("TARGET_USER_ID"));
+      timber.log.Timber.tag("Kiran").d(getIntent().getStringExtra("TARGET_USER_ID"));
       targetUserId = getIntent().getStringExtra("TARGET_USER_ID");
     } else {
       // The error dialog is shown only when none of the three user extras is present.

@@ -497,33 +497,33 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
         // selected country code.
         countyCode = BribevanApp.getEnterpriseSharedPreferences().getCustomString("COUNTRY_CODE_SELECTED");
         mProgressDialog = new BasicProgressDialog(requireContext());
-        tvUserName = view.findViewById(R.ViewIds.user_name);
-        ivVerifiedSeller = view.findViewById(R.ViewIds.ivVerifiedSeller);
-        tvUserDesc = view.findViewById(R.ViewIds.user_desc);
-        reportUser = view.findViewById(R.ViewIds.reportUser);
-        sendRequestBtn = view.findViewById(R.ViewIds.sendRequest);
-        removeRequestBtn = view.findViewById(R.ViewIds.deleteRequest);
-        sendMessageButton = view.findViewById(R.ViewIds.sendMessageButton);
-        sendMessage = view.findViewById(R.ViewIds.sendMessage);
-        callAudio = view.findViewById(R.ViewIds.audioCallButton);
-        callVideo = view.findViewById(R.ViewIds.videoCallButton);
-        lastSeen = view.findViewById(R.ViewIds.lastSeen);
-        avatar = view.findViewById(R.ViewIds.avatar);
-        pbLoading = view.findViewById(R.ViewIds.avatar_pb);
-        viewOnlineStatus = view.findViewById(R.ViewIds.viewOnlineStatus);
-        rightToolbarButton = view.findViewById(R.ViewIds.rightIcon);
-        subRightToolbarButton = view.findViewById(R.ViewIds.subRightIcon);
-        rvAttachments = view.findViewById(R.ViewIds.rvAttachments);
-        rlMuteArea = view.findViewById(R.ViewIds.mute_rl);
-        scDisturb = view.findViewById(R.ViewIds.dnd_switch);
-        pbForMute = view.findViewById(R.ViewIds.pbForMute);
-        blockSwitch = view.findViewById(R.ViewIds.blockSwitch);
-        pbForBlock = view.findViewById(R.ViewIds.pbForBlock);
-        tvName = view.findViewById(R.ViewIds.tv_name);
-        tvPreferenceTitle = view.findViewById(R.ViewIds.tv_preference_title);
-        tvPreferenceBody = view.findViewById(R.ViewIds.tv_preference_body);
-        slide = view.findViewById(R.ViewIds.iv_swipe);
-        tvAdd = view.findViewById(R.ViewIds.tv_add);
+        tvUserName = view.findViewById(R.id.user_name);
+        ivVerifiedSeller = view.findViewById(R.id.ivVerifiedSeller);
+        tvUserDesc = view.findViewById(R.id.user_desc);
+        reportUser = view.findViewById(R.id.reportUser);
+        sendRequestBtn = view.findViewById(R.id.sendRequest);
+        removeRequestBtn = view.findViewById(R.id.deleteRequest);
+        sendMessageButton = view.findViewById(R.id.sendMessageButton);
+        sendMessage = view.findViewById(R.id.sendMessage);
+        callAudio = view.findViewById(R.id.audioCallButton);
+        callVideo = view.findViewById(R.id.videoCallButton);
+        lastSeen = view.findViewById(R.id.lastSeen);
+        avatar = view.findViewById(R.id.avatar);
+        pbLoading = view.findViewById(R.id.avatar_pb);
+        viewOnlineStatus = view.findViewById(R.id.viewOnlineStatus);
+        rightToolbarButton = view.findViewById(R.id.rightIcon);
+        subRightToolbarButton = view.findViewById(R.id.subRightIcon);
+        rvAttachments = view.findViewById(R.id.rvAttachments);
+        rlMuteArea = view.findViewById(R.id.mute_rl);
+        scDisturb = view.findViewById(R.id.dnd_switch);
+        pbForMute = view.findViewById(R.id.pbForMute);
+        blockSwitch = view.findViewById(R.id.blockSwitch);
+        pbForBlock = view.findViewById(R.id.pbForBlock);
+        tvName = view.findViewById(R.id.tv_name);
+        tvPreferenceTitle = view.findViewById(R.id.tv_preference_title);
+        tvPreferenceBody = view.findViewById(R.id.tv_preference_body);
+        slide = view.findViewById(R.id.iv_swipe);
+        tvAdd = view.findViewById(R.id.tv_add);
         // Two columns; the span lookup below makes every third attachment full width.
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -542,11 +542,11 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
         reportUser.setOnClickListener(view1 -> {
             SendReportUserDialog.startDialog(getActivity(), "", userModel.name, Utils.getAvatarUrl(userModel));
         });
-        view.findViewById(R.ViewIds.user_info).setOnClickListener(view13 -> {
+        view.findViewById(R.id.user_info).setOnClickListener(view13 -> {
             ChatActivity.startChatActivityWithTargetUser(getActivity(), userModel, null, null, false, null);
         });
 
-        view.findViewById(R.ViewIds.post_btn).setOnClickListener(view12 -> {
+        view.findViewById(R.id.post_btn).setOnClickListener(view12 -> {
             Intent intent = new Intent(getActivity(), LifestyleActivity.class);
             intent.putExtra("isMyPost", true);
             intent.putExtra("userId", userModel._id);
@@ -749,10 +749,10 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
      */
     private void setNewViews(View mView) {
 
-        chat = mView.findViewById(R.ViewIds.iv_chat);
-        block = mView.findViewById(R.ViewIds.iv_block);
-        mute = mView.findViewById(R.ViewIds.iv_mute);
-        report = mView.findViewById(R.ViewIds.iv_report);
+        chat = mView.findViewById(R.id.iv_chat);
+        block = mView.findViewById(R.id.iv_block);
+        mute = mView.findViewById(R.id.iv_mute);
+        report = mView.findViewById(R.id.iv_report);
 
         chat.setOnClickListener(this);
         block.setOnClickListener(this);
@@ -766,14 +766,14 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View view) {
         // Each case acts on userModel, so these taps expect the profile to have loaded.
         switch (view.getId()) {
-            case R.ViewIds.iv_chat:
+            case R.id.iv_chat:
 
                 ChatActivity.startChatActivityWithTargetUser(getActivity(), userModel, null, null, false, null);
 
 
                 break;
 
-            case R.ViewIds.iv_block:
+            case R.id.iv_block:
 
                 UtilsUserApis.blockUser(!isBlockChecked ? "unblock" : "block", userModel._id, getActivity(), new UtilsUserApis.ApiEnd() {
                     @Override
@@ -790,7 +790,7 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
 
                 break;
 
-            case R.ViewIds.iv_mute:
+            case R.id.iv_mute:
 
                 UtilsUserApis.muteUser(!isMuteChecked ? "unmute" : "mute", userModel._id, 1, getActivity(), new UtilsUserApis.ApiEnd() {
                     @Override
@@ -807,14 +807,14 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
 
                 break;
 
-            case R.ViewIds.iv_report:
+            case R.id.iv_report:
 
 
                 SendReportUserDialog.startDialog(getActivity(), "", userModel.name, Utils.getAvatarUrl(userModel));
 
 
                 break;
-            case R.ViewIds.tv_add:
+            case R.id.tv_add:
 
                 sendRequest(UserSingleton.getInstance().getUser()._id, userModel._id);
 
@@ -828,7 +828,7 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
      */
     private void setViewPager(List<String> picture, String avatar) {
         try {
-            mUserDetailsViewPager = view.findViewById(R.ViewIds.viewPagerMain);
+            mUserDetailsViewPager = view.findViewById(R.id.viewPagerMain);
             ArrayList<String> listImages = new ArrayList<>();
             // The avatar is always the first page, so the picture at index n shows on page n + 1.
             listImages.add(avatar);

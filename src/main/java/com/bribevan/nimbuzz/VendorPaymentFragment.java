@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz;
 
-import af.c0_2;
-import af.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -316,7 +316,7 @@ public class VendorPaymentFragment extends BaseFragment implements SwipeButton.O
         staticada.addProperty("t",qrType);
         staticada.addProperty("i",intentType);
         // JSON request body carrying vendor ref, QR type and intent type
-        c0_2 body = c0_2.create(x.g("application/json"), staticada.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), staticada.toString());
         apiServicePay.verifyVendorDetails("/api/v4/vendor/qr/verify",headerParam,body).enqueue(new Callback<VendorDetailResponse>() {
             @Override
             public void onResponse(Call<VendorDetailResponse> call, Response<VendorDetailResponse> response) {

@@ -1,6 +1,6 @@
 package com.melvaza.whisper;
 
-import ej.a_2;
+import timber.log.Timber;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -77,7 +77,7 @@ public class WavEncoder {
      * throw IllegalArgumentException.
      */
     public static void encodeWaveFile(File file, ArrayList<Byte> data, int channelCount, int sampleRate, int audioFormat) throws IOException {
-        a_2.m("WAVHeader").a("Samplerate: " + sampleRate + "Channel Count: " + channelCount + "Audio Format" + audioFormat);
+        Timber.tag("WAVHeader").d("Samplerate: " + sampleRate + "Channel Count: " + channelCount + "Audio Format" + audioFormat);
         try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(headerBytes(data.size() * 2, channelCount, sampleRate, audioFormat));
             fos.write(arrayListToByteArray(data));

@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pages come straight from the fragment list passed in; titles come from a fixed array of three
  * labels that does not grow with the list.
  */
-public class BankViewPagerAdapter extends o0_2 {
+public class BankViewPagerAdapter extends FragmentPagerAdapter {
     private String[] CONTENT = new String[]{"Mobile bank", "Internet Bank", "Card Payment"};
     private ArrayList<Fragment> list;
 

@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pager adapter whose page count comes from the fragment list, while titles come from a fixed
  * three-entry array.
  */
-public class ChatViewPagerAdapter extends o0_2 {
+public class ChatViewPagerAdapter extends FragmentPagerAdapter {
     private String[] CONTENT = new String[]{"Chats", "Contacts", "Rooms"};
 
     private ArrayList<Fragment> list;

@@ -2,14 +2,14 @@ package com.bribevan.nimbuzz.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves the given fragments as pages, in list order.
  */
-public class UserViewPagerAdapter extends o0_2 {
+public class UserViewPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> list;
 
     private String CONTENT[] = {"Posts", "Attachments", "WishList"};

@@ -2,14 +2,14 @@ package com.bribevan.nimbuzz.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pages are the given fragments in list order.
  */
-public class WishListViewPagerAdapter extends o0_2 {
+public class WishListViewPagerAdapter extends FragmentPagerAdapter {
     private String CONTENT[] = new String[]{"Lifestyle wish list"};
     private ArrayList<Fragment> list;
 

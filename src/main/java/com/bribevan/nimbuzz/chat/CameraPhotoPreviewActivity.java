@@ -154,16 +154,16 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
         setContentView(R.layout._m_activity_camera_photo_preview);
         BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("DON_T_SHOW_PINCODE", true);
         DebugMode.e(TAG);
-        findViewById(R.ViewIds.cancelButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cancelButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        findViewById(R.ViewIds.okButton).setOnClickListener(onOkClicked);
-        previewImageView = (ImageView) findViewById(R.ViewIds.ivCameraFullPhoto);
-        imageDescription = (EditText) findViewById(R.ViewIds.image_description_et);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.ViewIds.progressBarLoading);
+        findViewById(R.id.okButton).setOnClickListener(onOkClicked);
+        previewImageView = (ImageView) findViewById(R.id.ivCameraFullPhoto);
+        imageDescription = (EditText) findViewById(R.id.image_description_et);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBarLoading);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         mIsOverJellyBean = Utils.isBuildOver(Build.VERSION_CODES.JELLY_BEAN_MR2);
 
@@ -218,10 +218,10 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
     }
 
     private void onMultipleImageSelected(ClipData clipData) {
-        findViewById(R.ViewIds.rlForOneImage).setVisibility(View.GONE);
-        findViewById(R.ViewIds.rlForMultiImage).setVisibility(View.VISIBLE);
-        llInScrollView = findViewById(R.ViewIds.llInScrollView);
-        hsvMultiImage = findViewById(R.ViewIds.hsvMultiImage);
+        findViewById(R.id.rlForOneImage).setVisibility(View.GONE);
+        findViewById(R.id.rlForMultiImage).setVisibility(View.VISIBLE);
+        llInScrollView = findViewById(R.id.llInScrollView);
+        hsvMultiImage = findViewById(R.id.hsvMultiImage);
         int itemCount = clipData.getItemCount();
         if (itemCount > 10) {
             BasicDialog.startOneButtonDialog(getActivity(), getString(R.string.warning), getString(R.string.only_10_images_selected));
@@ -251,7 +251,7 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
         }
         activePosition = 0;
         photoPagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager(), getActivity(), fragmentList);
-        vpPhotoPager = findViewById(R.ViewIds.photoViewPager);
+        vpPhotoPager = findViewById(R.id.photoViewPager);
         vpPhotoPager.setAdapter(photoPagerAdapter);
         vpPhotoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -283,14 +283,14 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
         });
         vpPhotoPager.setOffscreenPageLimit(10);
 
-        findViewById(R.ViewIds.deleteButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.deleteButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onDeleteImageFromList(vpPhotoPager.getCurrentItem());
             }
         });
 
-        findViewById(R.ViewIds.addButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.addButton).setOnClickListener(new View.OnClickListener() {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
             @Override
             public void onClick(View view) {
@@ -467,7 +467,7 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
                     NotifyDialog.startInfo(getActivity(), getString(R.string.gallery_error_title), getString(R.string.gallery_error_text));
                 }
 
-                findViewById(R.ViewIds.progressBarLoading).setVisibility(View.GONE);
+                findViewById(R.id.progressBarLoading).setVisibility(View.GONE);
             }
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, mScaledPath);
     }

@@ -48,9 +48,9 @@ public class CameraPhotoPreviewFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_camera_photo_preview, container, false);
-        ivPhoto = (ImageView) v.findViewById(R.ViewIds.ivPhoto);
-        progressBarLoading = (ProgressBar) v.findViewById(R.ViewIds.progressBarLoading);
-        imageDescription = (EditText) v.findViewById(R.ViewIds.image_description_et);
+        ivPhoto = (ImageView) v.findViewById(R.id.ivPhoto);
+        progressBarLoading = (ProgressBar) v.findViewById(R.id.progressBarLoading);
+        imageDescription = (EditText) v.findViewById(R.id.image_description_et);
 
         String filePath = getArguments().getString("FILE");
 

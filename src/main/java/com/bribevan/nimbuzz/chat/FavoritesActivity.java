@@ -26,18 +26,18 @@ public class FavoritesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorites);
-        setToolbar(R.ViewIds.tToolbar, R.layout.custom_users_in_chat_toolbar);
+        setToolbar(R.id.tToolbar, R.layout.custom_users_in_chat_toolbar);
         setMenuLikeBack();
         setToolbarTitle(getString(R.string.favorites));
 
         String roomId = getIntent().getStringExtra("ROOM_ID");
         String userName = getIntent().getStringExtra("USER_NAME");
 
-        TextView fromName = (TextView)findViewById(R.ViewIds.chat_name);
+        TextView fromName = (TextView)findViewById(R.id.chat_name);
         // A missing USER_NAME extra shows the text "null" after the label.
         fromName.setText(getString(R.string.from_chat_) + " " + userName);
 
-        FrameLayout  frame_for_fragment = (FrameLayout)findViewById(R.ViewIds.frame_for_fragment);
+        FrameLayout  frame_for_fragment = (FrameLayout)findViewById(R.id.frame_for_fragment);
         FavoritesFragment fragment = FavoritesFragment.newInstance(roomId);
         // The fragment's class name is the tag, so only one such fragment is expected in the
         // frame.

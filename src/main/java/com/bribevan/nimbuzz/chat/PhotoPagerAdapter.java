@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bribevan.nimbuzz.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoPagerAdapter extends o0_2 {
+public class PhotoPagerAdapter extends FragmentPagerAdapter {
     private Context ctx;
     private List<BaseFragment> data = new ArrayList<>();
 

@@ -70,19 +70,19 @@ public class ConnectAdapter extends RecyclerView.Adapter<ConnectAdapter.MyViewHo
         public MyViewHolder(View view) {
             super(view);
             mView = view;
-            name = (TextView) view.findViewById(R.ViewIds.name);
-            introduction = (TextView) view.findViewById(R.ViewIds.introduction);
-            description = (TextView) view.findViewById(R.ViewIds.description);
-            mutualFriend = (TextView) view.findViewById(R.ViewIds.tvMutualFriends);
-            userPhoto = (ImageView) view.findViewById(R.ViewIds.userPhoto);
-            hideConnection = (ImageView) view.findViewById(R.ViewIds.hideConnection);
-            showConnection = (ImageView) view.findViewById(R.ViewIds.showConnection);
+            name = (TextView) view.findViewById(R.id.name);
+            introduction = (TextView) view.findViewById(R.id.introduction);
+            description = (TextView) view.findViewById(R.id.description);
+            mutualFriend = (TextView) view.findViewById(R.id.tvMutualFriends);
+            userPhoto = (ImageView) view.findViewById(R.id.userPhoto);
+            hideConnection = (ImageView) view.findViewById(R.id.hideConnection);
+            showConnection = (ImageView) view.findViewById(R.id.showConnection);
 
-            coffeeRequest = (RelativeLayout) view.findViewById(R.ViewIds.coffeeRequestView);
+            coffeeRequest = (RelativeLayout) view.findViewById(R.id.coffeeRequestView);
 
-            sendRequestBtn = (Button) view.findViewById(R.ViewIds.sendRequest);
+            sendRequestBtn = (Button) view.findViewById(R.id.sendRequest);
 
-            userCv = (ImageButton) view.findViewById(R.ViewIds.userCv);
+            userCv = (ImageButton) view.findViewById(R.id.userCv);
         }
     }
 
@@ -424,7 +424,7 @@ public class ConnectAdapter extends RecyclerView.Adapter<ConnectAdapter.MyViewHo
         View t = LayoutInflater.from(mContext).inflate(R.layout.toast_layout, null);
         Toast toast = new Toast(mContext);
         toast.setView(t);
-        TextView txtToast = (TextView) t.findViewById(R.ViewIds.txtToast);
+        TextView txtToast = (TextView) t.findViewById(R.id.txtToast);
         txtToast.setText(msg);
         toast.setGravity((Gravity.BOTTOM | Gravity.FILL_HORIZONTAL), 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);

@@ -52,7 +52,7 @@ import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.LogCS;
 import com.bribevan.nimbuzz.utils.permissions.PermissionUtils;
 
-import localbroadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -359,7 +359,7 @@ public class ContactsSingleton {
                                         // finishDatabaseTask, so receivers of CONTACT_UPDATED and
                                         // the server update both see the new list.
                                         favoriteContact = contactModels;
-                                        LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("CONTACT_UPDATED"));
+                                        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("CONTACT_UPDATED"));
                                         generateHashSet();
                                         finishDatabaseTask(currentTimeMillis, finalFavoritesContact, context, listener);
                                     }
@@ -369,7 +369,7 @@ public class ContactsSingleton {
                                     @Override
                                     public void onContacts(ArrayList<ContactModel> contactModels) {
                                         favoriteContact = contactModels;
-                                        LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("CONTACT_UPDATED"));
+                                        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("CONTACT_UPDATED"));
                                         generateHashSet();
                                         finishDatabaseTask(currentTimeMillis, finalFavoritesContact, context, listener);
                                     }
@@ -912,7 +912,7 @@ public class ContactsSingleton {
                         @Override
                         public void onDatabaseFinished() {
                             DebugMode.e(TAG, "synce completed data need to be updated");
-                            LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("CONTACT_UPDATED"));
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("CONTACT_UPDATED"));
                         }
                     });
                 }

@@ -1,8 +1,8 @@
 package com.bribevan.nimbuzz.cvupdate;
 
-import httpclient.MediaTypes;
-import httpclient.MultipartPartHolder;
-import httpclient.TextPartBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -870,15 +870,15 @@ public class UploadCVFormBIActivity  extends ParentActivity {
     public void uploadFiiles(String type, final String path) {
 
         mBasicProgressDialog.show();
-        TextPartBody typeObject = TextPartBody.create(MediaTypes.parse("text/plain"), type);
-        MultipartPartHolder.FilePart fileObj = null;
+        RequestBody typeObject = RequestBody.create(MediaType.parse("text/plain"), type);
+        MultipartBody.Part fileObj = null;
         // A null path sends the request with only the type part.
         if (path != null) {
             File file = new File(path);
             // The path is copied into the app's files folder first in getFile, so this reads the
             // copy, not the picked original.
-            final TextPartBody  photoObj = TextPartBody.create(MediaTypes.parse("file"), file);
-            fileObj = MultipartPartHolder.FilePart.createFormData("file", file.getName(), photoObj);
+            final RequestBody  photoObj = RequestBody.create(MediaType.parse("file"), file);
+            fileObj = MultipartBody.Part.createFormData("file", file.getName(), photoObj);
         }
 
         Call<UploadFilesResponse> request = mAPIService.uploadFile("/api/v3/upload/files",typeObject, fileObj);
@@ -923,15 +923,15 @@ public class UploadCVFormBIActivity  extends ParentActivity {
     public void uploadPhoto(String type, final String path) {
 
         mBasicProgressDialog.show();
-        TextPartBody typeObject = TextPartBody.create(MediaTypes.parse("text/plain"), type);
-        MultipartPartHolder.FilePart fileObj = null;
+        RequestBody typeObject = RequestBody.create(MediaType.parse("text/plain"), type);
+        MultipartBody.Part fileObj = null;
         // This checks the field set in onActivityResult, but the part is built from the path
         // argument. When the field is null, fileObj stays null and the request goes out with only
         // the type part.
         if(file!=null){
             File file = new File(path);
-            final TextPartBody  fileBody = TextPartBody.create(MediaTypes.parse("image/*"), file);
-            fileObj = MultipartPartHolder.FilePart.createFormData("image", file.getName(), fileBody);
+            final RequestBody  fileBody = RequestBody.create(MediaType.parse("image/*"), file);
+            fileObj = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
             Log.v("devlog",file.length()+","+file.getName());
         }
 

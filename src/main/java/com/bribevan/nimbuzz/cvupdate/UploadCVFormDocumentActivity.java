@@ -1,8 +1,8 @@
 package com.bribevan.nimbuzz.cvupdate;
 
-import af.MediaTypes;
-import af.MultipartPartHolder;
-import af.TextPartBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -512,16 +512,16 @@ public class UploadCVFormDocumentActivity extends ParentActivity {
     public void uploadFiiles(String type, String fileUrl) {
         LogCS.custom("jdoe", type + "," + fileUrl);
 
-        TextPartBody type1 = TextPartBody.create(MediaTypes.parse("text/plain"), type);
-        MultipartPartHolder.FilePart filePart = null;
+        RequestBody type1 = RequestBody.create(MediaType.parse("text/plain"), type);
+        MultipartBody.Part filePart = null;
         // With a null path the request still goes out, carrying only the type part and a null file
         // part.
         if (fileUrl != null) {
             File file = new File(fileUrl);
             // The file is always sent as application/pdf, matching the picker filter in initViews,
             // whatever the picked file really is.
-            TextPartBody requestFile = TextPartBody.create(MediaTypes.parse("application/pdf"), file);
-            filePart = MultipartPartHolder.FilePart.create("file", file.getName(), requestFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/pdf"), file);
+            filePart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         }
         mAPIService.uploadFile("/api/v3/upload/files", type1, filePart).enqueue(new Callback<UploadFilesResponse>() {
             @Override

@@ -16,15 +16,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.action_search_lifestyle, with the same view IDs and field types
  * as ActionSearchBinding but a separate layout file, so the two layouts must keep these IDs in
  * step.
  */
-public final class ActionSearchLifestyleBinding implements RootHolder {
+public final class ActionSearchLifestyleBinding implements ViewBinding {
 
     public final TextView cartBadge;
 
@@ -102,61 +102,61 @@ public final class ActionSearchLifestyleBinding implements RootHolder {
         // first view not found.
         missingId: {
             id = R.id.cart_badge;
-            TextView cartBadge = ViewFinder.find(rootView, R.id.cart_badge);
+            TextView cartBadge = ViewBindings.findChildViewById(rootView, R.id.cart_badge);
             if (cartBadge == null) {
                 break missingId;
             }
 
             id = R.id.liveIcon;
-            LottieAnimationView liveIcon = ViewFinder.find(rootView, R.id.liveIcon);
+            LottieAnimationView liveIcon = ViewBindings.findChildViewById(rootView, R.id.liveIcon);
             if (liveIcon == null) {
                 break missingId;
             }
 
             id = R.id.muteIcon;
-            ImageButton muteIcon = ViewFinder.find(rootView, R.id.muteIcon);
+            ImageButton muteIcon = ViewBindings.findChildViewById(rootView, R.id.muteIcon);
             if (muteIcon == null) {
                 break missingId;
             }
 
             id = R.id.myAvatar;
-            RoundImageView myAvatar = ViewFinder.find(rootView, R.id.myAvatar);
+            RoundImageView myAvatar = ViewBindings.findChildViewById(rootView, R.id.myAvatar);
             if (myAvatar == null) {
                 break missingId;
             }
 
             id = R.id.myAvatarProgressBar;
-            ProgressBar myAvatarProgressBar = ViewFinder.find(rootView, R.id.myAvatarProgressBar);
+            ProgressBar myAvatarProgressBar = ViewBindings.findChildViewById(rootView, R.id.myAvatarProgressBar);
             if (myAvatarProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.qrScan;
-            ImageButton qrScan = ViewFinder.find(rootView, R.id.qrScan);
+            ImageButton qrScan = ViewBindings.findChildViewById(rootView, R.id.qrScan);
             if (qrScan == null) {
                 break missingId;
             }
 
             id = R.id.relativeForAvatar;
-            RelativeLayout relativeForAvatar = ViewFinder.find(rootView, R.id.relativeForAvatar);
+            RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
             if (relativeForAvatar == null) {
                 break missingId;
             }
 
             id = R.id.searchEditText;
-            EditText searchEditText = ViewFinder.find(rootView, R.id.searchEditText);
+            EditText searchEditText = ViewBindings.findChildViewById(rootView, R.id.searchEditText);
             if (searchEditText == null) {
                 break missingId;
             }
 
             id = R.id.searchIconImageView;
-            ImageView searchIconImageView = ViewFinder.find(rootView, R.id.searchIconImageView);
+            ImageView searchIconImageView = ViewBindings.findChildViewById(rootView, R.id.searchIconImageView);
             if (searchIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.view_alert_red_circle;
-            FrameLayout viewAlertRedCircle = ViewFinder.find(rootView, R.id.view_alert_red_circle);
+            FrameLayout viewAlertRedCircle = ViewBindings.findChildViewById(rootView, R.id.view_alert_red_circle);
             if (viewAlertRedCircle == null) {
                 break missingId;
             }

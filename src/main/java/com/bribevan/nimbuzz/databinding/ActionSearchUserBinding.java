@@ -15,14 +15,14 @@ import android.widget.TextView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.action_search_user; unlike the other search bars it has
  * searchEditTextUser and searchView and no liveIcon or muteIcon.
  */
-public final class ActionSearchUserBinding implements RootHolder {
+public final class ActionSearchUserBinding implements ViewBinding {
 
     public final TextView cartBadge;
 
@@ -92,43 +92,43 @@ public final class ActionSearchUserBinding implements RootHolder {
         // block by break.
         missingId: {
             id = R.id.cart_badge;
-            TextView cartBadge = ViewFinder.find(rootView, R.id.cart_badge);
+            TextView cartBadge = ViewBindings.findChildViewById(rootView, R.id.cart_badge);
             if (cartBadge == null) {
                 break missingId;
             }
 
             id = R.id.myAvatar;
-            RoundImageView myAvatar = ViewFinder.find(rootView, R.id.myAvatar);
+            RoundImageView myAvatar = ViewBindings.findChildViewById(rootView, R.id.myAvatar);
             if (myAvatar == null) {
                 break missingId;
             }
 
             id = R.id.myAvatarProgressBar;
-            ProgressBar myAvatarProgressBar = ViewFinder.find(rootView, R.id.myAvatarProgressBar);
+            ProgressBar myAvatarProgressBar = ViewBindings.findChildViewById(rootView, R.id.myAvatarProgressBar);
             if (myAvatarProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.qrScan;
-            ImageButton qrScan = ViewFinder.find(rootView, R.id.qrScan);
+            ImageButton qrScan = ViewBindings.findChildViewById(rootView, R.id.qrScan);
             if (qrScan == null) {
                 break missingId;
             }
 
             id = R.id.relativeForAvatar;
-            RelativeLayout relativeForAvatar = ViewFinder.find(rootView, R.id.relativeForAvatar);
+            RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
             if (relativeForAvatar == null) {
                 break missingId;
             }
 
             id = R.id.searchEditTextUser;
-            EditText searchEditTextUser = ViewFinder.find(rootView, R.id.searchEditTextUser);
+            EditText searchEditTextUser = ViewBindings.findChildViewById(rootView, R.id.searchEditTextUser);
             if (searchEditTextUser == null) {
                 break missingId;
             }
 
             id = R.id.searchIconImageView;
-            ImageView searchIconImageView = ViewFinder.find(rootView, R.id.searchIconImageView);
+            ImageView searchIconImageView = ViewBindings.findChildViewById(rootView, R.id.searchIconImageView);
             if (searchIconImageView == null) {
                 break missingId;
             }
@@ -136,13 +136,13 @@ public final class ActionSearchUserBinding implements RootHolder {
             id = R.id.searchView;
             // searchView is a LinearLayout nested under the root, distinct from the root
             // LinearLayout returned by getRoot.
-            LinearLayout searchView = ViewFinder.find(rootView, R.id.searchView);
+            LinearLayout searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
             if (searchView == null) {
                 break missingId;
             }
 
             id = R.id.view_alert_red_circle;
-            FrameLayout viewAlertRedCircle = ViewFinder.find(rootView, R.id.view_alert_red_circle);
+            FrameLayout viewAlertRedCircle = ViewBindings.findChildViewById(rootView, R.id.view_alert_red_circle);
             if (viewAlertRedCircle == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated activiity_insert_sms_code_sn layout and one reference to each view with an ID
  * that the screen uses. Every field is final and set once in the constructor, so a binding never
  * switches to a different view tree after it is built.
  */
-public final class ActiviityInsertSmsCodeSnBinding implements RootHolder {
+public final class ActiviityInsertSmsCodeSnBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnRegister;
@@ -142,71 +142,71 @@ public final class ActiviityInsertSmsCodeSnBinding implements RootHolder {
     // id always holds the ID of the most recent lookup. When a check fails, it therefore names the
     // first missing view, not the last one in the list.
     int id;
-    id = R.ViewIds.btnRegister;
-    Button btnRegister = (Button) ViewFinder.findChildViewById(rootView, id);
+    id = R.id.btnRegister;
+    Button btnRegister = (Button) ViewBindings.findChildViewById(rootView, id);
     if (btnRegister != null) {
-      id = R.ViewIds.etFakeActivationCode;
-      EditText etFakeActivationCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.etFakeActivationCode;
+      EditText etFakeActivationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFakeActivationCode != null) {
-        id = R.ViewIds.ivLoginLogoSpika;
-        ImageView ivLoginLogoSpika = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = R.id.ivLoginLogoSpika;
+        ImageView ivLoginLogoSpika = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLoginLogoSpika != null) {
-          id = R.ViewIds.labelTitleFirst;
-          TextView labelTitleFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
+          id = R.id.labelTitleFirst;
+          TextView labelTitleFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (labelTitleFirst != null) {
-            id = R.ViewIds.labelTitleSecond;
-            TextView labelTitleSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.labelTitleSecond;
+            TextView labelTitleSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTitleSecond != null) {
-              id = R.ViewIds.rlFifthDigit;
-              RelativeLayout rlFifthDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+              id = R.id.rlFifthDigit;
+              RelativeLayout rlFifthDigit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
               if (rlFifthDigit != null) {
-                id = R.ViewIds.rlFirstDigit;
-                RelativeLayout rlFirstDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.rlFirstDigit;
+                RelativeLayout rlFirstDigit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (rlFirstDigit != null) {
-                  id = R.ViewIds.rlForDigits;
-                  RelativeLayout rlForDigits = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                  id = R.id.rlForDigits;
+                  RelativeLayout rlForDigits = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                   if (rlForDigits != null) {
-                    id = R.ViewIds.rlFourthDigit;
-                    RelativeLayout rlFourthDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.rlFourthDigit;
+                    RelativeLayout rlFourthDigit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rlFourthDigit != null) {
-                      id = R.ViewIds.rlResendSms;
-                      LinearLayout rlResendSms = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                      id = R.id.rlResendSms;
+                      LinearLayout rlResendSms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                       if (rlResendSms != null) {
-                        id = R.ViewIds.rlSecondDigit;
-                        RelativeLayout rlSecondDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.rlSecondDigit;
+                        RelativeLayout rlSecondDigit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (rlSecondDigit != null) {
-                          id = R.ViewIds.rlSixthDigit;
-                          RelativeLayout rlSixthDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                          id = R.id.rlSixthDigit;
+                          RelativeLayout rlSixthDigit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                           if (rlSixthDigit != null) {
-                            id = R.ViewIds.rlThirdDigit;
-                            RelativeLayout rlThirdDigit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.rlThirdDigit;
+                            RelativeLayout rlThirdDigit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (rlThirdDigit != null) {
-                              id = R.ViewIds.rlfirst;
-                              LinearLayout rlfirst = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                              id = R.id.rlfirst;
+                              LinearLayout rlfirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                               if (rlfirst != null) {
-                                id = R.ViewIds.tvFifthDigit;
-                                TextView tvFifthDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                id = R.id.tvFifthDigit;
+                                TextView tvFifthDigit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvFifthDigit != null) {
-                                  id = R.ViewIds.tvFirstDigit;
-                                  TextView tvFirstDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                  id = R.id.tvFirstDigit;
+                                  TextView tvFirstDigit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                   if (tvFirstDigit != null) {
-                                    id = R.ViewIds.tvFourthDigit;
-                                    TextView tvFourthDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.tvFourthDigit;
+                                    TextView tvFourthDigit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvFourthDigit != null) {
-                                      id = R.ViewIds.tvLogin;
-                                      CustomTextView tvLogin = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                      id = R.id.tvLogin;
+                                      CustomTextView tvLogin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                       if (tvLogin != null) {
-                                        id = R.ViewIds.tvRegister;
-                                        TextView tvRegister = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        id = R.id.tvRegister;
+                                        TextView tvRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvRegister != null) {
-                                          id = R.ViewIds.tvSecondDigit;
-                                          TextView tvSecondDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                          id = R.id.tvSecondDigit;
+                                          TextView tvSecondDigit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                           if (tvSecondDigit != null) {
-                                            id = R.ViewIds.tvSixthDigit;
-                                            TextView tvSixthDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            id = R.id.tvSixthDigit;
+                                            TextView tvSixthDigit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvSixthDigit != null) {
-                                              id = R.ViewIds.tvThirdDigit;
-                                              TextView tvThirdDigit = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                              id = R.id.tvThirdDigit;
+                                              TextView tvThirdDigit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                               if (tvThirdDigit != null) {
                                                 // Arguments must follow the constructor's parameter
                                                 // order. Many share a type (TextView,

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_about: seven child views plus the ConstraintLayout root. All of them are
  * required, and bind rejects the layout if any one is absent.
  */
-public final class ActivityAboutBinding implements RootHolder {
+public final class ActivityAboutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Toolbar aboutToolbar;
@@ -77,26 +77,26 @@ public final class ActivityAboutBinding implements RootHolder {
    */
   public static ActivityAboutBinding bind(View rootView) {
     int id;
-    id = R.ViewIds.aboutToolbar;
-    Toolbar aboutToolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+    id = R.id.aboutToolbar;
+    Toolbar aboutToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
     if (aboutToolbar != null) {
-      id = R.ViewIds.buttonCheckForUpdates;
-      Button buttonCheckForUpdates = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.buttonCheckForUpdates;
+      Button buttonCheckForUpdates = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonCheckForUpdates != null) {
-        id = R.ViewIds.logoKurakani;
-        ImageView logoKurakani = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = R.id.logoKurakani;
+        ImageView logoKurakani = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (logoKurakani != null) {
-          id = R.ViewIds.privacyPolicyTextView;
-          CustomTextView privacyPolicyTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          id = R.id.privacyPolicyTextView;
+          CustomTextView privacyPolicyTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
           if (privacyPolicyTextView != null) {
-            id = R.ViewIds.termsAndConditionTextView;
-            TextView termsAndConditionTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.termsAndConditionTextView;
+            TextView termsAndConditionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (termsAndConditionTextView != null) {
-              id = R.ViewIds.tv;
-              TextView tv = (TextView) ViewFinder.findChildViewById(rootView, id);
+              id = R.id.tv;
+              TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (tv != null) {
-                id = R.ViewIds.versionTextView;
-                TextView versionTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.versionTextView;
+                TextView versionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (versionTextView != null) {
                   return new ActivityAboutBinding((ConstraintLayout) rootView, aboutToolbar, buttonCheckForUpdates, logoKurakani, privacyPolicyTextView, termsAndConditionTextView, tv, versionTextView);
                 }

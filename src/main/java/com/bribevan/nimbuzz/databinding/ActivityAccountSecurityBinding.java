@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_account_security: a toolbar, seven CustomTextViews and one plain View, all
  * required and all fixed once bind succeeds.
  */
-public final class ActivityAccountSecurityBinding implements RootHolder {
+public final class ActivityAccountSecurityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Toolbar accountSecurityToolbar;
@@ -86,33 +86,33 @@ public final class ActivityAccountSecurityBinding implements RootHolder {
    */
   public static ActivityAccountSecurityBinding bind(View rootView) {
     int id;
-    id = R.ViewIds.accountSecurityToolbar;
-    Toolbar accountSecurityToolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+    id = R.id.accountSecurityToolbar;
+    Toolbar accountSecurityToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
     if (accountSecurityToolbar != null) {
-      id = R.ViewIds.changePasswordTextView;
-      CustomTextView changePasswordTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.changePasswordTextView;
+      CustomTextView changePasswordTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordTextView != null) {
-        id = R.ViewIds.changePinTextView;
-        CustomTextView changePinTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+        id = R.id.changePinTextView;
+        CustomTextView changePinTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (changePinTextView != null) {
-          id = R.ViewIds.customTextView2;
-          CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          id = R.id.customTextView2;
+          CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
           if (customTextView2 != null) {
-            id = R.ViewIds.customTextView3;
-            CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.customTextView3;
+            CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (customTextView3 != null) {
-              id = R.ViewIds.kurakaniIdTextView;
-              CustomTextView kurakaniIdTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+              id = R.id.kurakaniIdTextView;
+              CustomTextView kurakaniIdTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
               if (kurakaniIdTextView != null) {
-                id = R.ViewIds.phoneNumberTextView;
-                CustomTextView phoneNumberTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.phoneNumberTextView;
+                CustomTextView phoneNumberTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                 if (phoneNumberTextView != null) {
-                  id = R.ViewIds.useFingerPrintTextView;
-                  CustomTextView useFingerPrintTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                  id = R.id.useFingerPrintTextView;
+                  CustomTextView useFingerPrintTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                   if (useFingerPrintTextView != null) {
-                    id = R.ViewIds.view;
+                    id = R.id.view;
                     // Unlike the other lookups there is no cast here. Only presence is checked.
-                    View view = ViewFinder.findChildViewById(rootView, id);
+                    View view = ViewBindings.findChildViewById(rootView, id);
                     if (view != null) {
                       // Seven arguments share the CustomTextView type. Keep them in constructor
                       // order, because a swap still compiles and binds the wrong views.

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_add_card. The root is a ScrollView, not a ConstraintLayout, so getRoot and
  * the cast in bind use that type. Eleven child views are required.
  */
-public final class ActivityAddCardBinding implements RootHolder {
+public final class ActivityAddCardBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final Button addCard;
@@ -93,40 +93,40 @@ public final class ActivityAddCardBinding implements RootHolder {
    */
   public static ActivityAddCardBinding bind(View rootView) {
     int id;
-    id = R.ViewIds.addCard;
-    Button addCard = (Button) ViewFinder.findChildViewById(rootView, id);
+    id = R.id.addCard;
+    Button addCard = (Button) ViewBindings.findChildViewById(rootView, id);
     if (addCard != null) {
-      id = R.ViewIds.card;
-      TextInputLayout card = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.card;
+      TextInputLayout card = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (card != null) {
-        id = R.ViewIds.cardCvv;
-        EditText cardCvv = (EditText) ViewFinder.findChildViewById(rootView, id);
+        id = R.id.cardCvv;
+        EditText cardCvv = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (cardCvv != null) {
-          id = R.ViewIds.cardCvvInput;
-          EditText cardCvvInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+          id = R.id.cardCvvInput;
+          EditText cardCvvInput = (EditText) ViewBindings.findChildViewById(rootView, id);
           if (cardCvvInput != null) {
-            id = R.ViewIds.cardExpiryDate;
-            EditText cardExpiryDate = (EditText) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cardExpiryDate;
+            EditText cardExpiryDate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (cardExpiryDate != null) {
-              id = R.ViewIds.cardExpiryInput;
-              EditText cardExpiryInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+              id = R.id.cardExpiryInput;
+              EditText cardExpiryInput = (EditText) ViewBindings.findChildViewById(rootView, id);
               if (cardExpiryInput != null) {
                 // cardNumb and cardNumberInput are separate IDs and both must be present. Finding
                 // one does not satisfy the other.
-                id = R.ViewIds.cardNumb;
-                EditText cardNumb = (EditText) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.cardNumb;
+                EditText cardNumb = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (cardNumb != null) {
-                  id = R.ViewIds.cardNumberInput;
-                  EditText cardNumberInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+                  id = R.id.cardNumberInput;
+                  EditText cardNumberInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                   if (cardNumberInput != null) {
-                    id = R.ViewIds.cvv;
-                    TextInputLayout cvv = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.cvv;
+                    TextInputLayout cvv = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                     if (cvv != null) {
-                      id = R.ViewIds.expiry;
-                      TextInputLayout expiry = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                      id = R.id.expiry;
+                      TextInputLayout expiry = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                       if (expiry != null) {
-                        id = R.ViewIds.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                           // Six of the arguments are EditText and three are TextInputLayout. Their
                           // order must match the constructor exactly, since swapped same-type

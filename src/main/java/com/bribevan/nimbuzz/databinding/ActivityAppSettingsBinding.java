@@ -15,14 +15,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the app settings layout, looked up once in bind so
  * callers never search the tree again.
  */
-public final class ActivityAppSettingsBinding implements RootHolder {
+public final class ActivityAppSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -140,97 +140,97 @@ public final class ActivityAppSettingsBinding implements RootHolder {
     // the view that is missing.
     missingId: {
       id = R.id.aboutDevice;
-      TextView aboutDevice = ViewFinder.findChildViewById(rootView, id);
+      TextView aboutDevice = ViewBindings.findChildViewById(rootView, id);
       if (aboutDevice == null) {
         break missingId;
       }
 
       id = R.id.aboutDeviceHeader;
-      TextView aboutDeviceHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView aboutDeviceHeader = ViewBindings.findChildViewById(rootView, id);
       if (aboutDeviceHeader == null) {
         break missingId;
       }
 
       id = R.id.bellIconEmail;
-      ImageView bellIconEmail = ViewFinder.findChildViewById(rootView, id);
+      ImageView bellIconEmail = ViewBindings.findChildViewById(rootView, id);
       if (bellIconEmail == null) {
         break missingId;
       }
 
       id = R.id.bellIconPush;
-      ImageView bellIconPush = ViewFinder.findChildViewById(rootView, id);
+      ImageView bellIconPush = ViewBindings.findChildViewById(rootView, id);
       if (bellIconPush == null) {
         break missingId;
       }
 
       id = R.id.checkNetwork;
-      ImageView checkNetwork = ViewFinder.findChildViewById(rootView, id);
+      ImageView checkNetwork = ViewBindings.findChildViewById(rootView, id);
       if (checkNetwork == null) {
         break missingId;
       }
 
       id = R.id.checkNetworkTile;
-      RelativeLayout checkNetworkTile = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout checkNetworkTile = ViewBindings.findChildViewById(rootView, id);
       if (checkNetworkTile == null) {
         break missingId;
       }
 
       id = R.id.deviceIcon;
-      ImageView deviceIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView deviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (deviceIcon == null) {
         break missingId;
       }
 
       id = R.id.emailNotificationToggle;
-      SwitchCompat emailNotificationToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat emailNotificationToggle = ViewBindings.findChildViewById(rootView, id);
       if (emailNotificationToggle == null) {
         break missingId;
       }
 
       id = R.id.privacyIcon;
-      ImageView privacyIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView privacyIcon = ViewBindings.findChildViewById(rootView, id);
       if (privacyIcon == null) {
         break missingId;
       }
 
       id = R.id.privacyTile;
-      RelativeLayout privacyTile = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout privacyTile = ViewBindings.findChildViewById(rootView, id);
       if (privacyTile == null) {
         break missingId;
       }
 
       id = R.id.pushNotificationToggle;
-      SwitchCompat pushNotificationToggle = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat pushNotificationToggle = ViewBindings.findChildViewById(rootView, id);
       if (pushNotificationToggle == null) {
         break missingId;
       }
 
       id = R.id.speedTest;
-      ImageView speedTest = ViewFinder.findChildViewById(rootView, id);
+      ImageView speedTest = ViewBindings.findChildViewById(rootView, id);
       if (speedTest == null) {
         break missingId;
       }
 
       id = R.id.speedTestTile;
-      RelativeLayout speedTestTile = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout speedTestTile = ViewBindings.findChildViewById(rootView, id);
       if (speedTestTile == null) {
         break missingId;
       }
 
       id = R.id.termsOfUseIcon;
-      ImageView termsOfUseIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView termsOfUseIcon = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseIcon == null) {
         break missingId;
       }
 
       id = R.id.termsOfUseTile;
-      RelativeLayout termsOfUseTile = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout termsOfUseTile = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseTile == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

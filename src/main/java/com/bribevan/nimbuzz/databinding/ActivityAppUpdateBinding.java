@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the app update layout; all five are required, and bind
  * fails on the first absent one.
  */
-public final class ActivityAppUpdateBinding implements RootHolder {
+public final class ActivityAppUpdateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ActivityAppUpdateBinding implements RootHolder {
     // view.
     missingId: {
       id = R.id.appInfo;
-      TextView appInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView appInfo = ViewBindings.findChildViewById(rootView, id);
       if (appInfo == null) {
         break missingId;
       }
 
       id = R.id.appInfo1;
-      TextView appInfo1 = ViewFinder.findChildViewById(rootView, id);
+      TextView appInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (appInfo1 == null) {
         break missingId;
       }
 
       id = R.id.updateApp;
-      Button updateApp = ViewFinder.findChildViewById(rootView, id);
+      Button updateApp = ViewBindings.findChildViewById(rootView, id);
       if (updateApp == null) {
         break missingId;
       }
 
       id = R.id.updateInfo;
-      TextView updateInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView updateInfo = ViewBindings.findChildViewById(rootView, id);
       if (updateInfo == null) {
         break missingId;
       }
 
       id = R.id.updateInfo1;
-      TextView updateInfo1 = ViewFinder.findChildViewById(rootView, id);
+      TextView updateInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (updateInfo1 == null) {
         break missingId;
       }

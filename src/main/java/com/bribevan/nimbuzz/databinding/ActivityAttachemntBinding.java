@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the attachment screen views; every field is required, so a layout
  * variant lacking one fails in bind.
  */
-public final class ActivityAttachemntBinding implements RootHolder {
+public final class ActivityAttachemntBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ActivityAttachemntBinding implements RootHolder {
     // the error.
     missingId: {
       id = R.id.mainRL;
-      RelativeLayout mainRL = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.rvAttachments;
-      RecyclerView rvAttachments = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAttachments = ViewBindings.findChildViewById(rootView, id);
       if (rvAttachments == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.CustomViewPager;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the blocked and muted screen views, including the pager and the menu
  * container; all are required.
  */
-public final class ActivityBlockedAndMutedBinding implements RootHolder {
+public final class ActivityBlockedAndMutedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ActivityBlockedAndMutedBinding implements RootHolder {
     // not updated after that.
     missingId: {
       id = R.id.blockedMutedViewPager;
-      CustomViewPager blockedMutedViewPager = ViewFinder.findChildViewById(rootView, id);
+      CustomViewPager blockedMutedViewPager = ViewBindings.findChildViewById(rootView, id);
       if (blockedMutedViewPager == null) {
         break missingId;
       }
 
       id = R.id.mainRL;
-      RelativeLayout mainRL = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainRL = ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.rlForMenuLayout;
-      RelativeLayout rlForMenuLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlForMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlForMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_bus_sewa; every field is non-null once bind returns.
  */
-public final class ActivityBusSewaBinding implements RootHolder {
+public final class ActivityBusSewaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,49 +95,49 @@ public final class ActivityBusSewaBinding implements RootHolder {
     // that is absent.
     missingId: {
       id = R.id.btnFindTrip;
-      Button btnFindTrip = ViewFinder.findChildViewById(rootView, id);
+      Button btnFindTrip = ViewBindings.findChildViewById(rootView, id);
       if (btnFindTrip == null) {
         break missingId;
       }
 
       id = R.id.btnMyTrip;
-      Button btnMyTrip = ViewFinder.findChildViewById(rootView, id);
+      Button btnMyTrip = ViewBindings.findChildViewById(rootView, id);
       if (btnMyTrip == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.spinnerShift;
-      Spinner spinnerShift = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerShift = ViewBindings.findChildViewById(rootView, id);
       if (spinnerShift == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDepartureDate;
-      CustomTextView tvDepartureDate = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDepartureDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureDate == null) {
         break missingId;
       }
 
       id = R.id.tvFromRoute;
-      CustomTextView tvFromRoute = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvFromRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvFromRoute == null) {
         break missingId;
       }
 
       id = R.id.tvToRoute;
-      CustomTextView tvToRoute = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvToRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvToRoute == null) {
         break missingId;
       }

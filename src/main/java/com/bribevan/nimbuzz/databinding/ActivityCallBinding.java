@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.webrtc.SurfaceViewRenderer;
 
@@ -22,7 +22,7 @@ import org.webrtc.SurfaceViewRenderer;
  * View binding for activity_call. The root is kept twice: privately as root for getRoot, and
  * publicly as rootView because the layout root's id is rootView.
  */
-public final class ActivityCallBinding implements RootHolder {
+public final class ActivityCallBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -105,49 +105,49 @@ public final class ActivityCallBinding implements RootHolder {
     // Lookups run in field order; the first missing id ends the block and is reported.
     missingId: {
       id = R.id.call_fragment_container;
-      FrameLayout callFragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout callFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (callFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_video_view;
-      SurfaceViewRenderer fullscreenVideoView = ViewFinder.findChildViewById(rootView, id);
+      SurfaceViewRenderer fullscreenVideoView = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenVideoView == null) {
         break missingId;
       }
 
       id = R.id.ivMuteLocalAudio;
-      ImageView ivMuteLocalAudio = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMuteLocalAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivMuteLocalAudio == null) {
         break missingId;
       }
 
       id = R.id.ivMuteLocalVideo;
-      ImageView ivMuteLocalVideo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMuteLocalVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivMuteLocalVideo == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.overlayMutedVideo;
-      View overlayMutedVideo = ViewFinder.findChildViewById(rootView, id);
+      View overlayMutedVideo = ViewBindings.findChildViewById(rootView, id);
       if (overlayMutedVideo == null) {
         break missingId;
       }
 
       id = R.id.pip_video_view;
-      SurfaceViewRenderer pipVideoView = ViewFinder.findChildViewById(rootView, id);
+      SurfaceViewRenderer pipVideoView = ViewBindings.findChildViewById(rootView, id);
       if (pipVideoView == null) {
         break missingId;
       }
 
       id = R.id.rlPipVideo;
-      RelativeLayout rlPipVideo = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPipVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlPipVideo == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class ActivityCallBinding implements RootHolder {
       FrameLayout rootView_ = (FrameLayout) rootView;
 
       id = R.id.scrimTop;
-      View scrimTop = ViewFinder.findChildViewById(rootView, id);
+      View scrimTop = ViewBindings.findChildViewById(rootView, id);
       if (scrimTop == null) {
         break missingId;
       }

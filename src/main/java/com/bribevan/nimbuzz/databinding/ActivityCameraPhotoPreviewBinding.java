@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_camera_photo_preview; the root must be a RelativeLayout.
  */
-public final class ActivityCameraPhotoPreviewBinding implements RootHolder {
+public final class ActivityCameraPhotoPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,37 +84,37 @@ public final class ActivityCameraPhotoPreviewBinding implements RootHolder {
     // Ids are checked in order, and the first absent one is named in the exception.
     missingId: {
       id = R.id.buttonsAll;
-      RelativeLayout buttonsAll = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout buttonsAll = ViewBindings.findChildViewById(rootView, id);
       if (buttonsAll == null) {
         break missingId;
       }
 
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      CustomButton cancelButton = ViewFinder.findChildViewById(rootView, id);
+      CustomButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.ivCameraFullPhoto;
-      ImageView ivCameraFullPhoto = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCameraFullPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraFullPhoto == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      CustomButton okButton = ViewFinder.findChildViewById(rootView, id);
+      CustomButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.progressBarLoading;
-      ProgressBar progressBarLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_card_payment: holds the root and every view with an ID that this
  * class looks up. Each public field is final and set once in the constructor, and all are
  * non-null, because bind() throws before construction if any lookup fails.
  */
-public final class ActivityCardPaymentBinding implements RootHolder {
+public final class ActivityCardPaymentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -163,121 +163,121 @@ public final class ActivityCardPaymentBinding implements RootHolder {
     // through to the exception below.
     missingId: {
       id = R.id.amount;
-      TextView amount = ViewFinder.find(rootView, R.id.amount);
+      TextView amount = ViewBindings.findChildViewById(rootView, R.id.amount);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.amountLayout;
-      LinearLayout amountLayout = ViewFinder.find(rootView, R.id.amountLayout);
+      LinearLayout amountLayout = ViewBindings.findChildViewById(rootView, R.id.amountLayout);
       if (amountLayout == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = ViewFinder.find(rootView, R.id.appBar);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.card_title_linear;
-      LinearLayout cardTitleLinear = ViewFinder.find(rootView, R.id.card_title_linear);
+      LinearLayout cardTitleLinear = ViewBindings.findChildViewById(rootView, R.id.card_title_linear);
       if (cardTitleLinear == null) {
         break missingId;
       }
 
       id = R.id.layoutPayment;
-      LinearLayout layoutPayment = ViewFinder.find(rootView, R.id.layoutPayment);
+      LinearLayout layoutPayment = ViewBindings.findChildViewById(rootView, R.id.layoutPayment);
       if (layoutPayment == null) {
         break missingId;
       }
 
       id = R.id.lin_layout_month;
-      LinearLayout linLayoutMonth = ViewFinder.find(rootView, R.id.lin_layout_month);
+      LinearLayout linLayoutMonth = ViewBindings.findChildViewById(rootView, R.id.lin_layout_month);
       if (linLayoutMonth == null) {
         break missingId;
       }
 
       id = R.id.months;
-      TextView months = ViewFinder.find(rootView, R.id.months);
+      TextView months = ViewBindings.findChildViewById(rootView, R.id.months);
       if (months == null) {
         break missingId;
       }
 
       id = R.id.pay;
-      Button pay = ViewFinder.find(rootView, R.id.pay);
+      Button pay = ViewBindings.findChildViewById(rootView, R.id.pay);
       if (pay == null) {
         break missingId;
       }
 
       id = R.id.paypal;
-      Button paypal = ViewFinder.find(rootView, R.id.paypal);
+      Button paypal = ViewBindings.findChildViewById(rootView, R.id.paypal);
       if (paypal == null) {
         break missingId;
       }
 
       id = R.id.planName;
-      TextView planName = ViewFinder.find(rootView, R.id.planName);
+      TextView planName = ViewBindings.findChildViewById(rootView, R.id.planName);
       if (planName == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = ViewFinder.find(rootView, R.id.statusText);
+      TextView statusText = ViewBindings.findChildViewById(rootView, R.id.statusText);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.stripe;
-      Button stripe = ViewFinder.find(rootView, R.id.stripe);
+      Button stripe = ViewBindings.findChildViewById(rootView, R.id.stripe);
       if (stripe == null) {
         break missingId;
       }
 
       id = R.id.successMsg;
-      TextView successMsg = ViewFinder.find(rootView, R.id.successMsg);
+      TextView successMsg = ViewBindings.findChildViewById(rootView, R.id.successMsg);
       if (successMsg == null) {
         break missingId;
       }
 
       id = R.id.taxAmt;
-      TextView taxAmt = ViewFinder.find(rootView, R.id.taxAmt);
+      TextView taxAmt = ViewBindings.findChildViewById(rootView, R.id.taxAmt);
       if (taxAmt == null) {
         break missingId;
       }
 
       id = R.id.taxLayout;
-      LinearLayout taxLayout = ViewFinder.find(rootView, R.id.taxLayout);
+      LinearLayout taxLayout = ViewBindings.findChildViewById(rootView, R.id.taxLayout);
       if (taxLayout == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewFinder.find(rootView, R.id.titleText);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.find(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.totalAmt;
-      TextView totalAmt = ViewFinder.find(rootView, R.id.totalAmt);
+      TextView totalAmt = ViewBindings.findChildViewById(rootView, R.id.totalAmt);
       if (totalAmt == null) {
         break missingId;
       }
 
       id = R.id.totalAmtLayout;
-      LinearLayout totalAmtLayout = ViewFinder.find(rootView, R.id.totalAmtLayout);
+      LinearLayout totalAmtLayout = ViewBindings.findChildViewById(rootView, R.id.totalAmtLayout);
       if (totalAmtLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_stripe;
-      ImageView txtStripe = ViewFinder.find(rootView, R.id.txt_stripe);
+      ImageView txtStripe = ViewBindings.findChildViewById(rootView, R.id.txt_stripe);
       if (txtStripe == null) {
         break missingId;
       }

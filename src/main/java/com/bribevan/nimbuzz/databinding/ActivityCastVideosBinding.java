@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_cast_videos. Its root is itself the SwipeRefreshLayout exposed as
  * swipe, so getRoot() and swipe return the same object.
  */
-public final class ActivityCastVideosBinding implements RootHolder {
+public final class ActivityCastVideosBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -83,13 +83,13 @@ public final class ActivityCastVideosBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.castRecycler;
-      RecyclerView castRecycler = ViewFinder.find(rootView, R.id.castRecycler);
+      RecyclerView castRecycler = ViewBindings.findChildViewById(rootView, R.id.castRecycler);
       if (castRecycler == null) {
         break missingId;
       }
 
       id = R.id.noResultLayout;
-      TextView noResultLayout = ViewFinder.find(rootView, R.id.noResultLayout);
+      TextView noResultLayout = ViewBindings.findChildViewById(rootView, R.id.noResultLayout);
       if (noResultLayout == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivityCastVideosBinding implements RootHolder {
       SwipeRefreshLayout swipe = (SwipeRefreshLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.find(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

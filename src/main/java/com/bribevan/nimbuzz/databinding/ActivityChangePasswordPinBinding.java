@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_change_password_pin. Two of its fields are nested bindings for
  * included layouts, not plain views, so callers reach their children through those bindings.
  */
-public final class ActivityChangePasswordPinBinding implements RootHolder {
+public final class ActivityChangePasswordPinBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ActivityChangePasswordPinBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.changePasswordPinToolbar;
-      Toolbar changePasswordPinToolbar = ViewFinder.find(rootView, R.id.changePasswordPinToolbar);
+      Toolbar changePasswordPinToolbar = ViewBindings.findChildViewById(rootView, R.id.changePasswordPinToolbar);
       if (changePasswordPinToolbar == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityChangePasswordPinBinding implements RootHolder {
       // reported by ChangePasswordBinding.bind, whose exception passes straight through this
       // method.
       id = R.id.changePasswordRelativeLayout;
-      View bdChangePasswordRelativeLayout = ViewFinder.find(rootView, R.id.changePasswordRelativeLayout);
+      View bdChangePasswordRelativeLayout = ViewBindings.findChildViewById(rootView, R.id.changePasswordRelativeLayout);
       if (bdChangePasswordRelativeLayout == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ActivityChangePasswordPinBinding implements RootHolder {
       ChangePasswordBinding changePasswordRelativeLayout = ChangePasswordBinding.bind(bdChangePasswordRelativeLayout);
 
       id = R.id.changePinRelativeLayout;
-      View bdChangePinRelativeLayout = ViewFinder.find(rootView, R.id.changePinRelativeLayout);
+      View bdChangePinRelativeLayout = ViewBindings.findChildViewById(rootView, R.id.changePinRelativeLayout);
       if (bdChangePinRelativeLayout == null) {
         break missingId;
       }

@@ -24,10 +24,10 @@ import com.bribevan.nimbuzz.view.CustomEmojiEditText;
 import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityChatBinding implements RootHolder {
+public final class ActivityChatBinding implements ViewBinding {
     public final RelativeLayout animRlRemoveFavorite;
 
     public final ImageButton btnCamera;
@@ -280,176 +280,176 @@ public final class ActivityChatBinding implements RootHolder {
         // from inside the block.
         missingId:
         {
-            id = R.ViewIds.animRlRemoveFavorite;
-            RelativeLayout animRlRemoveFavorite = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.animRlRemoveFavorite;
+            RelativeLayout animRlRemoveFavorite = ViewBindings.findChildViewById(rootView, id);
             if (animRlRemoveFavorite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnCamera;
-            ImageButton btnCamera = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.btnCamera;
+            ImageButton btnCamera = ViewBindings.findChildViewById(rootView, id);
             if (btnCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_emoji;
-            ImageButton btnEmoji = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_emoji;
+            ImageButton btnEmoji = ViewBindings.findChildViewById(rootView, id);
             if (btnEmoji == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnGallery;
-            ImageButton btnGallery = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.btnGallery;
+            ImageButton btnGallery = ViewBindings.findChildViewById(rootView, id);
             if (btnGallery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnRecordAudio;
-            ImageButton btnRecordAudio = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.btnRecordAudio;
+            ImageButton btnRecordAudio = ViewBindings.findChildViewById(rootView, id);
             if (btnRecordAudio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnRecordFloat;
-            ImageButton btnRecordFloat = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.btnRecordFloat;
+            ImageButton btnRecordFloat = ViewBindings.findChildViewById(rootView, id);
             if (btnRecordFloat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnRecordPlaceholder;
-            ImageButton btnRecordPlaceholder = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.btnRecordPlaceholder;
+            ImageButton btnRecordPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (btnRecordPlaceholder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSend;
-            ImageButton btnSend = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.btnSend;
+            ImageButton btnSend = ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chatScreen;
-            LinearLayout chatScreen = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.chatScreen;
+            LinearLayout chatScreen = ViewBindings.findChildViewById(rootView, id);
             if (chatScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_edit;
-            ImageButton closeEdit = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.close_edit;
+            ImageButton closeEdit = ViewBindings.findChildViewById(rootView, id);
             if (closeEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close_reply;
-            ImageButton closeReply = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.close_reply;
+            ImageButton closeReply = ViewBindings.findChildViewById(rootView, id);
             if (closeReply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_label_tv;
-            CustomTextView editLabelTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.edit_label_tv;
+            CustomTextView editLabelTv = ViewBindings.findChildViewById(rootView, id);
             if (editLabelTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.emoticon_icon;
-            ImageButton emoticonIcon = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.emoticon_icon;
+            ImageButton emoticonIcon = ViewBindings.findChildViewById(rootView, id);
             if (emoticonIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etMessage;
-            CustomEmojiEditText etMessage = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.etMessage;
+            CustomEmojiEditText etMessage = ViewBindings.findChildViewById(rootView, id);
             if (etMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_search_giphy;
-            CustomEditText etSearchGiphy = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.et_search_giphy;
+            CustomEditText etSearchGiphy = ViewBindings.findChildViewById(rootView, id);
             if (etSearchGiphy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.favoriteAnimView;
-            View favoriteAnimView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.favoriteAnimView;
+            View favoriteAnimView = ViewBindings.findChildViewById(rootView, id);
             if (favoriteAnimView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flForMenuLayout;
-            FrameLayout flForMenuLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.flForMenuLayout;
+            FrameLayout flForMenuLayout = ViewBindings.findChildViewById(rootView, id);
             if (flForMenuLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gif_icon;
-            ImageButton gifIcon = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.gif_icon;
+            ImageButton gifIcon = ViewBindings.findChildViewById(rootView, id);
             if (gifIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRecordingIndicator;
-            ImageView ivRecordingIndicator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ivRecordingIndicator;
+            ImageView ivRecordingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (ivRecordingIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_for_edit;
-            RelativeLayout layoutForEdit = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.layout_for_edit;
+            RelativeLayout layoutForEdit = ViewBindings.findChildViewById(rootView, id);
             if (layoutForEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_for_reply;
-            RelativeLayout layoutForReply = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.layout_for_reply;
+            RelativeLayout layoutForReply = ViewBindings.findChildViewById(rootView, id);
             if (layoutForReply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutForSend;
-            RelativeLayout layoutForSend = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.layoutForSend;
+            RelativeLayout layoutForSend = ViewBindings.findChildViewById(rootView, id);
             if (layoutForSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_above_send;
-            View lineAboveSend = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.line_above_send;
+            View lineAboveSend = ViewBindings.findChildViewById(rootView, id);
             if (lineAboveSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingAboveSendButton;
-            ProgressBar loadingAboveSendButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.loadingAboveSendButton;
+            ProgressBar loadingAboveSendButton = ViewBindings.findChildViewById(rootView, id);
             if (loadingAboveSendButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mainContainer;
-            ConstraintLayout mainContainer = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.mainContainer;
+            ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
             if (mainContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.messageBtn;
-            ImageView messageBtn = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.messageBtn;
+            ImageView messageBtn = ViewBindings.findChildViewById(rootView, id);
             if (messageBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.newMessagesButton;
-            CustomTextView newMessagesButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.newMessagesButton;
+            CustomTextView newMessagesButton = ViewBindings.findChildViewById(rootView, id);
             if (newMessagesButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.noInternetConnection;
-            CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.noInternetConnection;
+            CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
             if (noInternetConnection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.parentView;
-            RelativeLayout parentView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.parentView;
+            RelativeLayout parentView = ViewBindings.findChildViewById(rootView, id);
             if (parentView == null) {
                 break missingId;
             }
@@ -457,168 +457,168 @@ public final class ActivityChatBinding implements RootHolder {
             // This lookup has no null check, so a layout without this view still binds and the
             // field is left null. The next assignment overwrites id, so this id can never be the
             // one reported as missing.
-            id = R.ViewIds.payment_container;
-            ComposeView paymentContainer = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.payment_container;
+            ComposeView paymentContainer = ViewBindings.findChildViewById(rootView, id);
 
-            id = R.ViewIds.removeFavoriteLeftAnimView;
-            View removeFavoriteLeftAnimView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.removeFavoriteLeftAnimView;
+            View removeFavoriteLeftAnimView = ViewBindings.findChildViewById(rootView, id);
             if (removeFavoriteLeftAnimView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.removeFavoriteRightAnimView;
-            View removeFavoriteRightAnimView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.removeFavoriteRightAnimView;
+            View removeFavoriteRightAnimView = ViewBindings.findChildViewById(rootView, id);
             if (removeFavoriteRightAnimView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reply_image_iv;
-            ImageView replyImageIv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.reply_image_iv;
+            ImageView replyImageIv = ViewBindings.findChildViewById(rootView, id);
             if (replyImageIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reply_message_tv;
-            CustomEmojiTextView replyMessageTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.reply_message_tv;
+            CustomEmojiTextView replyMessageTv = ViewBindings.findChildViewById(rootView, id);
             if (replyMessageTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reply_user_tv;
-            CustomTextView replyUserTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.reply_user_tv;
+            CustomTextView replyUserTv = ViewBindings.findChildViewById(rootView, id);
             if (replyUserTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_bottomMenu;
-            RelativeLayout rlBottomMenu = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rl_bottomMenu;
+            RelativeLayout rlBottomMenu = ViewBindings.findChildViewById(rootView, id);
             if (rlBottomMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_bottom_message;
-            RelativeLayout rlBottomMessage = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rl_bottom_message;
+            RelativeLayout rlBottomMessage = ViewBindings.findChildViewById(rootView, id);
             if (rlBottomMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlChooseUserGroupRoomView;
+            id = R.id.rlChooseUserGroupRoomView;
             ChooseUserGroupRoomView rlChooseUserGroupRoomView =
-                    ViewFinder.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (rlChooseUserGroupRoomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlForFavoriteAnimation;
-            RelativeLayout rlForFavoriteAnimation = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rlForFavoriteAnimation;
+            RelativeLayout rlForFavoriteAnimation = ViewBindings.findChildViewById(rootView, id);
             if (rlForFavoriteAnimation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_giphy_layout;
-            RelativeLayout rlGiphyLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rl_giphy_layout;
+            RelativeLayout rlGiphyLayout = ViewBindings.findChildViewById(rootView, id);
             if (rlGiphyLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlRecordAudio;
-            RelativeLayout rlRecordAudio = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rlRecordAudio;
+            RelativeLayout rlRecordAudio = ViewBindings.findChildViewById(rootView, id);
             if (rlRecordAudio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_search_giphy_holder;
-            RelativeLayout rlSearchGiphyHolder = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rl_search_giphy_holder;
+            RelativeLayout rlSearchGiphyHolder = ViewBindings.findChildViewById(rootView, id);
             if (rlSearchGiphyHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlSendControls;
-            RelativeLayout rlSendControls = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rlSendControls;
+            RelativeLayout rlSendControls = ViewBindings.findChildViewById(rootView, id);
             if (rlSendControls == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvMain;
-            RecyclerView rvMain = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rvMain;
+            RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scrollView;
-            ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.scrollView;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_giphy_rv_holder;
-            RelativeLayout searchGiphyRvHolder = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.search_giphy_rv_holder;
+            RelativeLayout searchGiphyRvHolder = ViewBindings.findChildViewById(rootView, id);
             if (searchGiphyRvHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shadow_view;
-            View shadowView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.shadow_view;
+            View shadowView = ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stickers_icon;
-            ImageButton stickersIcon = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.stickers_icon;
+            ImageButton stickersIcon = ViewBindings.findChildViewById(rootView, id);
             if (stickersIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tToolbar;
-            Toolbar tToolbar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tToolbar;
+            Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
             if (tToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.temp;
-            RelativeLayout temp = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.temp;
+            RelativeLayout temp = ViewBindings.findChildViewById(rootView, id);
             if (temp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bottom_message;
-            TextView tvBottomMessage = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_bottom_message;
+            TextView tvBottomMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRecordAudio;
-            CustomTextView tvRecordAudio = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tvRecordAudio;
+            CustomTextView tvRecordAudio = ViewBindings.findChildViewById(rootView, id);
             if (tvRecordAudio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tva;
-            CustomTextView tva = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tva;
+            CustomTextView tva = ViewBindings.findChildViewById(rootView, id);
             if (tva == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.typingTextView;
-            CustomTextView typingTextView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.typingTextView;
+            CustomTextView typingTextView = ViewBindings.findChildViewById(rootView, id);
             if (typingTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_icon_in_reply;
-            ImageView videoIconInReply = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.video_icon_in_reply;
+            ImageView videoIconInReply = ViewBindings.findChildViewById(rootView, id);
             if (videoIconInReply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.videoPLAYER;
-            FrameLayout videoPLAYER = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.videoPLAYER;
+            FrameLayout videoPLAYER = ViewBindings.findChildViewById(rootView, id);
             if (videoPLAYER == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewForMenuBehind;
-            View viewForMenuBehind = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.viewForMenuBehind;
+            View viewForMenuBehind = ViewBindings.findChildViewById(rootView, id);
             if (viewForMenuBehind == null) {
                 break missingId;
             }

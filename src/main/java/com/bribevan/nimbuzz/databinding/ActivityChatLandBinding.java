@@ -24,15 +24,15 @@ import com.bribevan.nimbuzz.view.CustomEmojiEditText;
 import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the landscape chat layout, found once by bind so callers
  * avoid repeated id lookups. All fields are final and set only by the private constructor, so a
  * holder always describes one fixed view tree.
  */
-public final class ActivityChatLandBinding implements RootHolder {
+public final class ActivityChatLandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -232,7 +232,7 @@ public final class ActivityChatLandBinding implements RootHolder {
       @NonNull ImageView videoIconInReply, @NonNull FrameLayout videoPLAYER,
       @NonNull View viewForMenuBehind) {
     // The root is stored apart from the public fields and exposed only through getRoot, which is
-    // what RootHolder requires.
+    // what ViewBinding requires.
     this.rootView = rootView;
     this.animRlRemoveFavorite = animRlRemoveFavorite;
     this.btnCamera = btnCamera;
@@ -329,7 +329,7 @@ public final class ActivityChatLandBinding implements RootHolder {
 
   /**
    * Binds an existing view tree, for example one inflated elsewhere, without inflating anything
-   * new. Lookups go through ViewFinder starting at rootView, so only views in that subtree can
+   * new. Lookups go through ViewBindings starting at rootView, so only views in that subtree can
    * satisfy the ids.
    */
   @NonNull
@@ -347,7 +347,7 @@ public final class ActivityChatLandBinding implements RootHolder {
       // a different class under this id, the cast throws ClassCastException, not the missing-view
       // error, so a type change in the layout must be matched in the field, the constructor
       // parameter and this cast.
-      RelativeLayout animRlRemoveFavorite = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout animRlRemoveFavorite = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       // The checks run in field order and stop at the first absent child. If several ids are
       // missing, only the first one in this order is reported, and fixing it may reveal the next.
       if (animRlRemoveFavorite == null) {
@@ -355,85 +355,85 @@ public final class ActivityChatLandBinding implements RootHolder {
       }
 
       id = R.id.btnCamera;
-      ImageButton btnCamera = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnCamera = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       id = R.id.btn_emoji;
-      ImageButton btnEmoji = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnEmoji = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEmoji == null) {
         break missingId;
       }
 
       id = R.id.btnGallery;
-      ImageButton btnGallery = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnGallery = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }
 
       id = R.id.btnRecordAudio;
-      ImageButton btnRecordAudio = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnRecordAudio = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecordAudio == null) {
         break missingId;
       }
 
       id = R.id.btnRecordFloat;
-      ImageButton btnRecordFloat = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnRecordFloat = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecordFloat == null) {
         break missingId;
       }
 
       id = R.id.btnRecordPlaceholder;
-      ImageButton btnRecordPlaceholder = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnRecordPlaceholder = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecordPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      ImageButton btnSend = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.chatScreen;
-      LinearLayout chatScreen = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout chatScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatScreen == null) {
         break missingId;
       }
 
       id = R.id.close_edit;
-      ImageButton closeEdit = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeEdit == null) {
         break missingId;
       }
 
       id = R.id.close_reply;
-      ImageButton closeReply = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeReply = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeReply == null) {
         break missingId;
       }
 
       id = R.id.edit_label_tv;
-      CustomTextView editLabelTv = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView editLabelTv = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (editLabelTv == null) {
         break missingId;
       }
 
       id = R.id.emoticon_icon;
-      ImageButton emoticonIcon = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton emoticonIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emoticonIcon == null) {
         break missingId;
       }
 
       id = R.id.etMessage;
-      CustomEmojiEditText etMessage = (CustomEmojiEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEmojiEditText etMessage = (CustomEmojiEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
       id = R.id.et_search_giphy;
-      CustomEditText etSearchGiphy = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etSearchGiphy = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchGiphy == null) {
         break missingId;
       }
@@ -441,121 +441,121 @@ public final class ActivityChatLandBinding implements RootHolder {
       id = R.id.favoriteAnimView;
       // Views declared as plain View need no cast, so any view class under this id is accepted;
       // only their presence is checked.
-      View favoriteAnimView = ViewFinder.findChildViewById(rootView, id);
+      View favoriteAnimView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteAnimView == null) {
         break missingId;
       }
 
       id = R.id.flForMenuLayout;
-      FrameLayout flForMenuLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flForMenuLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flForMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.gif_icon;
-      ImageButton gifIcon = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton gifIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (gifIcon == null) {
         break missingId;
       }
 
       id = R.id.ivRecordingIndicator;
-      ImageView ivRecordingIndicator = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRecordingIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecordingIndicator == null) {
         break missingId;
       }
 
       id = R.id.layout_for_edit;
-      RelativeLayout layoutForEdit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutForEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutForEdit == null) {
         break missingId;
       }
 
       id = R.id.layout_for_reply;
-      RelativeLayout layoutForReply = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutForReply = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutForReply == null) {
         break missingId;
       }
 
       id = R.id.layoutForSend;
-      RelativeLayout layoutForSend = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutForSend = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutForSend == null) {
         break missingId;
       }
 
       id = R.id.line_above_send;
-      View lineAboveSend = ViewFinder.findChildViewById(rootView, id);
+      View lineAboveSend = ViewBindings.findChildViewById(rootView, id);
       if (lineAboveSend == null) {
         break missingId;
       }
 
       id = R.id.loadingAboveSendButton;
-      ProgressBar loadingAboveSendButton = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingAboveSendButton = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingAboveSendButton == null) {
         break missingId;
       }
 
       id = R.id.messageBtn;
-      ImageView messageBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView messageBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageBtn == null) {
         break missingId;
       }
 
       id = R.id.newMessagesButton;
-      CustomTextView newMessagesButton = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView newMessagesButton = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (newMessagesButton == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.parentView;
-      RelativeLayout parentView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout parentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;
       }
 
       id = R.id.removeFavoriteLeftAnimView;
-      View removeFavoriteLeftAnimView = ViewFinder.findChildViewById(rootView, id);
+      View removeFavoriteLeftAnimView = ViewBindings.findChildViewById(rootView, id);
       if (removeFavoriteLeftAnimView == null) {
         break missingId;
       }
 
       id = R.id.removeFavoriteRightAnimView;
-      View removeFavoriteRightAnimView = ViewFinder.findChildViewById(rootView, id);
+      View removeFavoriteRightAnimView = ViewBindings.findChildViewById(rootView, id);
       if (removeFavoriteRightAnimView == null) {
         break missingId;
       }
 
       id = R.id.reply_image_iv;
-      ImageView replyImageIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView replyImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyImageIv == null) {
         break missingId;
       }
 
       id = R.id.reply_message_tv;
-      CustomEmojiTextView replyMessageTv = (CustomEmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomEmojiTextView replyMessageTv = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (replyMessageTv == null) {
         break missingId;
       }
 
       id = R.id.reply_user_tv;
-      CustomTextView replyUserTv = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView replyUserTv = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (replyUserTv == null) {
         break missingId;
       }
 
       id = R.id.rl_bottomMenu;
-      RelativeLayout rlBottomMenu = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBottomMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomMenu == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_message;
-      RelativeLayout rlBottomMessage = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBottomMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomMessage == null) {
         break missingId;
       }
@@ -563,115 +563,115 @@ public final class ActivityChatLandBinding implements RootHolder {
       id = R.id.rlChooseUserGroupRoomView;
       // A custom view class. If it fails to inflate, the failure surfaces during inflate, before
       // this lookup runs.
-      ChooseUserGroupRoomView rlChooseUserGroupRoomView = (ChooseUserGroupRoomView) ViewFinder.findChildViewById(rootView, id);
+      ChooseUserGroupRoomView rlChooseUserGroupRoomView = (ChooseUserGroupRoomView) ViewBindings.findChildViewById(rootView, id);
       if (rlChooseUserGroupRoomView == null) {
         break missingId;
       }
 
       id = R.id.rlForFavoriteAnimation;
-      RelativeLayout rlForFavoriteAnimation = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlForFavoriteAnimation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForFavoriteAnimation == null) {
         break missingId;
       }
 
       id = R.id.rl_giphy_layout;
-      RelativeLayout rlGiphyLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlGiphyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGiphyLayout == null) {
         break missingId;
       }
 
       id = R.id.rlRecordAudio;
-      RelativeLayout rlRecordAudio = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRecordAudio = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRecordAudio == null) {
         break missingId;
       }
 
       id = R.id.rl_search_giphy_holder;
-      RelativeLayout rlSearchGiphyHolder = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSearchGiphyHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearchGiphyHolder == null) {
         break missingId;
       }
 
       id = R.id.rlSendControls;
-      RelativeLayout rlSendControls = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSendControls = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSendControls == null) {
         break missingId;
       }
 
       id = R.id.rvMain;
-      RecyclerView rvMain = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
       id = R.id.search_giphy_rv_holder;
-      RelativeLayout searchGiphyRvHolder = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout searchGiphyRvHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchGiphyRvHolder == null) {
         break missingId;
       }
 
       id = R.id.shadow_view;
-      View shadowView = ViewFinder.findChildViewById(rootView, id);
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.stickers_icon;
-      ImageButton stickersIcon = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton stickersIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (stickersIcon == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.temp;
-      RelativeLayout temp = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout temp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (temp == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_message;
-      TextView tvBottomMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBottomMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomMessage == null) {
         break missingId;
       }
 
       id = R.id.tvRecordAudio;
-      CustomTextView tvRecordAudio = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRecordAudio = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordAudio == null) {
         break missingId;
       }
 
       id = R.id.tva;
-      CustomTextView tva = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tva = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tva == null) {
         break missingId;
       }
 
       id = R.id.typingTextView;
-      CustomTextView typingTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView typingTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (typingTextView == null) {
         break missingId;
       }
 
       id = R.id.video_icon_in_reply;
-      ImageView videoIconInReply = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView videoIconInReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIconInReply == null) {
         break missingId;
       }
 
       id = R.id.videoPLAYER;
-      FrameLayout videoPLAYER = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout videoPLAYER = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPLAYER == null) {
         break missingId;
       }
 
       id = R.id.viewForMenuBehind;
-      View viewForMenuBehind = ViewFinder.findChildViewById(rootView, id);
+      View viewForMenuBehind = ViewBindings.findChildViewById(rootView, id);
       if (viewForMenuBehind == null) {
         break missingId;
       }

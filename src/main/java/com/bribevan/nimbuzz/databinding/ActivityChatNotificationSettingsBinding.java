@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four required children of activity_chat_notification_settings; bind fails
  * fast if any child is absent.
  */
-public final class ActivityChatNotificationSettingsBinding implements RootHolder {
+public final class ActivityChatNotificationSettingsBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Toolbar chatSettingsToolbar;
     public final CustomTextView clearChatHistoryTextView;
@@ -62,16 +62,16 @@ public final class ActivityChatNotificationSettingsBinding implements RootHolder
         // the first missing view.
         missingId: {
             id = R.id.chatSettingsToolbar;
-            final Toolbar chatSettingsToolbar = ViewFinder.findChildView(rootView, id);
+            final Toolbar chatSettingsToolbar = ViewBindings.findChildViewById(rootView, id);
             if (chatSettingsToolbar != null) {
                 id = R.id.clearChatHistoryTextView;
-                final CustomTextView clearChatHistoryTextView = ViewFinder.findChildView(rootView, id);
+                final CustomTextView clearChatHistoryTextView = ViewBindings.findChildViewById(rootView, id);
                 if (clearChatHistoryTextView != null) {
                     id = R.id.pressEnterToSendSwitch;
-                    final SwitchCompat pressEnterToSendSwitch = ViewFinder.findChildView(rootView, id);
+                    final SwitchCompat pressEnterToSendSwitch = ViewBindings.findChildViewById(rootView, id);
                     if (pressEnterToSendSwitch != null) {
                         id = R.id.turnOffSpeakersSwitch;
-                        final SwitchCompat turnOffSpeakersSwitch = ViewFinder.findChildView(rootView, id);
+                        final SwitchCompat turnOffSpeakersSwitch = ViewBindings.findChildViewById(rootView, id);
                         if (turnOffSpeakersSwitch != null) {
                             // The layout root is assumed to be a LinearLayout; any other root type
                             // fails this cast with ClassCastException.

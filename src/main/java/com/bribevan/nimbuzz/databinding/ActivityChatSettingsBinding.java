@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fourteen required children of activity_chat_settings under a RelativeLayout root.
  */
-public final class ActivityChatSettingsBinding implements RootHolder {
+public final class ActivityChatSettingsBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayout childFromAutoMediaDownload;
     public final LinearLayout llAudioAutoDownload;
@@ -91,46 +91,46 @@ public final class ActivityChatSettingsBinding implements RootHolder {
             // A missing view here stops at the first id, and the later thirteen lookups are
             // skipped.
             id = R.id.child_from_auto_media_download;
-            final LinearLayout childFromAutoMediaDownload = ViewFinder.findChildView(rootView, id);
+            final LinearLayout childFromAutoMediaDownload = ViewBindings.findChildViewById(rootView, id);
             if (childFromAutoMediaDownload != null) {
                 id = R.id.ll_audio_auto_download;
-                final LinearLayout llAudioAutoDownload = ViewFinder.findChildView(rootView, id);
+                final LinearLayout llAudioAutoDownload = ViewBindings.findChildViewById(rootView, id);
                 if (llAudioAutoDownload != null) {
                     id = R.id.ll_images_auto_download;
-                    final LinearLayout llImagesAutoDownload = ViewFinder.findChildView(rootView, id);
+                    final LinearLayout llImagesAutoDownload = ViewBindings.findChildViewById(rootView, id);
                     if (llImagesAutoDownload != null) {
                         id = R.id.ll_videos_auto_download;
-                        final LinearLayout llVideosAutoDownload = ViewFinder.findChildView(rootView, id);
+                        final LinearLayout llVideosAutoDownload = ViewBindings.findChildViewById(rootView, id);
                         if (llVideosAutoDownload != null) {
                             id = R.id.mainLL;
-                            final LinearLayout mainLL = ViewFinder.findChildView(rootView, id);
+                            final LinearLayout mainLL = ViewBindings.findChildViewById(rootView, id);
                             if (mainLL != null) {
                                 id = R.id.noInternetConnection;
-                                final CustomTextView noInternetConnection = ViewFinder.findChildView(rootView, id);
+                                final CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
                                 if (noInternetConnection != null) {
                                     id = R.id.tToolbar;
-                                    final Toolbar tToolbar = ViewFinder.findChildView(rootView, id);
+                                    final Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
                                     if (tToolbar != null) {
                                         id = R.id.tv_auto_audio_download_label;
-                                        final CustomTextView tvAutoAudioDownloadLabel = ViewFinder.findChildView(rootView, id);
+                                        final CustomTextView tvAutoAudioDownloadLabel = ViewBindings.findChildViewById(rootView, id);
                                         if (tvAutoAudioDownloadLabel != null) {
                                             id = R.id.tv_auto_audio_download_value;
-                                            final CustomTextView tvAutoAudioDownloadValue = ViewFinder.findChildView(rootView, id);
+                                            final CustomTextView tvAutoAudioDownloadValue = ViewBindings.findChildViewById(rootView, id);
                                             if (tvAutoAudioDownloadValue != null) {
                                                 id = R.id.tv_auto_images_download_label;
-                                                final CustomTextView tvAutoImagesDownloadLabel = ViewFinder.findChildView(rootView, id);
+                                                final CustomTextView tvAutoImagesDownloadLabel = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvAutoImagesDownloadLabel != null) {
                                                     id = R.id.tv_auto_images_download_value;
-                                                    final CustomTextView tvAutoImagesDownloadValue = ViewFinder.findChildView(rootView, id);
+                                                    final CustomTextView tvAutoImagesDownloadValue = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvAutoImagesDownloadValue != null) {
                                                         id = R.id.tv_auto_media_download;
-                                                        final CustomTextView tvAutoMediaDownload = ViewFinder.findChildView(rootView, id);
+                                                        final CustomTextView tvAutoMediaDownload = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvAutoMediaDownload != null) {
                                                             id = R.id.tv_auto_videos_download_label;
-                                                            final CustomTextView tvAutoVideosDownloadLabel = ViewFinder.findChildView(rootView, id);
+                                                            final CustomTextView tvAutoVideosDownloadLabel = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvAutoVideosDownloadLabel != null) {
                                                                 id = R.id.tv_auto_videos_download_value;
-                                                                final CustomTextView tvAutoVideosDownloadValue = ViewFinder.findChildView(rootView, id);
+                                                                final CustomTextView tvAutoVideosDownloadValue = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvAutoVideosDownloadValue != null) {
                                                                     // The root must be a RelativeLayout; a differing
                                                                     // root in the layout would throw ClassCastException

@@ -20,15 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.ChooseUserGroupRoomView;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomEmojiEditText;
 import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every view in R.layout.activity_chat_v2 that the screen code uses.
@@ -36,7 +35,7 @@ import m6.ViewFinder;
  * found. So each public field is non-null and, being final, keeps pointing at the same view for
  * the life of the binding.
  */
-public final class ActivityChatV2Binding implements RootHolder {
+public final class ActivityChatV2Binding implements ViewBinding {
     /**
      * The root of the inflated layout. It is the same object as scrollView and is exposed through
      * getRoot().
@@ -373,152 +372,152 @@ public final class ActivityChatV2Binding implements RootHolder {
         // before every lookup. As a result, when a lookup returns null and the nesting falls
         // through, id still holds the ID of the first missing view. No later views are looked up
         // once one is missing.
-        int id = ViewIds.animRlRemoveFavorite;
-        RelativeLayout animRlRemoveFavorite = ViewFinder.findView(rootView, id);
+        int id = R.id.animRlRemoveFavorite;
+        RelativeLayout animRlRemoveFavorite = ViewBindings.findChildViewById(rootView, id);
         if (animRlRemoveFavorite != null) {
-            id = ViewIds.btnCamera;
-            ImageButton btnCamera = ViewFinder.findView(rootView, id);
+            id = R.id.btnCamera;
+            ImageButton btnCamera = ViewBindings.findChildViewById(rootView, id);
             if (btnCamera != null) {
                 // Some resource IDs use snake_case while the field is camelCase, for example
                 // btn_emoji becomes btnEmoji. Renaming an ID in the layout means changing the
-                // matching ViewIds constant here.
-                id = ViewIds.btn_emoji;
-                ImageButton btnEmoji = ViewFinder.findView(rootView, id);
+                // matching R.id constant here.
+                id = R.id.btn_emoji;
+                ImageButton btnEmoji = ViewBindings.findChildViewById(rootView, id);
                 if (btnEmoji != null) {
-                    id = ViewIds.btnGallery;
-                    ImageButton btnGallery = ViewFinder.findView(rootView, id);
+                    id = R.id.btnGallery;
+                    ImageButton btnGallery = ViewBindings.findChildViewById(rootView, id);
                     if (btnGallery != null) {
-                        id = ViewIds.btnPhotoPicker;
-                        FloatingActionButton btnPhotoPicker = ViewFinder.findView(rootView, id);
+                        id = R.id.btnPhotoPicker;
+                        FloatingActionButton btnPhotoPicker = ViewBindings.findChildViewById(rootView, id);
                         if (btnPhotoPicker != null) {
-                            id = ViewIds.btnRecordAudio;
-                            ImageButton btnRecordAudio = ViewFinder.findView(rootView, id);
+                            id = R.id.btnRecordAudio;
+                            ImageButton btnRecordAudio = ViewBindings.findChildViewById(rootView, id);
                             if (btnRecordAudio != null) {
-                                id = ViewIds.btnRecordFloat;
-                                ImageButton btnRecordFloat = ViewFinder.findView(rootView, id);
+                                id = R.id.btnRecordFloat;
+                                ImageButton btnRecordFloat = ViewBindings.findChildViewById(rootView, id);
                                 if (btnRecordFloat != null) {
-                                    id = ViewIds.btnRecordPlaceholder;
-                                    ImageButton btnRecordPlaceholder = ViewFinder.findView(rootView, id);
+                                    id = R.id.btnRecordPlaceholder;
+                                    ImageButton btnRecordPlaceholder = ViewBindings.findChildViewById(rootView, id);
                                     if (btnRecordPlaceholder != null) {
-                                        id = ViewIds.btnSend;
-                                        ImageButton btnSend = ViewFinder.findView(rootView, id);
+                                        id = R.id.btnSend;
+                                        ImageButton btnSend = ViewBindings.findChildViewById(rootView, id);
                                         if (btnSend != null) {
-                                            id = ViewIds.btnShowGalleryBtns;
-                                            ImageButton btnShowGalleryBtns = ViewFinder.findView(rootView, id);
+                                            id = R.id.btnShowGalleryBtns;
+                                            ImageButton btnShowGalleryBtns = ViewBindings.findChildViewById(rootView, id);
                                             if (btnShowGalleryBtns != null) {
-                                                id = ViewIds.chatScreen;
-                                                LinearLayout chatScreen = ViewFinder.findView(rootView, id);
+                                                id = R.id.chatScreen;
+                                                LinearLayout chatScreen = ViewBindings.findChildViewById(rootView, id);
                                                 if (chatScreen != null) {
-                                                    id = ViewIds.close_edit;
-                                                    ImageButton closeEdit = ViewFinder.findView(rootView, id);
+                                                    id = R.id.close_edit;
+                                                    ImageButton closeEdit = ViewBindings.findChildViewById(rootView, id);
                                                     if (closeEdit != null) {
-                                                        id = ViewIds.close_reply;
-                                                        ImageButton closeReply = ViewFinder.findView(rootView, id);
+                                                        id = R.id.close_reply;
+                                                        ImageButton closeReply = ViewBindings.findChildViewById(rootView, id);
                                                         if (closeReply != null) {
-                                                            id = ViewIds.edit_label_tv;
-                                                            CustomTextView editLabelTv = ViewFinder.findView(rootView, id);
+                                                            id = R.id.edit_label_tv;
+                                                            CustomTextView editLabelTv = ViewBindings.findChildViewById(rootView, id);
                                                             if (editLabelTv != null) {
-                                                                id = ViewIds.emoticon_icon;
-                                                                ImageButton emoticonIcon = ViewFinder.findView(rootView, id);
+                                                                id = R.id.emoticon_icon;
+                                                                ImageButton emoticonIcon = ViewBindings.findChildViewById(rootView, id);
                                                                 if (emoticonIcon != null) {
-                                                                    id = ViewIds.etMessage;
-                                                                    CustomEmojiEditText etMessage = ViewFinder.findView(rootView, id);
+                                                                    id = R.id.etMessage;
+                                                                    CustomEmojiEditText etMessage = ViewBindings.findChildViewById(rootView, id);
                                                                     if (etMessage != null) {
-                                                                        id = ViewIds.et_search_giphy;
-                                                                        CustomEditText etSearchGiphy = ViewFinder.findView(rootView, id);
+                                                                        id = R.id.et_search_giphy;
+                                                                        CustomEditText etSearchGiphy = ViewBindings.findChildViewById(rootView, id);
                                                                         if (etSearchGiphy != null) {
-                                                                            id = ViewIds.favoriteAnimView;
-                                                                            View favoriteAnimView = ViewFinder.findView(rootView, id);
+                                                                            id = R.id.favoriteAnimView;
+                                                                            View favoriteAnimView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (favoriteAnimView != null) {
-                                                                                id = ViewIds.flForMenuLayout;
-                                                                                FrameLayout flForMenuLayout = ViewFinder.findView(rootView, id);
+                                                                                id = R.id.flForMenuLayout;
+                                                                                FrameLayout flForMenuLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (flForMenuLayout != null) {
-                                                                                    id = ViewIds.flGallery;
-                                                                                    FrameLayout flGallery = ViewFinder.findView(rootView, id);
+                                                                                    id = R.id.flGallery;
+                                                                                    FrameLayout flGallery = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (flGallery != null) {
-                                                                                        id = ViewIds.gif_icon;
-                                                                                        ImageButton gifIcon = ViewFinder.findView(rootView, id);
+                                                                                        id = R.id.gif_icon;
+                                                                                        ImageButton gifIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (gifIcon != null) {
-                                                                                            id = ViewIds.ivRecordingIndicator;
-                                                                                            ImageView ivRecordingIndicator = ViewFinder.findView(rootView, id);
+                                                                                            id = R.id.ivRecordingIndicator;
+                                                                                            ImageView ivRecordingIndicator = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (ivRecordingIndicator != null) {
-                                                                                                id = ViewIds.layout_for_edit;
-                                                                                                RelativeLayout layoutForEdit = ViewFinder.findView(rootView, id);
+                                                                                                id = R.id.layout_for_edit;
+                                                                                                RelativeLayout layoutForEdit = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (layoutForEdit != null) {
-                                                                                                    id = ViewIds.layout_for_reply;
-                                                                                                    RelativeLayout layoutForReply = ViewFinder.findView(rootView, id);
+                                                                                                    id = R.id.layout_for_reply;
+                                                                                                    RelativeLayout layoutForReply = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (layoutForReply != null) {
-                                                                                                        id = ViewIds.layoutForSend;
-                                                                                                        RelativeLayout layoutForSend = ViewFinder.findView(rootView, id);
+                                                                                                        id = R.id.layoutForSend;
+                                                                                                        RelativeLayout layoutForSend = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (layoutForSend != null) {
-                                                                                                            id = ViewIds.layoutGallery;
-                                                                                                            ConstraintLayout layoutGallery = ViewFinder.findView(rootView, id);
+                                                                                                            id = R.id.layoutGallery;
+                                                                                                            ConstraintLayout layoutGallery = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (layoutGallery != null) {
-                                                                                                                id = ViewIds.layoutGalleryButtons;
-                                                                                                                RelativeLayout layoutGalleryButtons = ViewFinder.findView(rootView, id);
+                                                                                                                id = R.id.layoutGalleryButtons;
+                                                                                                                RelativeLayout layoutGalleryButtons = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (layoutGalleryButtons != null) {
-                                                                                                                    id = ViewIds.line_above_send;
-                                                                                                                    View lineAboveSend = ViewFinder.findView(rootView, id);
+                                                                                                                    id = R.id.line_above_send;
+                                                                                                                    View lineAboveSend = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (lineAboveSend != null) {
-                                                                                                                        id = ViewIds.loadingAboveSendButton;
-                                                                                                                        ProgressBar loadingAboveSendButton = ViewFinder.findView(rootView, id);
+                                                                                                                        id = R.id.loadingAboveSendButton;
+                                                                                                                        ProgressBar loadingAboveSendButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (loadingAboveSendButton != null) {
-                                                                                                                            id = ViewIds.mainContainer;
-                                                                                                                            ConstraintLayout mainContainer = ViewFinder.findView(rootView, id);
+                                                                                                                            id = R.id.mainContainer;
+                                                                                                                            ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (mainContainer != null) {
-                                                                                                                                id = ViewIds.messageBtn;
-                                                                                                                                ImageView messageBtn = ViewFinder.findView(rootView, id);
+                                                                                                                                id = R.id.messageBtn;
+                                                                                                                                ImageView messageBtn = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (messageBtn != null) {
-                                                                                                                                    id = ViewIds.newMessagesButton;
-                                                                                                                                    CustomTextView newMessagesButton = ViewFinder.findView(rootView, id);
+                                                                                                                                    id = R.id.newMessagesButton;
+                                                                                                                                    CustomTextView newMessagesButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (newMessagesButton != null) {
-                                                                                                                                        id = ViewIds.noInternetConnection;
-                                                                                                                                        CustomTextView noInternetConnection = ViewFinder.findView(rootView, id);
+                                                                                                                                        id = R.id.noInternetConnection;
+                                                                                                                                        CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (noInternetConnection != null) {
-                                                                                                                                            id = ViewIds.parentView;
-                                                                                                                                            RelativeLayout parentView = ViewFinder.findView(rootView, id);
+                                                                                                                                            id = R.id.parentView;
+                                                                                                                                            RelativeLayout parentView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (parentView != null) {
-                                                                                                                                                id = ViewIds.removeFavoriteLeftAnimView;
-                                                                                                                                                View removeFavoriteLeftAnimView = ViewFinder.findView(rootView, id);
+                                                                                                                                                id = R.id.removeFavoriteLeftAnimView;
+                                                                                                                                                View removeFavoriteLeftAnimView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (removeFavoriteLeftAnimView != null) {
-                                                                                                                                                    id = ViewIds.removeFavoriteRightAnimView;
-                                                                                                                                                    View removeFavoriteRightAnimView = ViewFinder.findView(rootView, id);
+                                                                                                                                                    id = R.id.removeFavoriteRightAnimView;
+                                                                                                                                                    View removeFavoriteRightAnimView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (removeFavoriteRightAnimView != null) {
-                                                                                                                                                        id = ViewIds.reply_image_iv;
-                                                                                                                                                        ImageView replyImageIv = ViewFinder.findView(rootView, id);
+                                                                                                                                                        id = R.id.reply_image_iv;
+                                                                                                                                                        ImageView replyImageIv = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (replyImageIv != null) {
-                                                                                                                                                            id = ViewIds.reply_message_tv;
-                                                                                                                                                            CustomEmojiTextView replyMessageTv = ViewFinder.findView(rootView, id);
+                                                                                                                                                            id = R.id.reply_message_tv;
+                                                                                                                                                            CustomEmojiTextView replyMessageTv = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (replyMessageTv != null) {
-                                                                                                                                                                id = ViewIds.reply_user_tv;
-                                                                                                                                                                CustomTextView replyUserTv = ViewFinder.findView(rootView, id);
+                                                                                                                                                                id = R.id.reply_user_tv;
+                                                                                                                                                                CustomTextView replyUserTv = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (replyUserTv != null) {
-                                                                                                                                                                    id = ViewIds.rl_bottomMenu;
-                                                                                                                                                                    RelativeLayout rlBottomMenu = ViewFinder.findView(rootView, id);
+                                                                                                                                                                    id = R.id.rl_bottomMenu;
+                                                                                                                                                                    RelativeLayout rlBottomMenu = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (rlBottomMenu != null) {
-                                                                                                                                                                        id = ViewIds.rl_bottom_message;
-                                                                                                                                                                        RelativeLayout rlBottomMessage = ViewFinder.findView(rootView, id);
+                                                                                                                                                                        id = R.id.rl_bottom_message;
+                                                                                                                                                                        RelativeLayout rlBottomMessage = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (rlBottomMessage != null) {
-                                                                                                                                                                            id = ViewIds.rlChooseUserGroupRoomView;
-                                                                                                                                                                            ChooseUserGroupRoomView rlChooseUserGroupRoomView = ViewFinder.findView(rootView, id);
+                                                                                                                                                                            id = R.id.rlChooseUserGroupRoomView;
+                                                                                                                                                                            ChooseUserGroupRoomView rlChooseUserGroupRoomView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (rlChooseUserGroupRoomView != null) {
-                                                                                                                                                                                id = ViewIds.rlForFavoriteAnimation;
-                                                                                                                                                                                RelativeLayout rlForFavoriteAnimation = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                id = R.id.rlForFavoriteAnimation;
+                                                                                                                                                                                RelativeLayout rlForFavoriteAnimation = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (rlForFavoriteAnimation != null) {
-                                                                                                                                                                                    id = ViewIds.rl_giphy_layout;
-                                                                                                                                                                                    RelativeLayout rlGiphyLayout = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                    id = R.id.rl_giphy_layout;
+                                                                                                                                                                                    RelativeLayout rlGiphyLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (rlGiphyLayout != null) {
-                                                                                                                                                                                        id = ViewIds.rlRecordAudio;
-                                                                                                                                                                                        RelativeLayout rlRecordAudio = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                        id = R.id.rlRecordAudio;
+                                                                                                                                                                                        RelativeLayout rlRecordAudio = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (rlRecordAudio != null) {
-                                                                                                                                                                                            id = ViewIds.rl_search_giphy_holder;
-                                                                                                                                                                                            RelativeLayout rlSearchGiphyHolder = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                            id = R.id.rl_search_giphy_holder;
+                                                                                                                                                                                            RelativeLayout rlSearchGiphyHolder = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (rlSearchGiphyHolder != null) {
-                                                                                                                                                                                                id = ViewIds.rlSendControls;
-                                                                                                                                                                                                RelativeLayout rlSendControls = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                id = R.id.rlSendControls;
+                                                                                                                                                                                                RelativeLayout rlSendControls = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (rlSendControls != null) {
-                                                                                                                                                                                                    id = ViewIds.rvMain;
-                                                                                                                                                                                                    RecyclerView rvMain = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                    id = R.id.rvMain;
+                                                                                                                                                                                                    RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (rvMain != null) {
                                                                                                                                                                                                         // The root is not looked up by ID. It is cast
                                                                                                                                                                                                         // directly, so passing a root that is not a
@@ -527,41 +526,41 @@ public final class ActivityChatV2Binding implements RootHolder {
                                                                                                                                                                                                         // id, so the failure message for the next lookup
                                                                                                                                                                                                         // still names the right view.
                                                                                                                                                                                                         ScrollView scrollView = (ScrollView) rootView;
-                                                                                                                                                                                                        id = ViewIds.search_giphy_rv_holder;
-                                                                                                                                                                                                        RelativeLayout searchGiphyRvHolder = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                        id = R.id.search_giphy_rv_holder;
+                                                                                                                                                                                                        RelativeLayout searchGiphyRvHolder = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (searchGiphyRvHolder != null) {
-                                                                                                                                                                                                            id = ViewIds.shadow_view;
-                                                                                                                                                                                                            View shadowView = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                            id = R.id.shadow_view;
+                                                                                                                                                                                                            View shadowView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (shadowView != null) {
-                                                                                                                                                                                                                id = ViewIds.stickers_icon;
-                                                                                                                                                                                                                ImageButton stickersIcon = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                id = R.id.stickers_icon;
+                                                                                                                                                                                                                ImageButton stickersIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if (stickersIcon != null) {
-                                                                                                                                                                                                                    id = ViewIds.tToolbar;
-                                                                                                                                                                                                                    Toolbar tToolbar = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                    id = R.id.tToolbar;
+                                                                                                                                                                                                                    Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                     if (tToolbar != null) {
-                                                                                                                                                                                                                        id = ViewIds.temp;
-                                                                                                                                                                                                                        RelativeLayout temp = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                        id = R.id.temp;
+                                                                                                                                                                                                                        RelativeLayout temp = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                         if (temp != null) {
-                                                                                                                                                                                                                            id = ViewIds.tv_bottom_message;
-                                                                                                                                                                                                                            TextView tvBottomMessage = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                            id = R.id.tv_bottom_message;
+                                                                                                                                                                                                                            TextView tvBottomMessage = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                             if (tvBottomMessage != null) {
-                                                                                                                                                                                                                                id = ViewIds.tvRecordAudio;
-                                                                                                                                                                                                                                CustomTextView tvRecordAudio = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                                id = R.id.tvRecordAudio;
+                                                                                                                                                                                                                                CustomTextView tvRecordAudio = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                 if (tvRecordAudio != null) {
-                                                                                                                                                                                                                                    id = ViewIds.tva;
-                                                                                                                                                                                                                                    CustomTextView tva = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                                    id = R.id.tva;
+                                                                                                                                                                                                                                    CustomTextView tva = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                     if (tva != null) {
-                                                                                                                                                                                                                                        id = ViewIds.typingTextView;
-                                                                                                                                                                                                                                        CustomTextView typingTextView = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                                        id = R.id.typingTextView;
+                                                                                                                                                                                                                                        CustomTextView typingTextView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                         if (typingTextView != null) {
-                                                                                                                                                                                                                                            id = ViewIds.video_icon_in_reply;
-                                                                                                                                                                                                                                            ImageView videoIconInReply = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                                            id = R.id.video_icon_in_reply;
+                                                                                                                                                                                                                                            ImageView videoIconInReply = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                             if (videoIconInReply != null) {
-                                                                                                                                                                                                                                                id = ViewIds.videoPLAYER;
-                                                                                                                                                                                                                                                FrameLayout videoPLAYER = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                                                id = R.id.videoPLAYER;
+                                                                                                                                                                                                                                                FrameLayout videoPLAYER = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                 if (videoPLAYER != null) {
-                                                                                                                                                                                                                                                    id = ViewIds.viewForMenuBehind;
-                                                                                                                                                                                                                                                    View viewForMenuBehind = ViewFinder.findView(rootView, id);
+                                                                                                                                                                                                                                                    id = R.id.viewForMenuBehind;
+                                                                                                                                                                                                                                                    View viewForMenuBehind = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                     if (viewForMenuBehind != null) {
                                                                                                                                                                                                                                                         // Reached only when all 62 views are non-null. The
                                                                                                                                                                                                                                                         // root is cast again here and is the same object as

@@ -14,13 +14,13 @@ import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds nine required children of activity_choose_users; the root must be a RelativeLayout.
  */
-public final class ActivityChooseUsersBinding implements RootHolder {
+public final class ActivityChooseUsersBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final CustomEditText etRoomDescriprion;
     public final CustomEditText etRoomName;
@@ -77,33 +77,33 @@ public final class ActivityChooseUsersBinding implements RootHolder {
         // child.
         missingId: {
             id = R.id.etRoomDescriprion;
-            final CustomEditText etRoomDescriprion = ViewFinder.findChildView(rootView, id);
+            final CustomEditText etRoomDescriprion = ViewBindings.findChildViewById(rootView, id);
             if (etRoomDescriprion != null) {
                 id = R.id.etRoomName;
-                final CustomEditText etRoomName = ViewFinder.findChildView(rootView, id);
+                final CustomEditText etRoomName = ViewBindings.findChildViewById(rootView, id);
                 if (etRoomName != null) {
                     id = R.id.ivRoomAvatar;
-                    final RoundImageView ivRoomAvatar = ViewFinder.findChildView(rootView, id);
+                    final RoundImageView ivRoomAvatar = ViewBindings.findChildViewById(rootView, id);
                     if (ivRoomAvatar != null) {
                         id = R.id.noInternetConnection;
-                        final CustomTextView noInternetConnection = ViewFinder.findChildView(rootView, id);
+                        final CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
                         if (noInternetConnection != null) {
                             id = R.id.publicSwitch;
-                            final SwitchCompat publicSwitch = ViewFinder.findChildView(rootView, id);
+                            final SwitchCompat publicSwitch = ViewBindings.findChildViewById(rootView, id);
                             if (publicSwitch != null) {
                                 id = R.id.rlChooseUserView;
                                 // This child must be of type ChooseUsersView; the generic find
                                 // returns it typed by the declared variable.
-                                final ChooseUsersView rlChooseUserView = ViewFinder.findChildView(rootView, id);
+                                final ChooseUsersView rlChooseUserView = ViewBindings.findChildViewById(rootView, id);
                                 if (rlChooseUserView != null) {
                                     id = R.id.rlContent;
-                                    final RelativeLayout rlContent = ViewFinder.findChildView(rootView, id);
+                                    final RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
                                     if (rlContent != null) {
                                         id = R.id.rlForRoomNameAndImage;
-                                        final RelativeLayout rlForRoomNameAndImage = ViewFinder.findChildView(rootView, id);
+                                        final RelativeLayout rlForRoomNameAndImage = ViewBindings.findChildViewById(rootView, id);
                                         if (rlForRoomNameAndImage != null) {
                                             id = R.id.tToolbar;
-                                            final Toolbar tToolbar = ViewFinder.findChildView(rootView, id);
+                                            final Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
                                             if (tToolbar != null) {
                                                 // Constructor argument order must match the field
                                                 // order; all nine arguments are non-null at this

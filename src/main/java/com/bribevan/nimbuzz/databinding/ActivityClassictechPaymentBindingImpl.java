@@ -16,30 +16,30 @@ public class ActivityClassictechPaymentBindingImpl extends ActivityClassictechPa
         // No include tags exist in this layout, so there is nothing to map into included bindings.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.container, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.view, 3);
-        sViewsWithIds.put(R.ViewIds.icon, 4);
-        sViewsWithIds.put(R.ViewIds.utilitiesName, 5);
-        sViewsWithIds.put(R.ViewIds.LayoutTransferFund, 6);
-        sViewsWithIds.put(R.ViewIds.officeCode, 7);
-        sViewsWithIds.put(R.ViewIds.et_customer_identity, 8);
-        sViewsWithIds.put(R.ViewIds.et_username, 9);
-        sViewsWithIds.put(R.ViewIds.spinnerPackageOption, 10);
-        sViewsWithIds.put(R.ViewIds.et_amount, 11);
-        sViewsWithIds.put(R.ViewIds.PaymentOption, 12);
-        sViewsWithIds.put(R.ViewIds.prepidPay, 13);
-        sViewsWithIds.put(R.ViewIds.walletPay, 14);
-        sViewsWithIds.put(R.ViewIds.bankPay, 15);
-        sViewsWithIds.put(R.ViewIds.paymentEntryView, 16);
-        sViewsWithIds.put(R.ViewIds.progressBar, 17);
-        sViewsWithIds.put(R.ViewIds.fetchingBill, 18);
-        sViewsWithIds.put(R.ViewIds.btnProceed, 19);
-        sViewsWithIds.put(R.ViewIds.dragView, 20);
-        sViewsWithIds.put(R.ViewIds.savedPayment, 21);
-        sViewsWithIds.put(R.ViewIds.btnShow, 22);
-        sViewsWithIds.put(R.ViewIds.swipe_container, 23);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 24);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.icon, 4);
+        sViewsWithIds.put(R.id.utilitiesName, 5);
+        sViewsWithIds.put(R.id.LayoutTransferFund, 6);
+        sViewsWithIds.put(R.id.officeCode, 7);
+        sViewsWithIds.put(R.id.et_customer_identity, 8);
+        sViewsWithIds.put(R.id.et_username, 9);
+        sViewsWithIds.put(R.id.spinnerPackageOption, 10);
+        sViewsWithIds.put(R.id.et_amount, 11);
+        sViewsWithIds.put(R.id.PaymentOption, 12);
+        sViewsWithIds.put(R.id.prepidPay, 13);
+        sViewsWithIds.put(R.id.walletPay, 14);
+        sViewsWithIds.put(R.id.bankPay, 15);
+        sViewsWithIds.put(R.id.paymentEntryView, 16);
+        sViewsWithIds.put(R.id.progressBar, 17);
+        sViewsWithIds.put(R.id.fetchingBill, 18);
+        sViewsWithIds.put(R.id.btnProceed, 19);
+        sViewsWithIds.put(R.id.dragView, 20);
+        sViewsWithIds.put(R.id.savedPayment, 21);
+        sViewsWithIds.put(R.id.btnShow, 22);
+        sViewsWithIds.put(R.id.swipe_container, 23);
+        sViewsWithIds.put(R.id.recycler_view, 24);
     }
 
     public ActivityClassictechPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

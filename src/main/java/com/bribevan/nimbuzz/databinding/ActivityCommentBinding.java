@@ -17,13 +17,13 @@ import com.bribevan.nimbuzz.view.CustomEmojiEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_comment; it finds views by id and does no data binding.
  */
-public final class ActivityCommentBinding implements RootHolder {
+public final class ActivityCommentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageButton btnEmoji2;
@@ -122,68 +122,68 @@ public final class ActivityCommentBinding implements RootHolder {
     // A failed lookup breaks to the code below with id still set to that view's id; lookups stop
     // at the first missing view.
     missingId: {
-      id = R.ViewIds.btn_emoji2;
-      ImageButton btnEmoji2 = ViewFinder.findChildViewById(rootView, R.ViewIds.btn_emoji2);
+      id = R.id.btn_emoji2;
+      ImageButton btnEmoji2 = ViewBindings.findChildViewById(rootView, R.id.btn_emoji2);
       if (btnEmoji2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cetPost;
-      CustomEmojiEditText cetPost = ViewFinder.findChildViewById(rootView, R.ViewIds.cetPost);
+      id = R.id.cetPost;
+      CustomEmojiEditText cetPost = ViewBindings.findChildViewById(rootView, R.id.cetPost);
       if (cetPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctvPost;
-      CustomTextView ctvPost = ViewFinder.findChildViewById(rootView, R.ViewIds.ctvPost);
+      id = R.id.ctvPost;
+      CustomTextView ctvPost = ViewBindings.findChildViewById(rootView, R.id.ctvPost);
       if (ctvPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoticon_icon;
-      ImageButton emoticonIcon = ViewFinder.findChildViewById(rootView, R.ViewIds.emoticon_icon);
+      id = R.id.emoticon_icon;
+      ImageButton emoticonIcon = ViewBindings.findChildViewById(rootView, R.id.emoticon_icon);
       if (emoticonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search_giphy;
-      CustomEditText etSearchGiphy = ViewFinder.findChildViewById(rootView, R.ViewIds.et_search_giphy);
+      id = R.id.et_search_giphy;
+      CustomEditText etSearchGiphy = ViewBindings.findChildViewById(rootView, R.id.et_search_giphy);
       if (etSearchGiphy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gif_icon;
-      ImageButton gifIcon = ViewFinder.findChildViewById(rootView, R.ViewIds.gif_icon);
+      id = R.id.gif_icon;
+      ImageButton gifIcon = ViewBindings.findChildViewById(rootView, R.id.gif_icon);
       if (gifIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
-      View line1 = ViewFinder.findChildViewById(rootView, R.ViewIds.line1);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, R.ViewIds.noInternetConnection);
+      id = R.id.noInternetConnection;
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, R.id.noInternetConnection);
       if (noInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_pic;
-      RoundImageView profilePic = ViewFinder.findChildViewById(rootView, R.ViewIds.profile_pic);
+      id = R.id.profile_pic;
+      RoundImageView profilePic = ViewBindings.findChildViewById(rootView, R.id.profile_pic);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, R.ViewIds.progressBar);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCommentBox;
-      ConstraintLayout rlCommentBox = ViewFinder.findChildViewById(rootView, R.ViewIds.rlCommentBox);
+      id = R.id.rlCommentBox;
+      ConstraintLayout rlCommentBox = ViewBindings.findChildViewById(rootView, R.id.rlCommentBox);
       if (rlCommentBox == null) {
         break missingId;
       }
@@ -192,38 +192,38 @@ public final class ActivityCommentBinding implements RootHolder {
       // fails for a root that is not a RelativeLayout.
       RelativeLayout rlComments = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_giphy_layout;
-      RelativeLayout rlGiphyLayout = ViewFinder.findChildViewById(rootView, R.ViewIds.rl_giphy_layout);
+      id = R.id.rl_giphy_layout;
+      RelativeLayout rlGiphyLayout = ViewBindings.findChildViewById(rootView, R.id.rl_giphy_layout);
       if (rlGiphyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search_giphy_holder;
-      RelativeLayout rlSearchGiphyHolder = ViewFinder.findChildViewById(rootView, R.ViewIds.rl_search_giphy_holder);
+      id = R.id.rl_search_giphy_holder;
+      RelativeLayout rlSearchGiphyHolder = ViewBindings.findChildViewById(rootView, R.id.rl_search_giphy_holder);
       if (rlSearchGiphyHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvComments;
-      RecyclerView rvComments = ViewFinder.findChildViewById(rootView, R.ViewIds.rvComments);
+      id = R.id.rvComments;
+      RecyclerView rvComments = ViewBindings.findChildViewById(rootView, R.id.rvComments);
       if (rvComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_giphy_rv_holder;
-      RelativeLayout searchGiphyRvHolder = ViewFinder.findChildViewById(rootView, R.ViewIds.search_giphy_rv_holder);
+      id = R.id.search_giphy_rv_holder;
+      RelativeLayout searchGiphyRvHolder = ViewBindings.findChildViewById(rootView, R.id.search_giphy_rv_holder);
       if (searchGiphyRvHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickers_icon;
-      ImageButton stickersIcon = ViewFinder.findChildViewById(rootView, R.ViewIds.stickers_icon);
+      id = R.id.stickers_icon;
+      ImageButton stickersIcon = ViewBindings.findChildViewById(rootView, R.id.stickers_icon);
       if (stickersIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildViewById(rootView, R.ViewIds.tToolbar);
+      id = R.id.tToolbar;
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, R.id.tToolbar);
       if (tToolbar == null) {
         break missingId;
       }

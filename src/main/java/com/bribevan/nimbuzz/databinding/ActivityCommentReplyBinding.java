@@ -16,14 +16,14 @@ import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the comment-reply layout: every field is non-null once construction succeeds,
  * because bind() throws before building an instance if any view is absent.
  */
-public final class ActivityCommentReplyBinding implements RootHolder {
+public final class ActivityCommentReplyBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final CustomEditText cetPost;
@@ -107,41 +107,41 @@ public final class ActivityCommentReplyBinding implements RootHolder {
     public static ActivityCommentReplyBinding bind(View view) {
         // i always holds the id about to be looked up, so on failure it identifies exactly the
         // view that was not found.
-        int i = R.ViewIds.cetPost;
-        CustomEditText customEditText = (CustomEditText) ViewFinder.findView(view, R.ViewIds.cetPost);
+        int i = R.id.cetPost;
+        CustomEditText customEditText = (CustomEditText) ViewBindings.findChildViewById(view, R.id.cetPost);
         if (customEditText != null) {
-            i = R.ViewIds.comment;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, R.ViewIds.comment);
+            i = R.id.comment;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.comment);
             if (linearLayout != null) {
-                i = R.ViewIds.ctvPost;
-                CustomTextView customTextView = (CustomTextView) ViewFinder.findView(view, R.ViewIds.ctvPost);
+                i = R.id.ctvPost;
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.ctvPost);
                 if (customTextView != null) {
-                    i = R.ViewIds.image;
-                    ImageView imageView = (ImageView) ViewFinder.findView(view, R.ViewIds.image);
+                    i = R.id.image;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (imageView != null) {
-                        i = R.ViewIds.ivShare;
-                        ImageView imageView2 = (ImageView) ViewFinder.findView(view, R.ViewIds.ivShare);
+                        i = R.id.ivShare;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShare);
                         if (imageView2 != null) {
-                            i = R.ViewIds.line1;
-                            View findView = ViewFinder.findView(view, R.ViewIds.line1);
+                            i = R.id.line1;
+                            View findView = ViewBindings.findChildViewById(view, R.id.line1);
                             if (findView != null) {
-                                i = R.ViewIds.noInternetConnection;
-                                CustomTextView customTextView2 = (CustomTextView) ViewFinder.findView(view, R.ViewIds.noInternetConnection);
+                                i = R.id.noInternetConnection;
+                                CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.noInternetConnection);
                                 if (customTextView2 != null) {
-                                    i = R.ViewIds.postedTime;
-                                    CustomTextView customTextView3 = (CustomTextView) ViewFinder.findView(view, R.ViewIds.postedTime);
+                                    i = R.id.postedTime;
+                                    CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.postedTime);
                                     if (customTextView3 != null) {
-                                        i = R.ViewIds.profile_pic;
-                                        RoundImageView roundImageView = (RoundImageView) ViewFinder.findView(view, R.ViewIds.profile_pic);
+                                        i = R.id.profile_pic;
+                                        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.profile_pic);
                                         if (roundImageView != null) {
-                                            i = R.ViewIds.progressBar;
-                                            ProgressBar progressBar2 = (ProgressBar) ViewFinder.findView(view, R.ViewIds.progressBar);
+                                            i = R.id.progressBar;
+                                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                             if (progressBar2 != null) {
-                                                i = R.ViewIds.replyText;
-                                                CustomTextView customTextView4 = (CustomTextView) ViewFinder.findView(view, R.ViewIds.replyText);
+                                                i = R.id.replyText;
+                                                CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.replyText);
                                                 if (customTextView4 != null) {
-                                                    i = R.ViewIds.rlCommentBox;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.rlCommentBox);
+                                                    i = R.id.rlCommentBox;
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlCommentBox);
                                                     if (relativeLayout != null) {
                                                         // The root itself is taken as rlComments rather than
                                                         // looked up, so the view passed in must be a
@@ -151,23 +151,23 @@ public final class ActivityCommentReplyBinding implements RootHolder {
                                                         // From here the pending id is tracked in i2 and
                                                         // copied into i at the end of this block, so the
                                                         // thrown message still names the missing view.
-                                                        int i2 = R.ViewIds.rlTitle;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(view, R.ViewIds.rlTitle);
+                                                        int i2 = R.id.rlTitle;
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlTitle);
                                                         if (relativeLayout3 != null) {
-                                                            i2 = R.ViewIds.rvComments;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.ViewIds.rvComments);
+                                                            i2 = R.id.rvComments;
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvComments);
                                                             if (recyclerView != null) {
-                                                                i2 = R.ViewIds.tToolbar;
-                                                                Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.ViewIds.tToolbar);
+                                                                i2 = R.id.tToolbar;
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.tToolbar);
                                                                 if (toolbar != null) {
-                                                                    i2 = R.ViewIds.tvComment;
-                                                                    CustomTextView customTextView5 = (CustomTextView) ViewFinder.findView(view, R.ViewIds.tvComment);
+                                                                    i2 = R.id.tvComment;
+                                                                    CustomTextView customTextView5 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvComment);
                                                                     if (customTextView5 != null) {
-                                                                        i2 = R.ViewIds.userName;
-                                                                        CustomTextView customTextView6 = (CustomTextView) ViewFinder.findView(view, R.ViewIds.userName);
+                                                                        i2 = R.id.userName;
+                                                                        CustomTextView customTextView6 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.userName);
                                                                         if (customTextView6 != null) {
-                                                                            i2 = R.ViewIds.user_profile_pic;
-                                                                            RoundImageView roundImageView2 = (RoundImageView) ViewFinder.findView(view, R.ViewIds.user_profile_pic);
+                                                                            i2 = R.id.user_profile_pic;
+                                                                            RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, R.id.user_profile_pic);
                                                                             if (roundImageView2 != null) {
                                                                                 // relativeLayout2 is passed twice: once as the root
                                                                                 // view and once as rlComments, so both fields refer

@@ -40,18 +40,18 @@ public class ActivityConfirmBookedFlightBindingImpl extends ActivityConfirmBooke
         sViewsWithIds = sparseIntArray;
         // Views with ids fill slots 3 to 14; the constructor reads each slot back with the
         // matching cast, so numbers here and there must agree.
-        sparseIntArray.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.nScrollView, 4);
-        sViewsWithIds.put(R.ViewIds.cvContactInformation, 5);
-        sViewsWithIds.put(R.ViewIds.contactInformationLinear, 6);
-        sViewsWithIds.put(R.ViewIds.contactFullName, 7);
-        sViewsWithIds.put(R.ViewIds.contactEmail, 8);
-        sViewsWithIds.put(R.ViewIds.contactNumber, 9);
-        sViewsWithIds.put(R.ViewIds.adultLinear, 10);
-        sViewsWithIds.put(R.ViewIds.adultRecyclerView, 11);
-        sViewsWithIds.put(R.ViewIds.childLinear, 12);
-        sViewsWithIds.put(R.ViewIds.childRecyclerView, 13);
-        sViewsWithIds.put(R.ViewIds.btnConfirm, 14);
+        sparseIntArray.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.nScrollView, 4);
+        sViewsWithIds.put(R.id.cvContactInformation, 5);
+        sViewsWithIds.put(R.id.contactInformationLinear, 6);
+        sViewsWithIds.put(R.id.contactFullName, 7);
+        sViewsWithIds.put(R.id.contactEmail, 8);
+        sViewsWithIds.put(R.id.contactNumber, 9);
+        sViewsWithIds.put(R.id.adultLinear, 10);
+        sViewsWithIds.put(R.id.adultRecyclerView, 11);
+        sViewsWithIds.put(R.id.childLinear, 12);
+        sViewsWithIds.put(R.id.childRecyclerView, 13);
+        sViewsWithIds.put(R.id.btnConfirm, 14);
     }
 
     public ActivityConfirmBookedFlightBindingImpl(DataBindingComponent bindingComponent, View view) {

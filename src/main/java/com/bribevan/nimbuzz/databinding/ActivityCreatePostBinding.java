@@ -26,15 +26,15 @@ import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomEmojiEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an id in the create-post layout, looked up once in
  * bind() so callers skip repeated findViewById calls. All fields are final and non-null once an
  * instance exists.
  */
-public final class ActivityCreatePostBinding implements RootHolder {
+public final class ActivityCreatePostBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -292,271 +292,271 @@ public final class ActivityCreatePostBinding implements RootHolder {
       // id holds at the moment of the break. Adding a view means adding the assignment, lookup,
       // null check and constructor argument together.
       id = R.id.add_photo;
-      LinearLayout addPhoto = ViewFinder.findViewById(rootView, id);
+      LinearLayout addPhoto = ViewBindings.findChildViewById(rootView, id);
       if (addPhoto == null) {
         break missingId;
       }
 
       id = R.id.add_video;
-      LinearLayout addVideo = ViewFinder.findViewById(rootView, id);
+      LinearLayout addVideo = ViewBindings.findChildViewById(rootView, id);
       if (addVideo == null) {
         break missingId;
       }
 
       id = R.id.banner_viewPager;
-      BannerViewPager bannerViewPager = ViewFinder.findViewById(rootView, id);
+      BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
       id = R.id.btnAddMore;
-      Button btnAddMore = ViewFinder.findViewById(rootView, id);
+      Button btnAddMore = ViewBindings.findChildViewById(rootView, id);
       if (btnAddMore == null) {
         break missingId;
       }
 
       id = R.id.cetItemCheckIn;
-      TextView cetItemCheckIn = ViewFinder.findViewById(rootView, id);
+      TextView cetItemCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (cetItemCheckIn == null) {
         break missingId;
       }
 
       id = R.id.cetItemLocation;
-      CustomEditText cetItemLocation = ViewFinder.findViewById(rootView, id);
+      CustomEditText cetItemLocation = ViewBindings.findChildViewById(rootView, id);
       if (cetItemLocation == null) {
         break missingId;
       }
 
       id = R.id.cetItemPrice;
-      CustomEditText cetItemPrice = ViewFinder.findViewById(rootView, id);
+      CustomEditText cetItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (cetItemPrice == null) {
         break missingId;
       }
 
       id = R.id.cetItemQuantity;
-      CustomEditText cetItemQuantity = ViewFinder.findViewById(rootView, id);
+      CustomEditText cetItemQuantity = ViewBindings.findChildViewById(rootView, id);
       if (cetItemQuantity == null) {
         break missingId;
       }
 
       id = R.id.checkIn;
-      ImageView checkIn = ViewFinder.findViewById(rootView, id);
+      ImageView checkIn = ViewBindings.findChildViewById(rootView, id);
       if (checkIn == null) {
         break missingId;
       }
 
       id = R.id.checkInView;
-      LinearLayout checkInView = ViewFinder.findViewById(rootView, id);
+      LinearLayout checkInView = ViewBindings.findChildViewById(rootView, id);
       if (checkInView == null) {
         break missingId;
       }
 
       id = R.id.ctvPostCount;
-      CustomTextView ctvPostCount = ViewFinder.findViewById(rootView, id);
+      CustomTextView ctvPostCount = ViewBindings.findChildViewById(rootView, id);
       if (ctvPostCount == null) {
         break missingId;
       }
 
       id = R.id.deliveryAvailableSwitch;
-      Switch deliveryAvailableSwitch = ViewFinder.findViewById(rootView, id);
+      Switch deliveryAvailableSwitch = ViewBindings.findChildViewById(rootView, id);
       if (deliveryAvailableSwitch == null) {
         break missingId;
       }
 
       id = R.id.deliveryGroup;
-      RadioGroup deliveryGroup = ViewFinder.findViewById(rootView, id);
+      RadioGroup deliveryGroup = ViewBindings.findChildViewById(rootView, id);
       if (deliveryGroup == null) {
         break missingId;
       }
 
       id = R.id.deliveryOptionLayout;
-      LinearLayout deliveryOptionLayout = ViewFinder.findViewById(rootView, id);
+      LinearLayout deliveryOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryOptionLayout == null) {
         break missingId;
       }
 
       id = R.id.etDeliveryPrice;
-      CustomEditText etDeliveryPrice = ViewFinder.findViewById(rootView, id);
+      CustomEditText etDeliveryPrice = ViewBindings.findChildViewById(rootView, id);
       if (etDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.flPb;
-      FrameLayout flPb = ViewFinder.findViewById(rootView, id);
+      FrameLayout flPb = ViewBindings.findChildViewById(rootView, id);
       if (flPb == null) {
         break missingId;
       }
 
       id = R.id.icon_add_photo;
-      ImageView iconAddPhoto = ViewFinder.findViewById(rootView, id);
+      ImageView iconAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (iconAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.icon_add_photo_camera;
-      ImageView iconAddPhotoCamera = ViewFinder.findViewById(rootView, id);
+      ImageView iconAddPhotoCamera = ViewBindings.findChildViewById(rootView, id);
       if (iconAddPhotoCamera == null) {
         break missingId;
       }
 
       id = R.id.icon_add_video;
-      ImageView iconAddVideo = ViewFinder.findViewById(rootView, id);
+      ImageView iconAddVideo = ViewBindings.findChildViewById(rootView, id);
       if (iconAddVideo == null) {
         break missingId;
       }
 
       id = R.id.icon_add_video_camera;
-      ImageView iconAddVideoCamera = ViewFinder.findViewById(rootView, id);
+      ImageView iconAddVideoCamera = ViewBindings.findChildViewById(rootView, id);
       if (iconAddVideoCamera == null) {
         break missingId;
       }
 
       id = R.id.icon_sale_item;
-      ImageView iconSaleItem = ViewFinder.findViewById(rootView, id);
+      ImageView iconSaleItem = ViewBindings.findChildViewById(rootView, id);
       if (iconSaleItem == null) {
         break missingId;
       }
 
       id = R.id.icon_sale_item_camera;
-      ImageView iconSaleItemCamera = ViewFinder.findViewById(rootView, id);
+      ImageView iconSaleItemCamera = ViewBindings.findChildViewById(rootView, id);
       if (iconSaleItemCamera == null) {
         break missingId;
       }
 
       id = R.id.ivOnSaleTag;
-      TextView ivOnSaleTag = ViewFinder.findViewById(rootView, id);
+      TextView ivOnSaleTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOnSaleTag == null) {
         break missingId;
       }
 
       id = R.id.llPicSelection;
-      LinearLayout llPicSelection = ViewFinder.findViewById(rootView, id);
+      LinearLayout llPicSelection = ViewBindings.findChildViewById(rootView, id);
       if (llPicSelection == null) {
         break missingId;
       }
 
       id = R.id.location;
-      ImageView location = ViewFinder.findViewById(rootView, id);
+      ImageView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findViewById(rootView, id);
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.pbi;
-      ProgressBar pbi = ViewFinder.findViewById(rootView, id);
+      ProgressBar pbi = ViewBindings.findChildViewById(rootView, id);
       if (pbi == null) {
         break missingId;
       }
 
       id = R.id.postTitle;
-      CustomEditText postTitle = ViewFinder.findViewById(rootView, id);
+      CustomEditText postTitle = ViewBindings.findChildViewById(rootView, id);
       if (postTitle == null) {
         break missingId;
       }
 
       id = R.id.postType;
-      LinearLayout postType = ViewFinder.findViewById(rootView, id);
+      LinearLayout postType = ViewBindings.findChildViewById(rootView, id);
       if (postType == null) {
         break missingId;
       }
 
       id = R.id.publicPrivateSwitch;
-      Switch publicPrivateSwitch = ViewFinder.findViewById(rootView, id);
+      Switch publicPrivateSwitch = ViewBindings.findChildViewById(rootView, id);
       if (publicPrivateSwitch == null) {
         break missingId;
       }
 
       id = R.id.rbDeliveryPrice;
-      RadioButton rbDeliveryPrice = ViewFinder.findViewById(rootView, id);
+      RadioButton rbDeliveryPrice = ViewBindings.findChildViewById(rootView, id);
       if (rbDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.rbFreeDelivery;
-      RadioButton rbFreeDelivery = ViewFinder.findViewById(rootView, id);
+      RadioButton rbFreeDelivery = ViewBindings.findChildViewById(rootView, id);
       if (rbFreeDelivery == null) {
         break missingId;
       }
 
       id = R.id.rladd;
-      RelativeLayout rladd = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rladd = ViewBindings.findChildViewById(rootView, id);
       if (rladd == null) {
         break missingId;
       }
 
       id = R.id.rvPostImages;
-      RecyclerView rvPostImages = ViewFinder.findViewById(rootView, id);
+      RecyclerView rvPostImages = ViewBindings.findChildViewById(rootView, id);
       if (rvPostImages == null) {
         break missingId;
       }
 
       id = R.id.rvSearchUser;
-      RecyclerView rvSearchUser = ViewFinder.findViewById(rootView, id);
+      RecyclerView rvSearchUser = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchUser == null) {
         break missingId;
       }
 
       id = R.id.rvSellPostImages;
-      RecyclerView rvSellPostImages = ViewFinder.findViewById(rootView, id);
+      RecyclerView rvSellPostImages = ViewBindings.findChildViewById(rootView, id);
       if (rvSellPostImages == null) {
         break missingId;
       }
 
       id = R.id.saleCameraView;
-      LinearLayout saleCameraView = ViewFinder.findViewById(rootView, id);
+      LinearLayout saleCameraView = ViewBindings.findChildViewById(rootView, id);
       if (saleCameraView == null) {
         break missingId;
       }
 
       id = R.id.sale_galleryView;
-      LinearLayout saleGalleryView = ViewFinder.findViewById(rootView, id);
+      LinearLayout saleGalleryView = ViewBindings.findChildViewById(rootView, id);
       if (saleGalleryView == null) {
         break missingId;
       }
 
       id = R.id.sale_items;
-      LinearLayout saleItems = ViewFinder.findViewById(rootView, id);
+      LinearLayout saleItems = ViewBindings.findChildViewById(rootView, id);
       if (saleItems == null) {
         break missingId;
       }
 
       id = R.id.svSalePost;
-      ScrollView svSalePost = ViewFinder.findViewById(rootView, id);
+      ScrollView svSalePost = ViewBindings.findChildViewById(rootView, id);
       if (svSalePost == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.findViewById(rootView, id);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.video_mute_layout;
-      LinearLayout videoMuteLayout = ViewFinder.findViewById(rootView, id);
+      LinearLayout videoMuteLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoMuteLayout == null) {
         break missingId;
       }
 
       id = R.id.video_mute_switch;
-      Switch videoMuteSwitch = ViewFinder.findViewById(rootView, id);
+      Switch videoMuteSwitch = ViewBindings.findChildViewById(rootView, id);
       if (videoMuteSwitch == null) {
         break missingId;
       }
 
       id = R.id.whatsNew;
-      CustomEmojiEditText whatsNew = ViewFinder.findViewById(rootView, id);
+      CustomEmojiEditText whatsNew = ViewBindings.findChildViewById(rootView, id);
       if (whatsNew == null) {
         break missingId;
       }
 
       id = R.id.whats_newView;
-      LinearLayout whatsNewView = ViewFinder.findViewById(rootView, id);
+      LinearLayout whatsNewView = ViewBindings.findChildViewById(rootView, id);
       if (whatsNewView == null) {
         break missingId;
       }

@@ -23,14 +23,14 @@ import com.bribevan.nimbuzz.view.BannerViewPager;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the create-sticker layout, holding every view with an ID under a LinearLayout
  * root. Every field is non-null once bind returns, so callers need no null checks.
  */
-public final class ActivityCreateStickerBinding implements RootHolder {
+public final class ActivityCreateStickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout addPhoto;
@@ -147,127 +147,127 @@ public final class ActivityCreateStickerBinding implements RootHolder {
       id = R.id.add_photo;
       // A view of the wrong type under a matching ID fails here with ClassCastException rather
       // than with the missing-view message.
-      RelativeLayout addPhoto = (RelativeLayout) ViewFinder.find(rootView, R.id.add_photo);
+      RelativeLayout addPhoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.add_photo);
       if (addPhoto == null) {
         break missingId;
       }
 
       id = R.id.banner_viewPager;
-      BannerViewPager bannerViewPager = (BannerViewPager) ViewFinder.find(rootView, R.id.banner_viewPager);
+      BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(rootView, R.id.banner_viewPager);
       if (bannerViewPager == null) {
         break missingId;
       }
 
       id = R.id.btnAddMore;
-      Button btnAddMore = (Button) ViewFinder.find(rootView, R.id.btnAddMore);
+      Button btnAddMore = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAddMore);
       if (btnAddMore == null) {
         break missingId;
       }
 
       id = R.id.categorySpinner;
-      Spinner categorySpinner = (Spinner) ViewFinder.find(rootView, R.id.categorySpinner);
+      Spinner categorySpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.categorySpinner);
       if (categorySpinner == null) {
         break missingId;
       }
 
       id = R.id.deliveryGroup;
-      RadioGroup deliveryGroup = (RadioGroup) ViewFinder.find(rootView, R.id.deliveryGroup);
+      RadioGroup deliveryGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.deliveryGroup);
       if (deliveryGroup == null) {
         break missingId;
       }
 
       id = R.id.etStickerPrice;
-      EditText etStickerPrice = (EditText) ViewFinder.find(rootView, R.id.etStickerPrice);
+      EditText etStickerPrice = (EditText) ViewBindings.findChildViewById(rootView, R.id.etStickerPrice);
       if (etStickerPrice == null) {
         break missingId;
       }
 
       id = R.id.flPb;
-      FrameLayout flPb = (FrameLayout) ViewFinder.find(rootView, R.id.flPb);
+      FrameLayout flPb = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flPb);
       if (flPb == null) {
         break missingId;
       }
 
       id = R.id.icon_add_photo;
-      ImageView iconAddPhoto = (ImageView) ViewFinder.find(rootView, R.id.icon_add_photo);
+      ImageView iconAddPhoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_add_photo);
       if (iconAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivOnSaleTag;
-      TextView ivOnSaleTag = (TextView) ViewFinder.find(rootView, R.id.ivOnSaleTag);
+      TextView ivOnSaleTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivOnSaleTag);
       if (ivOnSaleTag == null) {
         break missingId;
       }
 
       id = R.id.llPicSelection;
-      LinearLayout llPicSelection = (LinearLayout) ViewFinder.find(rootView, R.id.llPicSelection);
+      LinearLayout llPicSelection = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llPicSelection);
       if (llPicSelection == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = (CustomTextView) ViewFinder.find(rootView, R.id.noInternetConnection);
+      CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.noInternetConnection);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.pbi;
-      ProgressBar pbi = (ProgressBar) ViewFinder.find(rootView, R.id.pbi);
+      ProgressBar pbi = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pbi);
       if (pbi == null) {
         break missingId;
       }
 
       id = R.id.priceOptionLayout;
-      LinearLayout priceOptionLayout = (LinearLayout) ViewFinder.find(rootView, R.id.priceOptionLayout);
+      LinearLayout priceOptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.priceOptionLayout);
       if (priceOptionLayout == null) {
         break missingId;
       }
 
       id = R.id.rbFree;
-      RadioButton rbFree = (RadioButton) ViewFinder.find(rootView, R.id.rbFree);
+      RadioButton rbFree = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbFree);
       if (rbFree == null) {
         break missingId;
       }
 
       id = R.id.rbStickerPrice;
-      RadioButton rbStickerPrice = (RadioButton) ViewFinder.find(rootView, R.id.rbStickerPrice);
+      RadioButton rbStickerPrice = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbStickerPrice);
       if (rbStickerPrice == null) {
         break missingId;
       }
 
       id = R.id.rladd;
-      RelativeLayout rladd = (RelativeLayout) ViewFinder.find(rootView, R.id.rladd);
+      RelativeLayout rladd = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rladd);
       if (rladd == null) {
         break missingId;
       }
 
       id = R.id.rvPostImages;
-      RecyclerView rvPostImages = (RecyclerView) ViewFinder.find(rootView, R.id.rvPostImages);
+      RecyclerView rvPostImages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvPostImages);
       if (rvPostImages == null) {
         break missingId;
       }
 
       id = R.id.stickerTitle;
-      CustomEditText stickerTitle = (CustomEditText) ViewFinder.find(rootView, R.id.stickerTitle);
+      CustomEditText stickerTitle = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.stickerTitle);
       if (stickerTitle == null) {
         break missingId;
       }
 
       id = R.id.stickerTitleView;
-      LinearLayout stickerTitleView = (LinearLayout) ViewFinder.find(rootView, R.id.stickerTitleView);
+      LinearLayout stickerTitleView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.stickerTitleView);
       if (stickerTitleView == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = (Toolbar) ViewFinder.find(rootView, R.id.tToolbar);
+      Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tToolbar);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.typeSpinner;
-      Spinner typeSpinner = (Spinner) ViewFinder.find(rootView, R.id.typeSpinner);
+      Spinner typeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.typeSpinner);
       if (typeSpinner == null) {
         break missingId;
       }

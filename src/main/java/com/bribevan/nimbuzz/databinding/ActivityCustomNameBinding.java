@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the custom-name layout, whose root is a RelativeLayout.
  */
-public final class ActivityCustomNameBinding implements RootHolder {
+public final class ActivityCustomNameBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnConfirm;
@@ -79,31 +79,31 @@ public final class ActivityCustomNameBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) ViewFinder.find(rootView, R.id.btnConfirm);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, R.id.btnConfirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = (EditText) ViewFinder.find(rootView, R.id.etName);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, R.id.etName);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.ivLoginLogoSpika;
-      ImageView ivLoginLogoSpika = (ImageView) ViewFinder.find(rootView, R.id.ivLoginLogoSpika);
+      ImageView ivLoginLogoSpika = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLoginLogoSpika);
       if (ivLoginLogoSpika == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) ViewFinder.find(rootView, R.id.ll_main);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_main);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.find(rootView, R.id.name);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ActivityCustomNameBinding implements RootHolder {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rv_stylish;
-      RecyclerView rvStylish = (RecyclerView) ViewFinder.find(rootView, R.id.rv_stylish);
+      RecyclerView rvStylish = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_stylish);
       if (rvStylish == null) {
         break missingId;
       }

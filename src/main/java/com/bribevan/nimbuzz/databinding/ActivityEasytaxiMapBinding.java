@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_easytaxi_map; every public field is non-null
  * once bind returns.
  */
-public final class ActivityEasytaxiMapBinding implements RootHolder {
+public final class ActivityEasytaxiMapBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout buttonsAll;
@@ -99,41 +99,41 @@ public final class ActivityEasytaxiMapBinding implements RootHolder {
     // Each lookup sets id first, so when a lookup returns null the labeled block falls through to
     // the throw with that view's id still in place.
     missingId: {
-      id = R.ViewIds.buttonsAll;
-      RelativeLayout buttonsAll = ViewFinder.findChildViewById(rootView, R.ViewIds.buttonsAll);
+      id = R.id.buttonsAll;
+      RelativeLayout buttonsAll = ViewBindings.findChildViewById(rootView, R.id.buttonsAll);
       if (buttonsAll != null) {
-        id = R.ViewIds.buttonsLayout;
-        LinearLayout buttonsLayout = ViewFinder.findChildViewById(rootView, R.ViewIds.buttonsLayout);
+        id = R.id.buttonsLayout;
+        LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, R.id.buttonsLayout);
         if (buttonsLayout != null) {
-          id = R.ViewIds.dropVeiw;
-          CustomTextView dropVeiw = ViewFinder.findChildViewById(rootView, R.ViewIds.dropVeiw);
+          id = R.id.dropVeiw;
+          CustomTextView dropVeiw = ViewBindings.findChildViewById(rootView, R.id.dropVeiw);
           if (dropVeiw != null) {
-            id = R.ViewIds.enterDropPoint;
-            CustomTextView enterDropPoint = ViewFinder.findChildViewById(rootView, R.ViewIds.enterDropPoint);
+            id = R.id.enterDropPoint;
+            CustomTextView enterDropPoint = ViewBindings.findChildViewById(rootView, R.id.enterDropPoint);
             if (enterDropPoint != null) {
-              id = R.ViewIds.enterPickUpLocation;
-              CustomTextView enterPickUpLocation = ViewFinder.findChildViewById(rootView, R.ViewIds.enterPickUpLocation);
+              id = R.id.enterPickUpLocation;
+              CustomTextView enterPickUpLocation = ViewBindings.findChildViewById(rootView, R.id.enterPickUpLocation);
               if (enterPickUpLocation != null) {
-                id = R.ViewIds.frameForMap;
-                FrameLayout frameForMap = ViewFinder.findChildViewById(rootView, R.ViewIds.frameForMap);
+                id = R.id.frameForMap;
+                FrameLayout frameForMap = ViewBindings.findChildViewById(rootView, R.id.frameForMap);
                 if (frameForMap != null) {
-                  id = R.ViewIds.okButton;
-                  CustomButton okButton = ViewFinder.findChildViewById(rootView, R.ViewIds.okButton);
+                  id = R.id.okButton;
+                  CustomButton okButton = ViewBindings.findChildViewById(rootView, R.id.okButton);
                   if (okButton != null) {
-                    id = R.ViewIds.pickUpView;
-                    CustomTextView pickUpView = ViewFinder.findChildViewById(rootView, R.ViewIds.pickUpView);
+                    id = R.id.pickUpView;
+                    CustomTextView pickUpView = ViewBindings.findChildViewById(rootView, R.id.pickUpView);
                     if (pickUpView != null) {
-                      id = R.ViewIds.placeInputView;
-                      LinearLayout placeInputView = ViewFinder.findChildViewById(rootView, R.ViewIds.placeInputView);
+                      id = R.id.placeInputView;
+                      LinearLayout placeInputView = ViewBindings.findChildViewById(rootView, R.id.placeInputView);
                       if (placeInputView != null) {
-                        id = R.ViewIds.pointer;
-                        View pointer = ViewFinder.findChildViewById(rootView, R.ViewIds.pointer);
+                        id = R.id.pointer;
+                        View pointer = ViewBindings.findChildViewById(rootView, R.id.pointer);
                         if (pointer != null) {
-                          id = R.ViewIds.progressBarLoading;
-                          ProgressBar progressBarLoading = ViewFinder.findChildViewById(rootView, R.ViewIds.progressBarLoading);
+                          id = R.id.progressBarLoading;
+                          ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, R.id.progressBarLoading);
                           if (progressBarLoading != null) {
-                            id = R.ViewIds.tToolbar;
-                            Toolbar tToolbar = ViewFinder.findChildViewById(rootView, R.ViewIds.tToolbar);
+                            id = R.id.tToolbar;
+                            Toolbar tToolbar = ViewBindings.findChildViewById(rootView, R.id.tToolbar);
                             if (tToolbar != null) {
                               // The cast assumes the layout's top element is a LinearLayout; any
                               // other root type fails here with a ClassCastException, not the

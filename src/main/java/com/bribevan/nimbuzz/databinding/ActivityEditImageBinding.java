@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_edit_image; the root layout is exposed twice, as
  * the private root and as the public rootView field.
  */
-public final class ActivityEditImageBinding implements RootHolder {
+public final class ActivityEditImageBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final Guideline guideline;
@@ -99,45 +99,45 @@ public final class ActivityEditImageBinding implements RootHolder {
     // id holds the last looked-up view, reported if that view is missing
     int id;
     missingId: {
-      id = R.ViewIds.guideline;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, R.ViewIds.guideline);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline != null) {
-        id = R.ViewIds.imgCamera;
-        ImageView imgCamera = ViewFinder.findChildViewById(rootView, R.ViewIds.imgCamera);
+        id = R.id.imgCamera;
+        ImageView imgCamera = ViewBindings.findChildViewById(rootView, R.id.imgCamera);
         if (imgCamera != null) {
-          id = R.ViewIds.imgClose;
-          ImageView imgClose = ViewFinder.findChildViewById(rootView, R.ViewIds.imgClose);
+          id = R.id.imgClose;
+          ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.imgClose);
           if (imgClose != null) {
-            id = R.ViewIds.imgGallery;
-            ImageView imgGallery = ViewFinder.findChildViewById(rootView, R.ViewIds.imgGallery);
+            id = R.id.imgGallery;
+            ImageView imgGallery = ViewBindings.findChildViewById(rootView, R.id.imgGallery);
             if (imgGallery != null) {
-              id = R.ViewIds.imgRedo;
-              ImageView imgRedo = ViewFinder.findChildViewById(rootView, R.ViewIds.imgRedo);
+              id = R.id.imgRedo;
+              ImageView imgRedo = ViewBindings.findChildViewById(rootView, R.id.imgRedo);
               if (imgRedo != null) {
-                id = R.ViewIds.imgSave;
-                ImageView imgSave = ViewFinder.findChildViewById(rootView, R.ViewIds.imgSave);
+                id = R.id.imgSave;
+                ImageView imgSave = ViewBindings.findChildViewById(rootView, R.id.imgSave);
                 if (imgSave != null) {
-                  id = R.ViewIds.imgShare;
-                  ImageView imgShare = ViewFinder.findChildViewById(rootView, R.ViewIds.imgShare);
+                  id = R.id.imgShare;
+                  ImageView imgShare = ViewBindings.findChildViewById(rootView, R.id.imgShare);
                   if (imgShare != null) {
-                    id = R.ViewIds.imgUndo;
-                    ImageView imgUndo = ViewFinder.findChildViewById(rootView, R.ViewIds.imgUndo);
+                    id = R.id.imgUndo;
+                    ImageView imgUndo = ViewBindings.findChildViewById(rootView, R.id.imgUndo);
                     if (imgUndo != null) {
-                      id = R.ViewIds.photoEditorView;
-                      PhotoEditorView photoEditorView = ViewFinder.findChildViewById(rootView, R.ViewIds.photoEditorView);
+                      id = R.id.photoEditorView;
+                      PhotoEditorView photoEditorView = ViewBindings.findChildViewById(rootView, R.id.photoEditorView);
                       if (photoEditorView != null) {
                         // The root itself is the view with id rootView, so it is taken from the
                         // cast rather than looked up as a child, and it can never be the missing
                         // view.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                        id = R.ViewIds.rvConstraintTools;
-                        RecyclerView rvConstraintTools = ViewFinder.findChildViewById(rootView, R.ViewIds.rvConstraintTools);
+                        id = R.id.rvConstraintTools;
+                        RecyclerView rvConstraintTools = ViewBindings.findChildViewById(rootView, R.id.rvConstraintTools);
                         if (rvConstraintTools != null) {
-                          id = R.ViewIds.rvFilterView;
-                          RecyclerView rvFilterView = ViewFinder.findChildViewById(rootView, R.ViewIds.rvFilterView);
+                          id = R.id.rvFilterView;
+                          RecyclerView rvFilterView = ViewBindings.findChildViewById(rootView, R.id.rvFilterView);
                           if (rvFilterView != null) {
-                            id = R.ViewIds.txtCurrentTool;
-                            TextView txtCurrentTool = ViewFinder.findChildViewById(rootView, R.ViewIds.txtCurrentTool);
+                            id = R.id.txtCurrentTool;
+                            TextView txtCurrentTool = ViewBindings.findChildViewById(rootView, R.id.txtCurrentTool);
                             if (txtCurrentTool != null) {
                               // The same root object goes in as both rootLayout and the public
                               // rootView field.

@@ -20,11 +20,11 @@ public class ActivityEditProfileLudoBindingImpl extends ActivityEditProfileLudoB
         // Maps ids of views with no bound expression to their slots in the bindings array; slots 0
         // to 2 are the root and the two views with tags, found through those tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.activity_edit_profile_parent_cl, 3);
-        sViewsWithIds.put(R.ViewIds.activity_edit_profile_app_logo_iv, 4);
-        sViewsWithIds.put(R.ViewIds.activity_edit_profile_child_cl, 5);
-        sViewsWithIds.put(R.ViewIds.activity_edit_profile_title_tv, 6);
-        sViewsWithIds.put(R.ViewIds.activity_edit_profile_enter_btn, 7);
+        sViewsWithIds.put(R.id.activity_edit_profile_parent_cl, 3);
+        sViewsWithIds.put(R.id.activity_edit_profile_app_logo_iv, 4);
+        sViewsWithIds.put(R.id.activity_edit_profile_child_cl, 5);
+        sViewsWithIds.put(R.id.activity_edit_profile_title_tv, 6);
+        sViewsWithIds.put(R.id.activity_edit_profile_enter_btn, 7);
     }
 
     public ActivityEditProfileLudoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -132,7 +132,7 @@ public class ActivityEditProfileLudoBindingImpl extends ActivityEditProfileLudoB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapter.TextViewBindingAdapter.setText(this.activityEditProfileNameEt, profileGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityEditProfileNameEt, profileGetName);
             com.bribevan.nimbuzz.ludo.ludosix.data.local.model.UserInfo.imagePath(this.activityEditProfileProfilePicIv, profileGetImagePath);
         }
     }

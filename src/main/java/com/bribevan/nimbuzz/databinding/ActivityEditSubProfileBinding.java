@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_edit_sub_profile; all six children must be
  * present.
  */
-public final class ActivityEditSubProfileBinding implements RootHolder {
+public final class ActivityEditSubProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout cancelEdit;
@@ -72,23 +72,23 @@ public final class ActivityEditSubProfileBinding implements RootHolder {
     // id holds the last looked-up view, reported if that view is missing
     int id;
     missingId: {
-      id = R.ViewIds.cancelEdit;
-      LinearLayout cancelEdit = ViewFinder.findChildViewById(rootView, R.ViewIds.cancelEdit);
+      id = R.id.cancelEdit;
+      LinearLayout cancelEdit = ViewBindings.findChildViewById(rootView, R.id.cancelEdit);
       if (cancelEdit != null) {
-        id = R.ViewIds.deleteSubProfile;
-        TextView deleteSubProfile = ViewFinder.findChildViewById(rootView, R.ViewIds.deleteSubProfile);
+        id = R.id.deleteSubProfile;
+        TextView deleteSubProfile = ViewBindings.findChildViewById(rootView, R.id.deleteSubProfile);
         if (deleteSubProfile != null) {
-          id = R.ViewIds.editPicture;
-          LinearLayout editPicture = ViewFinder.findChildViewById(rootView, R.ViewIds.editPicture);
+          id = R.id.editPicture;
+          LinearLayout editPicture = ViewBindings.findChildViewById(rootView, R.id.editPicture);
           if (editPicture != null) {
-            id = R.ViewIds.saveEdit;
-            LinearLayout saveEdit = ViewFinder.findChildViewById(rootView, R.ViewIds.saveEdit);
+            id = R.id.saveEdit;
+            LinearLayout saveEdit = ViewBindings.findChildViewById(rootView, R.id.saveEdit);
             if (saveEdit != null) {
-              id = R.ViewIds.subProfileName;
-              EditText subProfileName = ViewFinder.findChildViewById(rootView, R.ViewIds.subProfileName);
+              id = R.id.subProfileName;
+              EditText subProfileName = ViewBindings.findChildViewById(rootView, R.id.subProfileName);
               if (subProfileName != null) {
-                id = R.ViewIds.subProfilePicture;
-                ImageView subProfilePicture = ViewFinder.findChildViewById(rootView, R.ViewIds.subProfilePicture);
+                id = R.id.subProfilePicture;
+                ImageView subProfilePicture = ViewBindings.findChildViewById(rootView, R.id.subProfilePicture);
                 if (subProfilePicture != null) {
                   // The cast requires the layout's top element to be a LinearLayout.
                   return new ActivityEditSubProfileBinding((LinearLayout) rootView, cancelEdit,

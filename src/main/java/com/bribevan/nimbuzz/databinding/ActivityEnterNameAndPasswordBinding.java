@@ -15,10 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityEnterNameAndPasswordBinding implements a_2 {
+public final class ActivityEnterNameAndPasswordBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView avatar;
@@ -97,40 +97,40 @@ public final class ActivityEnterNameAndPasswordBinding implements a_2 {
      */
     public static ActivityEnterNameAndPasswordBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.avatar;
-        ImageView avatar = (ImageView) b_2.a(rootView, id);
+        id = R.id.avatar;
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // The lookups run in a fixed order and stop at the first absent view, so a layout missing
         // several of these views reports only the earliest one.
         if (avatar != null) {
-            id = R.ViewIds.avatarProgressBar;
-            ProgressBar avatarProgressBar = (ProgressBar) b_2.a(rootView, id);
+            id = R.id.avatarProgressBar;
+            ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (avatarProgressBar != null) {
-                id = R.ViewIds.labelTapToChange;
-                CustomTextView labelTapToChange = (CustomTextView) b_2.a(rootView, id);
+                id = R.id.labelTapToChange;
+                CustomTextView labelTapToChange = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelTapToChange != null) {
-                    id = R.ViewIds.logoSpika;
-                    ImageView logoSpika = (ImageView) b_2.a(rootView, id);
+                    id = R.id.logoSpika;
+                    ImageView logoSpika = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (logoSpika != null) {
-                        id = R.ViewIds.mainContainer;
-                        RelativeLayout mainContainer = (RelativeLayout) b_2.a(rootView, id);
+                        id = R.id.mainContainer;
+                        RelativeLayout mainContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (mainContainer != null) {
-                            id = R.ViewIds.relativeForAvatar;
-                            RelativeLayout relativeForAvatar = (RelativeLayout) b_2.a(rootView, id);
+                            id = R.id.relativeForAvatar;
+                            RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (relativeForAvatar != null) {
-                                id = R.ViewIds.rlLoginCard;
-                                RelativeLayout rlLoginCard = (RelativeLayout) b_2.a(rootView, id);
+                                id = R.id.rlLoginCard;
+                                RelativeLayout rlLoginCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (rlLoginCard != null) {
-                                    id = R.ViewIds.rlfirst;
-                                    RelativeLayout rlfirst = (RelativeLayout) b_2.a(rootView, id);
+                                    id = R.id.rlfirst;
+                                    RelativeLayout rlfirst = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (rlfirst != null) {
-                                        id = R.ViewIds.tToolbar;
-                                        Toolbar tToolbar = (Toolbar) b_2.a(rootView, id);
+                                        id = R.id.tToolbar;
+                                        Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                         if (tToolbar != null) {
-                                            id = R.ViewIds.tv;
-                                            TextView tv = (TextView) b_2.a(rootView, id);
+                                            id = R.id.tv;
+                                            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tv != null) {
-                                                id = R.ViewIds.tvFinish;
-                                                Button tvFinish = (Button) b_2.a(rootView, id);
+                                                id = R.id.tvFinish;
+                                                Button tvFinish = (Button) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvFinish != null) {
                                                     // Casting the root to LinearLayout throws
                                                     // ClassCastException if the layout's top element is

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityFavoritesBinding implements a_2 {
+public final class ActivityFavoritesBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final CustomTextView chatName;
@@ -58,19 +58,19 @@ public final class ActivityFavoritesBinding implements a_2 {
 
     public static ActivityFavoritesBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.chat_name;
-        CustomTextView chatName = (CustomTextView) b_2.a(rootView, id);
+        id = R.id.chat_name;
+        CustomTextView chatName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         // Each view is required. The nesting stops at the first one that is absent and leaves id
         // pointing at it for the error message.
         if (chatName != null) {
-            id = R.ViewIds.frame_for_fragment;
-            FrameLayout frameForFragment = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.frame_for_fragment;
+            FrameLayout frameForFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameForFragment != null) {
-                id = R.ViewIds.noInternetConnection;
-                CustomTextView noInternetConnection = (CustomTextView) b_2.a(rootView, id);
+                id = R.id.noInternetConnection;
+                CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                 if (noInternetConnection != null) {
-                    id = R.ViewIds.tToolbar;
-                    Toolbar tToolbar = (Toolbar) b_2.a(rootView, id);
+                    id = R.id.tToolbar;
+                    Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                     if (tToolbar != null) {
                         // The root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button btnSubmitFeedback;
@@ -67,25 +67,25 @@ public final class ActivityFeedbackBinding implements a_2 {
 
     public static ActivityFeedbackBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.btnSubmitFeedback;
-        Button btnSubmitFeedback = (Button) b_2.a(rootView, id);
+        id = R.id.btnSubmitFeedback;
+        Button btnSubmitFeedback = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnSubmitFeedback != null) {
-            id = R.ViewIds.feedbackEditText;
-            CustomEditText feedbackEditText = (CustomEditText) b_2.a(rootView, id);
+            id = R.id.feedbackEditText;
+            CustomEditText feedbackEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (feedbackEditText != null) {
-                id = R.ViewIds.feedbackImageView;
-                ImageView feedbackImageView = (ImageView) b_2.a(rootView, id);
+                id = R.id.feedbackImageView;
+                ImageView feedbackImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (feedbackImageView != null) {
-                    id = R.ViewIds.feedbackToolbar;
-                    Toolbar feedbackToolbar = (Toolbar) b_2.a(rootView, id);
+                    id = R.id.feedbackToolbar;
+                    Toolbar feedbackToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                     if (feedbackToolbar != null) {
-                        id = R.ViewIds.firstView;
+                        id = R.id.firstView;
                         // firstView is kept as a plain View with no cast, so the layout can
                         // declare it as any view type. Like the other views, it is still required.
-                        View firstView = b_2.a(rootView, id);
+                        View firstView = ViewBindings.findChildViewById(rootView, id);
                         if (firstView != null) {
-                            id = R.ViewIds.tapToAdd;
-                            TextView tapToAdd = (TextView) b_2.a(rootView, id);
+                            id = R.id.tapToAdd;
+                            TextView tapToAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tapToAdd != null) {
                                 // The root is cast to ConstraintLayout. A layout whose top element
                                 // is of another type fails here even after every child lookup has

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityForgotPassBinding implements a_2 {
+public final class ActivityForgotPassBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView backBtn;
@@ -56,19 +56,19 @@ public final class ActivityForgotPassBinding implements a_2 {
 
     public static ActivityForgotPassBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.back_btn;
+        id = R.id.back_btn;
         // The four views are checked in order: back button, email field, email layout, submit
         // button. The first one absent is the one reported.
-        ImageView backBtn = (ImageView) b_2.a(rootView, id);
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (backBtn != null) {
-            id = R.ViewIds.ed_email;
-            EditText edEmail = (EditText) b_2.a(rootView, id);
+            id = R.id.ed_email;
+            EditText edEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edEmail != null) {
-                id = R.ViewIds.layout_email;
-                TextInputLayout layoutEmail = (TextInputLayout) b_2.a(rootView, id);
+                id = R.id.layout_email;
+                TextInputLayout layoutEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutEmail != null) {
-                    id = R.ViewIds.submit_btn;
-                    Button submitBtn = (Button) b_2.a(rootView, id);
+                    id = R.id.submit_btn;
+                    Button submitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (submitBtn != null) {
                         // The root cast to LinearLayout is checked only here, after all the child
                         // views have been found.

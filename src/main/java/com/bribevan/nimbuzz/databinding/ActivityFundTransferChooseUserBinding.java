@@ -9,10 +9,10 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.ChooseUserFundTransferView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityFundTransferChooseUserBinding implements a_2 {
+public final class ActivityFundTransferChooseUserBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final CustomTextView noInternetConnection;
@@ -47,13 +47,13 @@ public final class ActivityFundTransferChooseUserBinding implements a_2 {
 
     public static ActivityFundTransferChooseUserBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.noInternetConnection;
-        CustomTextView noInternetConnection = (CustomTextView) b_2.a(rootView, id);
+        id = R.id.noInternetConnection;
+        CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         // Both views are required, and noInternetConnection is checked first. If both are missing,
         // only noInternetConnection is named.
         if (noInternetConnection != null) {
-            id = R.ViewIds.rlChooseUserGroupRoomView;
-            ChooseUserFundTransferView rlChooseUserGroupRoomView = (ChooseUserFundTransferView) b_2.a(rootView, id);
+            id = R.id.rlChooseUserGroupRoomView;
+            ChooseUserFundTransferView rlChooseUserGroupRoomView = (ChooseUserFundTransferView) ViewBindings.findChildViewById(rootView, id);
             if (rlChooseUserGroupRoomView != null) {
                 // Fails with ClassCastException if the layout's top element is not a
                 // RelativeLayout.

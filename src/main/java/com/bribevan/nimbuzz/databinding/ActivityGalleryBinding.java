@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityGalleryBinding implements a_2 {
+public final class ActivityGalleryBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final Button btnCancel;
@@ -69,25 +69,25 @@ public final class ActivityGalleryBinding implements a_2 {
 
     public static ActivityGalleryBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.btnCancel;
+        id = R.id.btnCancel;
         // All six views are required and are checked in field order. The first one missing ends
         // the search and is the one reported.
-        Button btnCancel = (Button) b_2.a(rootView, id);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
-            id = R.ViewIds.btnSend;
-            Button btnSend = (Button) b_2.a(rootView, id);
+            id = R.id.btnSend;
+            Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSend != null) {
-                id = R.ViewIds.flFragmentContainer;
-                FrameLayout flFragmentContainer = (FrameLayout) b_2.a(rootView, id);
+                id = R.id.flFragmentContainer;
+                FrameLayout flFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (flFragmentContainer != null) {
-                    id = R.ViewIds.rlBottomBar;
-                    RelativeLayout rlBottomBar = (RelativeLayout) b_2.a(rootView, id);
+                    id = R.id.rlBottomBar;
+                    RelativeLayout rlBottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rlBottomBar != null) {
-                        id = R.ViewIds.tToolbar;
-                        Toolbar tToolbar = (Toolbar) b_2.a(rootView, id);
+                        id = R.id.tToolbar;
+                        Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (tToolbar != null) {
-                            id = R.ViewIds.tvSelectedMediaBadge;
-                            TextView tvSelectedMediaBadge = (TextView) b_2.a(rootView, id);
+                            id = R.id.tvSelectedMediaBadge;
+                            TextView tvSelectedMediaBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvSelectedMediaBadge != null) {
                                 // The root must be a RelativeLayout. The cast is checked only
                                 // after every child view has been found.

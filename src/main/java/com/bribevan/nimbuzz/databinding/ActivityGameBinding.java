@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.game.blockinger.BlockBoardView;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityGameBinding implements a_2 {
+public final class ActivityGameBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout LinearLayout1;
@@ -121,50 +121,50 @@ public final class ActivityGameBinding implements a_2 {
         // LinearLayout1 is the root itself, not a child lookup. It is never null here, and the
         // cast throws if the root is not a LinearLayout.
         LinearLayout LinearLayout1 = (LinearLayout) rootView;
-        id = R.ViewIds.LinearLayout2;
-        LinearLayout LinearLayout2 = (LinearLayout) b_2.a(rootView, id);
+        id = R.id.LinearLayout2;
+        LinearLayout LinearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (LinearLayout2 != null) {
             // The spacer views are optional and may be absent from the layout
-            View View01 = b_2.a(rootView, R.ViewIds.View01);
-            View View02 = b_2.a(rootView, R.ViewIds.View02);
-            View View03 = b_2.a(rootView, R.ViewIds.View03);
-            View View04 = b_2.a(rootView, R.ViewIds.View04);
-            View View05 = b_2.a(rootView, R.ViewIds.View05);
-            View View06 = b_2.a(rootView, R.ViewIds.View06);
-            View View07 = b_2.a(rootView, R.ViewIds.View07);
-            id = R.ViewIds.boardView;
-            BlockBoardView boardView = (BlockBoardView) b_2.a(rootView, id);
+            View View01 = ViewBindings.findChildViewById(rootView, R.id.View01);
+            View View02 = ViewBindings.findChildViewById(rootView, R.id.View02);
+            View View03 = ViewBindings.findChildViewById(rootView, R.id.View03);
+            View View04 = ViewBindings.findChildViewById(rootView, R.id.View04);
+            View View05 = ViewBindings.findChildViewById(rootView, R.id.View05);
+            View View06 = ViewBindings.findChildViewById(rootView, R.id.View06);
+            View View07 = ViewBindings.findChildViewById(rootView, R.id.View07);
+            id = R.id.boardView;
+            BlockBoardView boardView = (BlockBoardView) ViewBindings.findChildViewById(rootView, id);
             if (boardView != null) {
                 // Optional like the numbered views. A null here neither ends the chain nor changes
                 // the id that would be reported.
-                View bottomRightSpacer = b_2.a(rootView, R.ViewIds.bottom_right_spacer);
-                id = R.ViewIds.hardDropButton;
-                ImageButton hardDropButton = (ImageButton) b_2.a(rootView, id);
+                View bottomRightSpacer = ViewBindings.findChildViewById(rootView, R.id.bottom_right_spacer);
+                id = R.id.hardDropButton;
+                ImageButton hardDropButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (hardDropButton != null) {
-                    id = R.ViewIds.leftButton;
-                    ImageButton leftButton = (ImageButton) b_2.a(rootView, id);
+                    id = R.id.leftButton;
+                    ImageButton leftButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                     if (leftButton != null) {
                         // The resource name uses an underscore and the field does not. Renaming
                         // one of them does not rename the other.
-                        id = R.ViewIds.pausebutton_1;
-                        Button pausebutton1 = (Button) b_2.a(rootView, id);
+                        id = R.id.pausebutton_1;
+                        Button pausebutton1 = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (pausebutton1 != null) {
-                            id = R.ViewIds.rightButton;
-                            ImageButton rightButton = (ImageButton) b_2.a(rootView, id);
+                            id = R.id.rightButton;
+                            ImageButton rightButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                             if (rightButton != null) {
-                                id = R.ViewIds.rotateLeftButton;
-                                ImageButton rotateLeftButton = (ImageButton) b_2.a(rootView, id);
+                                id = R.id.rotateLeftButton;
+                                ImageButton rotateLeftButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                 if (rotateLeftButton != null) {
-                                    id = R.ViewIds.rotateRightButton;
-                                    ImageButton rotateRightButton = (ImageButton) b_2.a(rootView, id);
+                                    id = R.id.rotateRightButton;
+                                    ImageButton rotateRightButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                     if (rotateRightButton != null) {
-                                        id = R.ViewIds.softDropButton;
-                                        ImageButton softDropButton = (ImageButton) b_2.a(rootView, id);
+                                        id = R.id.softDropButton;
+                                        ImageButton softDropButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                         if (softDropButton != null) {
                                             // spacerl0 and topRightSpacer are also optional and
                                             // may be null in the returned binding.
-                                            View spacerl0 = b_2.a(rootView, R.ViewIds.spacerl0);
-                                            View topRightSpacer = b_2.a(rootView, R.ViewIds.top_right_spacer);
+                                            View spacerl0 = ViewBindings.findChildViewById(rootView, R.id.spacerl0);
+                                            View topRightSpacer = ViewBindings.findChildViewById(rootView, R.id.top_right_spacer);
                                             // The root is cast to LinearLayout a second time here,
                                             // so the same object is passed as both rootView and
                                             // LinearLayout1.

@@ -120,6 +120,6 @@ public abstract class ActivityGameInfoBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActivityGameInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameInfoBinding>bind(component, view, R.layout.activity_game_info);
+    return (ActivityGameInfoBinding) ViewDataBinding.<ActivityGameInfoBinding>bind(component, view, R.layout.activity_game_info);
   }
 }

@@ -25,13 +25,13 @@ public class ActivityGameInfoBindingImpl extends ActivityGameInfoBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 is reserved for the root
         // LinearLayout, which has no entry here, so the ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.activity_game_info_parent_cl, 1);
-        sViewsWithIds.put(R.ViewIds.activity_game_info_child_cl, 2);
-        sViewsWithIds.put(R.ViewIds.activity_game_info_child_sv, 3);
-        sViewsWithIds.put(R.ViewIds.activity_game_info_logo_iv, 4);
-        sViewsWithIds.put(R.ViewIds.activity_game_info_body_text, 5);
-        sViewsWithIds.put(R.ViewIds.activity_game_info_title_tv, 6);
-        sViewsWithIds.put(R.ViewIds.activity_game_info_back_btn, 7);
+        sViewsWithIds.put(R.id.activity_game_info_parent_cl, 1);
+        sViewsWithIds.put(R.id.activity_game_info_child_cl, 2);
+        sViewsWithIds.put(R.id.activity_game_info_child_sv, 3);
+        sViewsWithIds.put(R.id.activity_game_info_logo_iv, 4);
+        sViewsWithIds.put(R.id.activity_game_info_body_text, 5);
+        sViewsWithIds.put(R.id.activity_game_info_title_tv, 6);
+        sViewsWithIds.put(R.id.activity_game_info_back_btn, 7);
     }
 
     /**

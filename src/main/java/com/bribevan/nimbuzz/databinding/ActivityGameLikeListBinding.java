@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_game_like_list with no variables or dirty tracking. Every view is looked up
  * once in bind, and a missing one fails fast.
  */
-public final class ActivityGameLikeListBinding implements RootHolder {
+public final class ActivityGameLikeListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,20 +105,20 @@ public final class ActivityGameLikeListBinding implements RootHolder {
     // Each missing view breaks out of this labelled block with id still set to the failing id. The
     // exception therefore names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.LinearLayout1;
-      LinearLayout LinearLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.LinearLayout1;
+      LinearLayout LinearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.TextView1;
-      TextView TextView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.TextView1;
+      TextView TextView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TextView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDataView;
-      LinearLayout layoutDataView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutDataView;
+      LinearLayout layoutDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDataView == null) {
         break missingId;
       }
@@ -127,33 +127,33 @@ public final class ActivityGameLikeListBinding implements RootHolder {
       // ClassCastException here.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.nicknameEditView;
-      EditText nicknameEditView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.nicknameEditView;
+      EditText nicknameEditView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nicknameEditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoredivider;
+      id = R.id.scoredivider;
       // Typed as plain View, so any view class with this id is accepted.
-      View scoredivider = ViewFinder.findChildViewById(rootView, id);
+      View scoredivider = ViewBindings.findChildViewById(rootView, id);
       if (scoredivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView1;
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titledivider;
-      View titledivider = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.titledivider;
+      View titledivider = ViewBindings.findChildViewById(rootView, id);
       if (titledivider == null) {
         break missingId;
       }

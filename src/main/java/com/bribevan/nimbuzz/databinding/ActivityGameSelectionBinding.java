@@ -165,6 +165,6 @@ public abstract class ActivityGameSelectionBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActivityGameSelectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameSelectionBinding>bind(component, view, R.layout.activity_game_selection);
+    return (ActivityGameSelectionBinding) ViewDataBinding.<ActivityGameSelectionBinding>bind(component, view, R.layout.activity_game_selection);
   }
 }

@@ -28,23 +28,23 @@ public class ActivityGameSelectionBindingImpl extends ActivityGameSelectionBindi
         // Slots 1 to 17 come from these ids. Slot 0 is the root RelativeLayout, which needs no id
         // entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.activity_game_selection_ludo_icon, 1);
-        sViewsWithIds.put(R.ViewIds.nimlocksView, 2);
-        sViewsWithIds.put(R.ViewIds.nimLocksNames, 3);
-        sViewsWithIds.put(R.ViewIds.activity_game_selection_nimlocks, 4);
-        sViewsWithIds.put(R.ViewIds.snakesView, 5);
-        sViewsWithIds.put(R.ViewIds.nameSnake, 6);
-        sViewsWithIds.put(R.ViewIds.activity_game_selection_snakes_btn, 7);
-        sViewsWithIds.put(R.ViewIds.chessView, 8);
-        sViewsWithIds.put(R.ViewIds.nameChess, 9);
-        sViewsWithIds.put(R.ViewIds.activity_game_selection_chess, 10);
-        sViewsWithIds.put(R.ViewIds.ludoView, 11);
-        sViewsWithIds.put(R.ViewIds.nameLudo, 12);
-        sViewsWithIds.put(R.ViewIds.activity_game_selection_ludo_btn, 13);
-        sViewsWithIds.put(R.ViewIds.sniperView, 14);
-        sViewsWithIds.put(R.ViewIds.nameSniper, 15);
-        sViewsWithIds.put(R.ViewIds.activity_game_selection_sniper, 16);
-        sViewsWithIds.put(R.ViewIds.add_layout, 17);
+        sViewsWithIds.put(R.id.activity_game_selection_ludo_icon, 1);
+        sViewsWithIds.put(R.id.nimlocksView, 2);
+        sViewsWithIds.put(R.id.nimLocksNames, 3);
+        sViewsWithIds.put(R.id.activity_game_selection_nimlocks, 4);
+        sViewsWithIds.put(R.id.snakesView, 5);
+        sViewsWithIds.put(R.id.nameSnake, 6);
+        sViewsWithIds.put(R.id.activity_game_selection_snakes_btn, 7);
+        sViewsWithIds.put(R.id.chessView, 8);
+        sViewsWithIds.put(R.id.nameChess, 9);
+        sViewsWithIds.put(R.id.activity_game_selection_chess, 10);
+        sViewsWithIds.put(R.id.ludoView, 11);
+        sViewsWithIds.put(R.id.nameLudo, 12);
+        sViewsWithIds.put(R.id.activity_game_selection_ludo_btn, 13);
+        sViewsWithIds.put(R.id.sniperView, 14);
+        sViewsWithIds.put(R.id.nameSniper, 15);
+        sViewsWithIds.put(R.id.activity_game_selection_sniper, 16);
+        sViewsWithIds.put(R.id.add_layout, 17);
     }
 
     private long mDirtyFlags = -1L;

@@ -140,6 +140,6 @@ public abstract class ActivityGiftNimbucksBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActivityGiftNimbucksBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGiftNimbucksBinding>bind(component, view, R.layout.activity_gift_nimbucks);
+    return (ActivityGiftNimbucksBinding) ViewDataBinding.<ActivityGiftNimbucksBinding>bind(component, view, R.layout.activity_gift_nimbucks);
   }
 }

@@ -27,14 +27,14 @@ public class ActivityGiftNimbucksBindingImpl extends ActivityGiftNimbucksBinding
             new int[] {R.layout.layout_custom_toolbar});
         // Slots 2 to 9 come from these ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.you, 2);
-        sViewsWithIds.put(R.ViewIds.yourImage, 3);
-        sViewsWithIds.put(R.ViewIds.friendImage, 4);
-        sViewsWithIds.put(R.ViewIds.friend, 5);
-        sViewsWithIds.put(R.ViewIds.amount_et, 6);
-        sViewsWithIds.put(R.ViewIds.containerLayout, 7);
-        sViewsWithIds.put(R.ViewIds.slideButton, 8);
-        sViewsWithIds.put(R.ViewIds.slideText, 9);
+        sViewsWithIds.put(R.id.you, 2);
+        sViewsWithIds.put(R.id.yourImage, 3);
+        sViewsWithIds.put(R.id.friendImage, 4);
+        sViewsWithIds.put(R.id.friend, 5);
+        sViewsWithIds.put(R.id.amount_et, 6);
+        sViewsWithIds.put(R.id.containerLayout, 7);
+        sViewsWithIds.put(R.id.slideButton, 8);
+        sViewsWithIds.put(R.id.slideText, 9);
     }
     /**
      * The abstract class has no field for the root ConstraintLayout, so it is held here.

@@ -10,10 +10,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityGlobalTravelBinding implements RootHolder {
+public final class ActivityGlobalTravelBinding implements ViewBinding {
 
   public final FloatingActionButton fab;
 
@@ -101,7 +101,7 @@ public final class ActivityGlobalTravelBinding implements RootHolder {
 
     // Both children are required; a layout missing either ID fails here with the resource name
     // rather than returning a half-filled binding.
-    final FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, fabId);
+    final FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, fabId);
     if (fab == null) {
       final String fabName = view.getResources().getResourceName(fabId);
       throw new NullPointerException("" +
@@ -110,7 +110,7 @@ public final class ActivityGlobalTravelBinding implements RootHolder {
 
     final int toolbarId = R.id.toolbar;
 
-    final MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, toolbarId);
+    final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, toolbarId);
     if (toolbar == null) {
       final String toolbarName = view.getResources().getResourceName(toolbarId);
       throw new NullPointerException("" +

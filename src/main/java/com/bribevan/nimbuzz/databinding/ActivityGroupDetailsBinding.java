@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the group details layout, holding one non-null reference per required view so
  * callers never look views up by ID themselves.
  */
 @SuppressWarnings("all")
-public final class ActivityGroupDetailsBinding implements RootHolder {
+public final class ActivityGroupDetailsBinding implements ViewBinding {
   /**
    * Typed as RelativeLayout because bind casts the passed root to it; a layout whose root is
    * another type fails with ClassCastException, not the missing-view exception.
@@ -184,145 +184,145 @@ public final class ActivityGroupDetailsBinding implements RootHolder {
     // that was not found; lookups run in field order and stop at the first miss.
     missingId: {
       id = R.id.add_ppl_btn;
-      CustomTextView addPplBtn = ViewFinder.findChildViewById(rootView, R.id.add_ppl_btn);
+      CustomTextView addPplBtn = ViewBindings.findChildViewById(rootView, R.id.add_ppl_btn);
       if (addPplBtn == null) {
         break missingId;
       }
 
       id = R.id.attachments_btn;
-      CustomTextView attachmentsBtn = ViewFinder.findChildViewById(rootView, R.id.attachments_btn);
+      CustomTextView attachmentsBtn = ViewBindings.findChildViewById(rootView, R.id.attachments_btn);
       if (attachmentsBtn == null) {
         break missingId;
       }
 
       id = R.id.descOfGroup;
-      CustomTextView descOfGroup = ViewFinder.findChildViewById(rootView, R.id.descOfGroup);
+      CustomTextView descOfGroup = ViewBindings.findChildViewById(rootView, R.id.descOfGroup);
       if (descOfGroup == null) {
         break missingId;
       }
 
       id = R.id.dnd_switch;
-      SwitchCompat dndSwitch = ViewFinder.findChildViewById(rootView, R.id.dnd_switch);
+      SwitchCompat dndSwitch = ViewBindings.findChildViewById(rootView, R.id.dnd_switch);
       if (dndSwitch == null) {
         break missingId;
       }
 
       id = R.id.group_name_layout;
-      RelativeLayout groupNameLayout = ViewFinder.findChildViewById(rootView, R.id.group_name_layout);
+      RelativeLayout groupNameLayout = ViewBindings.findChildViewById(rootView, R.id.group_name_layout);
       if (groupNameLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingPanel;
-      RelativeLayout loadingPanel = ViewFinder.findChildViewById(rootView, R.id.loadingPanel);
+      RelativeLayout loadingPanel = ViewBindings.findChildViewById(rootView, R.id.loadingPanel);
       if (loadingPanel == null) {
         break missingId;
       }
 
       id = R.id.moveLayout;
-      LinearLayout moveLayout = ViewFinder.findChildViewById(rootView, R.id.moveLayout);
+      LinearLayout moveLayout = ViewBindings.findChildViewById(rootView, R.id.moveLayout);
       if (moveLayout == null) {
         break missingId;
       }
 
       id = R.id.mute_eight_hour_btn;
-      CustomTextView muteEightHourBtn = ViewFinder.findChildViewById(rootView, R.id.mute_eight_hour_btn);
+      CustomTextView muteEightHourBtn = ViewBindings.findChildViewById(rootView, R.id.mute_eight_hour_btn);
       if (muteEightHourBtn == null) {
         break missingId;
       }
 
       id = R.id.mute_fifteen_min_btn;
-      CustomTextView muteFifteenMinBtn = ViewFinder.findChildViewById(rootView, R.id.mute_fifteen_min_btn);
+      CustomTextView muteFifteenMinBtn = ViewBindings.findChildViewById(rootView, R.id.mute_fifteen_min_btn);
       if (muteFifteenMinBtn == null) {
         break missingId;
       }
 
       id = R.id.mute_one_day_btn;
-      CustomTextView muteOneDayBtn = ViewFinder.findChildViewById(rootView, R.id.mute_one_day_btn);
+      CustomTextView muteOneDayBtn = ViewBindings.findChildViewById(rootView, R.id.mute_one_day_btn);
       if (muteOneDayBtn == null) {
         break missingId;
       }
 
       id = R.id.mute_one_hour_btn;
-      CustomTextView muteOneHourBtn = ViewFinder.findChildViewById(rootView, R.id.mute_one_hour_btn);
+      CustomTextView muteOneHourBtn = ViewBindings.findChildViewById(rootView, R.id.mute_one_hour_btn);
       if (muteOneHourBtn == null) {
         break missingId;
       }
 
       id = R.id.mute_rl;
-      RelativeLayout muteRl = ViewFinder.findChildViewById(rootView, R.id.mute_rl);
+      RelativeLayout muteRl = ViewBindings.findChildViewById(rootView, R.id.mute_rl);
       if (muteRl == null) {
         break missingId;
       }
 
       id = R.id.mute_tag;
-      CustomTextView muteTag = ViewFinder.findChildViewById(rootView, R.id.mute_tag);
+      CustomTextView muteTag = ViewBindings.findChildViewById(rootView, R.id.mute_tag);
       if (muteTag == null) {
         break missingId;
       }
 
       id = R.id.nameOfGroup;
-      CustomTextView nameOfGroup = ViewFinder.findChildViewById(rootView, R.id.nameOfGroup);
+      CustomTextView nameOfGroup = ViewBindings.findChildViewById(rootView, R.id.nameOfGroup);
       if (nameOfGroup == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, R.id.noInternetConnection);
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, R.id.noInternetConnection);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.pbForMute;
-      ProgressBar pbForMute = ViewFinder.findChildViewById(rootView, R.id.pbForMute);
+      ProgressBar pbForMute = ViewBindings.findChildViewById(rootView, R.id.pbForMute);
       if (pbForMute == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingMembers;
-      ProgressBar pbLoadingMembers = ViewFinder.findChildViewById(rootView, R.id.pbLoadingMembers);
+      ProgressBar pbLoadingMembers = ViewBindings.findChildViewById(rootView, R.id.pbLoadingMembers);
       if (pbLoadingMembers == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingUsers;
-      ProgressBar pbLoadingUsers = ViewFinder.findChildViewById(rootView, R.id.pbLoadingUsers);
+      ProgressBar pbLoadingUsers = ViewBindings.findChildViewById(rootView, R.id.pbLoadingUsers);
       if (pbLoadingUsers == null) {
         break missingId;
       }
 
       id = R.id.rlAvatarGroup;
-      RelativeLayout rlAvatarGroup = ViewFinder.findChildViewById(rootView, R.id.rlAvatarGroup);
+      RelativeLayout rlAvatarGroup = ViewBindings.findChildViewById(rootView, R.id.rlAvatarGroup);
       if (rlAvatarGroup == null) {
         break missingId;
       }
 
       id = R.id.rvMembers;
-      RecyclerView rvMembers = ViewFinder.findChildViewById(rootView, R.id.rvMembers);
+      RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, R.id.rvMembers);
       if (rvMembers == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildViewById(rootView, R.id.tToolbar);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, R.id.tToolbar);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.tvShowHide;
-      CustomTextView tvShowHide = ViewFinder.findChildViewById(rootView, R.id.tvShowHide);
+      CustomTextView tvShowHide = ViewBindings.findChildViewById(rootView, R.id.tvShowHide);
       if (tvShowHide == null) {
         break missingId;
       }
 
       id = R.id.viewMuteRlAboveLine;
-      View viewMuteRlAboveLine = ViewFinder.findChildViewById(rootView, R.id.viewMuteRlAboveLine);
+      View viewMuteRlAboveLine = ViewBindings.findChildViewById(rootView, R.id.viewMuteRlAboveLine);
       if (viewMuteRlAboveLine == null) {
         break missingId;
       }
 
       id = R.id.viewMuteRlAboveWhiteSpace;
-      View viewMuteRlAboveWhiteSpace = ViewFinder.findChildViewById(rootView, R.id.viewMuteRlAboveWhiteSpace);
+      View viewMuteRlAboveWhiteSpace = ViewBindings.findChildViewById(rootView, R.id.viewMuteRlAboveWhiteSpace);
       if (viewMuteRlAboveWhiteSpace == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the history screen; its shimmer field wraps an included layout in its own
  * binding instead of holding a plain view.
  */
 @SuppressWarnings("all")
-public final class ActivityHistoryBinding implements RootHolder {
+public final class ActivityHistoryBinding implements ViewBinding {
   /**
    * Typed as FrameLayout because bind casts the root to it.
    */
@@ -91,19 +91,19 @@ public final class ActivityHistoryBinding implements RootHolder {
     // to the missing view.
     missingId: {
       id = R.id.clearAll;
-      TextView clearAll = ViewFinder.findChildViewById(rootView, R.id.clearAll);
+      TextView clearAll = ViewBindings.findChildViewById(rootView, R.id.clearAll);
       if (clearAll == null) {
         break missingId;
       }
 
       id = R.id.historyRecycler;
-      RecyclerView historyRecycler = ViewFinder.findChildViewById(rootView, R.id.historyRecycler);
+      RecyclerView historyRecycler = ViewBindings.findChildViewById(rootView, R.id.historyRecycler);
       if (historyRecycler == null) {
         break missingId;
       }
 
       id = R.id.noResultLayout;
-      TextView noResultLayout = ViewFinder.findChildViewById(rootView, R.id.noResultLayout);
+      TextView noResultLayout = ViewBindings.findChildViewById(rootView, R.id.noResultLayout);
       if (noResultLayout == null) {
         break missingId;
       }
@@ -111,20 +111,20 @@ public final class ActivityHistoryBinding implements RootHolder {
       id = R.id.shimmer;
       // Found as a plain View because it is the root of an included layout; its inner views are
       // checked by ShimmerForListBinding.bind, which can throw for its own missing views.
-      View shimmer = ViewFinder.findChildViewById(rootView, R.id.shimmer);
+      View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
       if (shimmer == null) {
         break missingId;
       }
       ShimmerForListBinding binding_shimmer = ShimmerForListBinding.bind(shimmer);
 
       id = R.id.swipe;
-      SwipeRefreshLayout swipe = ViewFinder.findChildViewById(rootView, R.id.swipe);
+      SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, R.id.swipe);
       if (swipe == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the home layout, rooted at a CoordinatorLayout that contains the drawer.
  */
 @SuppressWarnings("all")
-public final class ActivityHomeBinding implements RootHolder {
+public final class ActivityHomeBinding implements ViewBinding {
   /**
    * Typed as CoordinatorLayout because bind casts the root to it.
    */
@@ -95,37 +95,37 @@ public final class ActivityHomeBinding implements RootHolder {
     // Setting id before each lookup keeps it pointing at the view whose absence ends the block.
     missingId: {
       id = R.id.drawerLayout;
-      DrawerLayout drawerLayout = ViewFinder.findChildViewById(rootView, R.id.drawerLayout);
+      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, R.id.drawerLayout);
       if (drawerLayout == null) {
         break missingId;
       }
 
       id = R.id.mainContent;
-      LinearLayout mainContent = ViewFinder.findChildViewById(rootView, R.id.mainContent);
+      LinearLayout mainContent = ViewBindings.findChildViewById(rootView, R.id.mainContent);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, R.id.noInternetConnection);
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, R.id.noInternetConnection);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.rlForFragment;
-      RelativeLayout rlForFragment = ViewFinder.findChildViewById(rootView, R.id.rlForFragment);
+      RelativeLayout rlForFragment = ViewBindings.findChildViewById(rootView, R.id.rlForFragment);
       if (rlForFragment == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildViewById(rootView, R.id.tToolbar);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, R.id.tToolbar);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.viewTransparentLayout;
-      View viewTransparentLayout = ViewFinder.findChildViewById(rootView, R.id.viewTransparentLayout);
+      View viewTransparentLayout = ViewBindings.findChildViewById(rootView, R.id.viewTransparentLayout);
       if (viewTransparentLayout == null) {
         break missingId;
       }

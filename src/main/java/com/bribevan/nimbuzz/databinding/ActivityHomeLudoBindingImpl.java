@@ -34,27 +34,27 @@ public class ActivityHomeLudoBindingImpl extends ActivityHomeLudoBinding {
         // Maps each view id to its slot. The constructor casts bindings[n] by these same numbers,
         // so changing a slot here means changing the matching cast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.add_layout, 5);
-        sViewsWithIds.put(R.ViewIds.activity_home_parent_cl, 6);
-        sViewsWithIds.put(R.ViewIds.textview_connection, 7);
-        sViewsWithIds.put(R.ViewIds.activity_home_game_mode_rg, 8);
-        sViewsWithIds.put(R.ViewIds.activity_home_game_mode_two_player_rb, 9);
-        sViewsWithIds.put(R.ViewIds.activity_home_game_mode_three_player_rb, 10);
-        sViewsWithIds.put(R.ViewIds.activity_home_game_mode_four_player_rb, 11);
-        sViewsWithIds.put(R.ViewIds.activity_home_user_image_civ, 12);
-        sViewsWithIds.put(R.ViewIds.activity_home_start_btn, 13);
-        sViewsWithIds.put(R.ViewIds.activity_home_child_cl, 14);
-        sViewsWithIds.put(R.ViewIds.activity_home_nearby_peers_rv, 15);
-        sViewsWithIds.put(R.ViewIds.activity_home_cross_btn, 16);
-        sViewsWithIds.put(R.ViewIds.activity_home_waiting_lav, 17);
-        sViewsWithIds.put(R.ViewIds.activity_home_waiting_text, 18);
-        sViewsWithIds.put(R.ViewIds.activity_home_invite_list_header, 19);
-        sViewsWithIds.put(R.ViewIds.activity_home_invite_btn, 20);
-        sViewsWithIds.put(R.ViewIds.activity_home_bottom_panel, 21);
-        sViewsWithIds.put(R.ViewIds.activity_home_settings_btn, 22);
-        sViewsWithIds.put(R.ViewIds.activity_home_share_btn, 23);
-        sViewsWithIds.put(R.ViewIds.activity_home_music_btn, 24);
-        sViewsWithIds.put(R.ViewIds.activity_home_game_home_btn, 25);
+        sViewsWithIds.put(R.id.add_layout, 5);
+        sViewsWithIds.put(R.id.activity_home_parent_cl, 6);
+        sViewsWithIds.put(R.id.textview_connection, 7);
+        sViewsWithIds.put(R.id.activity_home_game_mode_rg, 8);
+        sViewsWithIds.put(R.id.activity_home_game_mode_two_player_rb, 9);
+        sViewsWithIds.put(R.id.activity_home_game_mode_three_player_rb, 10);
+        sViewsWithIds.put(R.id.activity_home_game_mode_four_player_rb, 11);
+        sViewsWithIds.put(R.id.activity_home_user_image_civ, 12);
+        sViewsWithIds.put(R.id.activity_home_start_btn, 13);
+        sViewsWithIds.put(R.id.activity_home_child_cl, 14);
+        sViewsWithIds.put(R.id.activity_home_nearby_peers_rv, 15);
+        sViewsWithIds.put(R.id.activity_home_cross_btn, 16);
+        sViewsWithIds.put(R.id.activity_home_waiting_lav, 17);
+        sViewsWithIds.put(R.id.activity_home_waiting_text, 18);
+        sViewsWithIds.put(R.id.activity_home_invite_list_header, 19);
+        sViewsWithIds.put(R.id.activity_home_invite_btn, 20);
+        sViewsWithIds.put(R.id.activity_home_bottom_panel, 21);
+        sViewsWithIds.put(R.id.activity_home_settings_btn, 22);
+        sViewsWithIds.put(R.id.activity_home_share_btn, 23);
+        sViewsWithIds.put(R.id.activity_home_music_btn, 24);
+        sViewsWithIds.put(R.id.activity_home_game_home_btn, 25);
     }
 
     public ActivityHomeLudoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_hotel_web. The root must be a ConstraintLayout that contains both
  * toolbar and webview_hotels.
  */
-public final class ActivityHotelWebBinding implements RootHolder {
+public final class ActivityHotelWebBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,14 +65,14 @@ public final class ActivityHotelWebBinding implements RootHolder {
     // Any missing view breaks out of this block while id still holds the failed lookup, so the
     // exception names that view.
     missingId: {
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_hotels;
-      WebView webviewHotels = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.webview_hotels;
+      WebView webviewHotels = ViewBindings.findChildViewById(rootView, id);
       if (webviewHotels == null) {
         break missingId;
       }

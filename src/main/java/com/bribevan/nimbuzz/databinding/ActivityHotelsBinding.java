@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_hotels. The root must be a LinearLayout, and the no-connection text,
  * the list and tToolbar are all required.
  */
-public final class ActivityHotelsBinding implements RootHolder {
+public final class ActivityHotelsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,20 +71,20 @@ public final class ActivityHotelsBinding implements RootHolder {
     // Views are checked in this order. The first one missing stops the lookup and is the one
     // reported.
     missingId: {
-      id = R.ViewIds.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.noInternetConnection;
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tToolbar;
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_insert_sms_code. All 21 views are required. The six digit positions
  * each have a RelativeLayout slot and a TextView. rlResendSms and rlfirst are LinearLayouts
  * despite their prefix, so go by the declared types.
  */
-public final class ActivityInsertSmsCodeBinding implements RootHolder {
+public final class ActivityInsertSmsCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -159,130 +159,130 @@ public final class ActivityInsertSmsCodeBinding implements RootHolder {
     // comes before rlfirst. When several views are missing, only the first in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.etFakeActivationCode;
-      EditText etFakeActivationCode = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.etFakeActivationCode;
+      EditText etFakeActivationCode = ViewBindings.findChildViewById(rootView, id);
       if (etFakeActivationCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLoginLogoSpika;
-      ImageView ivLoginLogoSpika = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivLoginLogoSpika;
+      ImageView ivLoginLogoSpika = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginLogoSpika == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelTitleFirst;
-      TextView labelTitleFirst = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.labelTitleFirst;
+      TextView labelTitleFirst = ViewBindings.findChildViewById(rootView, id);
       if (labelTitleFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelTitleSecond;
-      TextView labelTitleSecond = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.labelTitleSecond;
+      TextView labelTitleSecond = ViewBindings.findChildViewById(rootView, id);
       if (labelTitleSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFifthDigit;
-      RelativeLayout rlFifthDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlFifthDigit;
+      RelativeLayout rlFifthDigit = ViewBindings.findChildViewById(rootView, id);
       if (rlFifthDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFirstDigit;
-      RelativeLayout rlFirstDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlFirstDigit;
+      RelativeLayout rlFirstDigit = ViewBindings.findChildViewById(rootView, id);
       if (rlFirstDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForDigits;
-      RelativeLayout rlForDigits = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlForDigits;
+      RelativeLayout rlForDigits = ViewBindings.findChildViewById(rootView, id);
       if (rlForDigits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFourthDigit;
-      RelativeLayout rlFourthDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlFourthDigit;
+      RelativeLayout rlFourthDigit = ViewBindings.findChildViewById(rootView, id);
       if (rlFourthDigit == null) {
         break missingId;
       }
 
       // The result is assigned to a LinearLayout. A view with this id of another type fails here
       // with ClassCastException, not the missing-view exception.
-      id = R.ViewIds.rlResendSms;
-      LinearLayout rlResendSms = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlResendSms;
+      LinearLayout rlResendSms = ViewBindings.findChildViewById(rootView, id);
       if (rlResendSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSecondDigit;
-      RelativeLayout rlSecondDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlSecondDigit;
+      RelativeLayout rlSecondDigit = ViewBindings.findChildViewById(rootView, id);
       if (rlSecondDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSixthDigit;
-      RelativeLayout rlSixthDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlSixthDigit;
+      RelativeLayout rlSixthDigit = ViewBindings.findChildViewById(rootView, id);
       if (rlSixthDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlThirdDigit;
-      RelativeLayout rlThirdDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlThirdDigit;
+      RelativeLayout rlThirdDigit = ViewBindings.findChildViewById(rootView, id);
       if (rlThirdDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlfirst;
-      LinearLayout rlfirst = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlfirst;
+      LinearLayout rlfirst = ViewBindings.findChildViewById(rootView, id);
       if (rlfirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFifthDigit;
-      TextView tvFifthDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvFifthDigit;
+      TextView tvFifthDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvFifthDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstDigit;
-      TextView tvFirstDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvFirstDigit;
+      TextView tvFirstDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFourthDigit;
-      TextView tvFourthDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvFourthDigit;
+      TextView tvFourthDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvFourthDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
-      CustomTextView tvLogin = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvLogin;
+      CustomTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegister;
-      CustomTextView tvRegister = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvRegister;
+      CustomTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondDigit;
-      TextView tvSecondDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvSecondDigit;
+      TextView tvSecondDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSixthDigit;
-      TextView tvSixthDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvSixthDigit;
+      TextView tvSixthDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvSixthDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdDigit;
-      TextView tvThirdDigit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvThirdDigit;
+      TextView tvThirdDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdDigit == null) {
         break missingId;
       }

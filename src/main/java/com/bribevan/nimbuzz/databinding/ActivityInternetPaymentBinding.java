@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_internet_payment found by ID. Once bind returns, every field except
  * the root refers to a view that was found.
  */
-public final class ActivityInternetPaymentBinding implements RootHolder {
+public final class ActivityInternetPaymentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -120,43 +120,43 @@ public final class ActivityInternetPaymentBinding implements RootHolder {
             // id always holds the ID currently being looked up. On failure it therefore names the
             // first missing view, and the views after it are never checked.
             id = R.id.ArrownetLayout;
-            LinearLayout ArrownetLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ArrownetLayout);
+            LinearLayout ArrownetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ArrownetLayout);
             if (ArrownetLayout != null) {
                 id = R.id.ClassicTechLayout;
-                LinearLayout ClassicTechLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ClassicTechLayout);
+                LinearLayout ClassicTechLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ClassicTechLayout);
                 if (ClassicTechLayout != null) {
                     id = R.id.FirstRowInternetPayment;
-                    LinearLayout FirstRowInternetPayment = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.FirstRowInternetPayment);
+                    LinearLayout FirstRowInternetPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.FirstRowInternetPayment);
                     if (FirstRowInternetPayment != null) {
                         id = R.id.HonsLayout;
-                        LinearLayout HonsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.HonsLayout);
+                        LinearLayout HonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.HonsLayout);
                         if (HonsLayout != null) {
                             id= R.id.SecondRowInternetPayment;
-                            LinearLayout SecondRowInternetPayment = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.SecondRowInternetPayment);
+                            LinearLayout SecondRowInternetPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.SecondRowInternetPayment);
                             if (SecondRowInternetPayment != null) {
                                 id = R.id.SubisuLayout;
-                                LinearLayout SubisuLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.SubisuLayout);
+                                LinearLayout SubisuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.SubisuLayout);
                                 if (SubisuLayout != null) {
                                     id = R.id.TechmindsNetworkLayout;
-                                    LinearLayout TechmindsNetworkLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.TechmindsNetworkLayout);
+                                    LinearLayout TechmindsNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.TechmindsNetworkLayout);
                                     if (TechmindsNetworkLayout != null) {
                                         id = R.id.ThirdRowInternetPayment;
-                                        LinearLayout ThirdRowInternetPayment = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ThirdRowInternetPayment);
+                                        LinearLayout ThirdRowInternetPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ThirdRowInternetPayment);
                                         if (ThirdRowInternetPayment != null) {
                                             id = R.id.VianetLayout;
-                                            LinearLayout VianetLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.VianetLayout);
+                                            LinearLayout VianetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.VianetLayout);
                                             if (VianetLayout != null) {
                                                 id = R.id.WebsurferLayout;
-                                                LinearLayout WebsurferLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.WebsurferLayout);
+                                                LinearLayout WebsurferLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.WebsurferLayout);
                                                 if (WebsurferLayout != null) {
                                                     id = R.id.WorldlinkLayout;
-                                                    LinearLayout WorldlinkLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.WorldlinkLayout);
+                                                    LinearLayout WorldlinkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.WorldlinkLayout);
                                                     if (WorldlinkLayout != null) {
                                                         id = R.id.constraintLayout;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.constraintLayout);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
                                                         if (constraintLayout != null) {
                                                             id = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 // rootView must be a ConstraintLayout, or this cast
                                                                 // throws ClassCastException.

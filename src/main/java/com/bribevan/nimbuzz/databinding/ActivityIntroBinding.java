@@ -17,14 +17,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the intro layout that bind() looked up, so callers can use them without
  * calling findViewById again.
  */
-public final class ActivityIntroBinding implements RootHolder {
+public final class ActivityIntroBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -130,86 +130,86 @@ public final class ActivityIntroBinding implements RootHolder {
     // Leaving the block early skips the constructor, so control only reaches the throw when a
     // lookup returned null.
     missingId: {
-      id = R.ViewIds.blackPlayerSelector;
-      ImageView blackPlayerSelector = ViewFinder.findChildView(rootView, id);
+      id = R.id.blackPlayerSelector;
+      ImageView blackPlayerSelector = ViewBindings.findChildViewById(rootView, id);
       if (blackPlayerSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blackPlayerSelectorView;
-      RelativeLayout blackPlayerSelectorView = ViewFinder.findChildView(rootView, id);
+      id = R.id.blackPlayerSelectorView;
+      RelativeLayout blackPlayerSelectorView = ViewBindings.findChildViewById(rootView, id);
       if (blackPlayerSelectorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chess_manda;
-      RelativeLayout chessManda = ViewFinder.findChildView(rootView, id);
+      id = R.id.chess_manda;
+      RelativeLayout chessManda = ViewBindings.findChildViewById(rootView, id);
       if (chessManda == null) {
         break missingId;
       }
 
-      id = R.ViewIds.difficultyLevelText;
-      TextView difficultyLevelText = ViewFinder.findChildView(rootView, id);
+      id = R.id.difficultyLevelText;
+      TextView difficultyLevelText = ViewBindings.findChildViewById(rootView, id);
       if (difficultyLevelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eSRB;
-      RatingBar eSRB = ViewFinder.findChildView(rootView, id);
+      id = R.id.eSRB;
+      RatingBar eSRB = ViewBindings.findChildViewById(rootView, id);
       if (eSRB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gamelogo;
-      TextView gamelogo = ViewFinder.findChildView(rootView, id);
+      id = R.id.gamelogo;
+      TextView gamelogo = ViewBindings.findChildViewById(rootView, id);
       if (gamelogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogoSpika;
-      ImageView ivLogoSpika = ViewFinder.findChildView(rootView, id);
+      id = R.id.ivLogoSpika;
+      ImageView ivLogoSpika = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoSpika == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playDoubleButton;
-      Button playDoubleButton = ViewFinder.findChildView(rootView, id);
+      id = R.id.playDoubleButton;
+      Button playDoubleButton = ViewBindings.findChildViewById(rootView, id);
       if (playDoubleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playSingleButton;
-      Button playSingleButton = ViewFinder.findChildView(rootView, id);
+      id = R.id.playSingleButton;
+      Button playSingleButton = ViewBindings.findChildViewById(rootView, id);
       if (playSingleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerSelection;
-      RelativeLayout playerSelection = ViewFinder.findChildView(rootView, id);
+      id = R.id.playerSelection;
+      RelativeLayout playerSelection = ViewBindings.findChildViewById(rootView, id);
       if (playerSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectColorSwitch;
-      SwitchCompat selectColorSwitch = ViewFinder.findChildView(rootView, id);
+      id = R.id.selectColorSwitch;
+      SwitchCompat selectColorSwitch = ViewBindings.findChildViewById(rootView, id);
       if (selectColorSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsLayout;
-      LinearLayout settingsLayout = ViewFinder.findChildView(rootView, id);
+      id = R.id.settingsLayout;
+      LinearLayout settingsLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whitePlayerSelector;
-      ImageView whitePlayerSelector = ViewFinder.findChildView(rootView, id);
+      id = R.id.whitePlayerSelector;
+      ImageView whitePlayerSelector = ViewBindings.findChildViewById(rootView, id);
       if (whitePlayerSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whitePlayerSelectorView;
-      RelativeLayout whitePlayerSelectorView = ViewFinder.findChildView(rootView, id);
+      id = R.id.whitePlayerSelectorView;
+      RelativeLayout whitePlayerSelectorView = ViewBindings.findChildViewById(rootView, id);
       if (whitePlayerSelectorView == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no views with ids, so this binding only wraps the root.
  */
-public final class ActivityKhaltiBinding implements RootHolder {
+public final class ActivityKhaltiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gives typed access to the toolbar and web view in the products layout.
  */
-public final class ActivityKkproductsBinding implements RootHolder {
+public final class ActivityKkproductsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,14 +62,14 @@ public final class ActivityKkproductsBinding implements RootHolder {
     int id;
     // Lookups run in a fixed order, so if both views are missing, only the toolbar is reported.
     missingId: {
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildView(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_kkproducts;
-      WebView webviewKkproducts = ViewFinder.findChildView(rootView, id);
+      id = R.id.webview_kkproducts;
+      WebView webviewKkproducts = ViewBindings.findChildViewById(rootView, id);
       if (webviewKkproducts == null) {
         break missingId;
       }

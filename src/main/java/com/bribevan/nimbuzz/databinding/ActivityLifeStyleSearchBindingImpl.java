@@ -21,11 +21,11 @@ public class ActivityLifeStyleSearchBindingImpl extends ActivityLifeStyleSearchB
         // Each value is that view's slot in the bindings array; slot 0 is the untagged root,
         // giving 6 slots in total.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar6, 1);
-        sViewsWithIds.put(R.ViewIds.tv_no_data_available, 2);
-        sViewsWithIds.put(R.ViewIds.linearLayout6, 3);
-        sViewsWithIds.put(R.ViewIds.srlLifestyle, 4);
-        sViewsWithIds.put(R.ViewIds.rvLifestyles, 5);
+        sViewsWithIds.put(R.id.toolbar6, 1);
+        sViewsWithIds.put(R.id.tv_no_data_available, 2);
+        sViewsWithIds.put(R.id.linearLayout6, 3);
+        sViewsWithIds.put(R.id.srlLifestyle, 4);
+        sViewsWithIds.put(R.id.rvLifestyles, 5);
     }
     // views
     @NonNull

@@ -19,14 +19,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_lifestyle; each public field holds a view found under the root
  * once, at bind time, and every one of them is required.
  */
-public final class ActivityLifestyleBinding implements RootHolder {
+public final class ActivityLifestyleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FloatingActionButton addPost;
@@ -170,73 +170,73 @@ public final class ActivityLifestyleBinding implements RootHolder {
     missingId: {
       id = R.id.addPost;
       // The search starts at rootView, so the view must be the root itself or a descendant of it.
-      FloatingActionButton addPost = ViewFinder.find(rootView, R.id.addPost);
+      FloatingActionButton addPost = ViewBindings.findChildViewById(rootView, R.id.addPost);
       if (addPost == null) {
         break missingId;
       }
 
       id = R.id.createStoryBook;
-      FloatingActionButton createStoryBook = ViewFinder.find(rootView, R.id.createStoryBook);
+      FloatingActionButton createStoryBook = ViewBindings.findChildViewById(rootView, R.id.createStoryBook);
       if (createStoryBook == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      CustomEditText etSearch = ViewFinder.find(rootView, R.id.etSearch);
+      CustomEditText etSearch = ViewBindings.findChildViewById(rootView, R.id.etSearch);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fabAdd;
-      FloatingActionButton fabAdd = ViewFinder.find(rootView, R.id.fabAdd);
+      FloatingActionButton fabAdd = ViewBindings.findChildViewById(rootView, R.id.fabAdd);
       if (fabAdd == null) {
         break missingId;
       }
 
       id = R.id.fabCloseText;
-      TextView fabCloseText = ViewFinder.find(rootView, R.id.fabCloseText);
+      TextView fabCloseText = ViewBindings.findChildViewById(rootView, R.id.fabCloseText);
       if (fabCloseText == null) {
         break missingId;
       }
 
       id = R.id.fabView;
-      LinearLayout fabView = ViewFinder.find(rootView, R.id.fabView);
+      LinearLayout fabView = ViewBindings.findChildViewById(rootView, R.id.fabView);
       if (fabView == null) {
         break missingId;
       }
 
       id = R.id.follow;
-      TextView follow = ViewFinder.find(rootView, R.id.follow);
+      TextView follow = ViewBindings.findChildViewById(rootView, R.id.follow);
       if (follow == null) {
         break missingId;
       }
 
       id = R.id.goLiveFab;
-      FloatingActionButton goLiveFab = ViewFinder.find(rootView, R.id.goLiveFab);
+      FloatingActionButton goLiveFab = ViewBindings.findChildViewById(rootView, R.id.goLiveFab);
       if (goLiveFab == null) {
         break missingId;
       }
 
       id = R.id.hashTag;
-      CustomTextView hashTag = ViewFinder.find(rootView, R.id.hashTag);
+      CustomTextView hashTag = ViewBindings.findChildViewById(rootView, R.id.hashTag);
       if (hashTag == null) {
         break missingId;
       }
 
       id = R.id.hashTagUsedCount;
-      TextView hashTagUsedCount = ViewFinder.find(rootView, R.id.hashTagUsedCount);
+      TextView hashTagUsedCount = ViewBindings.findChildViewById(rootView, R.id.hashTagUsedCount);
       if (hashTagUsedCount == null) {
         break missingId;
       }
 
       id = R.id.hashTagView;
-      LinearLayout hashTagView = ViewFinder.find(rootView, R.id.hashTagView);
+      LinearLayout hashTagView = ViewBindings.findChildViewById(rootView, R.id.hashTagView);
       if (hashTagView == null) {
         break missingId;
       }
 
       id = R.id.ibtnClose;
-      ImageButton ibtnClose = ViewFinder.find(rootView, R.id.ibtnClose);
+      ImageButton ibtnClose = ViewBindings.findChildViewById(rootView, R.id.ibtnClose);
       if (ibtnClose == null) {
         break missingId;
       }
@@ -244,19 +244,19 @@ public final class ActivityLifestyleBinding implements RootHolder {
       // The resource id uses snake case while the field uses camel case, so a rename in the layout
       // must update this id, not the field name.
       id = R.id.ll_whats_new;
-      LinearLayout llWhatsNew = ViewFinder.find(rootView, R.id.ll_whats_new);
+      LinearLayout llWhatsNew = ViewBindings.findChildViewById(rootView, R.id.ll_whats_new);
       if (llWhatsNew == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.find(rootView, R.id.noInternetConnection);
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, R.id.noInternetConnection);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.notificationIcon;
-      ImageView notificationIcon = ViewFinder.find(rootView, R.id.notificationIcon);
+      ImageView notificationIcon = ViewBindings.findChildViewById(rootView, R.id.notificationIcon);
       if (notificationIcon == null) {
         break missingId;
       }
@@ -266,68 +266,68 @@ public final class ActivityLifestyleBinding implements RootHolder {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.rlSearchLifestyle;
-      RelativeLayout rlSearchLifestyle = ViewFinder.find(rootView, R.id.rlSearchLifestyle);
+      RelativeLayout rlSearchLifestyle = ViewBindings.findChildViewById(rootView, R.id.rlSearchLifestyle);
       if (rlSearchLifestyle == null) {
         break missingId;
       }
 
       id = R.id.rvLifestyles;
-      RecyclerView rvLifestyles = ViewFinder.find(rootView, R.id.rvLifestyles);
+      RecyclerView rvLifestyles = ViewBindings.findChildViewById(rootView, R.id.rvLifestyles);
       if (rvLifestyles == null) {
         break missingId;
       }
 
       id = R.id.sellAnItem;
-      FloatingActionButton sellAnItem = ViewFinder.find(rootView, R.id.sellAnItem);
+      FloatingActionButton sellAnItem = ViewBindings.findChildViewById(rootView, R.id.sellAnItem);
       if (sellAnItem == null) {
         break missingId;
       }
 
       id = R.id.srlLifestyle;
-      SwipeRefreshLayout srlLifestyle = ViewFinder.find(rootView, R.id.srlLifestyle);
+      SwipeRefreshLayout srlLifestyle = ViewBindings.findChildViewById(rootView, R.id.srlLifestyle);
       if (srlLifestyle == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.find(rootView, R.id.tToolbar);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, R.id.tToolbar);
       if (tToolbar == null) {
         break missingId;
       }
 
       // Snake-case resource id, as with ll_whats_new above.
       id = R.id.tv_no_data_available;
-      TextView tvNoDataAvailable = ViewFinder.find(rootView, R.id.tv_no_data_available);
+      TextView tvNoDataAvailable = ViewBindings.findChildViewById(rootView, R.id.tv_no_data_available);
       if (tvNoDataAvailable == null) {
         break missingId;
       }
 
       id = R.id.viewAddPost;
-      LinearLayout viewAddPost = ViewFinder.find(rootView, R.id.viewAddPost);
+      LinearLayout viewAddPost = ViewBindings.findChildViewById(rootView, R.id.viewAddPost);
       if (viewAddPost == null) {
         break missingId;
       }
 
       id = R.id.viewCreateStoryBook;
-      LinearLayout viewCreateStoryBook = ViewFinder.find(rootView, R.id.viewCreateStoryBook);
+      LinearLayout viewCreateStoryBook = ViewBindings.findChildViewById(rootView, R.id.viewCreateStoryBook);
       if (viewCreateStoryBook == null) {
         break missingId;
       }
 
       id = R.id.viewLiveIcon;
-      LinearLayout viewLiveIcon = ViewFinder.find(rootView, R.id.viewLiveIcon);
+      LinearLayout viewLiveIcon = ViewBindings.findChildViewById(rootView, R.id.viewLiveIcon);
       if (viewLiveIcon == null) {
         break missingId;
       }
 
       id = R.id.viewSellAnItem;
-      LinearLayout viewSellAnItem = ViewFinder.find(rootView, R.id.viewSellAnItem);
+      LinearLayout viewSellAnItem = ViewBindings.findChildViewById(rootView, R.id.viewSellAnItem);
       if (viewSellAnItem == null) {
         break missingId;
       }
 
       id = R.id.whats_new;
-      CustomTextView whatsNew = ViewFinder.find(rootView, R.id.whats_new);
+      CustomTextView whatsNew = ViewBindings.findChildViewById(rootView, R.id.whats_new);
       if (whatsNew == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_live_dacast_video_broadcaster, in which all eight views are
  * required.
  */
-public final class ActivityLiveDacastVideoBroadcasterBinding implements RootHolder {
+public final class ActivityLiveDacastVideoBroadcasterBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final ImageButton changeCameraButton;
@@ -88,13 +88,13 @@ public final class ActivityLiveDacastVideoBroadcasterBinding implements RootHold
     int id;
     missingId: {
       id = R.id.changeCameraButton;
-      ImageButton changeCameraButton = ViewFinder.find(rootView, R.id.changeCameraButton);
+      ImageButton changeCameraButton = ViewBindings.findChildViewById(rootView, R.id.changeCameraButton);
       if (changeCameraButton == null) {
         break missingId;
       }
 
       id = R.id.mic_mute_button;
-      ImageButton micMuteButton = ViewFinder.find(rootView, R.id.mic_mute_button);
+      ImageButton micMuteButton = ViewBindings.findChildViewById(rootView, R.id.mic_mute_button);
       if (micMuteButton == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class ActivityLiveDacastVideoBroadcasterBinding implements RootHold
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.stream_live_status;
-      TextView streamLiveStatus = ViewFinder.find(rootView, R.id.stream_live_status);
+      TextView streamLiveStatus = ViewBindings.findChildViewById(rootView, R.id.stream_live_status);
       if (streamLiveStatus == null) {
         break missingId;
       }
 
       id = R.id.stream_name_edit_text;
-      EditText streamNameEditText = ViewFinder.find(rootView, R.id.stream_name_edit_text);
+      EditText streamNameEditText = ViewBindings.findChildViewById(rootView, R.id.stream_name_edit_text);
       if (streamNameEditText == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      SurfaceView surfaceView = ViewFinder.find(rootView, R.id.surfaceView);
+      SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, R.id.surfaceView);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.toggle_broadcasting;
-      Button toggleBroadcasting = ViewFinder.find(rootView, R.id.toggle_broadcasting);
+      Button toggleBroadcasting = ViewBindings.findChildViewById(rootView, R.id.toggle_broadcasting);
       if (toggleBroadcasting == null) {
         break missingId;
       }
 
       id = R.id.transparent_cover;
-      View transparentCover = ViewFinder.find(rootView, R.id.transparent_cover);
+      View transparentCover = ViewBindings.findChildViewById(rootView, R.id.transparent_cover);
       if (transparentCover == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.gms.common.SignInButton;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_live_video_broadcaster layout. Every field
  * is set once in bind and never changes.
  */
-public final class ActivityLiveVideoBroadcasterBinding implements RootHolder {
+public final class ActivityLiveVideoBroadcasterBinding implements ViewBinding {
   /**
    * Inflates with no parent. The root gets no container layout params and is not attached
    * anywhere.
@@ -99,20 +99,20 @@ public final class ActivityLiveVideoBroadcasterBinding implements RootHolder {
     int i;
     String missingId;
     // i is reused so the error message resolves the id that was just looked up.
-    i = R.ViewIds.cameraPreview_surfaceView;
-    GLSurfaceView cameraPreviewSurfaceView = (GLSurfaceView) ViewFinder.findChild(view, i);
+    i = R.id.cameraPreview_surfaceView;
+    GLSurfaceView cameraPreviewSurfaceView = (GLSurfaceView) ViewBindings.findChildViewById(view, i);
     if(cameraPreviewSurfaceView == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.changeCameraButton;
-    ImageButton changeCameraButton = (ImageButton) ViewFinder.findChild(view, i);
+    i = R.id.changeCameraButton;
+    ImageButton changeCameraButton = (ImageButton) ViewBindings.findChildViewById(view, i);
     if(changeCameraButton == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.mic_mute_button;
-    ImageButton micMuteButton = (ImageButton) ViewFinder.findChild(view, i);
+    i = R.id.mic_mute_button;
+    ImageButton micMuteButton = (ImageButton) ViewBindings.findChildViewById(view, i);
     if(micMuteButton == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -120,38 +120,38 @@ public final class ActivityLiveVideoBroadcasterBinding implements RootHolder {
     // This cast runs before the later lookups. A wrong root type therefore surfaces ahead of a
     // missing settings, sign-in or status view.
     CoordinatorLayout rootLayout = (CoordinatorLayout) view;
-    i = R.ViewIds.settings_button;
-    ImageButton settingsButton = (ImageButton) ViewFinder.findChild(view, i);
+    i = R.id.settings_button;
+    ImageButton settingsButton = (ImageButton) ViewBindings.findChildViewById(view, i);
     if(settingsButton == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.sign_in_button;
-    SignInButton signInButton = (SignInButton) ViewFinder.findChild(view, i);
+    i = R.id.sign_in_button;
+    SignInButton signInButton = (SignInButton) ViewBindings.findChildViewById(view, i);
     if(signInButton == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.stream_live_status;
-    TextView streamLiveStatus = (TextView) ViewFinder.findChild(view, i);
+    i = R.id.stream_live_status;
+    TextView streamLiveStatus = (TextView) ViewBindings.findChildViewById(view, i);
     if(streamLiveStatus == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.stream_name_edit_text;
-    EditText streamNameEditText = (EditText) ViewFinder.findChild(view, i);
+    i = R.id.stream_name_edit_text;
+    EditText streamNameEditText = (EditText) ViewBindings.findChildViewById(view, i);
     if(streamNameEditText == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.toggle_broadcasting;
-    Button toggleBroadcasting = (Button) ViewFinder.findChild(view, i);
+    i = R.id.toggle_broadcasting;
+    Button toggleBroadcasting = (Button) ViewBindings.findChildViewById(view, i);
     if(toggleBroadcasting == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.transparent_cover;
-    View transparentCover = ViewFinder.findChild(view, i);
+    i = R.id.transparent_cover;
+    View transparentCover = ViewBindings.findChildViewById(view, i);
     if(transparentCover == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_live_video_player. bind checks that every listed child exists
  * before construction.
  */
-public final class ActivityLiveVideoPlayerBinding implements RootHolder {
+public final class ActivityLiveVideoPlayerBinding implements ViewBinding {
   public static ActivityLiveVideoPlayerBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -45,7 +45,7 @@ public final class ActivityLiveVideoPlayerBinding implements RootHolder {
 
   public final Button playLiveVideo;
 
-  public final SimpleExoPlayerView playerView;
+  public final PlayerView playerView;
 
   public final Button retryButton;
 
@@ -59,7 +59,7 @@ public final class ActivityLiveVideoPlayerBinding implements RootHolder {
   public final LinearLayout videoStartControlLayout;
 
   private ActivityLiveVideoPlayerBinding(CoordinatorLayout rootView, LinearLayout controlsRoot,
-      TextView debugTextView, Button playLiveVideo, SimpleExoPlayerView playerView, Button retryButton,
+      TextView debugTextView, Button playLiveVideo, PlayerView playerView, Button retryButton,
       CoordinatorLayout root, EditText videoNameEditText, LinearLayout videoStartControlLayout) {
     this.rootView = rootView;
     this.controlsRoot = controlsRoot;
@@ -84,32 +84,32 @@ public final class ActivityLiveVideoPlayerBinding implements RootHolder {
   public static ActivityLiveVideoPlayerBinding bind(View view) {
     int i;
     String missingId;
-    i = R.ViewIds.controls_root;
-    LinearLayout controlsRoot = (LinearLayout) ViewFinder.findChild(view, i);
+    i = R.id.controls_root;
+    LinearLayout controlsRoot = (LinearLayout) ViewBindings.findChildViewById(view, i);
     if(controlsRoot == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.debug_text_view;
-    TextView debugTextView = (TextView) ViewFinder.findChild(view, i);
+    i = R.id.debug_text_view;
+    TextView debugTextView = (TextView) ViewBindings.findChildViewById(view, i);
     if(debugTextView == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.play_live_video;
-    Button playLiveVideo = (Button) ViewFinder.findChild(view, i);
+    i = R.id.play_live_video;
+    Button playLiveVideo = (Button) ViewBindings.findChildViewById(view, i);
     if(playLiveVideo == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.player_view;
-    SimpleExoPlayerView playerView = (SimpleExoPlayerView) ViewFinder.findChild(view, i);
+    i = R.id.player_view;
+    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, i);
     if(playerView == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.retry_button;
-    Button retryButton = (Button) ViewFinder.findChild(view, i);
+    i = R.id.retry_button;
+    Button retryButton = (Button) ViewBindings.findChildViewById(view, i);
     if(retryButton == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -117,14 +117,14 @@ public final class ActivityLiveVideoPlayerBinding implements RootHolder {
     // Placed between lookups, so a non-CoordinatorLayout root is reported only after the first
     // five children were found.
     CoordinatorLayout root = (CoordinatorLayout) view;
-    i = R.ViewIds.video_name_edit_text;
-    EditText videoNameEditText = (EditText) ViewFinder.findChild(view, i);
+    i = R.id.video_name_edit_text;
+    EditText videoNameEditText = (EditText) ViewBindings.findChildViewById(view, i);
     if(videoNameEditText == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.video_start_control_layout;
-    LinearLayout videoStartControlLayout = (LinearLayout) ViewFinder.findChild(view, i);
+    i = R.id.video_start_control_layout;
+    LinearLayout videoStartControlLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
     if(videoStartControlLayout == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);

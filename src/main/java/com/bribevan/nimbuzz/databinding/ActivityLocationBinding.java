@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_location, whose root must be a RelativeLayout.
  */
-public final class ActivityLocationBinding implements RootHolder {
+public final class ActivityLocationBinding implements ViewBinding {
   public static ActivityLocationBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -72,38 +72,38 @@ public final class ActivityLocationBinding implements RootHolder {
   public static ActivityLocationBinding bind(View view) {
     int i;
     String missingId;
-    i = R.ViewIds.buttonsAll;
-    RelativeLayout buttonsAll = (RelativeLayout) ViewFinder.findChild(view, i);
+    i = R.id.buttonsAll;
+    RelativeLayout buttonsAll = (RelativeLayout) ViewBindings.findChildViewById(view, i);
     if(buttonsAll == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.buttonsLayout;
-    LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findChild(view, i);
+    i = R.id.buttonsLayout;
+    LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
     if(buttonsLayout == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.cancelButton;
-    CustomButton cancelButton = (CustomButton) ViewFinder.findChild(view, i);
+    i = R.id.cancelButton;
+    CustomButton cancelButton = (CustomButton) ViewBindings.findChildViewById(view, i);
     if(cancelButton == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.frameForMap;
-    FrameLayout frameForMap = (FrameLayout) ViewFinder.findChild(view, i);
+    i = R.id.frameForMap;
+    FrameLayout frameForMap = (FrameLayout) ViewBindings.findChildViewById(view, i);
     if(frameForMap == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.okButton;
-    CustomButton okButton = (CustomButton) ViewFinder.findChild(view, i);
+    i = R.id.okButton;
+    CustomButton okButton = (CustomButton) ViewBindings.findChildViewById(view, i);
     if(okButton == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.progressBarLoading;
-    ProgressBar progressBarLoading = (ProgressBar) ViewFinder.findChild(view, i);
+    i = R.id.progressBarLoading;
+    ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(view, i);
     if(progressBarLoading == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -15,14 +15,14 @@ import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_login. All twenty children are required, and rootLayout is
  * the root itself.
  */
-public final class ActivityLoginBinding implements RootHolder {
+public final class ActivityLoginBinding implements ViewBinding {
   public static ActivityLoginBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -128,74 +128,74 @@ public final class ActivityLoginBinding implements RootHolder {
     int i;
     String missingId;
     // i keeps the id of the current lookup so the message names the exact view that failed.
-    i = R.ViewIds.btnLogin;
-    Button btnLogin = (Button) ViewFinder.findChild(view, i);
+    i = R.id.btnLogin;
+    Button btnLogin = (Button) ViewBindings.findChildViewById(view, i);
     if(btnLogin == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.buttonForgotUser;
-    CustomButton buttonForgotUser = (CustomButton) ViewFinder.findChild(view, i);
+    i = R.id.buttonForgotUser;
+    CustomButton buttonForgotUser = (CustomButton) ViewBindings.findChildViewById(view, i);
     if(buttonForgotUser == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.cbRememberMe;
-    CheckBox cbRememberMe = (CheckBox) ViewFinder.findChild(view, i);
+    i = R.id.cbRememberMe;
+    CheckBox cbRememberMe = (CheckBox) ViewBindings.findChildViewById(view, i);
     if(cbRememberMe == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.etOrganization;
-    CustomEditText etOrganization = (CustomEditText) ViewFinder.findChild(view, i);
+    i = R.id.etOrganization;
+    CustomEditText etOrganization = (CustomEditText) ViewBindings.findChildViewById(view, i);
     if(etOrganization == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.etPassword;
-    CustomEditText etPassword = (CustomEditText) ViewFinder.findChild(view, i);
+    i = R.id.etPassword;
+    CustomEditText etPassword = (CustomEditText) ViewBindings.findChildViewById(view, i);
     if(etPassword == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.etUserName;
-    CustomEditText etUserName = (CustomEditText) ViewFinder.findChild(view, i);
+    i = R.id.etUserName;
+    CustomEditText etUserName = (CustomEditText) ViewBindings.findChildViewById(view, i);
     if(etUserName == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.ibLoginSettings;
-    ImageButton ibLoginSettings = (ImageButton) ViewFinder.findChild(view, i);
+    i = R.id.ibLoginSettings;
+    ImageButton ibLoginSettings = (ImageButton) ViewBindings.findChildViewById(view, i);
     if(ibLoginSettings == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.ivFingerPrint;
-    ImageView ivFingerPrint = (ImageView) ViewFinder.findChild(view, i);
+    i = R.id.ivFingerPrint;
+    ImageView ivFingerPrint = (ImageView) ViewBindings.findChildViewById(view, i);
     if(ivFingerPrint == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.ivLoginLogoSpika;
-    ImageView ivLoginLogoSpika = (ImageView) ViewFinder.findChild(view, i);
+    i = R.id.ivLoginLogoSpika;
+    ImageView ivLoginLogoSpika = (ImageView) ViewBindings.findChildViewById(view, i);
     if(ivLoginLogoSpika == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.logoAndLoginButton;
-    RelativeLayout logoAndLoginButton = (RelativeLayout) ViewFinder.findChild(view, i);
+    i = R.id.logoAndLoginButton;
+    RelativeLayout logoAndLoginButton = (RelativeLayout) ViewBindings.findChildViewById(view, i);
     if(logoAndLoginButton == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.rl;
-    RelativeLayout rl = (RelativeLayout) ViewFinder.findChild(view, i);
+    i = R.id.rl;
+    RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(view, i);
     if(rl == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.rlLoginCard;
-    RelativeLayout rlLoginCard = (RelativeLayout) ViewFinder.findChild(view, i);
+    i = R.id.rlLoginCard;
+    RelativeLayout rlLoginCard = (RelativeLayout) ViewBindings.findChildViewById(view, i);
     if(rlLoginCard == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -203,46 +203,46 @@ public final class ActivityLoginBinding implements RootHolder {
     // A root that is not a RelativeLayout fails here, after the first eleven lookups succeed and
     // before the rest run.
     RelativeLayout rootLayout = (RelativeLayout) view;
-    i = R.ViewIds.secondLine;
+    i = R.id.secondLine;
     // Kept as a plain View, so any view type with this id is accepted.
-    View secondLine = ViewFinder.findChild(view, i);
+    View secondLine = ViewBindings.findChildViewById(view, i);
     if(secondLine == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.showPass;
-    ImageButton showPass = (ImageButton) ViewFinder.findChild(view, i);
+    i = R.id.showPass;
+    ImageButton showPass = (ImageButton) ViewBindings.findChildViewById(view, i);
     if(showPass == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.thirdLine;
+    i = R.id.thirdLine;
     // Also a plain View with no cast, like secondLine.
-    View thirdLine = ViewFinder.findChild(view, i);
+    View thirdLine = ViewBindings.findChildViewById(view, i);
     if(thirdLine == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.tvMsg;
-    TextView tvMsg = (TextView) ViewFinder.findChild(view, i);
+    i = R.id.tvMsg;
+    TextView tvMsg = (TextView) ViewBindings.findChildViewById(view, i);
     if(tvMsg == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.tvOr;
-    TextView tvOr = (TextView) ViewFinder.findChild(view, i);
+    i = R.id.tvOr;
+    TextView tvOr = (TextView) ViewBindings.findChildViewById(view, i);
     if(tvOr == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.tvRegister;
-    CustomTextView tvRegister = (CustomTextView) ViewFinder.findChild(view, i);
+    i = R.id.tvRegister;
+    CustomTextView tvRegister = (CustomTextView) ViewBindings.findChildViewById(view, i);
     if(tvRegister == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);
     }
-    i = R.ViewIds.tvSignUp;
-    CustomTextView tvSignUp = (CustomTextView) ViewFinder.findChild(view, i);
+    i = R.id.tvSignUp;
+    CustomTextView tvSignUp = (CustomTextView) ViewBindings.findChildViewById(view, i);
     if(tvSignUp == null) {
       missingId = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: " + missingId);

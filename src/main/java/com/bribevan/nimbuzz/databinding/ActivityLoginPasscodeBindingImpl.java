@@ -19,27 +19,27 @@ public class ActivityLoginPasscodeBindingImpl extends ActivityLoginPasscodeBindi
         // Maps each id-bearing view to its slot in the bindings array; slot 0 is left for the
         // root, which has no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlfirst, 1);
-        sViewsWithIds.put(R.ViewIds.ivLoginLogoSpika, 2);
-        sViewsWithIds.put(R.ViewIds.labelTitleFirst, 3);
-        sViewsWithIds.put(R.ViewIds.rlForDigits, 4);
-        sViewsWithIds.put(R.ViewIds.rlFirstDigit, 5);
-        sViewsWithIds.put(R.ViewIds.tvFirstDigit, 6);
-        sViewsWithIds.put(R.ViewIds.rlSecondDigit, 7);
-        sViewsWithIds.put(R.ViewIds.tvSecondDigit, 8);
-        sViewsWithIds.put(R.ViewIds.rlThirdDigit, 9);
-        sViewsWithIds.put(R.ViewIds.tvThirdDigit, 10);
-        sViewsWithIds.put(R.ViewIds.rlFourthDigit, 11);
-        sViewsWithIds.put(R.ViewIds.tvFourthDigit, 12);
-        sViewsWithIds.put(R.ViewIds.rlFifthDigit, 13);
-        sViewsWithIds.put(R.ViewIds.tvFifthDigit, 14);
-        sViewsWithIds.put(R.ViewIds.rlSixthDigit, 15);
-        sViewsWithIds.put(R.ViewIds.tvSixthDigit, 16);
-        sViewsWithIds.put(R.ViewIds.etFakeActivationCode, 17);
-        sViewsWithIds.put(R.ViewIds.btnRegister, 18);
-        sViewsWithIds.put(R.ViewIds.rlResendSms, 19);
-        sViewsWithIds.put(R.ViewIds.tvRegister, 20);
-        sViewsWithIds.put(R.ViewIds.tvLogin, 21);
+        sViewsWithIds.put(R.id.rlfirst, 1);
+        sViewsWithIds.put(R.id.ivLoginLogoSpika, 2);
+        sViewsWithIds.put(R.id.labelTitleFirst, 3);
+        sViewsWithIds.put(R.id.rlForDigits, 4);
+        sViewsWithIds.put(R.id.rlFirstDigit, 5);
+        sViewsWithIds.put(R.id.tvFirstDigit, 6);
+        sViewsWithIds.put(R.id.rlSecondDigit, 7);
+        sViewsWithIds.put(R.id.tvSecondDigit, 8);
+        sViewsWithIds.put(R.id.rlThirdDigit, 9);
+        sViewsWithIds.put(R.id.tvThirdDigit, 10);
+        sViewsWithIds.put(R.id.rlFourthDigit, 11);
+        sViewsWithIds.put(R.id.tvFourthDigit, 12);
+        sViewsWithIds.put(R.id.rlFifthDigit, 13);
+        sViewsWithIds.put(R.id.tvFifthDigit, 14);
+        sViewsWithIds.put(R.id.rlSixthDigit, 15);
+        sViewsWithIds.put(R.id.tvSixthDigit, 16);
+        sViewsWithIds.put(R.id.etFakeActivationCode, 17);
+        sViewsWithIds.put(R.id.btnRegister, 18);
+        sViewsWithIds.put(R.id.rlResendSms, 19);
+        sViewsWithIds.put(R.id.tvRegister, 20);
+        sViewsWithIds.put(R.id.tvLogin, 21);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

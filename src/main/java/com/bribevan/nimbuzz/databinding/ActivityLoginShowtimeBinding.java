@@ -13,13 +13,13 @@ import com.google.android.gms.common.SignInButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Objects of this class can be used to access views in an inflated layout.
  */
-public final class ActivityLoginShowtimeBinding implements RootHolder {
+public final class ActivityLoginShowtimeBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -118,74 +118,74 @@ public final class ActivityLoginShowtimeBinding implements RootHolder {
         // Each lookup breaks out of this block on null; reaching the end means every required view
         // exists.
         missingId: {
-            id = R.ViewIds.btn_facebook;
-            Button btnFacebook = ViewFinder.findChildViewById(rootView, R.ViewIds.btn_facebook);
+            id = R.id.btn_facebook;
+            Button btnFacebook = ViewBindings.findChildViewById(rootView, R.id.btn_facebook);
             if (btnFacebook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_google_sign;
-            SignInButton btnGoogleSign = ViewFinder.findChildViewById(rootView, R.ViewIds.btn_google_sign);
+            id = R.id.btn_google_sign;
+            SignInButton btnGoogleSign = ViewBindings.findChildViewById(rootView, R.id.btn_google_sign);
             if (btnGoogleSign == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ed_email;
-            EditText edEmail = ViewFinder.findChildViewById(rootView, R.ViewIds.ed_email);
+            id = R.id.ed_email;
+            EditText edEmail = ViewBindings.findChildViewById(rootView, R.id.ed_email);
             if (edEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ed_password;
-            EditText edPassword = ViewFinder.findChildViewById(rootView, R.ViewIds.ed_password);
+            id = R.id.ed_password;
+            EditText edPassword = ViewBindings.findChildViewById(rootView, R.id.ed_password);
             if (edPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.forgot_pass;
-            TextView forgotPass = ViewFinder.findChildViewById(rootView, R.ViewIds.forgot_pass);
+            id = R.id.forgot_pass;
+            TextView forgotPass = ViewBindings.findChildViewById(rootView, R.id.forgot_pass);
             if (forgotPass == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.help;
-            TextView help = ViewFinder.findChildViewById(rootView, R.ViewIds.help);
+            id = R.id.help;
+            TextView help = ViewBindings.findChildViewById(rootView, R.id.help);
             if (help == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.join_now;
-            TextView joinNow = ViewFinder.findChildViewById(rootView, R.ViewIds.join_now);
+            id = R.id.join_now;
+            TextView joinNow = ViewBindings.findChildViewById(rootView, R.id.join_now);
             if (joinNow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_email;
-            TextInputLayout layoutEmail = ViewFinder.findChildViewById(rootView, R.ViewIds.layout_email);
+            id = R.id.layout_email;
+            TextInputLayout layoutEmail = ViewBindings.findChildViewById(rootView, R.id.layout_email);
             if (layoutEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_password;
-            TextInputLayout layoutPassword = ViewFinder.findChildViewById(rootView, R.ViewIds.layout_password);
+            id = R.id.layout_password;
+            TextInputLayout layoutPassword = ViewBindings.findChildViewById(rootView, R.id.layout_password);
             if (layoutPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.main_layout;
-            LinearLayout mainLayout = ViewFinder.findChildViewById(rootView, R.ViewIds.main_layout);
+            id = R.id.main_layout;
+            LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, R.id.main_layout);
             if (mainLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remember;
-            CheckBox remember = ViewFinder.findChildViewById(rootView, R.ViewIds.remember);
+            id = R.id.remember;
+            CheckBox remember = ViewBindings.findChildViewById(rootView, R.id.remember);
             if (remember == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.submit_btn;
-            Button submitBtn = ViewFinder.findChildViewById(rootView, R.ViewIds.submit_btn);
+            id = R.id.submit_btn;
+            Button submitBtn = ViewBindings.findChildViewById(rootView, R.id.submit_btn);
             if (submitBtn == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Objects of this class can be used to access views in an inflated layout.
  */
-public final class ActivityLsPeopleLikesBinding implements RootHolder {
+public final class ActivityLsPeopleLikesBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -84,26 +84,26 @@ public final class ActivityLsPeopleLikesBinding implements RootHolder {
         // Lookups run in field order, and the first one returning null stops the rest and is the
         // one reported.
         missingId: {
-            id = R.ViewIds.pp1;
-            ImageView pp1 = ViewFinder.findChildViewById(rootView, R.ViewIds.pp1);
+            id = R.id.pp1;
+            ImageView pp1 = ViewBindings.findChildViewById(rootView, R.id.pp1);
             if (pp1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pp2;
-            ImageView pp2 = ViewFinder.findChildViewById(rootView, R.ViewIds.pp2);
+            id = R.id.pp2;
+            ImageView pp2 = ViewBindings.findChildViewById(rootView, R.id.pp2);
             if (pp2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pp3;
-            ImageView pp3 = ViewFinder.findChildViewById(rootView, R.ViewIds.pp3);
+            id = R.id.pp3;
+            ImageView pp3 = ViewBindings.findChildViewById(rootView, R.id.pp3);
             if (pp3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            Toolbar toolbar = ViewFinder.findChildViewById(rootView, R.ViewIds.toolbar);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

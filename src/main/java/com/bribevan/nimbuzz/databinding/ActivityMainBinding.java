@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Objects of this class can be used to access views in an inflated layout.
  */
-public final class ActivityMainBinding implements RootHolder {
+public final class ActivityMainBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -115,20 +115,20 @@ public final class ActivityMainBinding implements RootHolder {
         int id;
         // id always holds the last looked-up view id, so a break names exactly the missing one.
         missingId: {
-            id = R.ViewIds.LinearLayout1;
-            LinearLayout LinearLayout1 = ViewFinder.findChildViewById(rootView, R.ViewIds.LinearLayout1);
+            id = R.id.LinearLayout1;
+            LinearLayout LinearLayout1 = ViewBindings.findChildViewById(rootView, R.id.LinearLayout1);
             if (LinearLayout1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.TextView1;
-            TextView TextView1 = ViewFinder.findChildViewById(rootView, R.ViewIds.TextView1);
+            id = R.id.TextView1;
+            TextView TextView1 = ViewBindings.findChildViewById(rootView, R.id.TextView1);
             if (TextView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutDataView;
-            LinearLayout layoutDataView = ViewFinder.findChildViewById(rootView, R.ViewIds.layoutDataView);
+            id = R.id.layoutDataView;
+            LinearLayout layoutDataView = ViewBindings.findChildViewById(rootView, R.id.layoutDataView);
             if (layoutDataView == null) {
                 break missingId;
             }
@@ -137,60 +137,60 @@ public final class ActivityMainBinding implements RootHolder {
             // and it shares the same object as rootView.
             LinearLayout main = (LinearLayout) rootView;
 
-            id = R.ViewIds.nicknameEditView;
-            EditText nicknameEditView = ViewFinder.findChildViewById(rootView, R.ViewIds.nicknameEditView);
+            id = R.id.nicknameEditView;
+            EditText nicknameEditView = ViewBindings.findChildViewById(rootView, R.id.nicknameEditView);
             if (nicknameEditView == null) {
                 break missingId;
             }
 
             // The field is recyclerView but the layout id is recycler_view; renaming either side
             // breaks the lookup.
-            id = R.ViewIds.recycler_view;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.ViewIds.recycler_view);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.restartButton;
-            Button restartButton = ViewFinder.findChildViewById(rootView, R.ViewIds.restartButton);
+            id = R.id.restartButton;
+            Button restartButton = ViewBindings.findChildViewById(rootView, R.id.restartButton);
             if (restartButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.resumeButton;
-            Button resumeButton = ViewFinder.findChildViewById(rootView, R.ViewIds.resumeButton);
+            id = R.id.resumeButton;
+            Button resumeButton = ViewBindings.findChildViewById(rootView, R.id.resumeButton);
             if (resumeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scoredivider;
+            id = R.id.scoredivider;
             // scoredivider, spacer0, spacer2 and titledivider are plain Views, so any view type
             // with these ids satisfies the lookup.
-            View scoredivider = ViewFinder.findChildViewById(rootView, R.ViewIds.scoredivider);
+            View scoredivider = ViewBindings.findChildViewById(rootView, R.id.scoredivider);
             if (scoredivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spacer0;
-            View spacer0 = ViewFinder.findChildViewById(rootView, R.ViewIds.spacer0);
+            id = R.id.spacer0;
+            View spacer0 = ViewBindings.findChildViewById(rootView, R.id.spacer0);
             if (spacer0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spacer2;
-            View spacer2 = ViewFinder.findChildViewById(rootView, R.ViewIds.spacer2);
+            id = R.id.spacer2;
+            View spacer2 = ViewBindings.findChildViewById(rootView, R.id.spacer2);
             if (spacer2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView1;
-            TextView textView1 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView1);
+            id = R.id.textView1;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.textView1);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titledivider;
-            View titledivider = ViewFinder.findChildViewById(rootView, R.ViewIds.titledivider);
+            id = R.id.titledivider;
+            View titledivider = ViewBindings.findChildViewById(rootView, R.id.titledivider);
             if (titledivider == null) {
                 break missingId;
             }

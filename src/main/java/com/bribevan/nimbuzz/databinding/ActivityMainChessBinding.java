@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Objects of this class can be used to access views in an inflated layout.
  */
-public final class ActivityMainChessBinding implements RootHolder {
+public final class ActivityMainChessBinding implements ViewBinding {
 
     private final CoordinatorLayout rootView;
 
@@ -72,8 +72,8 @@ public final class ActivityMainChessBinding implements RootHolder {
         int id;
         // With only one lookup, reaching the break means fab is the missing view.
         missingId: {
-            id = R.ViewIds.fab;
-            Button fab = ViewFinder.findChildViewById(rootView, R.ViewIds.fab);
+            id = R.id.fab;
+            Button fab = ViewBindings.findChildViewById(rootView, R.id.fab);
             if (fab == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Objects of this class can be used to access views in an inflated layout.
  */
-public final class ActivityMainShowtimeBinding implements RootHolder {
+public final class ActivityMainShowtimeBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 
@@ -128,99 +128,99 @@ public final class ActivityMainShowtimeBinding implements RootHolder {
         missingId: {
             // Layout ids mix snake_case (bottom_navigation) and camelCase (categoryBar); field
             // names are converted from the ids and must match them.
-            id = R.ViewIds.bottom_navigation;
-            AHBottomNavigation bottomNavigation = ViewFinder.findChildViewById(rootView, R.ViewIds.bottom_navigation);
+            id = R.id.bottom_navigation;
+            AHBottomNavigation bottomNavigation = ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_navigation_view;
-            LinearLayout bottomNavigationView = ViewFinder.findChildViewById(rootView, R.ViewIds.bottom_navigation_view);
+            id = R.id.bottom_navigation_view;
+            LinearLayout bottomNavigationView = ViewBindings.findChildViewById(rootView, R.id.bottom_navigation_view);
             if (bottomNavigationView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.category;
-            ImageView category = ViewFinder.findChildViewById(rootView, R.ViewIds.category);
+            id = R.id.category;
+            ImageView category = ViewBindings.findChildViewById(rootView, R.id.category);
             if (category == null) {
                 break missingId;
             }
 
             // The *Bar ids are bound as plain Views, so any view type works for them.
-            id = R.ViewIds.categoryBar;
-            View categoryBar = ViewFinder.findChildViewById(rootView, R.ViewIds.categoryBar);
+            id = R.id.categoryBar;
+            View categoryBar = ViewBindings.findChildViewById(rootView, R.id.categoryBar);
             if (categoryBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.categoryView;
-            LinearLayout categoryView = ViewFinder.findChildViewById(rootView, R.ViewIds.categoryView);
+            id = R.id.categoryView;
+            LinearLayout categoryView = ViewBindings.findChildViewById(rootView, R.id.categoryView);
             if (categoryView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.container;
-            FrameLayout container = ViewFinder.findChildViewById(rootView, R.ViewIds.container);
+            id = R.id.container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.download;
-            ImageView download = ViewFinder.findChildViewById(rootView, R.ViewIds.download);
+            id = R.id.download;
+            ImageView download = ViewBindings.findChildViewById(rootView, R.id.download);
             if (download == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.downloadBar;
-            View downloadBar = ViewFinder.findChildViewById(rootView, R.ViewIds.downloadBar);
+            id = R.id.downloadBar;
+            View downloadBar = ViewBindings.findChildViewById(rootView, R.id.downloadBar);
             if (downloadBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.downloadView;
-            LinearLayout downloadView = ViewFinder.findChildViewById(rootView, R.ViewIds.downloadView);
+            id = R.id.downloadView;
+            LinearLayout downloadView = ViewBindings.findChildViewById(rootView, R.id.downloadView);
             if (downloadView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home;
-            ImageView home = ViewFinder.findChildViewById(rootView, R.ViewIds.home);
+            id = R.id.home;
+            ImageView home = ViewBindings.findChildViewById(rootView, R.id.home);
             if (home == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.homeBar;
-            View homeBar = ViewFinder.findChildViewById(rootView, R.ViewIds.homeBar);
+            id = R.id.homeBar;
+            View homeBar = ViewBindings.findChildViewById(rootView, R.id.homeBar);
             if (homeBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.homeView;
-            LinearLayout homeView = ViewFinder.findChildViewById(rootView, R.ViewIds.homeView);
+            id = R.id.homeView;
+            LinearLayout homeView = ViewBindings.findChildViewById(rootView, R.id.homeView);
             if (homeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.networkStatusBar;
-            TextView networkStatusBar = ViewFinder.findChildViewById(rootView, R.ViewIds.networkStatusBar);
+            id = R.id.networkStatusBar;
+            TextView networkStatusBar = ViewBindings.findChildViewById(rootView, R.id.networkStatusBar);
             if (networkStatusBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search;
-            ImageView search = ViewFinder.findChildViewById(rootView, R.ViewIds.search);
+            id = R.id.search;
+            ImageView search = ViewBindings.findChildViewById(rootView, R.id.search);
             if (search == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchBar;
-            View searchBar = ViewFinder.findChildViewById(rootView, R.ViewIds.searchBar);
+            id = R.id.searchBar;
+            View searchBar = ViewBindings.findChildViewById(rootView, R.id.searchBar);
             if (searchBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchView;
-            LinearLayout searchView = ViewFinder.findChildViewById(rootView, R.ViewIds.searchView);
+            id = R.id.searchView;
+            LinearLayout searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
             if (searchView == null) {
                 break missingId;
             }

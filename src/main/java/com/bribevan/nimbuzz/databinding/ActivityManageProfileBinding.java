@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_manage_profile, resolved once by bind so later access needs no
  * lookups.
  */
-public final class ActivityManageProfileBinding implements RootHolder {
+public final class ActivityManageProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityManageProfileBinding implements RootHolder {
     // exact view that is missing.
     missingId: {
       id = R.id.profilesRecyclerView;
-      RecyclerView profilesRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView profilesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (profilesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

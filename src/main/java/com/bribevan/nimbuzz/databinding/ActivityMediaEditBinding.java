@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.gallery.views.PagerSlidingTabStrip;
 import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the media edit screen; every field is required and bind throws if any is
  * absent.
  */
-public final class ActivityMediaEditBinding implements RootHolder {
+public final class ActivityMediaEditBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View bottomTransparency;
@@ -98,67 +98,67 @@ public final class ActivityMediaEditBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.bottomTransparency;
-      View bottomTransparency = ViewFinder.findChildViewById(rootView, id);
+      View bottomTransparency = ViewBindings.findChildViewById(rootView, id);
       if (bottomTransparency == null) {
         break missingId;
       }
 
       id = R.id.btnAddMedia;
-      ImageButton btnAddMedia = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnAddMedia = ViewBindings.findChildViewById(rootView, id);
       if (btnAddMedia == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageButton btnClose = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnCropRotate;
-      ImageButton btnCropRotate = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnCropRotate = ViewBindings.findChildViewById(rootView, id);
       if (btnCropRotate == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      ImageButton btnDelete = ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_filter;
-      CustomButton btnFilter = ViewFinder.findChildViewById(rootView, id);
+      CustomButton btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.etImageCaption;
-      CustomEditText etImageCaption = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etImageCaption = ViewBindings.findChildViewById(rootView, id);
       if (etImageCaption == null) {
         break missingId;
       }
 
       id = R.id.fabSend;
-      FloatingActionButton fabSend = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton fabSend = ViewBindings.findChildViewById(rootView, id);
       if (fabSend == null) {
         break missingId;
       }
 
       id = R.id.helperView;
-      View helperView = ViewFinder.findChildViewById(rootView, id);
+      View helperView = ViewBindings.findChildViewById(rootView, id);
       if (helperView == null) {
         break missingId;
       }
 
       id = R.id.pstsMediaTabs;
-      PagerSlidingTabStrip pstsMediaTabs = ViewFinder.findChildViewById(rootView, id);
+      PagerSlidingTabStrip pstsMediaTabs = ViewBindings.findChildViewById(rootView, id);
       if (pstsMediaTabs == null) {
         break missingId;
       }
 
       id = R.id.vpMedia;
-      ViewPager2 vpMedia = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpMedia = ViewBindings.findChildViewById(rootView, id);
       if (vpMedia == null) {
         break missingId;
       }

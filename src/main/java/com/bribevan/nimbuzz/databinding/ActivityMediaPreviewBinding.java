@@ -12,13 +12,13 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.ChooseUserGroupRoomView;
 import com.bribevan.nimbuzz.view.segmentprogressbar.SegmentedProgressBar;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the media preview screen; all four child views are required.
  */
-public final class ActivityMediaPreviewBinding implements RootHolder {
+public final class ActivityMediaPreviewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final SegmentedProgressBar segmentedProgressbar;
@@ -70,25 +70,25 @@ public final class ActivityMediaPreviewBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.segmented_progressbar;
-      SegmentedProgressBar segmentedProgressbar = ViewFinder.findChildViewById(rootView, id);
+      SegmentedProgressBar segmentedProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (segmentedProgressbar == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.viewForwardMessage;
-      ChooseUserGroupRoomView viewForwardMessage = ViewFinder.findChildViewById(rootView, id);
+      ChooseUserGroupRoomView viewForwardMessage = ViewBindings.findChildViewById(rootView, id);
       if (viewForwardMessage == null) {
         break missingId;
       }
 
       id = R.id.vpMedia;
-      ViewPager2 vpMedia = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpMedia = ViewBindings.findChildViewById(rootView, id);
       if (vpMedia == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.ChooseUserGroupRoomView;
 import com.bribevan.nimbuzz.view.segmentprogressbar.SegmentedProgressBar;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the story preview screen; it has the same views as the plain preview, but its
  * pager has a different id.
  */
-public final class ActivityMediaPreviewStoryBinding implements RootHolder {
+public final class ActivityMediaPreviewStoryBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final SegmentedProgressBar segmentedProgressbar;
@@ -70,19 +70,19 @@ public final class ActivityMediaPreviewStoryBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.segmented_progressbar;
-      SegmentedProgressBar segmentedProgressbar = ViewFinder.findChildViewById(rootView, id);
+      SegmentedProgressBar segmentedProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (segmentedProgressbar == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.viewForwardMessage;
-      ChooseUserGroupRoomView viewForwardMessage = ViewFinder.findChildViewById(rootView, id);
+      ChooseUserGroupRoomView viewForwardMessage = ViewBindings.findChildViewById(rootView, id);
       if (viewForwardMessage == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ActivityMediaPreviewStoryBinding implements RootHolder {
       // The story layout uses vpMedia_story, so this binding cannot be used for a layout with the
       // plain vpMedia id.
       id = R.id.vpMedia_story;
-      ViewPager2 vpMediaStory = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpMediaStory = ViewBindings.findChildViewById(rootView, id);
       if (vpMediaStory == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the more-games screen: a back button and a WebView, both required.
  */
-public final class ActivityMoreGameBinding implements RootHolder {
+public final class ActivityMoreGameBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView btnBack;
@@ -59,13 +59,13 @@ public final class ActivityMoreGameBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.wbMoreGames;
-      WebView wbMoreGames = ViewFinder.findChildViewById(rootView, id);
+      WebView wbMoreGames = ViewBindings.findChildViewById(rootView, id);
       if (wbMoreGames == null) {
         break missingId;
       }

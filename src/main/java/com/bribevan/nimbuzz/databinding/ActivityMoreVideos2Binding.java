@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the more-videos list screen; all five child views are required and the root is
  * a LinearLayout.
  */
-public final class ActivityMoreVideos2Binding implements RootHolder {
+public final class ActivityMoreVideos2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView moreVideosRecycler;
@@ -74,31 +74,31 @@ public final class ActivityMoreVideos2Binding implements RootHolder {
     int id;
     missingId: {
       id = R.id.moreVideosRecycler;
-      RecyclerView moreVideosRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView moreVideosRecycler = ViewBindings.findChildViewById(rootView, id);
       if (moreVideosRecycler == null) {
         break missingId;
       }
 
       id = R.id.noResultLayout;
-      TextView noResultLayout = ViewFinder.findChildViewById(rootView, id);
+      TextView noResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (noResultLayout == null) {
         break missingId;
       }
 
       id = R.id.seriesPayment;
-      Button seriesPayment = ViewFinder.findChildViewById(rootView, id);
+      Button seriesPayment = ViewBindings.findChildViewById(rootView, id);
       if (seriesPayment == null) {
         break missingId;
       }
 
       id = R.id.swipe;
-      SwipeRefreshLayout swipe = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks views up by id only, with no dirty flags or variables. The root must be a
  * ConstraintLayout.
  */
-public final class ActivityMovieTicketsBinding implements RootHolder {
+public final class ActivityMovieTicketsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,55 +98,55 @@ public final class ActivityMovieTicketsBinding implements RootHolder {
     // skips the rest.
     missingId: {
       id = R.id.BigMoviesLayout;
-      LinearLayout BigMoviesLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout BigMoviesLayout = ViewBindings.findChildViewById(rootView, id);
       if (BigMoviesLayout == null) {
         break missingId;
       }
 
       id = R.id.FLayout;
-      LinearLayout FLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout FLayout = ViewBindings.findChildViewById(rootView, id);
       if (FLayout == null) {
         break missingId;
       }
 
       id = R.id.FirstRowMovieTickets;
-      LinearLayout FirstRowMovieTickets = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout FirstRowMovieTickets = ViewBindings.findChildViewById(rootView, id);
       if (FirstRowMovieTickets == null) {
         break missingId;
       }
 
       id = R.id.QfxLayout;
-      LinearLayout QfxLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout QfxLayout = ViewBindings.findChildViewById(rootView, id);
       if (QfxLayout == null) {
         break missingId;
       }
 
       id = R.id.SecondRowMovieTickets;
-      LinearLayout SecondRowMovieTickets = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout SecondRowMovieTickets = ViewBindings.findChildViewById(rootView, id);
       if (SecondRowMovieTickets == null) {
         break missingId;
       }
 
       id = R.id.SubisuLayout;
-      LinearLayout SubisuLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout SubisuLayout = ViewBindings.findChildViewById(rootView, id);
       if (SubisuLayout == null) {
         break missingId;
       }
 
       id = R.id.TechmindsNetworkLayout;
-      LinearLayout TechmindsNetworkLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout TechmindsNetworkLayout = ViewBindings.findChildViewById(rootView, id);
       if (TechmindsNetworkLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

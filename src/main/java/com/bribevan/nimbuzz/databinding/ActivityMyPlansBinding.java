@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_my_plans layout, found once by ID so callers reach them as
  * fields. Every field is non-null after bind() returns.
  */
-public final class ActivityMyPlansBinding implements RootHolder {
+public final class ActivityMyPlansBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Switch autoRenewal;
@@ -89,40 +89,40 @@ public final class ActivityMyPlansBinding implements RootHolder {
     // Each step sets id before its lookup. On a break, id therefore still names the view that was
     // not found, and the error message reports that one.
     missingId: {
-      id = R.ViewIds.autoRenewal;
+      id = R.id.autoRenewal;
       // A view found under this ID but of another type fails the cast with ClassCastException, not
       // with the missing-view error below.
-      Switch autoRenewal = (Switch) ViewFinder.findRequiredView(rootView, id);
+      Switch autoRenewal = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (autoRenewal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.autoRenewalLayout;
-      LinearLayout autoRenewalLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.autoRenewalLayout;
+      LinearLayout autoRenewalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoRenewalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel_sub;
-      Button btnCancelSub = (Button) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.btn_cancel_sub;
+      Button btnCancelSub = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myPlansRecycler;
-      RecyclerView myPlansRecycler = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.myPlansRecycler;
+      RecyclerView myPlansRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myPlansRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noResultLayout;
-      TextView noResultLayout = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.noResultLayout;
+      TextView noResultLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer;
-      View shimmer = ViewFinder.findRequiredView(rootView, id);
+      id = R.id.shimmer;
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
@@ -130,14 +130,14 @@ public final class ActivityMyPlansBinding implements RootHolder {
       // inside that bind propagates from here unchanged.
       ShimmerForPlansBinding shimmerBinding = ShimmerForPlansBinding.bind(shimmer);
 
-      id = R.ViewIds.swipe;
-      SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.swipe;
+      SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.bribevan.nimbuzz.tab.SlidingTabLayout;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_my_post_list layout, found once by ID. Every field is non-null
  * after bind() returns, so callers need no null checks.
  */
-public final class ActivityMyPostListBinding implements RootHolder {
+public final class ActivityMyPostListBinding implements ViewBinding {
   /**
    * The root is a RelativeLayout, unlike the other binding, so getRoot() returns that narrower
    * type.
@@ -231,276 +231,276 @@ public final class ActivityMyPostListBinding implements RootHolder {
     // Every step assigns id before its lookup. A break out of this block therefore leaves id equal
     // to the view just searched for, which is the one reported below.
     missingId: {
-      id = R.ViewIds.attachments_btn;
+      id = R.id.attachments_btn;
       // A view that exists under this ID but has a different class fails this cast with
       // ClassCastException. That differs from the missing-view error and is not caught here.
-      CustomTextView attachmentsBtn = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView attachmentsBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audioCallButton;
-      ImageView audioCallButton = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.audioCallButton;
+      ImageView audioCallButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioCallButton == null) {
         break missingId;
       }
 
       // The avatar must be the custom RoundImageView class, not just any ImageView, for the cast
       // to succeed.
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_and_name_rl;
-      LinearLayout avatarAndNameRl = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.avatar_and_name_rl;
+      LinearLayout avatarAndNameRl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_pb;
-      ProgressBar avatarPb = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.avatar_pb;
+      ProgressBar avatarPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avatarPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_rl;
-      RelativeLayout avatarRl = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.avatar_rl;
+      RelativeLayout avatarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSwitch;
-      SwitchCompat blockSwitch = (SwitchCompat) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.blockSwitch;
+      SwitchCompat blockSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (blockSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteRequest;
-      Button deleteRequest = (Button) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.deleteRequest;
+      Button deleteRequest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dnd_switch;
-      SwitchCompat dndSwitch = (SwitchCompat) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.dnd_switch;
+      SwitchCompat dndSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (dndSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followersCount;
-      TextView followersCount = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.followersCount;
+      TextView followersCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followersView;
-      LinearLayout followersView = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.followersView;
+      LinearLayout followersView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (followersView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followingCount;
-      TextView followingCount = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.followingCount;
+      TextView followingCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followingView;
-      LinearLayout followingView = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.followingView;
+      LinearLayout followingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (followingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_icon;
-      ImageView infoIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.info_icon;
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastSeen;
-      TextView lastSeen = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.lastSeen;
+      TextView lastSeen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastSeen == null) {
         break missingId;
       }
 
       // No cast here, so only absence of the view can fail this step.
-      id = R.ViewIds.line_one;
-      View lineOne = ViewFinder.findRequiredView(rootView, id);
+      id = R.id.line_one;
+      View lineOne = ViewBindings.findChildViewById(rootView, id);
       if (lineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_eight_hour_btn;
-      CustomTextView muteEightHourBtn = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.mute_eight_hour_btn;
+      CustomTextView muteEightHourBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteEightHourBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_fifteen_min_btn;
-      CustomTextView muteFifteenMinBtn = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.mute_fifteen_min_btn;
+      CustomTextView muteFifteenMinBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteFifteenMinBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_one_day_btn;
-      CustomTextView muteOneDayBtn = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.mute_one_day_btn;
+      CustomTextView muteOneDayBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteOneDayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_one_hour_btn;
-      CustomTextView muteOneHourBtn = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.mute_one_hour_btn;
+      CustomTextView muteOneHourBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteOneHourBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_rl;
-      RelativeLayout muteRl = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.mute_rl;
+      RelativeLayout muteRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (muteRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_tag;
-      CustomTextView muteTag = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.mute_tag;
+      CustomTextView muteTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noInternetConnection;
+      id = R.id.noInternetConnection;
       // Split across lines only for width. It behaves like every other lookup.
       CustomTextView noInternetConnection =
-          (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbForBlock;
-      ProgressBar pbForBlock = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.pbForBlock;
+      ProgressBar pbForBlock = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbForBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbForMute;
-      ProgressBar pbForMute = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.pbForMute;
+      ProgressBar pbForMute = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbForMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_btn;
-      CustomTextView postBtn = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.post_btn;
+      CustomTextView postBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (postBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postCount;
-      TextView postCount = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.postCount;
+      TextView postCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postView;
-      LinearLayout postView = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.postView;
+      LinearLayout postView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (postView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportUser;
-      TextView reportUser = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.reportUser;
+      TextView reportUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAttachments;
-      RecyclerView rvAttachments = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rvAttachments;
+      RecyclerView rvAttachments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senMessageView;
-      LinearLayout senMessageView = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.senMessageView;
+      LinearLayout senMessageView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (senMessageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendMessage;
-      ImageView sendMessage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.sendMessage;
+      ImageView sendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendMessageButton;
-      ImageView sendMessageButton = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.sendMessageButton;
+      ImageView sendMessageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendMessageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendRequest;
-      Button sendRequest = (Button) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.sendRequest;
+      Button sendRequest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_layout;
-      LinearLayout separatorLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.separator_layout;
+      LinearLayout separatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (separatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tToolbar;
-      Toolbar tToolbar = (Toolbar) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.tToolbar;
+      Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
       // The tabs must be the app's SlidingTabLayout, and the view_pager lookup below must be a
       // ViewPager. Each cast fails separately if the layout uses another class.
-      id = R.ViewIds.tabs;
-      SlidingTabLayout tabs = (SlidingTabLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.tabs;
+      SlidingTabLayout tabs = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_desc;
-      TextView userDesc = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.user_desc;
+      TextView userDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_info;
-      LinearLayout userInfo = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.user_info;
+      LinearLayout userInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_info_view;
-      LinearLayout userInfoView = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.user_info_view;
+      LinearLayout userInfoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
-      TextView userName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.user_name;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoCallButton;
-      ImageView videoCallButton = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.videoCallButton;
+      ImageView videoCallButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoCallButton == null) {
         break missingId;
       }
 
       // Like line_one, this is kept as a plain View with no cast.
-      id = R.ViewIds.viewOnlineStatus;
-      View viewOnlineStatus = ViewFinder.findRequiredView(rootView, id);
+      id = R.id.viewOnlineStatus;
+      View viewOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewOnlineStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.view_pager;
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

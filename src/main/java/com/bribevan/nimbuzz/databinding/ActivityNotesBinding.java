@@ -14,15 +14,15 @@ import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomMultiAutoCompleteTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import us.feras.mdv.MarkdownView;
 
 /**
  * Holds the views of activity_notes; bind fails fast if any of them is absent.
  */
-public final class ActivityNotesBinding implements RootHolder {
+public final class ActivityNotesBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout buttonsAll;
@@ -88,55 +88,55 @@ public final class ActivityNotesBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.buttons_all;
-      RelativeLayout buttonsAll = ViewFinder.findChildViewById(rootView, R.id.buttons_all);
+      RelativeLayout buttonsAll = ViewBindings.findChildViewById(rootView, R.id.buttons_all);
       if (buttonsAll == null) {
         break missingId;
       }
 
       id = R.id.buttons_layout;
-      LinearLayout buttonsLayout = ViewFinder.findChildViewById(rootView, R.id.buttons_layout);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, R.id.buttons_layout);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      CustomButton editButton = ViewFinder.findChildViewById(rootView, R.id.edit_button);
+      CustomButton editButton = ViewBindings.findChildViewById(rootView, R.id.edit_button);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      ProgressBar loadingBar = ViewFinder.findChildViewById(rootView, R.id.loading_bar);
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, R.id.loading_bar);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.markdown_view;
-      MarkdownView markdownView = ViewFinder.findChildViewById(rootView, R.id.markdown_view);
+      MarkdownView markdownView = ViewBindings.findChildViewById(rootView, R.id.markdown_view);
       if (markdownView == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, R.id.noInternetConnection);
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, R.id.noInternetConnection);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.notes_tv;
-      CustomMultiAutoCompleteTextView notesTv = ViewFinder.findChildViewById(rootView, R.id.notes_tv);
+      CustomMultiAutoCompleteTextView notesTv = ViewBindings.findChildViewById(rootView, R.id.notes_tv);
       if (notesTv == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      CustomButton saveButton = ViewFinder.findChildViewById(rootView, R.id.save_button);
+      CustomButton saveButton = ViewBindings.findChildViewById(rootView, R.id.save_button);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildViewById(rootView, R.id.tToolbar);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, R.id.tToolbar);
       if (tToolbar == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_notifications; all eight lookups are required.
  */
-public final class ActivityNotificationsBinding implements RootHolder {
+public final class ActivityNotificationsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomTextView alertSound;
@@ -80,49 +80,49 @@ public final class ActivityNotificationsBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.alertSound;
-      CustomTextView alertSound = ViewFinder.findChildViewById(rootView, R.id.alertSound);
+      CustomTextView alertSound = ViewBindings.findChildViewById(rootView, R.id.alertSound);
       if (alertSound == null) {
         break missingId;
       }
 
       id = R.id.alert_sound_rl;
-      RelativeLayout alertSoundRl = ViewFinder.findChildViewById(rootView, R.id.alert_sound_rl);
+      RelativeLayout alertSoundRl = ViewBindings.findChildViewById(rootView, R.id.alert_sound_rl);
       if (alertSoundRl == null) {
         break missingId;
       }
 
       id = R.id.inAppVibrateSwitch;
-      SwitchCompat inAppVibrateSwitch = ViewFinder.findChildViewById(rootView, R.id.inAppVibrateSwitch);
+      SwitchCompat inAppVibrateSwitch = ViewBindings.findChildViewById(rootView, R.id.inAppVibrateSwitch);
       if (inAppVibrateSwitch == null) {
         break missingId;
       }
 
       id = R.id.newMessagesSwitch;
-      SwitchCompat newMessagesSwitch = ViewFinder.findChildViewById(rootView, R.id.newMessagesSwitch);
+      SwitchCompat newMessagesSwitch = ViewBindings.findChildViewById(rootView, R.id.newMessagesSwitch);
       if (newMessagesSwitch == null) {
         break missingId;
       }
 
       id = R.id.notificationCenterSwitch;
-      SwitchCompat notificationCenterSwitch = ViewFinder.findChildViewById(rootView, R.id.notificationCenterSwitch);
+      SwitchCompat notificationCenterSwitch = ViewBindings.findChildViewById(rootView, R.id.notificationCenterSwitch);
       if (notificationCenterSwitch == null) {
         break missingId;
       }
 
       id = R.id.notificationsToolbar;
-      Toolbar notificationsToolbar = ViewFinder.findChildViewById(rootView, R.id.notificationsToolbar);
+      Toolbar notificationsToolbar = ViewBindings.findChildViewById(rootView, R.id.notificationsToolbar);
       if (notificationsToolbar == null) {
         break missingId;
       }
 
       id = R.id.soundSwitch;
-      SwitchCompat soundSwitch = ViewFinder.findChildViewById(rootView, R.id.soundSwitch);
+      SwitchCompat soundSwitch = ViewBindings.findChildViewById(rootView, R.id.soundSwitch);
       if (soundSwitch == null) {
         break missingId;
       }
 
       id = R.id.videoCallSwitch;
-      SwitchCompat videoCallSwitch = ViewFinder.findChildViewById(rootView, R.id.videoCallSwitch);
+      SwitchCompat videoCallSwitch = ViewBindings.findChildViewById(rootView, R.id.videoCallSwitch);
       if (videoCallSwitch == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_notifications_showtime; all four are required.
  */
-public final class ActivityNotificationsShowtimeBinding implements RootHolder {
+public final class ActivityNotificationsShowtimeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView noResultLayout;
@@ -66,25 +66,25 @@ public final class ActivityNotificationsShowtimeBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.noResultLayout;
-      TextView noResultLayout = ViewFinder.findChildViewById(rootView, R.id.noResultLayout);
+      TextView noResultLayout = ViewBindings.findChildViewById(rootView, R.id.noResultLayout);
       if (noResultLayout == null) {
         break missingId;
       }
 
       id = R.id.notificationRecycler;
-      RecyclerView notificationRecycler = ViewFinder.findChildViewById(rootView, R.id.notificationRecycler);
+      RecyclerView notificationRecycler = ViewBindings.findChildViewById(rootView, R.id.notificationRecycler);
       if (notificationRecycler == null) {
         break missingId;
       }
 
       id = R.id.swipe;
-      SwipeRefreshLayout swipe = ViewFinder.findChildViewById(rootView, R.id.swipe);
+      SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, R.id.swipe);
       if (swipe == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_paid_videos, with the included shimmer layout wrapped in its own
  * binding.
  */
-public final class ActivityPaidVideosBinding implements RootHolder {
+public final class ActivityPaidVideosBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RecyclerView list;
@@ -68,13 +68,13 @@ public final class ActivityPaidVideosBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.list;
-      RecyclerView list = ViewFinder.findChildViewById(rootView, R.id.list);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.noResultLayout;
-      TextView noResultLayout = ViewFinder.findChildViewById(rootView, R.id.noResultLayout);
+      TextView noResultLayout = ViewBindings.findChildViewById(rootView, R.id.noResultLayout);
       if (noResultLayout == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivityPaidVideosBinding implements RootHolder {
       id = R.id.shimmer;
       // Looked up as a plain View because it is the root of an include; its child views are bound
       // below.
-      View shimmer = ViewFinder.findChildViewById(rootView, R.id.shimmer);
+      View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
       if (shimmer == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityPaidVideosBinding implements RootHolder {
       ShimmerForListBinding binding_shimmer = ShimmerForListBinding.bind(shimmer);
 
       id = R.id.swipe;
-      SwipeRefreshLayout swipe = ViewFinder.findChildViewById(rootView, R.id.swipe);
+      SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, R.id.swipe);
       if (swipe == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

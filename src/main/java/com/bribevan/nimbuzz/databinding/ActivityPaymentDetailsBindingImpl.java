@@ -30,20 +30,20 @@ public class ActivityPaymentDetailsBindingImpl extends ActivityPaymentDetailsBin
             new int[] {R.layout.layout_promocode_ui});
         // Views with ids take slots 3 to 16. Slot 0 is the root and slot 1 the include host.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.payment_toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.service_image, 4);
-        sViewsWithIds.put(R.ViewIds.service_name, 5);
-        sViewsWithIds.put(R.ViewIds.option_layout, 6);
-        sViewsWithIds.put(R.ViewIds.details_layout, 7);
-        sViewsWithIds.put(R.ViewIds.linearLayout5, 8);
-        sViewsWithIds.put(R.ViewIds.progressBar, 9);
-        sViewsWithIds.put(R.ViewIds.fetchingBill, 10);
-        sViewsWithIds.put(R.ViewIds.btnProceed, 11);
-        sViewsWithIds.put(R.ViewIds.dragView, 12);
-        sViewsWithIds.put(R.ViewIds.savedPayment, 13);
-        sViewsWithIds.put(R.ViewIds.btnShow, 14);
-        sViewsWithIds.put(R.ViewIds.swipe_container, 15);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 16);
+        sViewsWithIds.put(R.id.payment_toolbar, 3);
+        sViewsWithIds.put(R.id.service_image, 4);
+        sViewsWithIds.put(R.id.service_name, 5);
+        sViewsWithIds.put(R.id.option_layout, 6);
+        sViewsWithIds.put(R.id.details_layout, 7);
+        sViewsWithIds.put(R.id.linearLayout5, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
+        sViewsWithIds.put(R.id.fetchingBill, 10);
+        sViewsWithIds.put(R.id.btnProceed, 11);
+        sViewsWithIds.put(R.id.dragView, 12);
+        sViewsWithIds.put(R.id.savedPayment, 13);
+        sViewsWithIds.put(R.id.btnShow, 14);
+        sViewsWithIds.put(R.id.swipe_container, 15);
+        sViewsWithIds.put(R.id.recycler_view, 16);
     }
     // views
     @NonNull

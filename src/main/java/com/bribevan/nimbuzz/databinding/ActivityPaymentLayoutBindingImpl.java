@@ -30,21 +30,21 @@ public class ActivityPaymentLayoutBindingImpl extends ActivityPaymentLayoutBindi
             new int[] {2, 3},
             new int[] {R.layout.layout_form_container, R.layout.layout_payment_options});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sliding_layout, 4);
-        sViewsWithIds.put(R.ViewIds.container, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.view, 7);
-        sViewsWithIds.put(R.ViewIds.icon, 8);
-        sViewsWithIds.put(R.ViewIds.utilitiesName, 9);
-        sViewsWithIds.put(R.ViewIds.AccountDetail, 10);
-        sViewsWithIds.put(R.ViewIds.progressBar, 11);
-        sViewsWithIds.put(R.ViewIds.fetchingBill, 12);
-        sViewsWithIds.put(R.ViewIds.btnProceed, 13);
-        sViewsWithIds.put(R.ViewIds.dragView, 14);
-        sViewsWithIds.put(R.ViewIds.savedPayment, 15);
-        sViewsWithIds.put(R.ViewIds.btnShow, 16);
-        sViewsWithIds.put(R.ViewIds.swipe_container, 17);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 18);
+        sViewsWithIds.put(R.id.sliding_layout, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.icon, 8);
+        sViewsWithIds.put(R.id.utilitiesName, 9);
+        sViewsWithIds.put(R.id.AccountDetail, 10);
+        sViewsWithIds.put(R.id.progressBar, 11);
+        sViewsWithIds.put(R.id.fetchingBill, 12);
+        sViewsWithIds.put(R.id.btnProceed, 13);
+        sViewsWithIds.put(R.id.dragView, 14);
+        sViewsWithIds.put(R.id.savedPayment, 15);
+        sViewsWithIds.put(R.id.btnShow, 16);
+        sViewsWithIds.put(R.id.swipe_container, 17);
+        sViewsWithIds.put(R.id.recycler_view, 18);
     }
     // views
     @NonNull

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_payments. It has no observable state; fields are looked up once in
  * bind.
  */
-public final class ActivityPaymentsBinding implements RootHolder {
+public final class ActivityPaymentsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,26 +76,26 @@ public final class ActivityPaymentsBinding implements RootHolder {
     // The labeled block lets any missing view jump to one error path. id always holds the view
     // being looked up at that moment.
     missingId: {
-      id = R.ViewIds.addCard;
-      Button addCard = (Button) ViewFinder.findChildViewById(rootView, R.ViewIds.addCard);
+      id = R.id.addCard;
+      Button addCard = (Button) ViewBindings.findChildViewById(rootView, R.id.addCard);
       if (addCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardsRecycler;
-      RecyclerView cardsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.ViewIds.cardsRecycler);
+      id = R.id.cardsRecycler;
+      RecyclerView cardsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.cardsRecycler);
       if (cardsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noResultLayout;
-      TextView noResultLayout = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.noResultLayout);
+      id = R.id.noResultLayout;
+      TextView noResultLayout = (TextView) ViewBindings.findChildViewById(rootView, R.id.noResultLayout);
       if (noResultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

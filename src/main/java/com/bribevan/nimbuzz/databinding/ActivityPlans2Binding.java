@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_plans2. Every view is required, and bind fails on the first one that
  * is absent.
  */
-public final class ActivityPlans2Binding implements RootHolder {
+public final class ActivityPlans2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,21 +81,21 @@ public final class ActivityPlans2Binding implements RootHolder {
     int id;
     // The checks run in a set order, and id records which one failed for the error text.
     missingId: {
-      id = R.ViewIds.noResultLayout;
-      TextView noResultLayout = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.noResultLayout);
+      id = R.id.noResultLayout;
+      TextView noResultLayout = (TextView) ViewBindings.findChildViewById(rootView, R.id.noResultLayout);
       if (noResultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plansList;
-      RecyclerView plansList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.ViewIds.plansList);
+      id = R.id.plansList;
+      RecyclerView plansList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.plansList);
       if (plansList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer;
+      id = R.id.shimmer;
       // Kept as a plain View because the included layout is bound separately just below.
-      View shimmer = ViewFinder.findChildViewById(rootView, R.ViewIds.shimmer);
+      View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
       if (shimmer == null) {
         break missingId;
       }
@@ -103,14 +103,14 @@ public final class ActivityPlans2Binding implements RootHolder {
       // own error.
       ShimmerForPlansBinding binding_shimmer = ShimmerForPlansBinding.bind(shimmer);
 
-      id = R.ViewIds.swipe;
-      SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.swipe);
+      id = R.id.swipe;
+      SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

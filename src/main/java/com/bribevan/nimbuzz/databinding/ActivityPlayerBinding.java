@@ -12,14 +12,14 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.showtime.Helper.VideoSurfaceView;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_player layout, looked up once in bind so callers use typed
  * fields instead of repeated lookups.
  */
-public final class ActivityPlayerBinding implements RootHolder {
+public final class ActivityPlayerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final PlayerView adViewer;
@@ -78,37 +78,37 @@ public final class ActivityPlayerBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.ad_viewer;
-      PlayerView adViewer = (PlayerView) ViewFinder.findChild(rootView, R.id.ad_viewer);
+      PlayerView adViewer = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.ad_viewer);
       if (adViewer == null) {
         break missingId;
       }
       id = R.id.addTexts;
-      TextView addTexts = (TextView) ViewFinder.findChild(rootView, R.id.addTexts);
+      TextView addTexts = (TextView) ViewBindings.findChildViewById(rootView, R.id.addTexts);
       if (addTexts == null) {
         break missingId;
       }
       id = R.id.advImageView;
-      ImageView advImageView = (ImageView) ViewFinder.findChild(rootView, R.id.advImageView);
+      ImageView advImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.advImageView);
       if (advImageView == null) {
         break missingId;
       }
       id = R.id.resolutionBtn;
-      ImageView resolutionBtn = (ImageView) ViewFinder.findChild(rootView, R.id.resolutionBtn);
+      ImageView resolutionBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.resolutionBtn);
       if (resolutionBtn == null) {
         break missingId;
       }
       id = R.id.skipButton;
-      Button skipButton = (Button) ViewFinder.findChild(rootView, R.id.skipButton);
+      Button skipButton = (Button) ViewBindings.findChildViewById(rootView, R.id.skipButton);
       if (skipButton == null) {
         break missingId;
       }
       id = R.id.surfaceviewOffline;
-      VideoSurfaceView surfaceviewOffline = (VideoSurfaceView) ViewFinder.findChild(rootView, R.id.surfaceviewOffline);
+      VideoSurfaceView surfaceviewOffline = (VideoSurfaceView) ViewBindings.findChildViewById(rootView, R.id.surfaceviewOffline);
       if (surfaceviewOffline == null) {
         break missingId;
       }
       id = R.id.video_viewer;
-      PlayerView videoViewer = (PlayerView) ViewFinder.findChild(rootView, R.id.video_viewer);
+      PlayerView videoViewer = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.video_viewer);
       if (videoViewer == null) {
         break missingId;
       }

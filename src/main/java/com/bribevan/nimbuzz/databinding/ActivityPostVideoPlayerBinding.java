@@ -7,21 +7,21 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.bribevan.nimbuzz.R;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_post_video_player layout, looked up once in bind.
  */
-public final class ActivityPostVideoPlayerBinding implements RootHolder {
+public final class ActivityPostVideoPlayerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView muteBtn;
 
-  public final SimpleExoPlayerView playerView;
+  public final PlayerView playerView;
 
   public final ImageView playerViewBack;
 
@@ -45,7 +45,7 @@ public final class ActivityPostVideoPlayerBinding implements RootHolder {
   }
 
   private ActivityPostVideoPlayerBinding(ConstraintLayout rootView, ImageView muteBtn,
-      SimpleExoPlayerView playerView, ImageView playerViewBack) {
+      PlayerView playerView, ImageView playerViewBack) {
     this.rootView = rootView;
     this.muteBtn = muteBtn;
     this.playerView = playerView;
@@ -61,17 +61,17 @@ public final class ActivityPostVideoPlayerBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.mute_btn;
-      ImageView muteBtn = (ImageView) ViewFinder.findChild(rootView, R.id.mute_btn);
+      ImageView muteBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mute_btn);
       if (muteBtn == null) {
         break missingId;
       }
       id = R.id.player_view;
-      SimpleExoPlayerView playerView = (SimpleExoPlayerView) ViewFinder.findChild(rootView, R.id.player_view);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.player_view);
       if (playerView == null) {
         break missingId;
       }
       id = R.id.player_view_back;
-      ImageView playerViewBack = (ImageView) ViewFinder.findChild(rootView, R.id.player_view_back);
+      ImageView playerViewBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.player_view_back);
       if (playerViewBack == null) {
         break missingId;
       }

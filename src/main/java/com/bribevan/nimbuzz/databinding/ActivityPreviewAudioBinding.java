@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_preview_audio layout, including the chronometer, seek bar and
  * play button of the player.
  */
-public final class ActivityPreviewAudioBinding implements RootHolder {
+public final class ActivityPreviewAudioBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CardView cardView;
@@ -80,39 +80,39 @@ public final class ActivityPreviewAudioBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChild(rootView, R.id.cardView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
       id = R.id.chronoPlay;
-      Chronometer chronoPlay = (Chronometer) ViewFinder.findChild(rootView, R.id.chronoPlay);
+      Chronometer chronoPlay = (Chronometer) ViewBindings.findChildViewById(rootView, R.id.chronoPlay);
       if (chronoPlay == null) {
         break missingId;
       }
       id = R.id.meRlSound;
       // meRlSound is a RelativeLayout inside the root; the cast fails if the layout gives that id
       // another type.
-      RelativeLayout meRlSound = (RelativeLayout) ViewFinder.findChild(rootView, R.id.meRlSound);
+      RelativeLayout meRlSound = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.meRlSound);
       if (meRlSound == null) {
         break missingId;
       }
       id = R.id.nameOfAudio;
-      CustomTextView nameOfAudio = (CustomTextView) ViewFinder.findChild(rootView, R.id.nameOfAudio);
+      CustomTextView nameOfAudio = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.nameOfAudio);
       if (nameOfAudio == null) {
         break missingId;
       }
       id = R.id.playPause;
-      ImageButton playPause = (ImageButton) ViewFinder.findChild(rootView, R.id.playPause);
+      ImageButton playPause = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.playPause);
       if (playPause == null) {
         break missingId;
       }
       id = R.id.seekBar;
-      SeekBar seekBar = (SeekBar) ViewFinder.findChild(rootView, R.id.seekBar);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.seekBar);
       if (seekBar == null) {
         break missingId;
       }
       id = R.id.tToolbar;
-      Toolbar tToolbar = (Toolbar) ViewFinder.findChild(rootView, R.id.tToolbar);
+      Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tToolbar);
       if (tToolbar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.balysv.materialmenu.MaterialMenuView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomViewPager;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_preview_images_and_video layout: the header controls and the
  * view pager.
  */
-public final class ActivityPreviewImagesAndVideoBinding implements RootHolder {
+public final class ActivityPreviewImagesAndVideoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final MaterialMenuView backButtonInPreview;
@@ -75,32 +75,32 @@ public final class ActivityPreviewImagesAndVideoBinding implements RootHolder {
       id = R.id.back_button_in_preview;
       // The back button is a MaterialMenuView, so the cast fails if the layout gives this id a
       // plain button.
-      MaterialMenuView backButtonInPreview = (MaterialMenuView) ViewFinder.findChild(rootView, R.id.back_button_in_preview);
+      MaterialMenuView backButtonInPreview = (MaterialMenuView) ViewBindings.findChildViewById(rootView, R.id.back_button_in_preview);
       if (backButtonInPreview == null) {
         break missingId;
       }
       id = R.id.currentItemTV;
-      TextView currentItemTV = (TextView) ViewFinder.findChild(rootView, R.id.currentItemTV);
+      TextView currentItemTV = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentItemTV);
       if (currentItemTV == null) {
         break missingId;
       }
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ViewFinder.findChild(rootView, R.id.header);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
       id = R.id.previewViewPager;
-      CustomViewPager previewViewPager = (CustomViewPager) ViewFinder.findChild(rootView, R.id.previewViewPager);
+      CustomViewPager previewViewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, R.id.previewViewPager);
       if (previewViewPager == null) {
         break missingId;
       }
       id = R.id.settings_in_preview;
-      ImageButton settingsInPreview = (ImageButton) ViewFinder.findChild(rootView, R.id.settings_in_preview);
+      ImageButton settingsInPreview = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.settings_in_preview);
       if (settingsInPreview == null) {
         break missingId;
       }
       id = R.id.viewManager;
-      RelativeLayout viewManager = (RelativeLayout) ViewFinder.findChild(rootView, R.id.viewManager);
+      RelativeLayout viewManager = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.viewManager);
       if (viewManager == null) {
         break missingId;
       }

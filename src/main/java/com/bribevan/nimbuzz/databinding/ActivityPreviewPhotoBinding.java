@@ -10,14 +10,14 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_preview_photo layout: the zoomable image and its loading
  * indicators.
  */
-public final class ActivityPreviewPhotoBinding implements RootHolder {
+public final class ActivityPreviewPhotoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomTextView percentLoading;
@@ -62,17 +62,17 @@ public final class ActivityPreviewPhotoBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.percentLoading;
-      CustomTextView percentLoading = (CustomTextView) ViewFinder.findChild(rootView, R.id.percentLoading);
+      CustomTextView percentLoading = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.percentLoading);
       if (percentLoading == null) {
         break missingId;
       }
       id = R.id.photoIv;
-      PhotoView photoIv = (PhotoView) ViewFinder.findChild(rootView, R.id.photoIv);
+      PhotoView photoIv = (PhotoView) ViewBindings.findChildViewById(rootView, R.id.photoIv);
       if (photoIv == null) {
         break missingId;
       }
       id = R.id.progressBarLoading;
-      ProgressBar progressBarLoading = (ProgressBar) ViewFinder.findChild(rootView, R.id.progressBarLoading);
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarLoading);
       if (progressBarLoading == null) {
         break missingId;
       }

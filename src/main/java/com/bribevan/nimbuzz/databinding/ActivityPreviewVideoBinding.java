@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_preview_video layout, including the VideoView and its play,
  * progress and sound controls.
  */
-public final class ActivityPreviewVideoBinding implements RootHolder {
+public final class ActivityPreviewVideoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CardView cardView;
@@ -77,39 +77,39 @@ public final class ActivityPreviewVideoBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChild(rootView, R.id.cardView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
       id = R.id.ivPlayPause;
-      ImageView ivPlayPause = (ImageView) ViewFinder.findChild(rootView, R.id.ivPlayPause);
+      ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPlayPause);
       if (ivPlayPause == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.soundController;
-      RelativeLayout soundController = (RelativeLayout) ViewFinder.findChild(rootView, R.id.soundController);
+      RelativeLayout soundController = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.soundController);
       if (soundController == null) {
         break missingId;
       }
       id = R.id.tToolbar;
-      Toolbar tToolbar = (Toolbar) ViewFinder.findChild(rootView, R.id.tToolbar);
+      Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tToolbar);
       if (tToolbar == null) {
         break missingId;
       }
       id = R.id.videoView;
       // Uses the platform VideoView, so the cast fails if the layout puts another player under
       // this id.
-      VideoView videoView = (VideoView) ViewFinder.findChild(rootView, R.id.videoView);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, R.id.videoView);
       if (videoView == null) {
         break missingId;
       }
       id = R.id.wrapper;
-      RelativeLayout wrapper = (RelativeLayout) ViewFinder.findChild(rootView, R.id.wrapper);
+      RelativeLayout wrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper);
       if (wrapper == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_privacy_settings layout: three switches, two text actions and
  * the toolbar.
  */
-public final class ActivityPrivacySettingsBinding implements RootHolder {
+public final class ActivityPrivacySettingsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomTextView blockedList;
@@ -74,34 +74,34 @@ public final class ActivityPrivacySettingsBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.blockedList;
-      CustomTextView blockedList = (CustomTextView) ViewFinder.findChild(rootView, R.id.blockedList);
+      CustomTextView blockedList = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.blockedList);
       if (blockedList == null) {
         break missingId;
       }
       id = R.id.clearChatHistoryTextView;
-      CustomTextView clearChatHistoryTextView = (CustomTextView) ViewFinder.findChild(rootView, R.id.clearChatHistoryTextView);
+      CustomTextView clearChatHistoryTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.clearChatHistoryTextView);
       if (clearChatHistoryTextView == null) {
         break missingId;
       }
       id = R.id.friendConfirmationSwitch;
       // The three settings views must be SwitchCompat; a plain Switch under these ids makes the
       // cast throw.
-      SwitchCompat friendConfirmationSwitch = (SwitchCompat) ViewFinder.findChild(rootView, R.id.friendConfirmationSwitch);
+      SwitchCompat friendConfirmationSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.friendConfirmationSwitch);
       if (friendConfirmationSwitch == null) {
         break missingId;
       }
       id = R.id.makeMyMomentsSwitch;
-      SwitchCompat makeMyMomentsSwitch = (SwitchCompat) ViewFinder.findChild(rootView, R.id.makeMyMomentsSwitch);
+      SwitchCompat makeMyMomentsSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.makeMyMomentsSwitch);
       if (makeMyMomentsSwitch == null) {
         break missingId;
       }
       id = R.id.momentsUpdateAlertsSwitch;
-      SwitchCompat momentsUpdateAlertsSwitch = (SwitchCompat) ViewFinder.findChild(rootView, R.id.momentsUpdateAlertsSwitch);
+      SwitchCompat momentsUpdateAlertsSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.momentsUpdateAlertsSwitch);
       if (momentsUpdateAlertsSwitch == null) {
         break missingId;
       }
       id = R.id.privacySettingsToolbar;
-      Toolbar privacySettingsToolbar = (Toolbar) ViewFinder.findChild(rootView, R.id.privacySettingsToolbar);
+      Toolbar privacySettingsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.privacySettingsToolbar);
       if (privacySettingsToolbar == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.ViewBinding;
-import m6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_qr_code layout. Every field is resolved once in bind and never

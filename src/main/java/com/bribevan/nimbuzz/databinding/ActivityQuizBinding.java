@@ -15,14 +15,14 @@ import android.widget.VideoView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewsupport.RootHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_quiz layout, all looked up once in bind; every public field is
  * non-null once a binding exists.
  */
-public final class ActivityQuizBinding implements RootHolder {
+public final class ActivityQuizBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout answerLayoutImage;
@@ -170,85 +170,85 @@ public final class ActivityQuizBinding implements RootHolder {
       id = R.id.answerLayoutImage;
       // The cast assumes the layout declares this id as a RelativeLayout; a different view type
       // fails with ClassCastException, not the missing-view exception.
-      RelativeLayout answerLayoutImage = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout answerLayoutImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLayoutImage == null) {
         break missingId;
       }
 
       id = R.id.answerLayoutText;
-      LinearLayout answerLayoutText = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout answerLayoutText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLayoutText == null) {
         break missingId;
       }
 
       id = R.id.btnClue;
-      Button btnClue = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnClue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClue == null) {
         break missingId;
       }
 
       id = R.id.btnDoubleDown;
-      Button btnDoubleDown = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnDoubleDown = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDoubleDown == null) {
         break missingId;
       }
 
       id = R.id.btnLock;
-      Button btnLock = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnLock = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLock == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button btnNext = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnOption;
-      Button btnOption = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnOption = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOption == null) {
         break missingId;
       }
 
       id = R.id.btnQuit;
-      Button btnQuit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnQuit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnQuit == null) {
         break missingId;
       }
 
       id = R.id.btnSwipeQuestion;
-      Button btnSwipeQuestion = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSwipeQuestion = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSwipeQuestion == null) {
         break missingId;
       }
 
       id = R.id.flOverlay;
-      FrameLayout flOverlay = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOverlay == null) {
         break missingId;
       }
 
       id = R.id.fl_progress;
-      FrameLayout flProgress = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layout_video_view;
-      FrameLayout layoutVideoView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutVideoView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoView == null) {
         break missingId;
       }
@@ -256,91 +256,91 @@ public final class ActivityQuizBinding implements RootHolder {
       id = R.id.noInternetConnection;
       // Cast to the app's own CustomTextView, so the layout must use that class for this id, not a
       // plain TextView.
-      CustomTextView noInternetConnection = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.quizCountDown;
-      ProgressBar quizCountDown = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar quizCountDown = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (quizCountDown == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
-      LinearLayout toolbarView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbarView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
 
       id = R.id.tvOpt1;
-      TextView tvOpt1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOpt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpt1 == null) {
         break missingId;
       }
 
       id = R.id.tvOpt2;
-      TextView tvOpt2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOpt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpt2 == null) {
         break missingId;
       }
 
       id = R.id.tvOpt3;
-      TextView tvOpt3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOpt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpt3 == null) {
         break missingId;
       }
 
       id = R.id.tvOpt4;
-      TextView tvOpt4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOpt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpt4 == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvRemainingTime;
-      TextView tvRemainingTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRemainingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
       id = R.id.tvStep;
-      TextView tvStep = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
       id = R.id.tvStepLocked;
-      TextView tvStepLocked = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStepLocked = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepLocked == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCoins;
-      TextView tvTotalCoins = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCoins == null) {
         break missingId;
       }
 
       id = R.id.txtQuiz;
-      TextView txtQuiz = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtQuiz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuiz == null) {
         break missingId;
       }
 
       id = R.id.videoPlayer;
-      VideoView videoPlayer = (VideoView) ViewFinder.findChildViewById(rootView, id);
+      VideoView videoPlayer = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewsupport.RootHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_recharge_card; every field is looked up once in bind and is non-null
  * once the binding exists.
  */
-public final class ActivityRechargeCardBinding implements RootHolder {
+public final class ActivityRechargeCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout ServiceAndAmountLayout;
@@ -71,32 +71,32 @@ public final class ActivityRechargeCardBinding implements RootHolder {
     // The first id not found breaks out to the throw below, and its name is put in the message.
     missingId: {
       id = R.id.ServiceAndAmountLayout;
-      LinearLayout ServiceAndAmountLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ServiceAndAmountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ServiceAndAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.et_amount;
-      EditText etAmount = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.et_service;
-      EditText etService = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etService = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etService == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast here because the layout field is typed as plain View.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the refer-and-earn layout. Every field is set once in the constructor and is
  * never null, because bind refuses to build an instance while any listed view is missing.
  */
-public final class ActivityReferAndEarnBinding implements RootHolder {
+public final class ActivityReferAndEarnBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout constraintLayout2;
@@ -95,56 +95,56 @@ public final class ActivityReferAndEarnBinding implements RootHolder {
         int id;
         // This assignment runs before any lookup, so id is always set when the final throw is
         // reached.
-        id = R.ViewIds.constraintLayout2;
-        ConstraintLayout constraintLayout2 = ViewFinder.findChildViewById(rootView, R.ViewIds.constraintLayout2);
+        id = R.id.constraintLayout2;
+        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout2);
         if (constraintLayout2 != null) {
-            id = R.ViewIds.constraintLayout3;
-            ConstraintLayout constraintLayout3 = ViewFinder.findChildViewById(rootView, R.ViewIds.constraintLayout3);
+            id = R.id.constraintLayout3;
+            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout3);
             if (constraintLayout3 != null) {
-                id = R.ViewIds.constraintLayout4;
-                ConstraintLayout constraintLayout4 = ViewFinder.findChildViewById(rootView, R.ViewIds.constraintLayout4);
+                id = R.id.constraintLayout4;
+                ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout4);
                 if (constraintLayout4 != null) {
-                    id = R.ViewIds.imageView3;
-                    ImageView imageView3 = ViewFinder.findChildViewById(rootView, R.ViewIds.imageView3);
+                    id = R.id.imageView3;
+                    ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.imageView3);
                     if (imageView3 != null) {
-                        id = R.ViewIds.refer_text;
-                        TextView referText = ViewFinder.findChildViewById(rootView, R.ViewIds.refer_text);
+                        id = R.id.refer_text;
+                        TextView referText = ViewBindings.findChildViewById(rootView, R.id.refer_text);
                         if (referText != null) {
-                            id = R.ViewIds.textView14;
-                            TextView textView14 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView14);
+                            id = R.id.textView14;
+                            TextView textView14 = ViewBindings.findChildViewById(rootView, R.id.textView14);
                             if (textView14 != null) {
-                                id = R.ViewIds.textView15;
-                                TextView textView15 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView15);
+                                id = R.id.textView15;
+                                TextView textView15 = ViewBindings.findChildViewById(rootView, R.id.textView15);
                                 if (textView15 != null) {
-                                    id = R.ViewIds.textView16;
-                                    TextView textView16 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView16);
+                                    id = R.id.textView16;
+                                    TextView textView16 = ViewBindings.findChildViewById(rootView, R.id.textView16);
                                     if (textView16 != null) {
-                                        id = R.ViewIds.textView24;
-                                        TextView textView24 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView24);
+                                        id = R.id.textView24;
+                                        TextView textView24 = ViewBindings.findChildViewById(rootView, R.id.textView24);
                                         if (textView24 != null) {
-                                            id = R.ViewIds.textView25;
-                                            TextView textView25 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView25);
+                                            id = R.id.textView25;
+                                            TextView textView25 = ViewBindings.findChildViewById(rootView, R.id.textView25);
                                             if (textView25 != null) {
-                                                id = R.ViewIds.textView26;
-                                                TextView textView26 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView26);
+                                                id = R.id.textView26;
+                                                TextView textView26 = ViewBindings.findChildViewById(rootView, R.id.textView26);
                                                 if (textView26 != null) {
-                                                    id = R.ViewIds.textView3;
-                                                    TextView textView3 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView3);
+                                                    id = R.id.textView3;
+                                                    TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
                                                     if (textView3 != null) {
-                                                        id = R.ViewIds.textView4;
-                                                        TextView textView4 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView4);
+                                                        id = R.id.textView4;
+                                                        TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.textView4);
                                                         if (textView4 != null) {
-                                                            id = R.ViewIds.textView5;
-                                                            TextView textView5 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView5);
+                                                            id = R.id.textView5;
+                                                            TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.textView5);
                                                             if (textView5 != null) {
-                                                                id = R.ViewIds.textView6;
-                                                                TextView textView6 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView6);
+                                                                id = R.id.textView6;
+                                                                TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.textView6);
                                                                 if (textView6 != null) {
-                                                                    id = R.ViewIds.textView7;
-                                                                    TextView textView7 = ViewFinder.findChildViewById(rootView, R.ViewIds.textView7);
+                                                                    id = R.id.textView7;
+                                                                    TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.textView7);
                                                                     if (textView7 != null) {
-                                                                        id = R.ViewIds.toolbar2;
-                                                                        Toolbar toolbar2 = ViewFinder.findChildViewById(rootView, R.ViewIds.toolbar2);
+                                                                        id = R.id.toolbar2;
+                                                                        Toolbar toolbar2 = ViewBindings.findChildViewById(rootView, R.id.toolbar2);
                                                                         if (toolbar2 != null) {
                                                                             // The cast assumes the layout's top-level element is
                                                                             // a ConstraintLayout. Changing the root element type

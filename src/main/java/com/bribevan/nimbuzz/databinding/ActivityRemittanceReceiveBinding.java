@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only bound view is its root. The same ConstraintLayout is exposed
  * both as getRoot() and as main.
  */
-public final class ActivityRemittanceReceiveBinding implements RootHolder {
+public final class ActivityRemittanceReceiveBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout main;

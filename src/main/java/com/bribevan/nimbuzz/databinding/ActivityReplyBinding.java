@@ -16,14 +16,14 @@ import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reply layout, rooted at a RelativeLayout. bind only constructs an
  * instance when every one of the eighteen child views is present, so no field is ever null.
  */
-public final class ActivityReplyBinding implements RootHolder {
+public final class ActivityReplyBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RoundImageView avatar;
@@ -98,63 +98,63 @@ public final class ActivityReplyBinding implements RootHolder {
         int id;
         // Assigned before any lookup, which guarantees id is initialised on every path to the
         // throw.
-        id = R.ViewIds.avatar;
-        RoundImageView avatar = ViewFinder.findChildViewById(rootView, R.ViewIds.avatar);
+        id = R.id.avatar;
+        RoundImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar != null) {
-            id = R.ViewIds.avatarProgressBar;
-            ProgressBar avatarProgressBar = ViewFinder.findChildViewById(rootView, R.ViewIds.avatarProgressBar);
+            id = R.id.avatarProgressBar;
+            ProgressBar avatarProgressBar = ViewBindings.findChildViewById(rootView, R.id.avatarProgressBar);
             if (avatarProgressBar != null) {
-                id = R.ViewIds.btnSend;
-                ImageButton btnSend = ViewFinder.findChildViewById(rootView, R.ViewIds.btnSend);
+                id = R.id.btnSend;
+                ImageButton btnSend = ViewBindings.findChildViewById(rootView, R.id.btnSend);
                 if (btnSend != null) {
-                    id = R.ViewIds.cardView;
-                    CardView cardView = ViewFinder.findChildViewById(rootView, R.ViewIds.cardView);
+                    id = R.id.cardView;
+                    CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
                     if (cardView != null) {
-                        id = R.ViewIds.etMessage;
-                        CustomEditText etMessage = ViewFinder.findChildViewById(rootView, R.ViewIds.etMessage);
+                        id = R.id.etMessage;
+                        CustomEditText etMessage = ViewBindings.findChildViewById(rootView, R.id.etMessage);
                         if (etMessage != null) {
-                            id = R.ViewIds.image;
-                            RoundedImageView image = ViewFinder.findChildViewById(rootView, R.ViewIds.image);
+                            id = R.id.image;
+                            RoundedImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
                             if (image != null) {
-                                id = R.ViewIds.imageProgressBar;
-                                ProgressBar imageProgressBar = ViewFinder.findChildViewById(rootView, R.ViewIds.imageProgressBar);
+                                id = R.id.imageProgressBar;
+                                ProgressBar imageProgressBar = ViewBindings.findChildViewById(rootView, R.id.imageProgressBar);
                                 if (imageProgressBar != null) {
-                                    id = R.ViewIds.layoutForSend;
-                                    RelativeLayout layoutForSend = ViewFinder.findChildViewById(rootView, R.ViewIds.layoutForSend);
+                                    id = R.id.layoutForSend;
+                                    RelativeLayout layoutForSend = ViewBindings.findChildViewById(rootView, R.id.layoutForSend);
                                     if (layoutForSend != null) {
-                                        id = R.ViewIds.leftButton;
-                                        CustomButton leftButton = ViewFinder.findChildViewById(rootView, R.ViewIds.leftButton);
+                                        id = R.id.leftButton;
+                                        CustomButton leftButton = ViewBindings.findChildViewById(rootView, R.id.leftButton);
                                         if (leftButton != null) {
-                                            id = R.ViewIds.line;
+                                            id = R.id.line;
                                             // line and line2 are bound as plain View, so any view
                                             // type with these IDs satisfies the check. The avatar,
                                             // image and button fields instead require their custom
                                             // types at the assignment.
-                                            View line = ViewFinder.findChildViewById(rootView, R.ViewIds.line);
+                                            View line = ViewBindings.findChildViewById(rootView, R.id.line);
                                             if (line != null) {
-                                                id = R.ViewIds.line2;
-                                                View line2 = ViewFinder.findChildViewById(rootView, R.ViewIds.line2);
+                                                id = R.id.line2;
+                                                View line2 = ViewBindings.findChildViewById(rootView, R.id.line2);
                                                 if (line2 != null) {
-                                                    id = R.ViewIds.loadingAboveSendButton;
-                                                    ProgressBar loadingAboveSendButton = ViewFinder.findChildViewById(rootView, R.ViewIds.loadingAboveSendButton);
+                                                    id = R.id.loadingAboveSendButton;
+                                                    ProgressBar loadingAboveSendButton = ViewBindings.findChildViewById(rootView, R.id.loadingAboveSendButton);
                                                     if (loadingAboveSendButton != null) {
-                                                        id = R.ViewIds.message;
-                                                        CustomTextView message = ViewFinder.findChildViewById(rootView, R.ViewIds.message);
+                                                        id = R.id.message;
+                                                        CustomTextView message = ViewBindings.findChildViewById(rootView, R.id.message);
                                                         if (message != null) {
-                                                            id = R.ViewIds.messageHolderView;
-                                                            RelativeLayout messageHolderView = ViewFinder.findChildViewById(rootView, R.ViewIds.messageHolderView);
+                                                            id = R.id.messageHolderView;
+                                                            RelativeLayout messageHolderView = ViewBindings.findChildViewById(rootView, R.id.messageHolderView);
                                                             if (messageHolderView != null) {
-                                                                id = R.ViewIds.nameOfUser;
-                                                                CustomTextView nameOfUser = ViewFinder.findChildViewById(rootView, R.ViewIds.nameOfUser);
+                                                                id = R.id.nameOfUser;
+                                                                CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, R.id.nameOfUser);
                                                                 if (nameOfUser != null) {
-                                                                    id = R.ViewIds.relativeForAvatar;
-                                                                    RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, R.ViewIds.relativeForAvatar);
+                                                                    id = R.id.relativeForAvatar;
+                                                                    RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
                                                                     if (relativeForAvatar != null) {
-                                                                        id = R.ViewIds.rightButton;
-                                                                        CustomButton rightButton = ViewFinder.findChildViewById(rootView, R.ViewIds.rightButton);
+                                                                        id = R.id.rightButton;
+                                                                        CustomButton rightButton = ViewBindings.findChildViewById(rootView, R.id.rightButton);
                                                                         if (rightButton != null) {
-                                                                            id = R.ViewIds.userData;
-                                                                            RelativeLayout userData = ViewFinder.findChildViewById(rootView, R.ViewIds.userData);
+                                                                            id = R.id.userData;
+                                                                            RelativeLayout userData = ViewBindings.findChildViewById(rootView, R.id.userData);
                                                                             if (userData != null) {
                                                                                 // Casts the root to RelativeLayout. If the layout's
                                                                                 // top element changes type, binding fails with

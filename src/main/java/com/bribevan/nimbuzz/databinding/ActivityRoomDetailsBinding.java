@@ -20,14 +20,14 @@ import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_room_details. Every field is a required child, and
  * construction only happens through bind(), so an instance exists only when all views were found.
  */
-public final class ActivityRoomDetailsBinding implements RootHolder {
+public final class ActivityRoomDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -262,250 +262,250 @@ public final class ActivityRoomDetailsBinding implements RootHolder {
     // holding the ID that failed, so the error below always names the first missing view in lookup
     // order rather than the last one tried.
     missingId: {
-      id = R.ViewIds.add_button;
-      CustomTextView addButton = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.add_button;
+      CustomTextView addButton = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachments_btn;
-      CustomTextView attachmentsBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.attachments_btn;
+      CustomTextView attachmentsBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_pb;
-      ProgressBar avatarPb = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.avatar_pb;
+      ProgressBar avatarPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avatarPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockedUser;
-      TextView blockedUser = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.blockedUser;
+      TextView blockedUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blockedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_add_button;
-      CustomTextView cancelAddButton = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.cancel_add_button;
+      CustomTextView cancelAddButton = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelAddButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descOfRoom;
-      CustomTextView descOfRoom = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.descOfRoom;
+      CustomTextView descOfRoom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (descOfRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dnd_switch;
-      SwitchCompat dndSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+      id = R.id.dnd_switch;
+      SwitchCompat dndSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (dndSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editNameAndAvatar;
-      CustomTextView editNameAndAvatar = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.editNameAndAvatar;
+      CustomTextView editNameAndAvatar = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (editNameAndAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDescOfRoom;
-      CustomEditText etDescOfRoom = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      id = R.id.etDescOfRoom;
+      CustomEditText etDescOfRoom = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescOfRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNameOfGroup;
-      CustomEditText etNameOfGroup = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      id = R.id.etNameOfGroup;
+      CustomEditText etNameOfGroup = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNameOfGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_name_layout;
-      RelativeLayout groupNameLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.group_name_layout;
+      RelativeLayout groupNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       // line2 and line3 are kept as plain View, so their layout type can change without touching
       // this class.
-      View line2 = ViewFinder.findChildView(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
-      View line3 = ViewFinder.findChildView(rootView, id);
+      id = R.id.line3;
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingPanel;
-      RelativeLayout loadingPanel = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.loadingPanel;
+      RelativeLayout loadingPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainRL;
-      RelativeLayout mainRL = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.mainRL;
+      RelativeLayout mainRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moveLayout;
-      LinearLayout moveLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.moveLayout;
+      LinearLayout moveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_eight_hour_btn;
-      CustomTextView muteEightHourBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_eight_hour_btn;
+      CustomTextView muteEightHourBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteEightHourBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_fifteen_min_btn;
-      CustomTextView muteFifteenMinBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_fifteen_min_btn;
+      CustomTextView muteFifteenMinBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteFifteenMinBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_one_day_btn;
-      CustomTextView muteOneDayBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_one_day_btn;
+      CustomTextView muteOneDayBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteOneDayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_one_hour_btn;
-      CustomTextView muteOneHourBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_one_hour_btn;
+      CustomTextView muteOneHourBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteOneHourBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_rl;
-      RelativeLayout muteRl = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_rl;
+      RelativeLayout muteRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (muteRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_tag;
-      CustomTextView muteTag = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_tag;
+      CustomTextView muteTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (muteTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameOfGroup;
-      CustomTextView nameOfGroup = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.nameOfGroup;
+      CustomTextView nameOfGroup = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noInternetConnection;
-      CustomTextView noInternetConnection = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.noInternetConnection;
+      CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbForMute;
-      ProgressBar pbForMute = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.pbForMute;
+      ProgressBar pbForMute = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbForMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadingMembers;
-      ProgressBar pbLoadingMembers = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.pbLoadingMembers;
+      ProgressBar pbLoadingMembers = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadingUsers;
-      ProgressBar pbLoadingUsers = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.pbLoadingUsers;
+      ProgressBar pbLoadingUsers = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publicSwitch;
-      SwitchCompat publicSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+      id = R.id.publicSwitch;
+      SwitchCompat publicSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (publicSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_btn;
-      CustomTextView removeBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.remove_btn;
+      CustomTextView removeBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (removeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAvatarGroup;
-      RelativeLayout rlAvatarGroup = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rlAvatarGroup;
+      RelativeLayout rlAvatarGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAvatarGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlChooseUserView;
-      ChooseUsersView rlChooseUserView = (ChooseUsersView) ViewFinder.findChildView(rootView, id);
+      id = R.id.rlChooseUserView;
+      ChooseUsersView rlChooseUserView = (ChooseUsersView) ViewBindings.findChildViewById(rootView, id);
       if (rlChooseUserView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForAddButton;
-      RelativeLayout rlForAddButton = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rlForAddButton;
+      RelativeLayout rlForAddButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForAddButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForAddingUser;
-      RelativeLayout rlForAddingUser = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rlForAddingUser;
+      RelativeLayout rlForAddingUser = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForAddingUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForRemoveButton;
-      RelativeLayout rlForRemoveButton = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rlForRemoveButton;
+      RelativeLayout rlForRemoveButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForRemoveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMembers;
-      RecyclerView rvMembers = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      id = R.id.rvMembers;
+      RecyclerView rvMembers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tToolbar;
-      Toolbar tToolbar = (Toolbar) ViewFinder.findChildView(rootView, id);
+      id = R.id.tToolbar;
+      Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPeople;
-      CustomTextView tvAddPeople = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvAddPeople;
+      CustomTextView tvAddPeople = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangeImage;
-      CustomTextView tvChangeImage = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvChangeImage;
+      CustomTextView tvChangeImage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditPeople;
-      CustomTextView tvEditPeople = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvEditPeople;
+      CustomTextView tvEditPeople = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowHide;
-      CustomTextView tvShowHide = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvShowHide;
+      CustomTextView tvShowHide = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowHide == null) {
         break missingId;
       }

@@ -14,17 +14,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every id-bearing view in the activity_settings layout; all fields are
  * final and set once, so a binding never reflects views added or replaced after bind.
  */
-public final class ActivitySettingsBinding implements RootHolder {
+public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -247,82 +246,82 @@ public final class ActivitySettingsBinding implements RootHolder {
     // Every lookup that succeeds falls through to the return inside the block; reaching the code
     // after it means id names a missing view.
     missingId: {
-      id = ViewIds.about_rl;
-      RelativeLayout aboutRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.about_rl;
+      RelativeLayout aboutRl = ViewBindings.findChildViewById(rootView, id);
       if (aboutRl == null) {
         break missingId;
       }
 
-      id = ViewIds.about_sign;
-      ImageView aboutSign = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.about_sign;
+      ImageView aboutSign = ViewBindings.findChildViewById(rootView, id);
       if (aboutSign == null) {
         break missingId;
       }
 
-      id = ViewIds.account_security_rl;
-      RelativeLayout accountSecurityRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.account_security_rl;
+      RelativeLayout accountSecurityRl = ViewBindings.findChildViewById(rootView, id);
       if (accountSecurityRl == null) {
         break missingId;
       }
 
-      id = ViewIds.account_sign;
-      ImageView accountSign = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.account_sign;
+      ImageView accountSign = ViewBindings.findChildViewById(rootView, id);
       if (accountSign == null) {
         break missingId;
       }
 
-      id = ViewIds.blocked_rl;
-      RelativeLayout blockedRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.blocked_rl;
+      RelativeLayout blockedRl = ViewBindings.findChildViewById(rootView, id);
       if (blockedRl == null) {
         break missingId;
       }
 
-      id = ViewIds.blocked_sign;
-      ImageView blockedSign = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.blocked_sign;
+      ImageView blockedSign = ViewBindings.findChildViewById(rootView, id);
       if (blockedSign == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_rl;
-      RelativeLayout chatRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.chat_rl;
+      RelativeLayout chatRl = ViewBindings.findChildViewById(rootView, id);
       if (chatRl == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_sign;
-      ImageView chatSign = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.chat_sign;
+      ImageView chatSign = ViewBindings.findChildViewById(rootView, id);
       if (chatSign == null) {
         break missingId;
       }
 
-      id = ViewIds.composeView;
-      ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.composeView;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = ViewIds.contact_rl;
-      RelativeLayout contactRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.contact_rl;
+      RelativeLayout contactRl = ViewBindings.findChildViewById(rootView, id);
       if (contactRl == null) {
         break missingId;
       }
 
-      id = ViewIds.contact_sign;
-      ImageView contactSign = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.contact_sign;
+      ImageView contactSign = ViewBindings.findChildViewById(rootView, id);
       if (contactSign == null) {
         break missingId;
       }
 
-      id = ViewIds.do_not_disturb_iv;
-      ImageView doNotDisturbIv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.do_not_disturb_iv;
+      ImageView doNotDisturbIv = ViewBindings.findChildViewById(rootView, id);
       if (doNotDisturbIv == null) {
         break missingId;
       }
 
       // Looked up as a plain View because it is an included layout, then wrapped by its own
       // binding.
-      id = ViewIds.doNotDisturbSwitch;
-      View doNotDisturbSwitch = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.doNotDisturbSwitch;
+      View doNotDisturbSwitch = ViewBindings.findChildViewById(rootView, id);
       if (doNotDisturbSwitch == null) {
         break missingId;
       }
@@ -330,146 +329,146 @@ public final class ActivitySettingsBinding implements RootHolder {
       // views here are checked.
       LayoutSwitchBinding binding_doNotDisturbSwitch = LayoutSwitchBinding.bind(doNotDisturbSwitch);
 
-      id = ViewIds.feedback_rl;
-      RelativeLayout feedbackRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.feedback_rl;
+      RelativeLayout feedbackRl = ViewBindings.findChildViewById(rootView, id);
       if (feedbackRl == null) {
         break missingId;
       }
 
-      id = ViewIds.feedback_sign;
-      ImageView feedbackSign = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.feedback_sign;
+      ImageView feedbackSign = ViewBindings.findChildViewById(rootView, id);
       if (feedbackSign == null) {
         break missingId;
       }
 
-      id = ViewIds.fingerPrint_tv;
-      CustomTextView fingerPrintTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fingerPrint_tv;
+      CustomTextView fingerPrintTv = ViewBindings.findChildViewById(rootView, id);
       if (fingerPrintTv == null) {
         break missingId;
       }
 
-      id = ViewIds.fingerprint_rl;
-      RelativeLayout fingerprintRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fingerprint_rl;
+      RelativeLayout fingerprintRl = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintRl == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fingerPrint;
-      ImageView ivFingerPrint = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_fingerPrint;
+      ImageView ivFingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (ivFingerPrint == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_walletForgotPin;
-      ImageView ivWalletForgotPin = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_walletForgotPin;
+      ImageView ivWalletForgotPin = ViewBindings.findChildViewById(rootView, id);
       if (ivWalletForgotPin == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_walletPassword;
-      ImageView ivWalletPassword = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_walletPassword;
+      ImageView ivWalletPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivWalletPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.lang;
-      RelativeLayout lang = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.lang;
+      RelativeLayout lang = ViewBindings.findChildViewById(rootView, id);
       if (lang == null) {
         break missingId;
       }
 
-      id = ViewIds.langImage;
-      ImageView langImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.langImage;
+      ImageView langImage = ViewBindings.findChildViewById(rootView, id);
       if (langImage == null) {
         break missingId;
       }
 
-      id = ViewIds.langText;
-      CustomTextView langText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.langText;
+      CustomTextView langText = ViewBindings.findChildViewById(rootView, id);
       if (langText == null) {
         break missingId;
       }
 
-      id = ViewIds.logout_rl;
-      RelativeLayout logoutRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.logout_rl;
+      RelativeLayout logoutRl = ViewBindings.findChildViewById(rootView, id);
       if (logoutRl == null) {
         break missingId;
       }
 
-      id = ViewIds.logout_sign;
-      ImageView logoutSign = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.logout_sign;
+      ImageView logoutSign = ViewBindings.findChildViewById(rootView, id);
       if (logoutSign == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationCenterSwitch;
-      SwitchCompat notificationCenterSwitch = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.notificationCenterSwitch;
+      SwitchCompat notificationCenterSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notificationCenterSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.notification_rl;
-      RelativeLayout notificationRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.notification_rl;
+      RelativeLayout notificationRl = ViewBindings.findChildViewById(rootView, id);
       if (notificationRl == null) {
         break missingId;
       }
 
-      id = ViewIds.notification_sign;
-      ImageView notificationSign = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.notification_sign;
+      ImageView notificationSign = ViewBindings.findChildViewById(rootView, id);
       if (notificationSign == null) {
         break missingId;
       }
 
-      id = ViewIds.permission;
-      ImageView permission = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.permission;
+      ImageView permission = ViewBindings.findChildViewById(rootView, id);
       if (permission == null) {
         break missingId;
       }
 
-      id = ViewIds.permissionSwitch;
-      SwitchCompat permissionSwitch = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.permissionSwitch;
+      SwitchCompat permissionSwitch = ViewBindings.findChildViewById(rootView, id);
       if (permissionSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.privacy_rl;
-      RelativeLayout privacyRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.privacy_rl;
+      RelativeLayout privacyRl = ViewBindings.findChildViewById(rootView, id);
       if (privacyRl == null) {
         break missingId;
       }
 
-      id = ViewIds.privacy_sign;
-      ImageView privacySign = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.privacy_sign;
+      ImageView privacySign = ViewBindings.findChildViewById(rootView, id);
       if (privacySign == null) {
         break missingId;
       }
 
-      id = ViewIds.settingsToolbar;
-      Toolbar settingsToolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settingsToolbar;
+      Toolbar settingsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (settingsToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.walletForgotPin_rl;
-      RelativeLayout walletForgotPinRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.walletForgotPin_rl;
+      RelativeLayout walletForgotPinRl = ViewBindings.findChildViewById(rootView, id);
       if (walletForgotPinRl == null) {
         break missingId;
       }
 
-      id = ViewIds.walletForgotPin_tv;
-      CustomTextView walletForgotPinTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.walletForgotPin_tv;
+      CustomTextView walletForgotPinTv = ViewBindings.findChildViewById(rootView, id);
       if (walletForgotPinTv == null) {
         break missingId;
       }
 
-      id = ViewIds.walletPassword_rl;
-      RelativeLayout walletPasswordRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.walletPassword_rl;
+      RelativeLayout walletPasswordRl = ViewBindings.findChildViewById(rootView, id);
       if (walletPasswordRl == null) {
         break missingId;
       }
 
-      id = ViewIds.walletPassword_tv;
-      CustomTextView walletPasswordTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.walletPassword_tv;
+      CustomTextView walletPasswordTv = ViewBindings.findChildViewById(rootView, id);
       if (walletPasswordTv == null) {
         break missingId;
       }

@@ -10,18 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.ChooseUserGroupRoomView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the three id-bearing views of activity_share_choose_room; instances exist only
  * once all three are found.
  */
-public final class ActivityShareChooseRoomBinding implements RootHolder {
+public final class ActivityShareChooseRoomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,20 +73,20 @@ public final class ActivityShareChooseRoomBinding implements RootHolder {
     int id;
     // Views are checked in order; only the first missing id is named in the exception.
     missingId: {
-      id = ViewIds.noInternetConnection;
-      CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.noInternetConnection;
+      CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
-      id = ViewIds.rlChooseUserGroupRoomView;
-      ChooseUserGroupRoomView rlChooseUserGroupRoomView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlChooseUserGroupRoomView;
+      ChooseUserGroupRoomView rlChooseUserGroupRoomView = ViewBindings.findChildViewById(rootView, id);
       if (rlChooseUserGroupRoomView == null) {
         break missingId;
       }
 
-      id = ViewIds.shareOnLifestyle;
-      TextView shareOnLifestyle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.shareOnLifestyle;
+      TextView shareOnLifestyle = ViewBindings.findChildViewById(rootView, id);
       if (shareOnLifestyle == null) {
         break missingId;
       }

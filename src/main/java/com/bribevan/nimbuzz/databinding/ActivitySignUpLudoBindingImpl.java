@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bribevan.nimbuzz.R.ViewIds;
+import com.bribevan.nimbuzz.R;
 
 /**
  * Generated binding with no variables or expressions: the only work is mapping views and clearing
@@ -25,13 +25,13 @@ public class ActivitySignUpLudoBindingImpl extends ActivitySignUpLudoBinding {
         // Maps each id to its slot in the bindings array; slot 0 is the untagged root, giving the
         // 8 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.activity_sign_up_parent_cl, 1);
-        sViewsWithIds.put(ViewIds.activity_sign_up_app_logo_iv, 2);
-        sViewsWithIds.put(ViewIds.activity_sign_up_child_cl, 3);
-        sViewsWithIds.put(ViewIds.activity_sign_up_title_tv, 4);
-        sViewsWithIds.put(ViewIds.activity_sign_up_profile_pic_iv, 5);
-        sViewsWithIds.put(ViewIds.activity_sign_up_name_et, 6);
-        sViewsWithIds.put(ViewIds.activity_sign_up_enter_btn, 7);
+        sViewsWithIds.put(R.id.activity_sign_up_parent_cl, 1);
+        sViewsWithIds.put(R.id.activity_sign_up_app_logo_iv, 2);
+        sViewsWithIds.put(R.id.activity_sign_up_child_cl, 3);
+        sViewsWithIds.put(R.id.activity_sign_up_title_tv, 4);
+        sViewsWithIds.put(R.id.activity_sign_up_profile_pic_iv, 5);
+        sViewsWithIds.put(R.id.activity_sign_up_name_et, 6);
+        sViewsWithIds.put(R.id.activity_sign_up_enter_btn, 7);
     }
 
     public ActivitySignUpLudoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,14 +13,14 @@ import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_signup, each resolved once in bind so
  * callers skip repeated lookups.
  */
-public final class ActivitySignupBinding implements RootHolder {
+public final class ActivitySignupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomButton chooseCountryButton;
@@ -109,85 +109,85 @@ public final class ActivitySignupBinding implements RootHolder {
     // holding the id that was not found.
     missingId: {
       id = R.id.chooseCountryButton;
-      CustomButton chooseCountryButton = ViewFinder.findChildView(rootView, id);
+      CustomButton chooseCountryButton = ViewBindings.findChildViewById(rootView, id);
       if (chooseCountryButton == null) {
         break missingId;
       }
 
       id = R.id.chooseNumberLL;
-      LinearLayout chooseNumberLL = ViewFinder.findChildView(rootView, id);
+      LinearLayout chooseNumberLL = ViewBindings.findChildViewById(rootView, id);
       if (chooseNumberLL == null) {
         break missingId;
       }
 
       id = R.id.countryCodeValue;
-      CustomButton countryCodeValue = ViewFinder.findChildView(rootView, id);
+      CustomButton countryCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeValue == null) {
         break missingId;
       }
 
       id = R.id.enterPhoneNumberRL;
-      RelativeLayout enterPhoneNumberRL = ViewFinder.findChildView(rootView, id);
+      RelativeLayout enterPhoneNumberRL = ViewBindings.findChildViewById(rootView, id);
       if (enterPhoneNumberRL == null) {
         break missingId;
       }
 
       id = R.id.etOrganizationId;
-      CustomEditText etOrganizationId = ViewFinder.findChildView(rootView, id);
+      CustomEditText etOrganizationId = ViewBindings.findChildViewById(rootView, id);
       if (etOrganizationId == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumberValue;
-      CustomEditText etPhoneNumberValue = ViewFinder.findChildView(rootView, id);
+      CustomEditText etPhoneNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumberValue == null) {
         break missingId;
       }
 
       id = R.id.firstLine;
-      View firstLine = ViewFinder.findChildView(rootView, id);
+      View firstLine = ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
       }
 
       id = R.id.fourthLine;
-      View fourthLine = ViewFinder.findChildView(rootView, id);
+      View fourthLine = ViewBindings.findChildViewById(rootView, id);
       if (fourthLine == null) {
         break missingId;
       }
 
       id = R.id.labelTitle;
-      CustomTextView labelTitle = ViewFinder.findChildView(rootView, id);
+      CustomTextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      RelativeLayout mainContainer = ViewFinder.findChildView(rootView, id);
+      RelativeLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.secondLine;
-      View secondLine = ViewFinder.findChildView(rootView, id);
+      View secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = ViewFinder.findChildView(rootView, id);
+      Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.thirdLine;
-      View thirdLine = ViewFinder.findChildView(rootView, id);
+      View thirdLine = ViewBindings.findChildViewById(rootView, id);
       if (thirdLine == null) {
         break missingId;
       }
 
       id = R.id.tvSendButton;
-      CustomTextView tvSendButton = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvSendButton = ViewBindings.findChildViewById(rootView, id);
       if (tvSendButton == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.activity_signup_showtime; all twelve child views must exist
  * or bind throws.
  */
-public final class ActivitySignupShowtimeBinding implements RootHolder {
+public final class ActivitySignupShowtimeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView alreadyMember;
@@ -96,73 +96,73 @@ public final class ActivitySignupShowtimeBinding implements RootHolder {
     // found.
     missingId: {
       id = R.id.already_member;
-      TextView alreadyMember = ViewFinder.findChildView(rootView, id);
+      TextView alreadyMember = ViewBindings.findChildViewById(rootView, id);
       if (alreadyMember == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backBtn = ViewFinder.findChildView(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.ed_email;
-      EditText edEmail = ViewFinder.findChildView(rootView, id);
+      EditText edEmail = ViewBindings.findChildViewById(rootView, id);
       if (edEmail == null) {
         break missingId;
       }
 
       id = R.id.ed_name;
-      EditText edName = ViewFinder.findChildView(rootView, id);
+      EditText edName = ViewBindings.findChildViewById(rootView, id);
       if (edName == null) {
         break missingId;
       }
 
       id = R.id.ed_password;
-      EditText edPassword = ViewFinder.findChildView(rootView, id);
+      EditText edPassword = ViewBindings.findChildViewById(rootView, id);
       if (edPassword == null) {
         break missingId;
       }
 
       id = R.id.ed_phone;
-      EditText edPhone = ViewFinder.findChildView(rootView, id);
+      EditText edPhone = ViewBindings.findChildViewById(rootView, id);
       if (edPhone == null) {
         break missingId;
       }
 
       id = R.id.help;
-      TextView help = ViewFinder.findChildView(rootView, id);
+      TextView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.layout_email;
-      TextInputLayout layoutEmail = ViewFinder.findChildView(rootView, id);
+      TextInputLayout layoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmail == null) {
         break missingId;
       }
 
       id = R.id.layout_name;
-      TextInputLayout layoutName = ViewFinder.findChildView(rootView, id);
+      TextInputLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
       id = R.id.layout_password;
-      TextInputLayout layoutPassword = ViewFinder.findChildView(rootView, id);
+      TextInputLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutPassword == null) {
         break missingId;
       }
 
       id = R.id.layout_phone;
-      TextInputLayout layoutPhone = ViewFinder.findChildView(rootView, id);
+      TextInputLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      Button submitBtn = ViewFinder.findChildView(rootView, id);
+      Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.activity_signup_sn, whose root is a ScrollView; rootLayout is a
  * required child, not the root.
  */
-public final class ActivitySignupSnBinding implements RootHolder {
+public final class ActivitySignupSnBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final Button btnRegister;
@@ -92,49 +92,49 @@ public final class ActivitySignupSnBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.btnRegister;
-      Button btnRegister = ViewFinder.findChildView(rootView, id);
+      Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.countryCodeValue;
-      TextView countryCodeValue = ViewFinder.findChildView(rootView, id);
+      TextView countryCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeValue == null) {
         break missingId;
       }
 
       id = R.id.etMobileNumber;
-      EditText etMobileNumber = ViewFinder.findChildView(rootView, id);
+      EditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = ViewFinder.findChildView(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.ivLoginLogoSpika;
-      ImageView ivLoginLogoSpika = ViewFinder.findChildView(rootView, id);
+      ImageView ivLoginLogoSpika = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginLogoSpika == null) {
         break missingId;
       }
 
       id = R.id.ll_timer;
-      LinearLayout llTimer = ViewFinder.findChildView(rootView, id);
+      LinearLayout llTimer = ViewBindings.findChildViewById(rootView, id);
       if (llTimer == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = ViewFinder.findChildView(rootView, id);
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class ActivitySignupSnBinding implements RootHolder {
       // rootLayout is looked up as a child by id and is separate from the ScrollView root passed
       // in.
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.termsAndConditionTextView;
-      TextView termsAndConditionTextView = ViewFinder.findChildView(rootView, id);
+      TextView termsAndConditionTextView = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = ViewFinder.findChildView(rootView, id);
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }

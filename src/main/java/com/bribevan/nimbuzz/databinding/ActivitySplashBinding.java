@@ -12,14 +12,14 @@ import android.widget.TextView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for R.layout.activity_splash; main and the root are the same RelativeLayout
  * instance.
  */
-public final class ActivitySplashBinding implements RootHolder {
+public final class ActivitySplashBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button buttonLogin;
@@ -72,13 +72,13 @@ public final class ActivitySplashBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.buttonLogin;
-      Button buttonLogin = ViewFinder.findChildView(rootView, id);
+      Button buttonLogin = ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
       }
 
       id = R.id.ivLogoSpika;
-      ImageView ivLogoSpika = ViewFinder.findChildView(rootView, id);
+      ImageView ivLogoSpika = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoSpika == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class ActivitySplashBinding implements RootHolder {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvSplashSubtitle;
-      CustomTextView tvSplashSubtitle = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvSplashSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSplashSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvSplashTitle;
-      TextView tvSplashTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvSplashTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSplashTitle == null) {
         break missingId;
       }

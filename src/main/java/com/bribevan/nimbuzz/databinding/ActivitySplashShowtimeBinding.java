@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views bound by id; it only wraps the FrameLayout root.
  */
-public final class ActivitySplashShowtimeBinding implements RootHolder {
+public final class ActivitySplashShowtimeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public static ActivitySplashShowtimeBinding inflate(LayoutInflater inflater) {

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_test_network. The root must be a LinearLayout, or bind fails with
  * ClassCastException.
  */
-public final class ActivityTestNetworkBinding implements RootHolder {
+public final class ActivityTestNetworkBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView checkNetworkImage;
@@ -89,34 +89,34 @@ public final class ActivityTestNetworkBinding implements RootHolder {
   public static ActivityTestNetworkBinding bind(View rootView) {
     // id of the view being looked up, reported if it is missing
     int id = R.id.checkNetworkImage;
-    ImageView checkNetworkImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.checkNetworkImage);
+    ImageView checkNetworkImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.checkNetworkImage);
     if (checkNetworkImage != null) {
       id = R.id.controlArea;
-      LinearLayout controlArea = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.controlArea);
+      LinearLayout controlArea = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.controlArea);
       if (controlArea != null) {
         id = R.id.errorDescription;
-        TextView errorDescription = (TextView) ViewFinder.findChildViewById(rootView, R.id.errorDescription);
+        TextView errorDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorDescription);
         if (errorDescription != null) {
           id = R.id.internet_server;
-          TextView internetServer = (TextView) ViewFinder.findChildViewById(rootView, R.id.internet_server);
+          TextView internetServer = (TextView) ViewBindings.findChildViewById(rootView, R.id.internet_server);
           if (internetServer != null) {
             id = R.id.our_server;
-            TextView ourServer = (TextView) ViewFinder.findChildViewById(rootView, R.id.our_server);
+            TextView ourServer = (TextView) ViewBindings.findChildViewById(rootView, R.id.our_server);
             if (ourServer != null) {
               id = R.id.testBtn;
-              Button testBtn = (Button) ViewFinder.findChildViewById(rootView, R.id.testBtn);
+              Button testBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.testBtn);
               if (testBtn != null) {
                 id = R.id.testDisplayArea;
-                LinearLayout testDisplayArea = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.testDisplayArea);
+                LinearLayout testDisplayArea = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.testDisplayArea);
                 if (testDisplayArea != null) {
                   id = R.id.testStatus;
-                  TextView testStatus = (TextView) ViewFinder.findChildViewById(rootView, R.id.testStatus);
+                  TextView testStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.testStatus);
                   if (testStatus != null) {
                     id = R.id.testingProgress;
-                    ProgressBar testingProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.testingProgress);
+                    ProgressBar testingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.testingProgress);
                     if (testingProgress != null) {
                       id = R.id.toolbar;
-                      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                       if (toolbar != null) {
                         return new ActivityTestNetworkBinding((LinearLayout) rootView, checkNetworkImage,
                             controlArea, errorDescription, internetServer, ourServer, testBtn,

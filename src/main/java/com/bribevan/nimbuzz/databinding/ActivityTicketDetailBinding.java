@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewsupport.RootHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ticket detail layout: one field for each required child view, all found and
  * checked in bind() before an instance can exist, so no field is ever null.
  */
-public final class ActivityTicketDetailBinding implements RootHolder {
+public final class ActivityTicketDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView airlines;
@@ -136,76 +136,76 @@ public final class ActivityTicketDetailBinding implements RootHolder {
       // The order of these lookups decides which id is reported when several views are missing:
       // the first missing one in this order wins.
       id = R.id.airlines;
-      TextView airlines = ViewFinder.findView(rootView, id);
+      TextView airlines = ViewBindings.findChildViewById(rootView, id);
       if (airlines != null) {
         id = R.id.airlinesText;
-        TextView airlinesText = ViewFinder.findView(rootView, id);
+        TextView airlinesText = ViewBindings.findChildViewById(rootView, id);
         if (airlinesText != null) {
           id = R.id.amount;
-          TextView amount = ViewFinder.findView(rootView, id);
+          TextView amount = ViewBindings.findChildViewById(rootView, id);
           if (amount != null) {
             id = R.id.amountText;
-            TextView amountText = ViewFinder.findView(rootView, id);
+            TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText != null) {
               id = R.id.btnConfirm;
-              Button btnConfirm = ViewFinder.findView(rootView, id);
+              Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
               if (btnConfirm != null) {
                 id = R.id.btnDownload;
-                Button btnDownload = ViewFinder.findView(rootView, id);
+                Button btnDownload = ViewBindings.findChildViewById(rootView, id);
                 if (btnDownload != null) {
                   id = R.id.contactEmail;
-                  TextView contactEmail = ViewFinder.findView(rootView, id);
+                  TextView contactEmail = ViewBindings.findChildViewById(rootView, id);
                   if (contactEmail != null) {
                     id = R.id.contactFullName;
-                    TextView contactFullName = ViewFinder.findView(rootView, id);
+                    TextView contactFullName = ViewBindings.findChildViewById(rootView, id);
                     if (contactFullName != null) {
                       id = R.id.contactInformationLinear;
-                      LinearLayout contactInformationLinear = ViewFinder.findView(rootView, id);
+                      LinearLayout contactInformationLinear = ViewBindings.findChildViewById(rootView, id);
                       if (contactInformationLinear != null) {
                         id = R.id.contactNumber;
-                        TextView contactNumber = ViewFinder.findView(rootView, id);
+                        TextView contactNumber = ViewBindings.findChildViewById(rootView, id);
                         if (contactNumber != null) {
                           id = R.id.cvContactInformation;
-                          CardView cvContactInformation = ViewFinder.findView(rootView, id);
+                          CardView cvContactInformation = ViewBindings.findChildViewById(rootView, id);
                           if (cvContactInformation != null) {
                             id = R.id.cvTicketInformation;
-                            CardView cvTicketInformation = ViewFinder.findView(rootView, id);
+                            CardView cvTicketInformation = ViewBindings.findChildViewById(rootView, id);
                             if (cvTicketInformation != null) {
                               id = R.id.date;
-                              TextView date = ViewFinder.findView(rootView, id);
+                              TextView date = ViewBindings.findChildViewById(rootView, id);
                               if (date != null) {
                                 id = R.id.flightNo;
-                                TextView flightNo = ViewFinder.findView(rootView, id);
+                                TextView flightNo = ViewBindings.findChildViewById(rootView, id);
                                 if (flightNo != null) {
                                   id = R.id.flightNoText;
-                                  TextView flightNoText = ViewFinder.findView(rootView, id);
+                                  TextView flightNoText = ViewBindings.findChildViewById(rootView, id);
                                   if (flightNoText != null) {
                                     id = R.id.nScrollView;
-                                    NestedScrollView nScrollView = ViewFinder.findView(rootView, id);
+                                    NestedScrollView nScrollView = ViewBindings.findChildViewById(rootView, id);
                                     if (nScrollView != null) {
                                       id = R.id.pnrNo;
-                                      TextView pnrNo = ViewFinder.findView(rootView, id);
+                                      TextView pnrNo = ViewBindings.findChildViewById(rootView, id);
                                       if (pnrNo != null) {
                                         id = R.id.pnrNoText;
-                                        TextView pnrNoText = ViewFinder.findView(rootView, id);
+                                        TextView pnrNoText = ViewBindings.findChildViewById(rootView, id);
                                         if (pnrNoText != null) {
                                           id = R.id.sector;
-                                          TextView sector = ViewFinder.findView(rootView, id);
+                                          TextView sector = ViewBindings.findChildViewById(rootView, id);
                                           if (sector != null) {
                                             id = R.id.sectorText;
-                                            TextView sectorText = ViewFinder.findView(rootView, id);
+                                            TextView sectorText = ViewBindings.findChildViewById(rootView, id);
                                             if (sectorText != null) {
                                               id = R.id.status;
-                                              TextView status = ViewFinder.findView(rootView, id);
+                                              TextView status = ViewBindings.findChildViewById(rootView, id);
                                               if (status != null) {
                                                 id = R.id.statusText;
-                                                TextView statusText = ViewFinder.findView(rootView, id);
+                                                TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                                 if (statusText != null) {
                                                   id = R.id.ticketInformationLinear;
-                                                  LinearLayout ticketInformationLinear = ViewFinder.findView(rootView, id);
+                                                  LinearLayout ticketInformationLinear = ViewBindings.findChildViewById(rootView, id);
                                                   if (ticketInformationLinear != null) {
                                                     id = R.id.toolbar;
-                                                    Toolbar toolbar = ViewFinder.findView(rootView, id);
+                                                    Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                                     if (toolbar != null) {
                                                       // The root is cast to LinearLayout, so bind() throws
                                                       // ClassCastException if given a view whose root is

@@ -15,10 +15,10 @@ import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewsupport.RootHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityTodoBinding implements RootHolder {
+public final class ActivityTodoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView assignAvatar;
@@ -109,37 +109,37 @@ public final class ActivityTodoBinding implements RootHolder {
     missingId: {
       // Lookup order sets which id is named when more than one view is absent.
       id = R.id.assign_avatar;
-      RoundImageView assignAvatar = ViewFinder.findView(rootView, id);
+      RoundImageView assignAvatar = ViewBindings.findChildViewById(rootView, id);
       if (assignAvatar != null) {
         id = R.id.assign_tv;
-        CustomTextView assignTv = ViewFinder.findView(rootView, id);
+        CustomTextView assignTv = ViewBindings.findChildViewById(rootView, id);
         if (assignTv != null) {
           id = R.id.background_for_new_task;
-          View backgroundForNewTask = ViewFinder.findView(rootView, id);
+          View backgroundForNewTask = ViewBindings.findChildViewById(rootView, id);
           if (backgroundForNewTask != null) {
             id = R.id.background_view_when_choose_user;
-            View backgroundViewWhenChooseUser = ViewFinder.findView(rootView, id);
+            View backgroundViewWhenChooseUser = ViewBindings.findChildViewById(rootView, id);
             if (backgroundViewWhenChooseUser != null) {
               id = R.id.cancel_button;
-              CustomButton cancelButton = ViewFinder.findView(rootView, id);
+              CustomButton cancelButton = ViewBindings.findChildViewById(rootView, id);
               if (cancelButton != null) {
                 id = R.id.create_button;
-                CustomButton createButton = ViewFinder.findView(rootView, id);
+                CustomButton createButton = ViewBindings.findChildViewById(rootView, id);
                 if (createButton != null) {
                   id = R.id.layout_for_choose_user;
-                  RelativeLayout layoutForChooseUser = ViewFinder.findView(rootView, id);
+                  RelativeLayout layoutForChooseUser = ViewBindings.findChildViewById(rootView, id);
                   if (layoutForChooseUser != null) {
                     id = R.id.ll_assign;
-                    LinearLayout llAssign = ViewFinder.findView(rootView, id);
+                    LinearLayout llAssign = ViewBindings.findChildViewById(rootView, id);
                     if (llAssign != null) {
                       id = R.id.ll_buttons;
-                      LinearLayout llButtons = ViewFinder.findView(rootView, id);
+                      LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
                       if (llButtons != null) {
                         id = R.id.ll_due_date;
-                        LinearLayout llDueDate = ViewFinder.findView(rootView, id);
+                        LinearLayout llDueDate = ViewBindings.findChildViewById(rootView, id);
                         if (llDueDate != null) {
                           id = R.id.noInternetConnection;
-                          CustomTextView noInternetConnection = ViewFinder.findView(rootView, id);
+                          CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
                           if (noInternetConnection != null) {
                             // parentView is the root itself rather than a looked-up child, so it
                             // needs no null check; the cast means bind() accepts only a
@@ -147,19 +147,19 @@ public final class ActivityTodoBinding implements RootHolder {
                             RelativeLayout parentView = (RelativeLayout) rootView;
 
                             id = R.id.pick_date;
-                            CustomTextView pickDate = ViewFinder.findView(rootView, id);
+                            CustomTextView pickDate = ViewBindings.findChildViewById(rootView, id);
                             if (pickDate != null) {
                               id = R.id.rl_for_new_todo;
-                              RelativeLayout rlForNewTodo = ViewFinder.findView(rootView, id);
+                              RelativeLayout rlForNewTodo = ViewBindings.findChildViewById(rootView, id);
                               if (rlForNewTodo != null) {
                                 id = R.id.rv_todo;
-                                RecyclerView rvTodo = ViewFinder.findView(rootView, id);
+                                RecyclerView rvTodo = ViewBindings.findChildViewById(rootView, id);
                                 if (rvTodo != null) {
                                   id = R.id.tToolbar;
-                                  Toolbar tToolbar = ViewFinder.findView(rootView, id);
+                                  Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
                                   if (tToolbar != null) {
                                     id = R.id.todo_name;
-                                    CustomEditText todoName = ViewFinder.findView(rootView, id);
+                                    CustomEditText todoName = ViewBindings.findChildViewById(rootView, id);
                                     if (todoName != null) {
                                       // rootView is passed both as the root and as parentView, so
                                       // getRoot() and parentView refer to the same view.

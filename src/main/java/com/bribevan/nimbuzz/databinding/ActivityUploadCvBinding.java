@@ -331,7 +331,7 @@ public abstract class ActivityUploadCvBinding extends androidx.databinding.ViewD
     public static ActivityUploadCvBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // ViewDataBinding.bind maps the layout id to this binding's subclass and walks the given
         // view for the ids in its map.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_upload_cv);
+        return (ActivityUploadCvBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_upload_cv);
     }
 
 }

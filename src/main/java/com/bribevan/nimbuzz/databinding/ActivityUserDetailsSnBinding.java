@@ -20,19 +20,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.tab.SlidingTabLayout;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_user_details_sn layout. Every field except the root and the
  * toolbar is nullable, so callers must null-check before use; a view left out of the layout binds
  * to null instead of failing.
  */
-public final class ActivityUserDetailsSnBinding implements RootHolder {
+public final class ActivityUserDetailsSnBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -263,127 +262,127 @@ public final class ActivityUserDetailsSnBinding implements RootHolder {
     // id is reassigned before each lookup so that, on leaving the block, it names the view that
     // was missing. Only the tToolbar check can leave it here.
     missingId: {
-      id = ViewIds.attachments_btn;
-      CustomTextView attachmentsBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.attachments_btn;
+      CustomTextView attachmentsBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.audioCallButton;
-      ImageView audioCallButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.audioCallButton;
+      ImageView audioCallButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.avatar;
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.avatar_and_name_rl;
-      LinearLayout avatarAndNameRl = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.avatar_and_name_rl;
+      LinearLayout avatarAndNameRl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.avatar_pb;
-      ProgressBar avatarPb = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.avatar_pb;
+      ProgressBar avatarPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.avatar_rl;
-      RelativeLayout avatarRl = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.avatar_rl;
+      RelativeLayout avatarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.blockSwitch;
-      SwitchCompat blockSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+      id = R.id.blockSwitch;
+      SwitchCompat blockSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.deleteRequest;
-      Button deleteRequest = (Button) ViewFinder.findChildView(rootView, id);
+      id = R.id.deleteRequest;
+      Button deleteRequest = (Button) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.dnd_switch;
-      SwitchCompat dndSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+      id = R.id.dnd_switch;
+      SwitchCompat dndSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.info_icon;
-      ImageView infoIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.info_icon;
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.lastSeen;
-      TextView lastSeen = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.lastSeen;
+      TextView lastSeen = (TextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.line_one;
-      View lineOne = ViewFinder.findChildView(rootView, id);
+      id = R.id.line_one;
+      View lineOne = ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.mute_eight_hour_btn;
-      CustomTextView muteEightHourBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_eight_hour_btn;
+      CustomTextView muteEightHourBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.mute_fifteen_min_btn;
-      CustomTextView muteFifteenMinBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_fifteen_min_btn;
+      CustomTextView muteFifteenMinBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.mute_one_day_btn;
-      CustomTextView muteOneDayBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_one_day_btn;
+      CustomTextView muteOneDayBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.mute_one_hour_btn;
-      CustomTextView muteOneHourBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_one_hour_btn;
+      CustomTextView muteOneHourBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.mute_rl;
-      RelativeLayout muteRl = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_rl;
+      RelativeLayout muteRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.mute_tag;
-      CustomTextView muteTag = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.mute_tag;
+      CustomTextView muteTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.noInternetConnection;
-      CustomTextView noInternetConnection = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.noInternetConnection;
+      CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.pbForBlock;
-      ProgressBar pbForBlock = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.pbForBlock;
+      ProgressBar pbForBlock = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.pbForMute;
-      ProgressBar pbForMute = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.pbForMute;
+      ProgressBar pbForMute = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.post_btn;
-      CustomTextView postBtn = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.post_btn;
+      CustomTextView postBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.reportUser;
-      TextView reportUser = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.reportUser;
+      TextView reportUser = (TextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.rvAttachments;
-      RecyclerView rvAttachments = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      id = R.id.rvAttachments;
+      RecyclerView rvAttachments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.senMessageView;
-      LinearLayout senMessageView = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.senMessageView;
+      LinearLayout senMessageView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.sendMessage;
-      ImageView sendMessage = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.sendMessage;
+      ImageView sendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.sendMessageButton;
-      ImageView sendMessageButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.sendMessageButton;
+      ImageView sendMessageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.sendRequest;
-      Button sendRequest = (Button) ViewFinder.findChildView(rootView, id);
+      id = R.id.sendRequest;
+      Button sendRequest = (Button) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.separator_layout;
-      LinearLayout separatorLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.separator_layout;
+      LinearLayout separatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
       // Moving or removing this check changes which layouts bind: with it gone, a layout without a
       // toolbar would yield a binding whose @NonNull toolbar is null.
-      id = ViewIds.tToolbar;
-      Toolbar tToolbar = (Toolbar) ViewFinder.findChildView(rootView, id);
+      id = R.id.tToolbar;
+      Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs;
-      SlidingTabLayout tabs = (SlidingTabLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.tabs;
+      SlidingTabLayout tabs = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.user_desc;
-      TextView userDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.user_desc;
+      TextView userDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.user_info;
-      LinearLayout userInfo = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.user_info;
+      LinearLayout userInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.user_info_view;
-      LinearLayout userInfoView = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.user_info_view;
+      LinearLayout userInfoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.user_name;
-      TextView userName = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.user_name;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.videoCallButton;
-      ImageView videoCallButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.videoCallButton;
+      ImageView videoCallButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.viewOnlineStatus;
-      View viewOnlineStatus = ViewFinder.findChildView(rootView, id);
+      id = R.id.viewOnlineStatus;
+      View viewOnlineStatus = ViewBindings.findChildViewById(rootView, id);
 
-      id = ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildView(rootView, id);
+      id = R.id.view_pager;
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
 
       // Nullable lookups pass straight through, so any of these arguments may be null.
       return new ActivityUserDetailsSnBinding((RelativeLayout) rootView, attachmentsBtn,

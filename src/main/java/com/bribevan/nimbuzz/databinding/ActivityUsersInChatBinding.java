@@ -12,17 +12,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_users_in_chat. All four child views are required, so a binding never
  * carries a null field.
  */
-public final class ActivityUsersInChatBinding implements RootHolder {
+public final class ActivityUsersInChatBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,26 +80,26 @@ public final class ActivityUsersInChatBinding implements RootHolder {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.loadingBar;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.loadingBar;
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.noInternetConnection;
-      CustomTextView noInternetConnection = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.noInternetConnection;
+      CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
-      id = ViewIds.rvMain;
-      RecyclerView rvMain = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      id = R.id.rvMain;
+      RecyclerView rvMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = ViewIds.tToolbar;
-      Toolbar tToolbar = (Toolbar) ViewFinder.findChildView(rootView, id);
+      id = R.id.tToolbar;
+      Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_vendor, whose root is itself the fragment container.
  */
-public final class ActivityVendorBinding implements RootHolder {
+public final class ActivityVendorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

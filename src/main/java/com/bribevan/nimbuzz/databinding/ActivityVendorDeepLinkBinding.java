@@ -14,16 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_vendor_deep_link. All sixteen child views are required, so every
  * field is non-null once bind returns.
  */
-public final class ActivityVendorDeepLinkBinding implements RootHolder {
+public final class ActivityVendorDeepLinkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,102 +137,102 @@ public final class ActivityVendorDeepLinkBinding implements RootHolder {
     // id is overwritten before every lookup; after a break it still holds the id that returned
     // null.
     missingId: {
-      id = ViewIds.VewBottom;
+      id = R.id.VewBottom;
       // VewBottom, VewOne, VewTwo and vewEnd are looked up as plain View with no cast, so any view
       // type with that id satisfies them.
-      View VewBottom = ViewFinder.findChildView(rootView, id);
+      View VewBottom = ViewBindings.findChildViewById(rootView, id);
       if (VewBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.VewOne;
-      View VewOne = ViewFinder.findChildView(rootView, id);
+      id = R.id.VewOne;
+      View VewOne = ViewBindings.findChildViewById(rootView, id);
       if (VewOne == null) {
         break missingId;
       }
 
-      id = ViewIds.VewTwo;
-      View VewTwo = ViewFinder.findChildView(rootView, id);
+      id = R.id.VewTwo;
+      View VewTwo = ViewBindings.findChildViewById(rootView, id);
       if (VewTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.edtPayingName;
-      EditText edtPayingName = (EditText) ViewFinder.findChildView(rootView, id);
+      id = R.id.edtPayingName;
+      EditText edtPayingName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPayingName == null) {
         break missingId;
       }
 
       // A view with this id that is not a Guideline fails with ClassCastException, not the
       // missing-view error.
-      id = ViewIds.gleStart;
-      Guideline gleStart = (Guideline) ViewFinder.findChildView(rootView, id);
+      id = R.id.gleStart;
+      Guideline gleStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gleStart == null) {
         break missingId;
       }
 
-      id = ViewIds.imvClose;
-      ImageView imvClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.imvClose;
+      ImageView imvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
-      id = ViewIds.imvWalletImage;
-      ImageView imvWalletImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.imvWalletImage;
+      ImageView imvWalletImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvWalletImage == null) {
         break missingId;
       }
 
-      id = ViewIds.mltMotionLayout;
-      MotionLayout mltMotionLayout = (MotionLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.mltMotionLayout;
+      MotionLayout mltMotionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (mltMotionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.txvAmountToPay;
-      TextView txvAmountToPay = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.txvAmountToPay;
+      TextView txvAmountToPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvAmountToPay == null) {
         break missingId;
       }
 
-      id = ViewIds.txvEnterAmountToPay;
-      TextView txvEnterAmountToPay = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.txvEnterAmountToPay;
+      TextView txvEnterAmountToPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvEnterAmountToPay == null) {
         break missingId;
       }
 
-      id = ViewIds.txvPayingAt;
-      TextView txvPayingAt = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.txvPayingAt;
+      TextView txvPayingAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvPayingAt == null) {
         break missingId;
       }
 
-      id = ViewIds.txvPurposeName;
-      TextView txvPurposeName = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.txvPurposeName;
+      TextView txvPurposeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvPurposeName == null) {
         break missingId;
       }
 
-      id = ViewIds.txvSlideToPay;
-      TextView txvSlideToPay = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.txvSlideToPay;
+      TextView txvSlideToPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvSlideToPay == null) {
         break missingId;
       }
 
-      id = ViewIds.txvTotalAmount;
-      TextView txvTotalAmount = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.txvTotalAmount;
+      TextView txvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvTotalAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.vewButton;
-      ImageView vewButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.vewButton;
+      ImageView vewButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vewButton == null) {
         break missingId;
       }
 
-      id = ViewIds.vewEnd;
-      View vewEnd = ViewFinder.findChildView(rootView, id);
+      id = R.id.vewEnd;
+      View vewEnd = ViewBindings.findChildViewById(rootView, id);
       if (vewEnd == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_video_content; every field is a required view and binding fails if one
  * is absent.
  */
-public final class ActivityVideoContentBinding implements RootHolder {
+public final class ActivityVideoContentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityVideoContentBinding implements RootHolder {
     // that was not found.
     missingId: {
       id = R.id.container;
-      FrameLayout container = ViewFinder.findViewById(rootView, R.id.container);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findViewById(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -24,15 +24,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.slidingpanel.SlidingUpPanelLayout;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in the video page layout, so callers use fields
  * instead of repeated lookups. A binding can only be built through bind or inflate, which check
  * that each required view exists first.
  */
-public final class ActivityVideoPageBinding implements RootHolder {
+public final class ActivityVideoPageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -273,67 +273,67 @@ public final class ActivityVideoPageBinding implements RootHolder {
     // no nested ifs.
     missingId: {
       id = R.id.adView;
-      AdView adView = ViewFinder.findChildViewById(rootView, id);
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.ageRestriction;
-      TextView ageRestriction = ViewFinder.findChildViewById(rootView, id);
+      TextView ageRestriction = ViewBindings.findChildViewById(rootView, id);
       if (ageRestriction == null) {
         break missingId;
       }
 
       id = R.id.buttomView;
-      LinearLayout buttomView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttomView = ViewBindings.findChildViewById(rootView, id);
       if (buttomView == null) {
         break missingId;
       }
 
       id = R.id.confirmSelection;
-      Button confirmSelection = ViewFinder.findChildViewById(rootView, id);
+      Button confirmSelection = ViewBindings.findChildViewById(rootView, id);
       if (confirmSelection == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RelativeLayout container = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.descHeader;
-      TextView descHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView descHeader = ViewBindings.findChildViewById(rootView, id);
       if (descHeader == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.downloadView;
-      TextView downloadView = ViewFinder.findChildViewById(rootView, id);
+      TextView downloadView = ViewBindings.findChildViewById(rootView, id);
       if (downloadView == null) {
         break missingId;
       }
 
       id = R.id.downloadingLayout;
-      RelativeLayout downloadingLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout downloadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadingLayout == null) {
         break missingId;
       }
 
       id = R.id.downloadingView;
-      LottieAnimationView downloadingView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView downloadingView = ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.dragView;
-      LinearLayout dragView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dragView = ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
@@ -342,7 +342,7 @@ public final class ActivityVideoPageBinding implements RootHolder {
       FrameLayout frame = (FrameLayout) rootView;
 
       id = R.id.layoutLoading;
-      View layoutLoading = ViewFinder.findChildViewById(rootView, id);
+      View layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
@@ -351,43 +351,43 @@ public final class ActivityVideoPageBinding implements RootHolder {
       LayoutLoadingShowtimeBinding binding_layoutLoading = LayoutLoadingShowtimeBinding.bind(layoutLoading);
 
       id = R.id.moreLikeThisRecycler;
-      RecyclerView moreLikeThisRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView moreLikeThisRecycler = ViewBindings.findChildViewById(rootView, id);
       if (moreLikeThisRecycler == null) {
         break missingId;
       }
 
       id = R.id.myListToggle;
-      TextView myListToggle = ViewFinder.findChildViewById(rootView, id);
+      TextView myListToggle = ViewBindings.findChildViewById(rootView, id);
       if (myListToggle == null) {
         break missingId;
       }
 
       id = R.id.myWishList;
-      ImageView myWishList = ViewFinder.findChildViewById(rootView, id);
+      ImageView myWishList = ViewBindings.findChildViewById(rootView, id);
       if (myWishList == null) {
         break missingId;
       }
 
       id = R.id.newOrOldText;
-      TextView newOrOldText = ViewFinder.findChildViewById(rootView, id);
+      TextView newOrOldText = ViewBindings.findChildViewById(rootView, id);
       if (newOrOldText == null) {
         break missingId;
       }
 
       id = R.id.noTrailers;
-      TextView noTrailers = ViewFinder.findChildViewById(rootView, id);
+      TextView noTrailers = ViewBindings.findChildViewById(rootView, id);
       if (noTrailers == null) {
         break missingId;
       }
 
       id = R.id.noVideosForThisSeason;
-      TextView noVideosForThisSeason = ViewFinder.findChildViewById(rootView, id);
+      TextView noVideosForThisSeason = ViewBindings.findChildViewById(rootView, id);
       if (noVideosForThisSeason == null) {
         break missingId;
       }
 
       id = R.id.numSeasons;
-      TextView numSeasons = ViewFinder.findChildViewById(rootView, id);
+      TextView numSeasons = ViewBindings.findChildViewById(rootView, id);
       if (numSeasons == null) {
         break missingId;
       }
@@ -395,128 +395,128 @@ public final class ActivityVideoPageBinding implements RootHolder {
       // The ID resource name uses underscores even though the field is camelCase. Renaming the ID
       // in the layout means changing this line too.
       id = R.id.payment_container;
-      ComposeView paymentContainer = ViewFinder.findChildViewById(rootView, id);
+      ComposeView paymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
       id = R.id.playDownloadedView;
-      TextView playDownloadedView = ViewFinder.findChildViewById(rootView, id);
+      TextView playDownloadedView = ViewBindings.findChildViewById(rootView, id);
       if (playDownloadedView == null) {
         break missingId;
       }
 
       id = R.id.playVideo;
-      Button playVideo = ViewFinder.findChildViewById(rootView, id);
+      Button playVideo = ViewBindings.findChildViewById(rootView, id);
       if (playVideo == null) {
         break missingId;
       }
 
       id = R.id.playVideoBtn;
-      ImageView playVideoBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView playVideoBtn = ViewBindings.findChildViewById(rootView, id);
       if (playVideoBtn == null) {
         break missingId;
       }
 
       id = R.id.playVideoTriler;
-      Button playVideoTriler = ViewFinder.findChildViewById(rootView, id);
+      Button playVideoTriler = ViewBindings.findChildViewById(rootView, id);
       if (playVideoTriler == null) {
         break missingId;
       }
 
       id = R.id.seriesLayout;
-      LinearLayout seriesLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout seriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (seriesLayout == null) {
         break missingId;
       }
 
       id = R.id.seriesSpinner;
-      Spinner seriesSpinner = ViewFinder.findChildViewById(rootView, id);
+      Spinner seriesSpinner = ViewBindings.findChildViewById(rootView, id);
       if (seriesSpinner == null) {
         break missingId;
       }
 
       id = R.id.shareBtn;
-      TextView shareBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       // This ID also uses underscores, unlike the field name slidingLayout.
       id = R.id.sliding_layout;
-      SlidingUpPanelLayout slidingLayout = ViewFinder.findChildViewById(rootView, id);
+      SlidingUpPanelLayout slidingLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingLayout == null) {
         break missingId;
       }
 
       id = R.id.starringText;
-      TextView starringText = ViewFinder.findChildViewById(rootView, id);
+      TextView starringText = ViewBindings.findChildViewById(rootView, id);
       if (starringText == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.trailerRecycler;
-      RecyclerView trailerRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView trailerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (trailerRecycler == null) {
         break missingId;
       }
 
       id = R.id.trailersLayout;
-      RelativeLayout trailersLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout trailersLayout = ViewBindings.findChildViewById(rootView, id);
       if (trailersLayout == null) {
         break missingId;
       }
 
       id = R.id.videoContainer;
-      LinearLayout videoContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      ImageView videoThumbnail = ViewFinder.findChildViewById(rootView, id);
+      ImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.videoTitle;
-      TextView videoTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.watchTogether;
-      LinearLayout watchTogether = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout watchTogether = ViewBindings.findChildViewById(rootView, id);
       if (watchTogether == null) {
         break missingId;
       }
 
       id = R.id.wishListToggle;
-      TextView wishListToggle = ViewFinder.findChildViewById(rootView, id);
+      TextView wishListToggle = ViewBindings.findChildViewById(rootView, id);
       if (wishListToggle == null) {
         break missingId;
       }
 
       id = R.id.yearPublished;
-      TextView yearPublished = ViewFinder.findChildViewById(rootView, id);
+      TextView yearPublished = ViewBindings.findChildViewById(rootView, id);
       if (yearPublished == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the video preview layout, with a RelativeLayout root. Construction
  * goes through bind, which rejects the layout if any required child is missing.
  */
-public final class ActivityVideoPreviewBinding implements RootHolder {
+public final class ActivityVideoPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -104,55 +104,55 @@ public final class ActivityVideoPreviewBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.buttonsAll;
-      RelativeLayout buttonsAll = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout buttonsAll = ViewBindings.findChildViewById(rootView, id);
       if (buttonsAll == null) {
         break missingId;
       }
 
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      CustomButton cancelButton = ViewFinder.findChildViewById(rootView, id);
+      CustomButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.ivPlayPause;
-      ImageView ivPlayPause = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPause == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      CustomButton okButton = ViewFinder.findChildViewById(rootView, id);
+      CustomButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.soundController;
-      RelativeLayout soundController = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout soundController = ViewBindings.findChildViewById(rootView, id);
       if (soundController == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = ViewFinder.findChildViewById(rootView, id);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.wrraper;
-      RelativeLayout wrraper = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout wrraper = ViewBindings.findChildViewById(rootView, id);
       if (wrraper == null) {
         break missingId;
       }

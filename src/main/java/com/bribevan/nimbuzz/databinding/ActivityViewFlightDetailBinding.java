@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_view_flight_detail, found once at bind time, so callers never search
  * the tree again.
  */
-public final class ActivityViewFlightDetailBinding implements RootHolder {
+public final class ActivityViewFlightDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -117,79 +117,79 @@ public final class ActivityViewFlightDetailBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = ViewFinder.findChildViewById(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.fromCode;
-      TextView fromCode = ViewFinder.findChildViewById(rootView, id);
+      TextView fromCode = ViewBindings.findChildViewById(rootView, id);
       if (fromCode == null) {
         break missingId;
       }
 
       id = R.id.fromName;
-      TextView fromName = ViewFinder.findChildViewById(rootView, id);
+      TextView fromName = ViewBindings.findChildViewById(rootView, id);
       if (fromName == null) {
         break missingId;
       }
 
       id = R.id.noFlight;
-      TextView noFlight = ViewFinder.findChildViewById(rootView, id);
+      TextView noFlight = ViewBindings.findChildViewById(rootView, id);
       if (noFlight == null) {
         break missingId;
       }
 
       id = R.id.oneWayFlightSearchRecyclerView;
-      RecyclerView oneWayFlightSearchRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView oneWayFlightSearchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (oneWayFlightSearchRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.oneWayLinear;
-      LinearLayout oneWayLinear = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout oneWayLinear = ViewBindings.findChildViewById(rootView, id);
       if (oneWayLinear == null) {
         break missingId;
       }
 
       id = R.id.toCode;
-      TextView toCode = ViewFinder.findChildViewById(rootView, id);
+      TextView toCode = ViewBindings.findChildViewById(rootView, id);
       if (toCode == null) {
         break missingId;
       }
 
       id = R.id.toName;
-      TextView toName = ViewFinder.findChildViewById(rootView, id);
+      TextView toName = ViewBindings.findChildViewById(rootView, id);
       if (toName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.twoWayFlightSearchRecyclerView;
-      RecyclerView twoWayFlightSearchRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView twoWayFlightSearchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (twoWayFlightSearchRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.twoWayLinear;
-      LinearLayout twoWayLinear = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout twoWayLinear = ViewBindings.findChildViewById(rootView, id);
       if (twoWayLinear == null) {
         break missingId;
       }
 
       id = R.id.wayIcon;
-      ImageView wayIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView wayIcon = ViewBindings.findChildViewById(rootView, id);
       if (wayIcon == null) {
         break missingId;
       }
 
       id = R.id.wayName;
-      TextView wayName = ViewFinder.findChildViewById(rootView, id);
+      TextView wayName = ViewBindings.findChildViewById(rootView, id);
       if (wayName == null) {
         break missingId;
       }

@@ -67,6 +67,6 @@ public abstract class ActivityViewLiveBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityViewLiveBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_view_live);
+    return (ActivityViewLiveBinding) ViewDataBinding.bind(component, view, R.layout.activity_view_live);
   }
 }

@@ -66,6 +66,6 @@ public abstract class ActivityViewLiveNewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityViewLiveNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_view_live_new);
+    return (ActivityViewLiveNewBinding) ViewDataBinding.bind(component, view, R.layout.activity_view_live_new);
   }
 }

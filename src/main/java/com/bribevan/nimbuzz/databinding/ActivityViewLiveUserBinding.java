@@ -97,6 +97,6 @@ public abstract class ActivityViewLiveUserBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityViewLiveUserBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_view_live_user);
+    return (ActivityViewLiveUserBinding) ViewDataBinding.bind(component, view, R.layout.activity_view_live_user);
   }
 }

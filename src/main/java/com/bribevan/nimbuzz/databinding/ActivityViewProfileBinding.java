@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_view_profile layout, each found once by id in bind so callers
  * need no lookups of their own.
  */
-public final class ActivityViewProfileBinding implements RootHolder {
+public final class ActivityViewProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView backBtn;
@@ -84,44 +84,44 @@ public final class ActivityViewProfileBinding implements RootHolder {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.back_btn;
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.back_btn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileSettingRecycler;
-      RecyclerView profileSettingRecycler = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.profileSettingRecycler;
+      RecyclerView profileSettingRecycler = ViewBindings.findChildViewById(rootView, id);
       if (profileSettingRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userEditProfile;
-      ImageView userEditProfile = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userEditProfile;
+      ImageView userEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (userEditProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userEmail;
-      TextView userEmail = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userEmail;
+      TextView userEmail = ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
-      TextView userName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userName;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userPhone;
-      TextView userPhone = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userPhone;
+      TextView userPhone = ViewBindings.findChildViewById(rootView, id);
       if (userPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userPicture;
-      CircularImageView userPicture = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userPicture;
+      CircularImageView userPicture = ViewBindings.findChildViewById(rootView, id);
       if (userPicture == null) {
         break missingId;
       }

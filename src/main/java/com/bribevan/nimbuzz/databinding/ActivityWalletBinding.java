@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_wallet layout. Every field is set from one lookup in bind and
  * never changes afterwards.
  */
-public final class ActivityWalletBinding implements RootHolder {
+public final class ActivityWalletBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView BalanceAmountId;
@@ -235,148 +235,148 @@ public final class ActivityWalletBinding implements RootHolder {
     missingId: {
       // Each step sets id before the lookup. If a step later drops that assignment, a failure
       // would report the id of the step before it.
-      id = R.ViewIds.BalanceAmountId;
-      TextView BalanceAmountId = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.BalanceAmountId;
+      TextView BalanceAmountId = ViewBindings.findChildViewById(rootView, id);
       if (BalanceAmountId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.BalanceAndRewardLayout;
-      LinearLayout BalanceAndRewardLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.BalanceAndRewardLayout;
+      LinearLayout BalanceAndRewardLayout = ViewBindings.findChildViewById(rootView, id);
       if (BalanceAndRewardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.BalanceLayout;
-      LinearLayout BalanceLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.BalanceLayout;
+      LinearLayout BalanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (BalanceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.FourthRowServiceLayout;
-      LinearLayout FourthRowServiceLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.FourthRowServiceLayout;
+      LinearLayout FourthRowServiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (FourthRowServiceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.MoreOPtion;
-      TextView MoreOPtion = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.MoreOPtion;
+      TextView MoreOPtion = ViewBindings.findChildViewById(rootView, id);
       if (MoreOPtion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PayImage;
-      ImageView PayImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.PayImage;
+      ImageView PayImage = ViewBindings.findChildViewById(rootView, id);
       if (PayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.TransferFundImage;
-      ImageView TransferFundImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.TransferFundImage;
+      ImageView TransferFundImage = ViewBindings.findChildViewById(rootView, id);
       if (TransferFundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.TransferFundLayout;
-      LinearLayout TransferFundLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.TransferFundLayout;
+      LinearLayout TransferFundLayout = ViewBindings.findChildViewById(rootView, id);
       if (TransferFundLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.WalletLoadFundButtonId;
-      TextView WalletLoadFundButtonId = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.WalletLoadFundButtonId;
+      TextView WalletLoadFundButtonId = ViewBindings.findChildViewById(rootView, id);
       if (WalletLoadFundButtonId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.WalletServicesLayout;
-      LinearLayout WalletServicesLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.WalletServicesLayout;
+      LinearLayout WalletServicesLayout = ViewBindings.findChildViewById(rootView, id);
       if (WalletServicesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.WithdrawFundImage;
-      ImageView WithdrawFundImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.WithdrawFundImage;
+      ImageView WithdrawFundImage = ViewBindings.findChildViewById(rootView, id);
       if (WithdrawFundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.WithdrawFundLayout;
-      LinearLayout WithdrawFundLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.WithdrawFundLayout;
+      LinearLayout WithdrawFundLayout = ViewBindings.findChildViewById(rootView, id);
       if (WithdrawFundLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabAdd;
-      FloatingActionButton fabAdd = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fabAdd;
+      FloatingActionButton fabAdd = ViewBindings.findChildViewById(rootView, id);
       if (fabAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstRowServiceLayout;
-      LinearLayout firstRowServiceLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.firstRowServiceLayout;
+      LinearLayout firstRowServiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRowServiceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flightImage;
-      ImageView flightImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flightImage;
+      ImageView flightImage = ViewBindings.findChildViewById(rootView, id);
       if (flightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetBillImage;
-      ImageView internetBillImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.internetBillImage;
+      ImageView internetBillImage = ViewBindings.findChildViewById(rootView, id);
       if (internetBillImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetBillLayout;
-      LinearLayout internetBillLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.internetBillLayout;
+      LinearLayout internetBillLayout = ViewBindings.findChildViewById(rootView, id);
       if (internetBillLayout == null) {
         break missingId;
       }
 
       // The ids here use the underscore form from the layout, while the fields use the camelCase
       // form. Renaming one side does not change the other.
-      id = R.ViewIds.iv_nimbucks;
-      ImageView ivNimbucks = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_nimbucks;
+      ImageView ivNimbucks = ViewBindings.findChildViewById(rootView, id);
       if (ivNimbucks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reward;
-      ImageView ivReward = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_reward;
+      ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wallet;
-      ImageView ivWallet = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_wallet;
+      ImageView ivWallet = ViewBindings.findChildViewById(rootView, id);
       if (ivWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDataView;
-      LinearLayout layoutDataView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutDataView;
+      LinearLayout layoutDataView = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
-      LinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.linearLayout1;
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
-      LinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.linearLayout2;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
-      LinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -385,150 +385,150 @@ public final class ActivityWalletBinding implements RootHolder {
       // check and can never be the missing view.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.mobileTopUpImage;
-      ImageView mobileTopUpImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.mobileTopUpImage;
+      ImageView mobileTopUpImage = ViewBindings.findChildViewById(rootView, id);
       if (mobileTopUpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileTopUpLayout;
-      LinearLayout mobileTopUpLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.mobileTopUpLayout;
+      LinearLayout mobileTopUpLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileTopUpLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nimbucksLayout;
-      LinearLayout nimbucksLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.nimbucksLayout;
+      LinearLayout nimbucksLayout = ViewBindings.findChildViewById(rootView, id);
       if (nimbucksLayout == null) {
         break missingId;
       }
 
       // The recycler_view id is bound to the field recyclerView. Its id and its field name differ
       // only by case style.
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestFundLayout;
-      LinearLayout requestFundLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.requestFundLayout;
+      LinearLayout requestFundLayout = ViewBindings.findChildViewById(rootView, id);
       if (requestFundLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardAmountId;
-      TextView rewardAmountId = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rewardAmountId;
+      TextView rewardAmountId = ViewBindings.findChildViewById(rootView, id);
       if (rewardAmountId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardLayout;
-      LinearLayout rewardLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rewardLayout;
+      LinearLayout rewardLayout = ViewBindings.findChildViewById(rootView, id);
       if (rewardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardLoadFundButtonId;
-      TextView rewardLoadFundButtonId = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rewardLoadFundButtonId;
+      TextView rewardLoadFundButtonId = ViewBindings.findChildViewById(rootView, id);
       if (rewardLoadFundButtonId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchFlightLayout;
-      LinearLayout searchFlightLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.searchFlightLayout;
+      LinearLayout searchFlightLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchFlightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondRowServiceLayout;
-      LinearLayout secondRowServiceLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.secondRowServiceLayout;
+      LinearLayout secondRowServiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRowServiceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showAmount;
-      ImageView showAmount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.showAmount;
+      ImageView showAmount = ViewBindings.findChildViewById(rootView, id);
       if (showAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showAmountReward;
-      ImageView showAmountReward = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.showAmountReward;
+      ImageView showAmountReward = ViewBindings.findChildViewById(rootView, id);
       if (showAmountReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showNimbusks;
-      ImageView showNimbusks = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.showNimbusks;
+      ImageView showNimbusks = ViewBindings.findChildViewById(rootView, id);
       if (showNimbusks == null) {
         break missingId;
       }
 
       // The swipe_container id is bound to swipeContainer. Because the lookup searches the whole
       // tree under rootView, this view may sit at any depth, not only as a direct child.
-      id = R.ViewIds.swipe_container;
-      SwipeRefreshLayout swipeContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.swipe_container;
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tToolbarWallet;
-      Toolbar tToolbarWallet = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tToolbarWallet;
+      Toolbar tToolbarWallet = ViewBindings.findChildViewById(rootView, id);
       if (tToolbarWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionHistoryLayout;
-      LinearLayout transactionHistoryLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.transactionHistoryLayout;
+      LinearLayout transactionHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistoryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kyc_message;
-      TextView tvKycMessage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_kyc_message;
+      TextView tvKycMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvKycMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nimbuckAmount;
-      TextView tvNimbuckAmount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_nimbuckAmount;
+      TextView tvNimbuckAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvNimbuckAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_walletLoadFund;
-      TextView tvWalletLoadFund = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_walletLoadFund;
+      TextView tvWalletLoadFund = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletLoadFund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_walletLoadNimbucks;
-      TextView tvWalletLoadNimbucks = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_walletLoadNimbucks;
+      TextView tvWalletLoadNimbucks = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletLoadNimbucks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_walletReward;
-      TextView tvWalletReward = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_walletReward;
+      TextView tvWalletReward = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.utilitiesBillImage;
-      ImageView utilitiesBillImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.utilitiesBillImage;
+      ImageView utilitiesBillImage = ViewBindings.findChildViewById(rootView, id);
       if (utilitiesBillImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.utilitiesBillLayout;
-      LinearLayout utilitiesBillLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.utilitiesBillLayout;
+      LinearLayout utilitiesBillLayout = ViewBindings.findChildViewById(rootView, id);
       if (utilitiesBillLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdrawBillImage;
-      ImageView withdrawBillImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.withdrawBillImage;
+      ImageView withdrawBillImage = ViewBindings.findChildViewById(rootView, id);
       if (withdrawBillImage == null) {
         break missingId;
       }

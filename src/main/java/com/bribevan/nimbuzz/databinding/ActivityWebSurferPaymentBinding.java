@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The activity_web_surfer_payment layout exposes no child views to this binding, so the only thing
  * it holds is the root.
  */
-public final class ActivityWebSurferPaymentBinding implements RootHolder {
+public final class ActivityWebSurferPaymentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public static ActivityWebSurferPaymentBinding inflate(LayoutInflater inflater) {

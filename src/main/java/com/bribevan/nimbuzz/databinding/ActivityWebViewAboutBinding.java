@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the about-page web layout; every field is non-null once
  * built, because bind throws when any required view is absent.
  */
-public final class ActivityWebViewAboutBinding implements RootHolder {
+public final class ActivityWebViewAboutBinding implements ViewBinding {
   public final RelativeLayout main;
 
   public final ProgressBar progressBarWebLoading;
@@ -77,31 +77,31 @@ public final class ActivityWebViewAboutBinding implements RootHolder {
     // view and the message below can report it.
     missingId: {
       id = R.id.progressBarWebLoading;
-      ProgressBar progressBarWebLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarWebLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarWebLoading == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      TextView tToolbar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.tToolbarUpdate;
-      TextView tToolbarUpdate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tToolbarUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tToolbarUpdate == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
-      LinearLayout toolbarView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbarView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

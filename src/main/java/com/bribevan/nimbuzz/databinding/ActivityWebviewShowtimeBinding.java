@@ -13,14 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the showtime web layout, whose root is a LinearLayout; all fields are
  * non-null after a successful bind.
  */
-public final class ActivityWebviewShowtimeBinding implements RootHolder {
+public final class ActivityWebviewShowtimeBinding implements ViewBinding {
   public final ProgressBar progress;
 
   public final ScrollView scrollView;
@@ -68,31 +68,31 @@ public final class ActivityWebviewShowtimeBinding implements RootHolder {
     // found.
     missingId: {
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.staticText;
-      TextView staticText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView staticText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

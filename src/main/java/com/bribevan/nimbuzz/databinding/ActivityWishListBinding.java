@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the wish list layout, including a CustomTextView and a plain View; every
  * field must exist in the layout or bind throws.
  */
-public final class ActivityWishListBinding implements RootHolder {
+public final class ActivityWishListBinding implements ViewBinding {
   public final CardView crdRecyclerView;
 
   public final ImageView imvLifeStyle;
@@ -107,25 +107,25 @@ public final class ActivityWishListBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.crdRecyclerView;
-      CardView crdRecyclerView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView crdRecyclerView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.imvLifeStyle;
-      ImageView imvLifeStyle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imvLifeStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvLifeStyle == null) {
         break missingId;
       }
 
       id = R.id.imvShop;
-      ImageView imvShop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imvShop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvShop == null) {
         break missingId;
       }
 
       id = R.id.lltBottomView;
-      LinearLayout lltBottomView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lltBottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lltBottomView == null) {
         break missingId;
       }
@@ -135,43 +135,43 @@ public final class ActivityWishListBinding implements RootHolder {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.prbWishList;
-      ProgressBar prbWishList = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar prbWishList = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (prbWishList == null) {
         break missingId;
       }
 
       id = R.id.rcvLifeStyle;
-      RecyclerView rcvLifeStyle = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvLifeStyle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvLifeStyle == null) {
         break missingId;
       }
 
       id = R.id.rcvWishList;
-      RecyclerView rcvWishList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvWishList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvWishList == null) {
         break missingId;
       }
 
       id = R.id.rlForFragment;
-      RelativeLayout rlForFragment = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlForFragment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForFragment == null) {
         break missingId;
       }
 
       id = R.id.rltLifeStyle;
-      RelativeLayout rltLifeStyle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rltLifeStyle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltLifeStyle == null) {
         break missingId;
       }
 
       id = R.id.rltShop;
-      RelativeLayout rltShop = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rltShop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltShop == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewFinder.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -179,26 +179,26 @@ public final class ActivityWishListBinding implements RootHolder {
       // The resource id uses an underscore name while the field is camel case, so renaming the id
       // in the layout must be matched here.
       id = R.id.txt_error_loading_message;
-      CustomTextView txtErrorLoadingMessage = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView txtErrorLoadingMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtErrorLoadingMessage == null) {
         break missingId;
       }
 
       id = R.id.txvLifeStyle;
-      TextView txvLifeStyle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txvLifeStyle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvLifeStyle == null) {
         break missingId;
       }
 
       id = R.id.txvShop;
-      TextView txvShop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txvShop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvShop == null) {
         break missingId;
       }
 
       id = R.id.vewShop;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View vewShop = ViewFinder.findChildViewById(rootView, id);
+      View vewShop = ViewBindings.findChildViewById(rootView, id);
       if (vewShop == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for the showtime wish list, holding a nested ShimmerForListBinding rather than a raw
  * view for the included shimmer layout.
  */
-public final class ActivityWishlistShowtimeBinding implements RootHolder {
+public final class ActivityWishlistShowtimeBinding implements ViewBinding {
   public final TextView clearAll;
 
   public final TextView noResultLayout;
@@ -69,19 +69,19 @@ public final class ActivityWishlistShowtimeBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.clearAll;
-      TextView clearAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView clearAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearAll == null) {
         break missingId;
       }
 
       id = R.id.noResultLayout;
-      TextView noResultLayout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noResultLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      View shimmer = ViewFinder.findChildViewById(rootView, id);
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ActivityWishlistShowtimeBinding implements RootHolder {
       ShimmerForListBinding shimmerBinding = ShimmerForListBinding.bind(shimmer);
 
       id = R.id.swipe;
-      SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wishListRecycler;
-      RecyclerView wishListRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView wishListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (wishListRecycler == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the floating action button and toolbar of the withdraw layout, whose root must be a
  * CoordinatorLayout.
  */
-public final class ActivityWithdrawFundBinding implements RootHolder {
+public final class ActivityWithdrawFundBinding implements ViewBinding {
   public final FloatingActionButton fab;
 
   public final androidx.appcompat.widget.Toolbar toolbar;
@@ -54,13 +54,13 @@ public final class ActivityWithdrawFundBinding implements RootHolder {
     missingId: {
       // Lookups run in field order; the first null breaks out with id pointing at it.
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewFinder.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

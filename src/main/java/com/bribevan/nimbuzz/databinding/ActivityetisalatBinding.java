@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activityetisalat; every listed view is required, and bind fails if any is
  * missing.
  */
-public final class ActivityetisalatBinding implements RootHolder {
+public final class ActivityetisalatBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,43 +90,43 @@ public final class ActivityetisalatBinding implements RootHolder {
     // view not found.
     missingId: {
       id = R.id.mediaName;
-      TextView mediaName = ViewFinder.findChildViewById(rootView, R.id.mediaName);
+      TextView mediaName = ViewBindings.findChildViewById(rootView, R.id.mediaName);
       if (mediaName == null) {
         break missingId;
       }
 
       id = R.id.picture_of_media;
-      ImageView pictureOfMedia = ViewFinder.findChildViewById(rootView, R.id.picture_of_media);
+      ImageView pictureOfMedia = ViewBindings.findChildViewById(rootView, R.id.picture_of_media);
       if (pictureOfMedia == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findChildViewById(rootView, R.id.price);
+      TextView price = ViewBindings.findChildViewById(rootView, R.id.price);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.prompt;
-      TextView prompt = ViewFinder.findChildViewById(rootView, R.id.prompt);
+      TextView prompt = ViewBindings.findChildViewById(rootView, R.id.prompt);
       if (prompt == null) {
         break missingId;
       }
 
       id = R.id.resend;
-      Button resend = ViewFinder.findChildViewById(rootView, R.id.resend);
+      Button resend = ViewBindings.findChildViewById(rootView, R.id.resend);
       if (resend == null) {
         break missingId;
       }
 
       id = R.id.submitetisalat;
-      Button submitetisalat = ViewFinder.findChildViewById(rootView, R.id.submitetisalat);
+      Button submitetisalat = ViewBindings.findChildViewById(rootView, R.id.submitetisalat);
       if (submitetisalat == null) {
         break missingId;
       }
 
       id = R.id.textCell_no;
-      EditText textCellNo = ViewFinder.findChildViewById(rootView, R.id.textCell_no);
+      EditText textCellNo = ViewBindings.findChildViewById(rootView, R.id.textCell_no);
       if (textCellNo == null) {
         break missingId;
       }

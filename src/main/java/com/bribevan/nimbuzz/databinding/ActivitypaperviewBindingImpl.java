@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public class ActivitypaperviewBindingImpl extends ActivitypaperviewBinding  {
@@ -35,12 +34,12 @@ public class ActivitypaperviewBindingImpl extends ActivitypaperviewBinding  {
             new int[] {2},
             new int[] {R.layout.layout_promocode_ui});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.closeBtn, 3);
-        sViewsWithIds.put(ViewIds.image_view, 4);
-        sViewsWithIds.put(ViewIds.txt_title, 5);
-        sViewsWithIds.put(ViewIds.txt_amount, 6);
-        sViewsWithIds.put(ViewIds.ppv_plan, 7);
-        sViewsWithIds.put(ViewIds.payment_container, 8);
+        sViewsWithIds.put(R.id.closeBtn, 3);
+        sViewsWithIds.put(R.id.image_view, 4);
+        sViewsWithIds.put(R.id.txt_title, 5);
+        sViewsWithIds.put(R.id.txt_amount, 6);
+        sViewsWithIds.put(R.id.ppv_plan, 7);
+        sViewsWithIds.put(R.id.payment_container, 8);
     }
     @NonNull
     private final LinearLayout mboundView1;

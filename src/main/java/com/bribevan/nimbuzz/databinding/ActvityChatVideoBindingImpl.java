@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.bribevan.nimbuzz.R.ViewIds;
+import com.bribevan.nimbuzz.R;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public class ActvityChatVideoBindingImpl extends ActvityChatVideoBinding  {
@@ -22,7 +22,7 @@ public class ActvityChatVideoBindingImpl extends ActvityChatVideoBinding  {
         // No included layouts, so mapBindings needs only the view ID table.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.frameLayout, 1);
+        sViewsWithIds.put(R.id.frameLayout, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AdImageViewBinding implements RootHolder {
+public final class AdImageViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,8 +56,8 @@ public final class AdImageViewBinding implements RootHolder {
     // The labelled block lets any missing view jump straight to one error path; id holds the ID
     // that was last looked for.
     missingId: {
-      id = ViewIds.ad_image;
-      ImageView adImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_image;
+      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }

@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AdapterVendorBinding implements RootHolder {
+public final class AdapterVendorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,20 +66,20 @@ public final class AdapterVendorBinding implements RootHolder {
     // Views are checked in order, and the first one that is missing ends the search and is the one
     // named in the error.
     missingId: {
-      id = ViewIds.imvBannerImage;
-      ImageView imvBannerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imvBannerImage;
+      ImageView imvBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBannerImage == null) {
         break missingId;
       }
 
-      id = ViewIds.rcvVendorRecyclerView;
-      RecyclerView rcvVendorRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rcvVendorRecyclerView;
+      RecyclerView rcvVendorRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvVendorRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.txvTitle;
-      TextView txvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txvTitle;
+      TextView txvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvTitle == null) {
         break missingId;
       }

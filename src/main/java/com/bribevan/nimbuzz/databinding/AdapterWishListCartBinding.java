@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AdapterWishListCartBinding implements RootHolder {
+public final class AdapterWishListCartBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,26 +69,26 @@ public final class AdapterWishListCartBinding implements RootHolder {
     int id;
     // Each required view is looked up in turn; a null lookup breaks out to report that ID.
     missingId: {
-      id = ViewIds.lltWishListItem;
-      LinearLayout lltWishListItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.lltWishListItem;
+      LinearLayout lltWishListItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lltWishListItem == null) {
         break missingId;
       }
 
-      id = ViewIds.productName;
-      TextView productName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productName;
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = ViewIds.productPhoto;
-      ImageView productPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productPhoto;
+      ImageView productPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.productPrice;
-      TextView productPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productPrice;
+      TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }

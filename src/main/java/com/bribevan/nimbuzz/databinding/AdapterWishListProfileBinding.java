@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AdapterWishListProfileBinding implements RootHolder {
+public final class AdapterWishListProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,20 +71,20 @@ public final class AdapterWishListProfileBinding implements RootHolder {
       // the root view itself is the main view
       ConstraintLayout cltMainView = (ConstraintLayout) rootView;
 
-      id = ViewIds.productName;
-      TextView productName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productName;
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = ViewIds.productPhoto;
-      ImageView productPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productPhoto;
+      ImageView productPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.txvStockProfile;
-      TextView txvStockProfile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txvStockProfile;
+      TextView txvStockProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvStockProfile == null) {
         break missingId;
       }

@@ -12,12 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AddTextDialogBinding implements RootHolder {
+public final class AddTextDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,27 +71,27 @@ public final class AddTextDialogBinding implements RootHolder {
     int id;
     // Four views are required; the first missing one in this order is reported.
     missingId: {
-      id = ViewIds.add_text_color_picker_recycler_view;
-      RecyclerView addTextColorPickerRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.add_text_color_picker_recycler_view;
+      RecyclerView addTextColorPickerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addTextColorPickerRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.add_text_color_picker_relative_layout;
+      id = R.id.add_text_color_picker_relative_layout;
       // The color picker container is itself a child view, apart from the root layout.
-      RelativeLayout addTextColorPickerRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout addTextColorPickerRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addTextColorPickerRelativeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.add_text_done_tv;
-      TextView addTextDoneTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.add_text_done_tv;
+      TextView addTextDoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTextDoneTv == null) {
         break missingId;
       }
 
-      id = ViewIds.add_text_edit_text;
-      EditText addTextEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.add_text_edit_text;
+      EditText addTextEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addTextEditText == null) {
         break missingId;
       }

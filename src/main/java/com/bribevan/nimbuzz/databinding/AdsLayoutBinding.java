@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class AdsLayoutBinding implements RootHolder {
+public final class AdsLayoutBinding implements ViewBinding {
   @NonNull
   private final WebView rootView;
 

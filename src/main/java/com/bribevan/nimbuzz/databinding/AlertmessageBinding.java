@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class AlertmessageBinding implements RootHolder {
+public final class AlertmessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

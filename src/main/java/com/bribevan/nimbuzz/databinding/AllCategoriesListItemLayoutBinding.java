@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of one category list item; bind() refuses to build it unless all
  * three are present.
  */
-public final class AllCategoriesListItemLayoutBinding implements RootHolder {
+public final class AllCategoriesListItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView categoryImage;
@@ -62,20 +62,20 @@ public final class AllCategoriesListItemLayoutBinding implements RootHolder {
     // Falling out of this block means a lookup returned null; the only normal exit is the return
     // at its end.
     missingId: {
-      id = R.ViewIds.categoryImage;
-      ImageView categoryImage = (ImageView) ViewFinder.findViewById(rootView, R.ViewIds.categoryImage);
+      id = R.id.categoryImage;
+      ImageView categoryImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.categoryImage);
       if (categoryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryName;
-      TextView categoryName = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.categoryName);
+      id = R.id.categoryName;
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, R.id.categoryName);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryView;
-      FrameLayout categoryView = (FrameLayout) ViewFinder.findViewById(rootView, R.ViewIds.categoryView);
+      id = R.id.categoryView;
+      FrameLayout categoryView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.categoryView);
       if (categoryView == null) {
         break missingId;
       }

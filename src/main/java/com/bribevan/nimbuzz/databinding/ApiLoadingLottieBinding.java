@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout exposes no child views, so the binding only wraps the root.
  */
-public final class ApiLoadingLottieBinding implements RootHolder {
+public final class ApiLoadingLottieBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public static ApiLoadingLottieBinding inflate(LayoutInflater inflater) {

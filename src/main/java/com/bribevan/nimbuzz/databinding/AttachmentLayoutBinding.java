@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the attachment layout; main and the root refer to the same LinearLayout.
  */
-public final class AttachmentLayoutBinding implements RootHolder {
+public final class AttachmentLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout layoutDataView;
@@ -54,8 +54,8 @@ public final class AttachmentLayoutBinding implements RootHolder {
     // Each lookup records its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.layoutDataView;
-      LinearLayout layoutDataView = (LinearLayout) ViewFinder.findViewById(rootView, R.ViewIds.layoutDataView);
+      id = R.id.layoutDataView;
+      LinearLayout layoutDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutDataView);
       if (layoutDataView == null) {
         break missingId;
       }
@@ -66,8 +66,8 @@ public final class AttachmentLayoutBinding implements RootHolder {
 
       // The resource id uses an underscore while the field is camel case; renaming the id in the
       // layout means changing it here too.
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

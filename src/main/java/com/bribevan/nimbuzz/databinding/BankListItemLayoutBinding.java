@@ -9,13 +9,13 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 import com.bribevan.nimbuzz.widgets.SourceSansProRegularTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bank name and photo of one list row, both using custom widget types.
  */
-public final class BankListItemLayoutBinding implements RootHolder {
+public final class BankListItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SourceSansProRegularTextView bankName;
@@ -51,17 +51,17 @@ public final class BankListItemLayoutBinding implements RootHolder {
     // Each lookup records its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.bankName;
+      id = R.id.bankName;
       // The cast requires the view in the layout to be a SourceSansProRegularTextView or a
       // subclass; a plain TextView under this id throws ClassCastException.
-      SourceSansProRegularTextView bankName = (SourceSansProRegularTextView) ViewFinder.findViewById(rootView, R.ViewIds.bankName);
+      SourceSansProRegularTextView bankName = (SourceSansProRegularTextView) ViewBindings.findChildViewById(rootView, R.id.bankName);
       if (bankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankPhoto;
+      id = R.id.bankPhoto;
       // As with the name, the view under this id must be a RoundedImageView.
-      RoundedImageView bankPhoto = (RoundedImageView) ViewFinder.findViewById(rootView, R.ViewIds.bankPhoto);
+      RoundedImageView bankPhoto = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.bankPhoto);
       if (bankPhoto == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bank list screen; every view except main must exist in the layout or bind()
  * throws.
  */
-public final class BankListLayoutBinding implements RootHolder {
+public final class BankListLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etLoadAmount;
@@ -76,14 +76,14 @@ public final class BankListLayoutBinding implements RootHolder {
     // Each lookup records its id so that a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.etLoadAmount;
-      EditText etLoadAmount = (EditText) ViewFinder.findViewById(rootView, R.ViewIds.etLoadAmount);
+      id = R.id.etLoadAmount;
+      EditText etLoadAmount = (EditText) ViewBindings.findChildViewById(rootView, R.id.etLoadAmount);
       if (etLoadAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDataView;
-      LinearLayout layoutDataView = (LinearLayout) ViewFinder.findViewById(rootView, R.ViewIds.layoutDataView);
+      id = R.id.layoutDataView;
+      LinearLayout layoutDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutDataView);
       if (layoutDataView == null) {
         break missingId;
       }
@@ -92,28 +92,28 @@ public final class BankListLayoutBinding implements RootHolder {
       // which does no harm because no break follows before id is reassigned.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.tabs;
-      TabLayout tabs = (TabLayout) ViewFinder.findViewById(rootView, R.ViewIds.tabs);
+      id = R.id.tabs;
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectBank;
-      TextView tvSelectBank = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.tvSelectBank);
+      id = R.id.tvSelectBank;
+      TextView tvSelectBank = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectBank);
       if (tvSelectBank == null) {
         break missingId;
       }
 
       // The resource id is view_pager while the field is viewPager; the two names must be kept in
       // step by hand.
-      id = R.ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findViewById(rootView, R.ViewIds.view_pager);
+      id = R.id.view_pager;
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

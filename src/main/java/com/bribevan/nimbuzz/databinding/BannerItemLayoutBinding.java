@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Banner binding with a single required image.
  */
-public final class BannerItemLayoutBinding implements RootHolder {
+public final class BannerItemLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView bannerImage;
@@ -44,11 +44,11 @@ public final class BannerItemLayoutBinding implements RootHolder {
 
   public static BannerItemLayoutBinding bind(View rootView) {
     // With one lookup there is no need to track an id; the constant is used directly in the error.
-    ImageView bannerImage = (ImageView) ViewFinder.findViewById(rootView, R.ViewIds.bannerImage);
+    ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bannerImage);
     if (bannerImage == null) {
       // A missing bannerImage always produces this error before the root is cast, so a wrong root
       // type is only reported once the image is found.
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.bannerImage);
+      String missingId = rootView.getResources().getResourceName(R.id.bannerImage);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Banner binding with an image and a video thumbnail, both required.
  */
-public final class BannerItemLayoutNewBinding implements RootHolder {
+public final class BannerItemLayoutNewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView bannerImageNew;
@@ -52,14 +52,14 @@ public final class BannerItemLayoutNewBinding implements RootHolder {
     missingId: {
       // bannerImageNew is checked first, so if both views are missing the error names
       // bannerImageNew.
-      id = R.ViewIds.bannerImageNew;
-      ImageView bannerImageNew = (ImageView) ViewFinder.findViewById(rootView, R.ViewIds.bannerImageNew);
+      id = R.id.bannerImageNew;
+      ImageView bannerImageNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bannerImageNew);
       if (bannerImageNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvVideoThumbnail;
-      ImageView imvVideoThumbnail = (ImageView) ViewFinder.findViewById(rootView, R.ViewIds.imvVideoThumbnail);
+      id = R.id.imvVideoThumbnail;
+      ImageView imvVideoThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imvVideoThumbnail);
       if (imvVideoThumbnail == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object for the layout file <code>blockinger_liked_user_list_item.xml</code>.
  */
-public final class BlockingerLikedUserListItemBinding implements RootHolder {
+public final class BlockingerLikedUserListItemBinding implements ViewBinding {
 	/**
 	 * View binding for one liked-user list row; the root RelativeLayout is also exposed as
 	 * blockingerListItem.
@@ -86,25 +86,25 @@ public final class BlockingerLikedUserListItemBinding implements RootHolder {
 			RelativeLayout blockingerListItem = (RelativeLayout) rootView;
 
 			id = R.id.name;
-			TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (name == null) {
 				break missingId;
 			}
 
 			id = R.id.playerPhoto;
-			RoundImageView playerPhoto = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+			RoundImageView playerPhoto = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
 			if (playerPhoto == null) {
 				break missingId;
 			}
 
 			id = R.id.scoreView;
-			RelativeLayout scoreView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+			RelativeLayout scoreView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (scoreView == null) {
 				break missingId;
 			}
 
 			id = R.id.time;
-			TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (time == null) {
 				break missingId;
 			}

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object for the layout file <code>blockinger_list_item.xml</code>.
  */
-public final class BlockingerListItemBinding implements RootHolder {
+public final class BlockingerListItemBinding implements ViewBinding {
 	/**
 	 * View binding for a list row with a like count, score and request button; the root is also
 	 * exposed as blockingerListItem.
@@ -108,49 +108,49 @@ public final class BlockingerListItemBinding implements RootHolder {
 			RelativeLayout blockingerListItem = (RelativeLayout) rootView;
 
 			id = R.id.clapIcon;
-			ImageView clapIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+			ImageView clapIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (clapIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.likeCount;
-			TextView likeCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView likeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (likeCount == null) {
 				break missingId;
 			}
 
 			id = R.id.name;
-			TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (name == null) {
 				break missingId;
 			}
 
 			id = R.id.playerPhoto;
-			RoundImageView playerPhoto = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+			RoundImageView playerPhoto = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
 			if (playerPhoto == null) {
 				break missingId;
 			}
 
 			id = R.id.score;
-			TextView score = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (score == null) {
 				break missingId;
 			}
 
 			id = R.id.scoreView;
-			RelativeLayout scoreView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+			RelativeLayout scoreView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (scoreView == null) {
 				break missingId;
 			}
 
 			id = R.id.sendRequest;
-			Button sendRequest = (Button) ViewFinder.findChildViewById(rootView, id);
+			Button sendRequest = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (sendRequest == null) {
 				break missingId;
 			}
 
 			id = R.id.time;
-			TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (time == null) {
 				break missingId;
 			}

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -24,7 +24,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Holds typed references to every required view of one boost list row, so callers never look views
  * up by ID themselves.
  */
-public final class BoostListItemLayoutBinding implements RootHolder {
+public final class BoostListItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -151,37 +151,37 @@ public final class BoostListItemLayoutBinding implements RootHolder {
     // complete set of views reaches the return.
     missingId: {
       id = R.id.checkBoost;
-      TextView checkBoost = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView checkBoost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkBoost == null) {
         break missingId;
       }
 
       id = R.id.circleindicator;
-      CircleIndicator circleindicator = (CircleIndicator) ViewFinder.findChildViewById(rootView, id);
+      CircleIndicator circleindicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (circleindicator == null) {
         break missingId;
       }
 
       id = R.id.clickCount;
-      TextView clickCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView clickCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clickCount == null) {
         break missingId;
       }
 
       id = R.id.commentCount;
-      TextView commentCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView commentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = R.id.like_comments1;
-      RelativeLayout likeComments1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout likeComments1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (likeComments1 == null) {
         break missingId;
       }
 
       id = R.id.likeCount;
-      TextView likeCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView likeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
@@ -191,55 +191,55 @@ public final class BoostListItemLayoutBinding implements RootHolder {
       LinearLayout llLifestyleItem = (LinearLayout) rootView;
 
       id = R.id.llTitle1;
-      RelativeLayout llTitle1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llTitle1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle1 == null) {
         break missingId;
       }
 
       id = R.id.postedTime;
-      TextView postedTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView postedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postedTime == null) {
         break missingId;
       }
 
       id = R.id.productImage;
-      ImageView productImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.product_pb;
-      ProgressBar productPb = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar productPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (productPb == null) {
         break missingId;
       }
 
       id = R.id.product_rl;
-      RelativeLayout productRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout productRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (productRl == null) {
         break missingId;
       }
 
       id = R.id.profile_pic;
-      RoundImageView profilePic = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView profilePic = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.reachCount;
-      TextView reachCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reachCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reachCount == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView tvCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.cart_layout, all resolved once in bind() and never reassigned.
  * getRoot() returns the same LinearLayout that is also exposed as main.
  */
-public final class CartLayoutBinding implements RootHolder {
+public final class CartLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnNext;
@@ -97,20 +97,20 @@ public final class CartLayoutBinding implements RootHolder {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnNext;
-      Button btnNext = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnNext;
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkoutBtn;
-      Button checkoutBtn = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.checkoutBtn;
+      Button checkoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (checkoutBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDataView;
-      RelativeLayout layoutDataView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutDataView;
+      RelativeLayout layoutDataView = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataView == null) {
         break missingId;
       }
@@ -119,38 +119,38 @@ public final class CartLayoutBinding implements RootHolder {
       // throws ClassCastException, and the lookups after it never run.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltBottomLayout;
-      RelativeLayout rltBottomLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rltBottomLayout;
+      RelativeLayout rltBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (rltBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_container;
-      SwipeRefreshLayout swipeContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.swipe_container;
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txvCartAmount;
-      TextView txvCartAmount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txvCartAmount;
+      TextView txvCartAmount = ViewBindings.findChildViewById(rootView, id);
       if (txvCartAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDetails;
-      TextView viewDetails = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.viewDetails;
+      TextView viewDetails = ViewBindings.findChildViewById(rootView, id);
       if (viewDetails == null) {
         break missingId;
       }

@@ -23,15 +23,15 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import bindings.RootHolder;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.cart_layout_new, each resolved once in bind(). All
  * fields are final and non-null after construction, since bind() only constructs once every lookup
  * has returned a view. Callers can use them without null checks for as long as the binding lives.
  */
-public final class CartLayoutNewBinding implements RootHolder {
+public final class CartLayoutNewBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final Button btnNext;
@@ -245,268 +245,268 @@ public final class CartLayoutNewBinding implements RootHolder {
     // Reordering them changes which id is reported when several are missing, but not whether the
     // bind succeeds.
     missingId: {
-      id = R.ViewIds.btnNext;
-      Button btnNext = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnNext;
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsAll;
-      RelativeLayout buttonsAll = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.buttonsAll;
+      RelativeLayout buttonsAll = ViewBindings.findChildViewById(rootView, id);
       if (buttonsAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsLayout;
-      LinearLayout buttonsLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.buttonsLayout;
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
-      CustomButton cancelButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cancelButton;
+      CustomButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cetItemLocation;
-      CustomEditText cetItemLocation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cetItemLocation;
+      CustomEditText cetItemLocation = ViewBindings.findChildViewById(rootView, id);
       if (cetItemLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.citiesSpinner;
-      Spinner citiesSpinner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.citiesSpinner;
+      Spinner citiesSpinner = ViewBindings.findChildViewById(rootView, id);
       if (citiesSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composeView;
-      ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.composeView;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deliveryCost;
-      TextView deliveryCost = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.deliveryCost;
+      TextView deliveryCost = ViewBindings.findChildViewById(rootView, id);
       if (deliveryCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterAddress;
-      CustomEditText enterAddress = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterAddress;
+      CustomEditText enterAddress = ViewBindings.findChildViewById(rootView, id);
       if (enterAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterApartment;
-      CustomEditText enterApartment = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterApartment;
+      CustomEditText enterApartment = ViewBindings.findChildViewById(rootView, id);
       if (enterApartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterBuilding;
-      CustomEditText enterBuilding = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterBuilding;
+      CustomEditText enterBuilding = ViewBindings.findChildViewById(rootView, id);
       if (enterBuilding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterEmail;
-      CustomEditText enterEmail = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterEmail;
+      CustomEditText enterEmail = ViewBindings.findChildViewById(rootView, id);
       if (enterEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterFullName;
-      CustomEditText enterFullName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterFullName;
+      CustomEditText enterFullName = ViewBindings.findChildViewById(rootView, id);
       if (enterFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterLandMark;
-      CustomEditText enterLandMark = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterLandMark;
+      CustomEditText enterLandMark = ViewBindings.findChildViewById(rootView, id);
       if (enterLandMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterMesssage;
-      CustomEditText enterMesssage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterMesssage;
+      CustomEditText enterMesssage = ViewBindings.findChildViewById(rootView, id);
       if (enterMesssage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterNote;
-      CustomEditText enterNote = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterNote;
+      CustomEditText enterNote = ViewBindings.findChildViewById(rootView, id);
       if (enterNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterPhoneNumber;
-      CustomEditText enterPhoneNumber = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterPhoneNumber;
+      CustomEditText enterPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (enterPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterStreet;
-      CustomEditText enterStreet = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterStreet;
+      CustomEditText enterStreet = ViewBindings.findChildViewById(rootView, id);
       if (enterStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameForMap;
-      FrameLayout frameForMap = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.frameForMap;
+      FrameLayout frameForMap = ViewBindings.findChildViewById(rootView, id);
       if (frameForMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullName;
-      TextInputLayout fullName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fullName;
+      TextInputLayout fullName = ViewBindings.findChildViewById(rootView, id);
       if (fullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputAddress;
-      TextInputLayout inputAddress = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.inputAddress;
+      TextInputLayout inputAddress = ViewBindings.findChildViewById(rootView, id);
       if (inputAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputApartment;
-      TextInputLayout inputApartment = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.inputApartment;
+      TextInputLayout inputApartment = ViewBindings.findChildViewById(rootView, id);
       if (inputApartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputBuilding;
-      TextInputLayout inputBuilding = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.inputBuilding;
+      TextInputLayout inputBuilding = ViewBindings.findChildViewById(rootView, id);
       if (inputBuilding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputEmail;
-      TextInputLayout inputEmail = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.inputEmail;
+      TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLandMark;
-      TextInputLayout inputLandMark = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.inputLandMark;
+      TextInputLayout inputLandMark = ViewBindings.findChildViewById(rootView, id);
       if (inputLandMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputMessage;
-      TextInputLayout inputMessage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.inputMessage;
+      TextInputLayout inputMessage = ViewBindings.findChildViewById(rootView, id);
       if (inputMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputNote;
-      TextInputLayout inputNote = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.inputNote;
+      TextInputLayout inputNote = ViewBindings.findChildViewById(rootView, id);
       if (inputNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputStreet;
-      TextInputLayout inputStreet = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.inputStreet;
+      TextInputLayout inputStreet = ViewBindings.findChildViewById(rootView, id);
       if (inputStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lltTopNavigation;
-      LinearLayout lltTopNavigation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.lltTopNavigation;
+      LinearLayout lltTopNavigation = ViewBindings.findChildViewById(rootView, id);
       if (lltTopNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
-      ImageView location = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.location;
+      ImageView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationSwitch;
-      Switch notificationSwitch = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.notificationSwitch;
+      Switch notificationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notificationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
-      CustomButton okButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.okButton;
+      CustomButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneNumber;
-      TextInputLayout phoneNumber = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.phoneNumber;
+      TextInputLayout phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarLoading;
-      ProgressBar progressBarLoading = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progressBarLoading;
+      ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regionSpinner;
-      Spinner regionSpinner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.regionSpinner;
+      Spinner regionSpinner = ViewBindings.findChildViewById(rootView, id);
       if (regionSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltBottomLayout;
-      RelativeLayout rltBottomLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rltBottomLayout;
+      RelativeLayout rltBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (rltBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltLocationButtomSheet;
-      RelativeLayout rltLocationButtomSheet = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rltLocationButtomSheet;
+      RelativeLayout rltLocationButtomSheet = ViewBindings.findChildViewById(rootView, id);
       if (rltLocationButtomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sentNotificationView;
-      LinearLayout sentNotificationView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sentNotificationView;
+      LinearLayout sentNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (sentNotificationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srvBillingShippingLayout;
-      ScrollView srvBillingShippingLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.srvBillingShippingLayout;
+      ScrollView srvBillingShippingLayout = ViewBindings.findChildViewById(rootView, id);
       if (srvBillingShippingLayout == null) {
         break missingId;
       }
 
       // toolbar and rltBottomLayout also appear in cart_layout with the same ids, so both bindings
-      // resolve them through the same R.ViewIds constants.
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      // resolve them through the same R.id constants.
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transitInsuranceComposeView;
-      ComposeView transitInsuranceComposeView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.transitInsuranceComposeView;
+      ComposeView transitInsuranceComposeView = ViewBindings.findChildViewById(rootView, id);
       if (transitInsuranceComposeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txvCartAmount;
-      TextView txvCartAmount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txvCartAmount;
+      TextView txvCartAmount = ViewBindings.findChildViewById(rootView, id);
       if (txvCartAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txvShippingInformation;
-      TextView txvShippingInformation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txvShippingInformation;
+      TextView txvShippingInformation = ViewBindings.findChildViewById(rootView, id);
       if (txvShippingInformation == null) {
         break missingId;
       }
@@ -514,32 +514,32 @@ public final class CartLayoutNewBinding implements RootHolder {
       // vewBilling, vewInsurance, vewPayment and vewShipping are typed as plain View, so any view
       // class declared in the layout under these ids is accepted. Narrowing the type here would
       // make a mismatched layout fail with a cast error instead.
-      id = R.ViewIds.vewBilling;
-      View vewBilling = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vewBilling;
+      View vewBilling = ViewBindings.findChildViewById(rootView, id);
       if (vewBilling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vewInsurance;
-      View vewInsurance = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vewInsurance;
+      View vewInsurance = ViewBindings.findChildViewById(rootView, id);
       if (vewInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vewPayment;
-      View vewPayment = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vewPayment;
+      View vewPayment = ViewBindings.findChildViewById(rootView, id);
       if (vewPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vewShipping;
-      View vewShipping = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vewShipping;
+      View vewShipping = ViewBindings.findChildViewById(rootView, id);
       if (vewShipping == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDetails;
-      TextView viewDetails = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.viewDetails;
+      TextView viewDetails = ViewBindings.findChildViewById(rootView, id);
       if (viewDetails == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one list item so callers avoid repeated lookups; the root
  * must be a LinearLayout.
  */
-public final class CategoriesListItemLayoutBinding implements RootHolder {
+public final class CategoriesListItemLayoutBinding implements ViewBinding {
   /**
    * The root view.
    */
@@ -107,19 +107,19 @@ public final class CategoriesListItemLayoutBinding implements RootHolder {
     // was not found.
     missingId: {
       viewId = R.id.categoryImage;
-      ImageView categoryImage = (ImageView) ViewFinder.find(rootView, viewId);
+      ImageView categoryImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (categoryImage == null) {
         break missingId;
       }
 
       viewId = R.id.categoryName;
-      TextView categoryName = (TextView) ViewFinder.find(rootView, viewId);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (categoryName == null) {
         break missingId;
       }
 
       viewId = R.id.categoryView;
-      FrameLayout categoryView = (FrameLayout) ViewFinder.find(rootView, viewId);
+      FrameLayout categoryView = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (categoryView == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the category screen's views; the root must be a LinearLayout.
  */
-public final class CategoryLayoutBinding implements RootHolder {
+public final class CategoryLayoutBinding implements ViewBinding {
   /**
    * The root view.
    */
@@ -111,13 +111,13 @@ public final class CategoryLayoutBinding implements RootHolder {
     // reports the first missing one.
     missingId: {
       viewId = R.id.layoutDataView;
-      LinearLayout layoutDataView = (LinearLayout) ViewFinder.find(rootView, viewId);
+      LinearLayout layoutDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (layoutDataView == null) {
         break missingId;
       }
 
       viewId = R.id.list_group_view;
-      ListView listGroupView = (ListView) ViewFinder.find(rootView, viewId);
+      ListView listGroupView = (ListView) ViewBindings.findChildViewById(rootView, viewId);
       if (listGroupView == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class CategoryLayoutBinding implements RootHolder {
       LinearLayout main = (LinearLayout) rootView;
 
       viewId = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, viewId);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
       if (recyclerView == null) {
         break missingId;
       }
 
       viewId = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, viewId);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, viewId);
       if (toolbar == null) {
         break missingId;
       }

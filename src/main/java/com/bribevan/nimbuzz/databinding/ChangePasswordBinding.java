@@ -13,13 +13,13 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the password change form; the root must be a RelativeLayout.
  */
-public final class ChangePasswordBinding implements RootHolder {
+public final class ChangePasswordBinding implements ViewBinding {
   /**
    * The root view.
    */
@@ -123,7 +123,7 @@ public final class ChangePasswordBinding implements RootHolder {
     // exception with the id just tried.
     missingId: {
       viewId = R.id.btnDoneChangePassword;
-      Button btnDoneChangePassword = (Button) ViewFinder.find(rootView, viewId);
+      Button btnDoneChangePassword = (Button) ViewBindings.findChildViewById(rootView, viewId);
       if (btnDoneChangePassword == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class ChangePasswordBinding implements RootHolder {
       viewId = R.id.etConfirmPassword;
       // This cast needs the view with this id to be a CustomEditText; a different widget type
       // throws ClassCastException instead of the missing-view error.
-      CustomEditText etConfirmPassword = (CustomEditText) ViewFinder.find(rootView, viewId);
+      CustomEditText etConfirmPassword = (CustomEditText) ViewBindings.findChildViewById(rootView, viewId);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       viewId = R.id.etNewPassword;
-      CustomEditText etNewPassword = (CustomEditText) ViewFinder.find(rootView, viewId);
+      CustomEditText etNewPassword = (CustomEditText) ViewBindings.findChildViewById(rootView, viewId);
       if (etNewPassword == null) {
         break missingId;
       }
 
       viewId = R.id.etOldPassword;
-      CustomEditText etOldPassword = (CustomEditText) ViewFinder.find(rootView, viewId);
+      CustomEditText etOldPassword = (CustomEditText) ViewBindings.findChildViewById(rootView, viewId);
       if (etOldPassword == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class ChangePasswordBinding implements RootHolder {
       viewId = R.id.firstView;
       // firstView, secondView and thirdView are kept as plain View, so any widget type with these
       // ids is accepted.
-      View firstView = ViewFinder.find(rootView, viewId);
+      View firstView = ViewBindings.findChildViewById(rootView, viewId);
       if (firstView == null) {
         break missingId;
       }
 
       viewId = R.id.secondView;
-      View secondView = ViewFinder.find(rootView, viewId);
+      View secondView = ViewBindings.findChildViewById(rootView, viewId);
       if (secondView == null) {
         break missingId;
       }
 
       viewId = R.id.text;
-      CustomTextView text = (CustomTextView) ViewFinder.find(rootView, viewId);
+      CustomTextView text = (CustomTextView) ViewBindings.findChildViewById(rootView, viewId);
       if (text == null) {
         break missingId;
       }
 
       viewId = R.id.thirdView;
-      View thirdView = ViewFinder.find(rootView, viewId);
+      View thirdView = ViewBindings.findChildViewById(rootView, viewId);
       if (thirdView == null) {
         break missingId;
       }

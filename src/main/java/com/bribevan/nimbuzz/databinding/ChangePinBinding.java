@@ -13,13 +13,13 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the PIN change form; the root must be a RelativeLayout.
  */
-public final class ChangePinBinding implements RootHolder {
+public final class ChangePinBinding implements ViewBinding {
   /**
    * The root view.
    */
@@ -120,7 +120,7 @@ public final class ChangePinBinding implements RootHolder {
     // viewId records the id being looked up, so a break reports exactly the view that was absent.
     missingId: {
       viewId = R.id.btnDoneChangePin;
-      Button btnDoneChangePin = (Button) ViewFinder.find(rootView, viewId);
+      Button btnDoneChangePin = (Button) ViewBindings.findChildViewById(rootView, viewId);
       if (btnDoneChangePin == null) {
         break missingId;
       }
@@ -128,44 +128,44 @@ public final class ChangePinBinding implements RootHolder {
       viewId = R.id.etConfirmPin;
       // The three PIN fields must be CustomEditText instances or the cast fails before the null
       // check.
-      CustomEditText etConfirmPin = (CustomEditText) ViewFinder.find(rootView, viewId);
+      CustomEditText etConfirmPin = (CustomEditText) ViewBindings.findChildViewById(rootView, viewId);
       if (etConfirmPin == null) {
         break missingId;
       }
 
       viewId = R.id.etNewPin;
-      CustomEditText etNewPin = (CustomEditText) ViewFinder.find(rootView, viewId);
+      CustomEditText etNewPin = (CustomEditText) ViewBindings.findChildViewById(rootView, viewId);
       if (etNewPin == null) {
         break missingId;
       }
 
       viewId = R.id.etOldPin;
-      CustomEditText etOldPin = (CustomEditText) ViewFinder.find(rootView, viewId);
+      CustomEditText etOldPin = (CustomEditText) ViewBindings.findChildViewById(rootView, viewId);
       if (etOldPin == null) {
         break missingId;
       }
 
       viewId = R.id.firstView;
       // Declared as plain View, so these lookups impose no widget type.
-      View firstView = ViewFinder.find(rootView, viewId);
+      View firstView = ViewBindings.findChildViewById(rootView, viewId);
       if (firstView == null) {
         break missingId;
       }
 
       viewId = R.id.secondView;
-      View secondView = ViewFinder.find(rootView, viewId);
+      View secondView = ViewBindings.findChildViewById(rootView, viewId);
       if (secondView == null) {
         break missingId;
       }
 
       viewId = R.id.text;
-      CustomTextView text = (CustomTextView) ViewFinder.find(rootView, viewId);
+      CustomTextView text = (CustomTextView) ViewBindings.findChildViewById(rootView, viewId);
       if (text == null) {
         break missingId;
       }
 
       viewId = R.id.thirdView;
-      View thirdView = ViewFinder.find(rootView, viewId);
+      View thirdView = ViewBindings.findChildViewById(rootView, viewId);
       if (thirdView == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the tabbed chat screen's views, including the floating action buttons
  * and their labels; the root must be a ConstraintLayout.
  */
-public final class ChatViewpagerLayoutBinding implements RootHolder {
+public final class ChatViewpagerLayoutBinding implements ViewBinding {
   /**
    * The root view.
    */
@@ -158,13 +158,13 @@ public final class ChatViewpagerLayoutBinding implements RootHolder {
     // exception names the first that is absent.
     missingId: {
       viewId = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.find(rootView, viewId);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (appbar == null) {
         break missingId;
       }
 
       viewId = R.id.child;
-      CoordinatorLayout child = (CoordinatorLayout) ViewFinder.find(rootView, viewId);
+      CoordinatorLayout child = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (child == null) {
         break missingId;
       }
@@ -172,37 +172,37 @@ public final class ChatViewpagerLayoutBinding implements RootHolder {
       viewId = R.id.fabAdd;
       // fabAdd, fabAddContact, fabCreateGroup and fabSynch must all be FloatingActionButton, or
       // the cast throws ClassCastException before the null check.
-      FloatingActionButton fabAdd = (FloatingActionButton) ViewFinder.find(rootView, viewId);
+      FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, viewId);
       if (fabAdd == null) {
         break missingId;
       }
 
       viewId = R.id.fabAddContact;
-      FloatingActionButton fabAddContact = (FloatingActionButton) ViewFinder.find(rootView, viewId);
+      FloatingActionButton fabAddContact = (FloatingActionButton) ViewBindings.findChildViewById(rootView, viewId);
       if (fabAddContact == null) {
         break missingId;
       }
 
       viewId = R.id.fabCloseText;
-      TextView fabCloseText = (TextView) ViewFinder.find(rootView, viewId);
+      TextView fabCloseText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (fabCloseText == null) {
         break missingId;
       }
 
       viewId = R.id.fabCreateGroup;
-      FloatingActionButton fabCreateGroup = (FloatingActionButton) ViewFinder.find(rootView, viewId);
+      FloatingActionButton fabCreateGroup = (FloatingActionButton) ViewBindings.findChildViewById(rootView, viewId);
       if (fabCreateGroup == null) {
         break missingId;
       }
 
       viewId = R.id.fabSynch;
-      FloatingActionButton fabSynch = (FloatingActionButton) ViewFinder.find(rootView, viewId);
+      FloatingActionButton fabSynch = (FloatingActionButton) ViewBindings.findChildViewById(rootView, viewId);
       if (fabSynch == null) {
         break missingId;
       }
 
       viewId = R.id.fabView;
-      LinearLayout fabView = (LinearLayout) ViewFinder.find(rootView, viewId);
+      LinearLayout fabView = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (fabView == null) {
         break missingId;
       }
@@ -212,19 +212,19 @@ public final class ChatViewpagerLayoutBinding implements RootHolder {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       viewId = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewFinder.find(rootView, viewId);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (tabs == null) {
         break missingId;
       }
 
       viewId = R.id.viewAddContact;
-      LinearLayout viewAddContact = (LinearLayout) ViewFinder.find(rootView, viewId);
+      LinearLayout viewAddContact = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (viewAddContact == null) {
         break missingId;
       }
 
       viewId = R.id.viewCreateGroup;
-      LinearLayout viewCreateGroup = (LinearLayout) ViewFinder.find(rootView, viewId);
+      LinearLayout viewCreateGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (viewCreateGroup == null) {
         break missingId;
       }
@@ -232,13 +232,13 @@ public final class ChatViewpagerLayoutBinding implements RootHolder {
       // The resource id is view_pager while the field is viewPager; renaming the id in the layout
       // breaks this lookup.
       viewId = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.find(rootView, viewId);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, viewId);
       if (viewPager == null) {
         break missingId;
       }
 
       viewId = R.id.viewSynch;
-      LinearLayout viewSynch = (LinearLayout) ViewFinder.find(rootView, viewId);
+      LinearLayout viewSynch = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (viewSynch == null) {
         break missingId;
       }

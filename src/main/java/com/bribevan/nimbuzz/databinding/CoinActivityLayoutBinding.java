@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the coin screen's views, including the refresh container and total
  * label; the root must be a LinearLayout.
  */
-public final class CoinActivityLayoutBinding implements RootHolder {
+public final class CoinActivityLayoutBinding implements ViewBinding {
   /**
    * The root view.
    */
@@ -119,7 +119,7 @@ public final class CoinActivityLayoutBinding implements RootHolder {
     // viewId is set before every lookup, so on a break it identifies the missing view.
     missingId: {
       viewId = R.id.layoutDataView;
-      LinearLayout layoutDataView = (LinearLayout) ViewFinder.find(rootView, viewId);
+      LinearLayout layoutDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (layoutDataView == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class CoinActivityLayoutBinding implements RootHolder {
       LinearLayout main = (LinearLayout) rootView;
 
       viewId = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, viewId);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
       if (recyclerView == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class CoinActivityLayoutBinding implements RootHolder {
       viewId = R.id.swipe_container;
       // The id uses underscores (swipe_container) while the field does not; the id, not the field
       // name, must match the layout.
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewFinder.find(rootView, viewId);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (swipeContainer == null) {
         break missingId;
       }
 
       viewId = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, viewId);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, viewId);
       if (toolbar == null) {
         break missingId;
       }
 
       viewId = R.id.totalCoins;
-      TextView totalCoins = (TextView) ViewFinder.find(rootView, viewId);
+      TextView totalCoins = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (totalCoins == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.widgets.SourceSansProLightTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to one coin list item; the root must be a LinearLayout.
  */
-public final class CoinItemLayoutBinding implements RootHolder {
+public final class CoinItemLayoutBinding implements ViewBinding {
   /**
    * The root view.
    */
@@ -117,38 +117,38 @@ public final class CoinItemLayoutBinding implements RootHolder {
       viewId = R.id.activeTime;
       // activeTime must be a SourceSansProLightTextView; a plain TextView with this id throws
       // ClassCastException instead of the missing-view error.
-      SourceSansProLightTextView activeTime = (SourceSansProLightTextView) ViewFinder.find(rootView, viewId);
+      SourceSansProLightTextView activeTime = (SourceSansProLightTextView) ViewBindings.findChildViewById(rootView, viewId);
       if (activeTime == null) {
         break missingId;
       }
 
       viewId = R.id.coinIcon;
-      ImageView coinIcon = (ImageView) ViewFinder.find(rootView, viewId);
+      ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (coinIcon == null) {
         break missingId;
       }
 
       viewId = R.id.coinType;
-      TextView coinType = (TextView) ViewFinder.find(rootView, viewId);
+      TextView coinType = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (coinType == null) {
         break missingId;
       }
 
       viewId = R.id.fullLineView;
       // fullLineView must be a CardView for this cast to succeed.
-      CardView fullLineView = (CardView) ViewFinder.find(rootView, viewId);
+      CardView fullLineView = (CardView) ViewBindings.findChildViewById(rootView, viewId);
       if (fullLineView == null) {
         break missingId;
       }
 
       viewId = R.id.rewardedRupees;
-      TextView rewardedRupees = (TextView) ViewFinder.find(rootView, viewId);
+      TextView rewardedRupees = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (rewardedRupees == null) {
         break missingId;
       }
 
       viewId = R.id.totalRupees;
-      TextView totalRupees = (TextView) ViewFinder.find(rootView, viewId);
+      TextView totalRupees = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (totalRupees == null) {
         break missingId;
       }

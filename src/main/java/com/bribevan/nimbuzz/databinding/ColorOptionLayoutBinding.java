@@ -10,16 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for color_option_layout, whose root must be a FrameLayout holding the colorName and
  * sizeChecked views.
  */
-public final class ColorOptionLayoutBinding implements RootHolder {
+public final class ColorOptionLayoutBinding implements ViewBinding {
   /**
    * The root view of the inflated layout.
    */
@@ -80,15 +79,15 @@ public final class ColorOptionLayoutBinding implements RootHolder {
     // Each lookup stores its id before the check, so breaking out leaves id naming the first view
     // that was not found.
     missingId: {
-      id = ViewIds.colorName;
-      View colorName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.colorName;
+      View colorName = ViewBindings.findChildViewById(rootView, id);
       if (colorName == null) {
         break missingId;
       }
 
-      id = ViewIds.sizeChecked;
+      id = R.id.sizeChecked;
       // The cast throws ClassCastException if the view with this id is not an AppCompatCheckBox.
-      AppCompatCheckBox sizeChecked = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox sizeChecked = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (sizeChecked == null) {
         break missingId;
       }

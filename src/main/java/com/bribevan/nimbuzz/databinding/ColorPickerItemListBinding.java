@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for color_picker_item_list, whose root must be a RelativeLayout holding the
  * color_picker_view view.
  */
-public final class ColorPickerItemListBinding implements RootHolder {
+public final class ColorPickerItemListBinding implements ViewBinding {
   /**
    * The root view of the inflated layout.
    */
@@ -74,8 +73,8 @@ public final class ColorPickerItemListBinding implements RootHolder {
     // The block is left early only when the lookup fails, which lets the code after it build the
     // error from id.
     missingId: {
-      id = ViewIds.color_picker_view;
-      View colorPickerView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.color_picker_view;
+      View colorPickerView = ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bribevan.nimbuzz.R.ViewIds;
+import com.bribevan.nimbuzz.R;
 
 public class ConfirmOrderLayoutBindingImpl extends ConfirmOrderLayoutBinding {
 
@@ -19,9 +19,9 @@ public class ConfirmOrderLayoutBindingImpl extends ConfirmOrderLayoutBinding {
         // Slot 0 is left out, since slot 0 holds the root view, which is layoutDataView; the
         // others take 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.main, 2);
-        sViewsWithIds.put(ViewIds.btnNext, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.main, 2);
+        sViewsWithIds.put(R.id.btnNext, 3);
     }
 
     public ConfirmOrderLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

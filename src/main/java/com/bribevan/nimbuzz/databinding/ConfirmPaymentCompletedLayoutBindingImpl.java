@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bribevan.nimbuzz.R.ViewIds;
+import com.bribevan.nimbuzz.R;
 
 public class ConfirmPaymentCompletedLayoutBindingImpl extends ConfirmPaymentCompletedLayoutBinding {
 
@@ -18,14 +18,14 @@ public class ConfirmPaymentCompletedLayoutBindingImpl extends ConfirmPaymentComp
     static {
         // Slots 1 to 7 hold the named views, and slot 0 is the root, kept in mboundView0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.userPhoto, 2);
-        sViewsWithIds.put(ViewIds.imageProgressBar, 3);
-        sViewsWithIds.put(ViewIds.organization, 4);
-        sViewsWithIds.put(ViewIds.title, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.userPhoto, 2);
+        sViewsWithIds.put(R.id.imageProgressBar, 3);
+        sViewsWithIds.put(R.id.organization, 4);
+        sViewsWithIds.put(R.id.title, 5);
         // The field wohooYouH takes its view from this snake_case id.
-        sViewsWithIds.put(ViewIds.wohoo_you_h, 6);
-        sViewsWithIds.put(ViewIds.btnProceed, 7);
+        sViewsWithIds.put(R.id.wohoo_you_h, 6);
+        sViewsWithIds.put(R.id.btnProceed, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bribevan.nimbuzz.R.ViewIds;
+import com.bribevan.nimbuzz.R;
 
 public class ConfirmRideLayoutBindingImpl extends ConfirmRideLayoutBinding {
 
@@ -18,17 +18,17 @@ public class ConfirmRideLayoutBindingImpl extends ConfirmRideLayoutBinding {
     static {
         // The root is slot 0, which is layoutDataView; ids take slots 1 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.main, 2);
-        sViewsWithIds.put(ViewIds.pickUpText, 3);
-        sViewsWithIds.put(ViewIds.dropLocation, 4);
-        sViewsWithIds.put(ViewIds.directionImageView, 5);
-        sViewsWithIds.put(ViewIds.mapImageProgress, 6);
-        sViewsWithIds.put(ViewIds.frameForMap, 7);
-        sViewsWithIds.put(ViewIds.arrivesIn, 8);
-        sViewsWithIds.put(ViewIds.taxiImage, 9);
-        sViewsWithIds.put(ViewIds.cost, 10);
-        sViewsWithIds.put(ViewIds.btnNext, 11);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.main, 2);
+        sViewsWithIds.put(R.id.pickUpText, 3);
+        sViewsWithIds.put(R.id.dropLocation, 4);
+        sViewsWithIds.put(R.id.directionImageView, 5);
+        sViewsWithIds.put(R.id.mapImageProgress, 6);
+        sViewsWithIds.put(R.id.frameForMap, 7);
+        sViewsWithIds.put(R.id.arrivesIn, 8);
+        sViewsWithIds.put(R.id.taxiImage, 9);
+        sViewsWithIds.put(R.id.cost, 10);
+        sViewsWithIds.put(R.id.btnNext, 11);
     }
 
     public ConfirmRideLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bribevan.nimbuzz.R.ViewIds;
+import com.bribevan.nimbuzz.R;
 
 public class ConfirmTransactionLayoutBindingImpl extends ConfirmTransactionLayoutBinding {
 
@@ -18,11 +18,11 @@ public class ConfirmTransactionLayoutBindingImpl extends ConfirmTransactionLayou
     static {
         // The root is slot 0, which is layoutDataView; ids take slots 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.main, 2);
-        sViewsWithIds.put(ViewIds.transactionId, 3);
-        sViewsWithIds.put(ViewIds.description, 4);
-        sViewsWithIds.put(ViewIds.btnNext, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.main, 2);
+        sViewsWithIds.put(R.id.transactionId, 3);
+        sViewsWithIds.put(R.id.description, 4);
+        sViewsWithIds.put(R.id.btnNext, 5);
     }
 
     public ConfirmTransactionLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,14 +17,14 @@ import androidx.cardview.widget.CardView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of connect_item_layout, looked up once so callers read them as fields instead of
  * searching by ID each time.
  */
-public final class ConnectItemLayoutBinding implements RootHolder {
+public final class ConnectItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -119,73 +119,73 @@ public final class ConnectItemLayoutBinding implements RootHolder {
     // twelve IDs reaches the constructor.
     missingId: {
       id = R.id.coffeeRequest;
-      ImageView coffeeRequest = ViewFinder.findViewById(rootView, R.id.coffeeRequest);
+      ImageView coffeeRequest = ViewBindings.findChildViewById(rootView, R.id.coffeeRequest);
       if (coffeeRequest == null) {
         break missingId;
       }
 
       id = R.id.coffeeRequestView;
-      RelativeLayout coffeeRequestView = ViewFinder.findViewById(rootView, R.id.coffeeRequestView);
+      RelativeLayout coffeeRequestView = ViewBindings.findChildViewById(rootView, R.id.coffeeRequestView);
       if (coffeeRequestView == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewFinder.findViewById(rootView, R.id.description);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.fullLineView;
-      CardView fullLineView = ViewFinder.findViewById(rootView, R.id.fullLineView);
+      CardView fullLineView = ViewBindings.findChildViewById(rootView, R.id.fullLineView);
       if (fullLineView == null) {
         break missingId;
       }
 
       id = R.id.hideConnection;
-      ImageView hideConnection = ViewFinder.findViewById(rootView, R.id.hideConnection);
+      ImageView hideConnection = ViewBindings.findChildViewById(rootView, R.id.hideConnection);
       if (hideConnection == null) {
         break missingId;
       }
 
       id = R.id.introduction;
-      TextView introduction = ViewFinder.findViewById(rootView, R.id.introduction);
+      TextView introduction = ViewBindings.findChildViewById(rootView, R.id.introduction);
       if (introduction == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findViewById(rootView, R.id.name);
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.sendRequest;
-      Button sendRequest = ViewFinder.findViewById(rootView, R.id.sendRequest);
+      Button sendRequest = ViewBindings.findChildViewById(rootView, R.id.sendRequest);
       if (sendRequest == null) {
         break missingId;
       }
 
       id = R.id.showConnection;
-      ImageView showConnection = ViewFinder.findViewById(rootView, R.id.showConnection);
+      ImageView showConnection = ViewBindings.findChildViewById(rootView, R.id.showConnection);
       if (showConnection == null) {
         break missingId;
       }
 
       id = R.id.tvMutualFriends;
-      TextView tvMutualFriends = ViewFinder.findViewById(rootView, R.id.tvMutualFriends);
+      TextView tvMutualFriends = ViewBindings.findChildViewById(rootView, R.id.tvMutualFriends);
       if (tvMutualFriends == null) {
         break missingId;
       }
 
       id = R.id.userCv;
-      ImageButton userCv = ViewFinder.findViewById(rootView, R.id.userCv);
+      ImageButton userCv = ViewBindings.findChildViewById(rootView, R.id.userCv);
       if (userCv == null) {
         break missingId;
       }
 
       id = R.id.userPhoto;
-      RoundImageView userPhoto = ViewFinder.findViewById(rootView, R.id.userPhoto);
+      RoundImageView userPhoto = ViewBindings.findChildViewById(rootView, R.id.userPhoto);
       if (userPhoto == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for content_global_travel, which exposes no child views, only its root.
  */
-public final class ContentGlobalTravelBinding implements RootHolder {
+public final class ContentGlobalTravelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of coupon_dialog_class; every field is non-null once bind returns.
  */
-public final class CouponDialogClassBinding implements RootHolder {
+public final class CouponDialogClassBinding implements ViewBinding {
   public final Button btnCoup;
 
   public final EditText txtCoup;
@@ -55,13 +55,13 @@ public final class CouponDialogClassBinding implements RootHolder {
     // view.
     missingId: {
       id = R.id.btn_coup;
-      Button btnCoup = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCoup = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCoup == null) {
         break missingId;
       }
 
       id = R.id.txt_coup;
-      EditText txtCoup = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText txtCoup = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtCoup == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.widgets.SourceSansProBoldTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required views of coupons_item_layout under a RelativeLayout root.
  */
-public final class CouponsItemLayoutBinding implements RootHolder {
+public final class CouponsItemLayoutBinding implements ViewBinding {
   public final SourceSansProBoldTextView coin;
 
   public final ImageView coinIcon;
@@ -68,31 +68,31 @@ public final class CouponsItemLayoutBinding implements RootHolder {
     missingId: {
       id = R.id.coin;
       // The cast fails if the coin view in the layout is not a SourceSansProBoldTextView.
-      SourceSansProBoldTextView coin = (SourceSansProBoldTextView) ViewFinder.findChildViewById(rootView, id);
+      SourceSansProBoldTextView coin = (SourceSansProBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (coin == null) {
         break missingId;
       }
 
       id = R.id.coinIcon;
-      ImageView coinIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinIcon == null) {
         break missingId;
       }
 
       id = R.id.couponImage;
-      ImageView couponImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView couponImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponImage == null) {
         break missingId;
       }
 
       id = R.id.couponName;
-      TextView couponName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView couponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = R.id.getCoupon;
-      Button getCoupon = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button getCoupon = (Button) ViewBindings.findChildViewById(rootView, id);
       if (getCoupon == null) {
         break missingId;
       }

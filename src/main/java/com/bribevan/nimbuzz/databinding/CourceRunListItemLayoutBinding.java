@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required views of cource_run_list_item_layout under a LinearLayout root.
  */
-public final class CourceRunListItemLayoutBinding implements RootHolder {
+public final class CourceRunListItemLayoutBinding implements ViewBinding {
   public final TextView availability;
 
   public final TextView effort;
@@ -81,62 +81,62 @@ public final class CourceRunListItemLayoutBinding implements RootHolder {
     // the first missing view; later ones are not checked.
     missingId: {
       id = R.id.availability;
-      TextView availability = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView availability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availability == null) {
         break missingId;
       }
 
       id = R.id.effort;
-      TextView effort = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView effort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (effort == null) {
         break missingId;
       }
 
       id = R.id.getCode;
       // getCode must be a Button in the layout or this cast throws.
-      Button getCode = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button getCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (getCode == null) {
         break missingId;
       }
 
       id = R.id.institution;
-      TextView institution = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView institution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (institution == null) {
         break missingId;
       }
 
       id = R.id.language;
-      TextView language = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView language = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
       id = R.id.length;
-      TextView length = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView length = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (length == null) {
         break missingId;
       }
 
       id = R.id.paced;
-      TextView paced = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paced = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paced == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.startDate;
-      TextView startDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.subject;
-      TextView subject = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }

@@ -20,12 +20,12 @@ public class CurrencyConverterActivityLayoutBindingImpl extends CurrencyConverte
         sViewsWithIds = new SparseIntArray();
         // The slot numbers here must match the bindings[] indexes the private constructor reads;
         // index 0 is the root, which has no entry.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.main, 2);
-        sViewsWithIds.put(R.ViewIds.spinnerValue, 3);
-        sViewsWithIds.put(R.ViewIds.EnterAmount, 4);
-        sViewsWithIds.put(R.ViewIds.totalAmount, 5);
-        sViewsWithIds.put(R.ViewIds.btnProceed, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.main, 2);
+        sViewsWithIds.put(R.id.spinnerValue, 3);
+        sViewsWithIds.put(R.id.EnterAmount, 4);
+        sViewsWithIds.put(R.id.totalAmount, 5);
+        sViewsWithIds.put(R.id.btnProceed, 6);
     }
 
     public CurrencyConverterActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {

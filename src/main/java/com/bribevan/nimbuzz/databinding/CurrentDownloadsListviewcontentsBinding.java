@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one row of the current-downloads list. It holds references to the row's three
  * child views.
  */
-public final class CurrentDownloadsListviewcontentsBinding implements RootHolder {
+public final class CurrentDownloadsListviewcontentsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView currentdownloadsTextview;
@@ -60,18 +60,18 @@ public final class CurrentDownloadsListviewcontentsBinding implements RootHolder
     // Each lookup stores its id before searching, so a break reports exactly the first view that
     // was missing.
     missingId: {
-      id = R.ViewIds.currentdownloads_textview;
-      TextView currentDownloads_textview = (TextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.currentdownloads_textview;
+      TextView currentDownloads_textview = (TextView) ViewBindings.findChildViewById(view, id);
       if (currentDownloads_textview == null) {
         break missingId;
       }
-      id = R.ViewIds.downloads_gif;
-      ImageView downloads_gif = (ImageView) ViewFinder.findChildViewById(view, id);
+      id = R.id.downloads_gif;
+      ImageView downloads_gif = (ImageView) ViewBindings.findChildViewById(view, id);
       if (downloads_gif == null) {
         break missingId;
       }
-      id = R.ViewIds.txtStatus;
-      TextView txtStatus = (TextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.txtStatus;
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(view, id);
       if (txtStatus == null) {
         break missingId;
       }

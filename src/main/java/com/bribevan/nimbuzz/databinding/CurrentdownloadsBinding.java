@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the current-downloads screen, with its title text, list and refresh button.
  */
-public final class CurrentdownloadsBinding implements RootHolder {
+public final class CurrentdownloadsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView currentD;
@@ -58,18 +58,18 @@ public final class CurrentdownloadsBinding implements RootHolder {
     int id;
     // The id is updated before each lookup so the error below names the view that was not found.
     missingId: {
-      id = R.ViewIds.current_d;
-      TextView currentD = (TextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.current_d;
+      TextView currentD = (TextView) ViewBindings.findChildViewById(view, id);
       if (currentD == null) {
         break missingId;
       }
-      id = R.ViewIds.listview_current_downloads;
-      ListView listviewCurrentDownloads = (ListView) ViewFinder.findChildViewById(view, id);
+      id = R.id.listview_current_downloads;
+      ListView listviewCurrentDownloads = (ListView) ViewBindings.findChildViewById(view, id);
       if (listviewCurrentDownloads == null) {
         break missingId;
       }
-      id = R.ViewIds.refresh;
-      Button refresh = (Button) ViewFinder.findChildViewById(view, id);
+      id = R.id.refresh;
+      Button refresh = (Button) ViewBindings.findChildViewById(view, id);
       if (refresh == null) {
         break missingId;
       }

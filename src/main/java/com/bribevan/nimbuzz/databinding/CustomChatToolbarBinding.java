@@ -10,14 +10,14 @@ import com.balysv.materialmenu.MaterialMenuView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the chat toolbar. It holds the audio and video call buttons, settings button,
  * menu icon, title and subtitle.
  */
-public final class CustomChatToolbarBinding implements RootHolder {
+public final class CustomChatToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageButton ibAudioCall;
@@ -75,35 +75,35 @@ public final class CustomChatToolbarBinding implements RootHolder {
     // All six views are required. The first one not found stops the search, and only that id is
     // reported.
     missingId: {
-      id = R.ViewIds.ib_audio_call;
-      ImageButton ib_audio_call = (ImageButton) ViewFinder.findChildViewById(view, id);
+      id = R.id.ib_audio_call;
+      ImageButton ib_audio_call = (ImageButton) ViewBindings.findChildViewById(view, id);
       if (ib_audio_call == null) {
         break missingId;
       }
-      id = R.ViewIds.ib_video_call;
-      ImageButton ib_video_call = (ImageButton) ViewFinder.findChildViewById(view, id);
+      id = R.id.ib_video_call;
+      ImageButton ib_video_call = (ImageButton) ViewBindings.findChildViewById(view, id);
       if (ib_video_call == null) {
         break missingId;
       }
-      id = R.ViewIds.settings;
-      ImageButton settings = (ImageButton) ViewFinder.findChildViewById(view, id);
+      id = R.id.settings;
+      ImageButton settings = (ImageButton) ViewBindings.findChildViewById(view, id);
       if (settings == null) {
         break missingId;
       }
-      id = R.ViewIds.sidebarBtnMaterial;
+      id = R.id.sidebarBtnMaterial;
       // A view with this id that is not a MaterialMenuView throws ClassCastException, not the
       // missing-view error.
-      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewFinder.findChildViewById(view, id);
+      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewBindings.findChildViewById(view, id);
       if (sidebarBtnMaterial == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbarSubtitle;
-      CustomTextView toolbarSubtitle = (CustomTextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.toolbarSubtitle;
+      CustomTextView toolbarSubtitle = (CustomTextView) ViewBindings.findChildViewById(view, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbarTitle;
-      CustomTextView toolbarTitle = (CustomTextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.toolbarTitle;
+      CustomTextView toolbarTitle = (CustomTextView) ViewBindings.findChildViewById(view, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import com.balysv.materialmenu.MaterialMenuView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the choose-users toolbar, with its right-hand text, menu icon and title.
  */
-public final class CustomChooseUsersToolbarBinding implements RootHolder {
+public final class CustomChooseUsersToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomTextView rightIcon;
@@ -58,18 +58,18 @@ public final class CustomChooseUsersToolbarBinding implements RootHolder {
     // Lookups run in a fixed order, and the id variable always holds the one being searched when
     // the block is left.
     missingId: {
-      id = R.ViewIds.rightIcon;
-      CustomTextView rightIcon = (CustomTextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.rightIcon;
+      CustomTextView rightIcon = (CustomTextView) ViewBindings.findChildViewById(view, id);
       if (rightIcon == null) {
         break missingId;
       }
-      id = R.ViewIds.sidebarBtnMaterial;
-      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewFinder.findChildViewById(view, id);
+      id = R.id.sidebarBtnMaterial;
+      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewBindings.findChildViewById(view, id);
       if (sidebarBtnMaterial == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbarTitle;
-      CustomTextView toolbarTitle = (CustomTextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.toolbarTitle;
+      CustomTextView toolbarTitle = (CustomTextView) ViewBindings.findChildViewById(view, id);
       if (toolbarTitle == null) {
         break missingId;
       }

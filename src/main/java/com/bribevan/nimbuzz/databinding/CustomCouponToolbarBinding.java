@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the coupon toolbar, holding the coupon text and the title.
  */
-public final class CustomCouponToolbarBinding implements RootHolder {
+public final class CustomCouponToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView myCoupon;
@@ -54,13 +54,13 @@ public final class CustomCouponToolbarBinding implements RootHolder {
     int id;
     // Two views are required. Whichever is missing first sets the id used in the error below.
     missingId: {
-      id = R.ViewIds.myCoupon;
-      TextView myCoupon = (TextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.myCoupon;
+      TextView myCoupon = (TextView) ViewBindings.findChildViewById(view, id);
       if (myCoupon == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbarTitle;
-      CustomTextView toolbarTitle = (CustomTextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.toolbarTitle;
+      CustomTextView toolbarTitle = (CustomTextView) ViewBindings.findChildViewById(view, id);
       if (toolbarTitle == null) {
         break missingId;
       }

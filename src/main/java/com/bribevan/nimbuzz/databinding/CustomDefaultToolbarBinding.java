@@ -10,14 +10,14 @@ import com.balysv.materialmenu.MaterialMenuView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the default toolbar. The title is a plain TextView, while the subtitle is a
  * CustomTextView.
  */
-public final class CustomDefaultToolbarBinding implements RootHolder {
+public final class CustomDefaultToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final MaterialMenuView sidebarBtnMaterial;
@@ -59,19 +59,19 @@ public final class CustomDefaultToolbarBinding implements RootHolder {
     int id;
     // The id is recorded before each lookup, so the thrown error names the first absent view.
     missingId: {
-      id = R.ViewIds.sidebarBtnMaterial;
-      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewFinder.findChildViewById(view, id);
+      id = R.id.sidebarBtnMaterial;
+      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewBindings.findChildViewById(view, id);
       if (sidebarBtnMaterial == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbarSubtitle;
-      CustomTextView toolbarSubtitle = (CustomTextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.toolbarSubtitle;
+      CustomTextView toolbarSubtitle = (CustomTextView) ViewBindings.findChildViewById(view, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       // The title is found as a plain TextView, so any TextView subclass with this id is accepted.
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (toolbarTitle == null) {
         break missingId;
       }

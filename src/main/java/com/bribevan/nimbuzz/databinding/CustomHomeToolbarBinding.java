@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the home toolbar. It holds the avatar with its progress bar and container, the
  * right icon and text, the menu icon, the search button and the title.
  */
-public final class CustomHomeToolbarBinding implements RootHolder {
+public final class CustomHomeToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView myAvatar;
@@ -84,45 +84,45 @@ public final class CustomHomeToolbarBinding implements RootHolder {
     // All eight views are required and checked in order. The first one absent ends the block, and
     // its id is reported.
     missingId: {
-      id = R.ViewIds.myAvatar;
-      RoundImageView myAvatar = (RoundImageView) ViewFinder.findChildViewById(view, id);
+      id = R.id.myAvatar;
+      RoundImageView myAvatar = (RoundImageView) ViewBindings.findChildViewById(view, id);
       if (myAvatar == null) {
         break missingId;
       }
-      id = R.ViewIds.myAvatarProgressBar;
-      ProgressBar myAvatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+      id = R.id.myAvatarProgressBar;
+      ProgressBar myAvatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (myAvatarProgressBar == null) {
         break missingId;
       }
-      id = R.ViewIds.relativeForAvatar;
+      id = R.id.relativeForAvatar;
       // The nested relativeForAvatar container is itself a required view, separate from the root
       // RelativeLayout.
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
-      id = R.ViewIds.rightIcon;
-      ImageButton rightIcon = (ImageButton) ViewFinder.findChildViewById(view, id);
+      id = R.id.rightIcon;
+      ImageButton rightIcon = (ImageButton) ViewBindings.findChildViewById(view, id);
       if (rightIcon == null) {
         break missingId;
       }
-      id = R.ViewIds.rightText;
-      CustomTextView rightText = (CustomTextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.rightText;
+      CustomTextView rightText = (CustomTextView) ViewBindings.findChildViewById(view, id);
       if (rightText == null) {
         break missingId;
       }
-      id = R.ViewIds.sidebarBtnMaterial;
-      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewFinder.findChildViewById(view, id);
+      id = R.id.sidebarBtnMaterial;
+      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewBindings.findChildViewById(view, id);
       if (sidebarBtnMaterial == null) {
         break missingId;
       }
-      id = R.ViewIds.subRightSearch;
-      ImageButton subRightSearch = (ImageButton) ViewFinder.findChildViewById(view, id);
+      id = R.id.subRightSearch;
+      ImageButton subRightSearch = (ImageButton) ViewBindings.findChildViewById(view, id);
       if (subRightSearch == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbarTitle;
-      CustomTextView toolbarTitle = (CustomTextView) ViewFinder.findChildViewById(view, id);
+      id = R.id.toolbarTitle;
+      CustomTextView toolbarTitle = (CustomTextView) ViewBindings.findChildViewById(view, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom_home_toolbar_new layout, each looked up once by id so callers
  * reach them as final fields instead of searching the tree again.
  */
-public final class CustomHomeToolbarNewBinding implements RootHolder {
+public final class CustomHomeToolbarNewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView cartBadge;
@@ -123,98 +123,98 @@ public final class CustomHomeToolbarNewBinding implements RootHolder {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.cart_badge;
-      TextView cartBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cart_badge;
+      TextView cartBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveIcon;
-      LottieAnimationView liveIcon = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.liveIcon;
+      LottieAnimationView liveIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (liveIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.muteIcon;
-      ImageButton muteIcon = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.muteIcon;
+      ImageButton muteIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (muteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myAvatar;
-      RoundImageView myAvatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.myAvatar;
+      RoundImageView myAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (myAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myAvatarProgressBar;
-      ProgressBar myAvatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.myAvatarProgressBar;
+      ProgressBar myAvatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (myAvatarProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrScan;
-      ImageButton qrScan = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.qrScan;
+      ImageButton qrScan = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (qrScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.relativeForAvatar;
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightIcon;
-      ImageButton rightIcon = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rightIcon;
+      ImageButton rightIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightText;
-      CustomTextView rightText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rightText;
+      CustomTextView rightText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEditText;
-      EditText searchEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.searchEditText;
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconImageView;
-      ImageView searchIconImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.searchIconImageView;
+      ImageView searchIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
-      LinearLayout searchView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.searchView;
+      LinearLayout searchView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sidebarBtnMaterial;
-      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sidebarBtnMaterial;
+      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewBindings.findChildViewById(rootView, id);
       if (sidebarBtnMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subRightSearch;
-      ImageButton subRightSearch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subRightSearch;
+      ImageButton subRightSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (subRightSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
-      CustomTextView toolbarTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      CustomTextView toolbarTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_alert_red_circle;
-      FrameLayout viewAlertRedCircle = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_alert_red_circle;
+      FrameLayout viewAlertRedCircle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAlertRedCircle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.balysv.materialmenu.MaterialMenuView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required views of the custom_lifestyle_toolbar layout, bound once by id.
  */
-public final class CustomLifestyleToolbarBinding implements RootHolder {
+public final class CustomLifestyleToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button button;
@@ -72,32 +72,32 @@ public final class CustomLifestyleToolbarBinding implements RootHolder {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.button;
-      Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.button;
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_button;
-      ImageButton cameraButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.camera_button;
+      ImageButton cameraButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sidebarBtnMaterial;
-      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sidebarBtnMaterial;
+      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewBindings.findChildViewById(rootView, id);
       if (sidebarBtnMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarSubtitle;
-      CustomTextView toolbarSubtitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarSubtitle;
+      CustomTextView toolbarSubtitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

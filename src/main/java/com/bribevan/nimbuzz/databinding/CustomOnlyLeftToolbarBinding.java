@@ -9,13 +9,13 @@ import com.balysv.materialmenu.MaterialMenuView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of the custom_only_left_toolbar layout.
  */
-public final class CustomOnlyLeftToolbarBinding implements RootHolder {
+public final class CustomOnlyLeftToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final MaterialMenuView sidebarBtnMaterial;
@@ -58,14 +58,14 @@ public final class CustomOnlyLeftToolbarBinding implements RootHolder {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.sidebarBtnMaterial;
-      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sidebarBtnMaterial;
+      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewBindings.findChildViewById(rootView, id);
       if (sidebarBtnMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
-      CustomTextView toolbarTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      CustomTextView toolbarTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of the custom_quiz_dialog layout; unlike the toolbars its root is
  * a LinearLayout.
  */
-public final class CustomQuizDialogBinding implements RootHolder {
+public final class CustomQuizDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnExit;
@@ -77,44 +77,44 @@ public final class CustomQuizDialogBinding implements RootHolder {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnExit;
-      Button btnExit = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnExit;
+      Button btnExit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPlayagain;
-      Button btnPlayagain = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnPlayagain;
+      Button btnPlayagain = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayagain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfoImage;
-      ImageView ivInfoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivInfoImage;
+      ImageView ivInfoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtns;
-      LinearLayout llBtns = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llBtns;
+      LinearLayout llBtns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainView;
-      LinearLayout mainView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.mainView;
+      LinearLayout mainView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaption;
-      TextView tvCaption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCaption;
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
-      TextView tvMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvMsg;
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

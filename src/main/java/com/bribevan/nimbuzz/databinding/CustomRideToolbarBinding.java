@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of the custom_ride_toolbar layout.
  */
-public final class CustomRideToolbarBinding implements RootHolder {
+public final class CustomRideToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivLogoKurakani;
@@ -62,20 +62,20 @@ public final class CustomRideToolbarBinding implements RootHolder {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.ivLogoKurakani;
-      ImageView ivLogoKurakani = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivLogoKurakani;
+      ImageView ivLogoKurakani = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoKurakani == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myRide;
-      TextView myRide = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.myRide;
+      TextView myRide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
-      CustomTextView toolbarTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      CustomTextView toolbarTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of the custom_right_plus_toolbar layout.
  */
-public final class CustomRightPlusToolbarBinding implements RootHolder {
+public final class CustomRightPlusToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomButton rightButtonToolbar;
@@ -63,20 +63,20 @@ public final class CustomRightPlusToolbarBinding implements RootHolder {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.right_button_toolbar;
-      CustomButton rightButtonToolbar = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.right_button_toolbar;
+      CustomButton rightButtonToolbar = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButtonToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sidebarBtnMaterial;
-      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sidebarBtnMaterial;
+      MaterialMenuView sidebarBtnMaterial = (MaterialMenuView) ViewBindings.findChildViewById(rootView, id);
       if (sidebarBtnMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
-      CustomTextView toolbarTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      CustomTextView toolbarTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

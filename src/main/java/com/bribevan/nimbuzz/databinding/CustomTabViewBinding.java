@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required text view of the custom_tab_view layout, with a LinearLayout root.
  */
-public final class CustomTabViewBinding implements RootHolder {
+public final class CustomTabViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomTextView txtTab;
@@ -50,8 +50,8 @@ public final class CustomTabViewBinding implements RootHolder {
     // Leaves the block with the id of the view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.txtTab;
-      CustomTextView txtTab = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtTab;
+      CustomTextView txtTab = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTab == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the dialog_add_photo layout. Every referenced view must exist, or bind throws
  * before any instance is made.
  */
-public final class DialogAddPhotoBinding implements RootHolder {
+public final class DialogAddPhotoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout camera;
@@ -69,38 +69,38 @@ public final class DialogAddPhotoBinding implements RootHolder {
         // Each lookup stores its ID in id before searching, so a break leaves id naming the first
         // view that was not found.
         missingId: {
-            id = R.ViewIds.camera;
-            LinearLayout camera = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.camera;
+            LinearLayout camera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (camera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gallery;
-            LinearLayout gallery = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.gallery;
+            LinearLayout gallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gallery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remove;
-            LinearLayout remove = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.remove;
+            LinearLayout remove = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (remove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.takePhoto;
-            CustomTextView takePhoto = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.takePhoto;
+            CustomTextView takePhoto = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (takePhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            CustomTextView title = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.title;
+            CustomTextView title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtGallery;
-            CustomTextView txtGallery = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.txtGallery;
+            CustomTextView txtGallery = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGallery == null) {
                 break missingId;
             }

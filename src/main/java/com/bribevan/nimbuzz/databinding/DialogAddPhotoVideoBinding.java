@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_add_photo_video layout. It has the same eight-view all-or-nothing contract, and
  * bind throws on the first absent child.
  */
-public final class DialogAddPhotoVideoBinding implements RootHolder {
+public final class DialogAddPhotoVideoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout camera;
@@ -76,52 +76,52 @@ public final class DialogAddPhotoVideoBinding implements RootHolder {
         // Order matters only for the error. id always holds the ID of the lookup that failed,
         // which is reported after the block.
         missingId: {
-            id = R.ViewIds.camera;
-            LinearLayout camera = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.camera;
+            LinearLayout camera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (camera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gallery;
-            LinearLayout gallery = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.gallery;
+            LinearLayout gallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gallery == null) {
                 break missingId;
             }
 
             // This view's field name differs from its resource name, invite_from_viva_text, and
             // errors report the resource name.
-            id = R.ViewIds.invite_from_viva_text;
-            CustomTextView inviteFromVivaText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.invite_from_viva_text;
+            CustomTextView inviteFromVivaText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (inviteFromVivaText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remove;
-            LinearLayout remove = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.remove;
+            LinearLayout remove = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (remove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            CustomTextView title = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.title;
+            CustomTextView title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtGallery;
-            CustomTextView txtGallery = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.txtGallery;
+            CustomTextView txtGallery = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGallery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtVideo;
-            CustomTextView txtVideo = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.txtVideo;
+            CustomTextView txtVideo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video;
-            LinearLayout video = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.video;
+            LinearLayout video = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (video == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the poll dialog. All twenty-eight child views are required. A layout variant lacking any
  * one of them, such as a hidden fourth option row, must still declare the ID, or bind fails.
  */
-public final class DialogAddPollBinding implements RootHolder {
+public final class DialogAddPollBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageButton addImageBtn;
@@ -147,176 +147,176 @@ public final class DialogAddPollBinding implements RootHolder {
         // Lookups run in field order and stop at the first null. id is reassigned before every
         // lookup, so after a break it identifies exactly the view that was missing.
         missingId: {
-            id = R.ViewIds.addImageBtn;
-            ImageButton addImageBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addImageBtn;
+            ImageButton addImageBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (addImageBtn == null) {
                 break missingId;
             }
 
             // The first option field is named etOption1, while options three and four are
             // addOption3 and addOption4. This one is a separate required view and not option two.
-            id = R.ViewIds.addOption;
-            CustomEditText addOption = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addOption;
+            CustomEditText addOption = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (addOption == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addOption3;
-            CustomEditText addOption3 = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addOption3;
+            CustomEditText addOption3 = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (addOption3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addOption4;
-            CustomEditText addOption4 = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addOption4;
+            CustomEditText addOption4 = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (addOption4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addOptionBtn;
-            ImageButton addOptionBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addOptionBtn;
+            ImageButton addOptionBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (addOptionBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addOptionBtnView;
-            LinearLayout addOptionBtnView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addOptionBtnView;
+            LinearLayout addOptionBtnView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addOptionBtnView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addOptionView;
-            LinearLayout addOptionView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addOptionView;
+            LinearLayout addOptionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addOptionView == null) {
                 break missingId;
             }
 
             // There is no addOption2 field. Only the container addOptionView2 is bound, so any
             // text input in that row is not reachable through this binding.
-            id = R.ViewIds.addOptionView2;
-            LinearLayout addOptionView2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addOptionView2;
+            LinearLayout addOptionView2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addOptionView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addOptionView3;
-            LinearLayout addOptionView3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addOptionView3;
+            LinearLayout addOptionView3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addOptionView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addOptionView4;
-            LinearLayout addOptionView4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addOptionView4;
+            LinearLayout addOptionView4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addOptionView4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addQuestion;
-            CustomEditText addQuestion = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addQuestion;
+            CustomEditText addQuestion = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (addQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addimageView;
-            LinearLayout addimageView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.addimageView;
+            LinearLayout addimageView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addimageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cancel;
-            LinearLayout cancel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cancel;
+            LinearLayout cancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cancelBtn;
-            ImageButton cancelBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cancelBtn;
+            ImageButton cancelBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.create;
-            LinearLayout create = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.create;
+            LinearLayout create = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (create == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etOption1;
-            CustomEditText etOption1 = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.etOption1;
+            CustomEditText etOption1 = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etOption1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ibtnClose1;
-            ImageButton ibtnClose1 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ibtnClose1;
+            ImageButton ibtnClose1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibtnClose1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ibtnClose2;
-            ImageButton ibtnClose2 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ibtnClose2;
+            ImageButton ibtnClose2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibtnClose2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ibtnClose3;
-            ImageButton ibtnClose3 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ibtnClose3;
+            ImageButton ibtnClose3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibtnClose3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ibtnClose4;
-            ImageButton ibtnClose4 = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ibtnClose4;
+            ImageButton ibtnClose4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibtnClose4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPlay;
-            ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ivPlay;
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionView;
-            LinearLayout optionView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.optionView;
+            LinearLayout optionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pollView;
-            LinearLayout pollView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.pollView;
+            LinearLayout pollView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pollView == null) {
                 break missingId;
             }
 
             // Unlike the other dialogs, title is bound as a plain TextView. A layout that declares
             // it with another TextView subclass still casts successfully.
-            id = R.ViewIds.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtAddImage;
-            CustomTextView txtAddImage = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.txtAddImage;
+            CustomTextView txtAddImage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAddImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtAddMore;
-            CustomTextView txtAddMore = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.txtAddMore;
+            CustomTextView txtAddMore = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAddMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCreate;
-            CustomTextView txtCreate = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.txtCreate;
+            CustomTextView txtCreate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCreate == null) {
                 break missingId;
             }

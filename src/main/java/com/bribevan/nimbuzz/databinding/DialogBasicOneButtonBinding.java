@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There are two root fields. rootView_ is what getRoot returns, and the public rootView field is
  * the same view object exposed under the layout's own ID name.
  */
-public final class DialogBasicOneButtonBinding implements RootHolder {
+public final class DialogBasicOneButtonBinding implements ViewBinding {
     private final RelativeLayout rootView_;
 
     public final CardView cardView;
@@ -73,32 +73,32 @@ public final class DialogBasicOneButtonBinding implements RootHolder {
         int id;
         // id is set before each lookup so that a break leaves it naming the first absent view.
         missingId: {
-            id = R.ViewIds.cardView;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cardView;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_layout;
-            LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.info_layout;
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_text;
-            CustomTextView infoText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.info_text;
+            CustomTextView infoText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_title;
-            CustomTextView infoTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.info_title;
+            CustomTextView infoTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (infoTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oneButton;
-            CustomButton oneButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.oneButton;
+            CustomButton oneButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (oneButton == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_basic_progress layout. The only required child is loadingPanel, and the root
  * must be a RelativeLayout.
  */
-public final class DialogBasicProgressBinding implements RootHolder {
+public final class DialogBasicProgressBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout loadingPanel;
@@ -48,8 +48,8 @@ public final class DialogBasicProgressBinding implements RootHolder {
     public static DialogBasicProgressBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.loadingPanel;
-            RelativeLayout loadingPanel = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.loadingPanel;
+            RelativeLayout loadingPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingPanel == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the two-button dialog layout; every field is resolved once in bind and never
  * reassigned.
  */
-public final class DialogBasicTwoButtonBinding implements RootHolder {
+public final class DialogBasicTwoButtonBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -100,37 +100,37 @@ public final class DialogBasicTwoButtonBinding implements RootHolder {
     // below with the last id assigned.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.info_text;
-      CustomTextView infoText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView infoText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.info_title;
-      CustomTextView infoTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView infoTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      CustomButton leftButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      CustomButton leftButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      CustomButton rightButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      CustomButton rightButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the boost confirmation dialog; the root is a LinearLayout and all six
  * children are required.
  */
-public final class DialogBoostConfirmationLayoutBinding implements RootHolder {
+public final class DialogBoostConfirmationLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,37 +86,37 @@ public final class DialogBoostConfirmationLayoutBinding implements RootHolder {
     // for the error message.
     missingId: {
       id = R.id.ImagePrice;
-      CustomTextView ImagePrice = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ImagePrice = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ImagePrice == null) {
         break missingId;
       }
 
       id = R.id.btnPrint;
-      Button btnPrint = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnPrint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      Button btnSkip = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.message;
-      CustomTextView message = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView message = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      LinearLayout parentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      CustomTextView titleTv = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView titleTv = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

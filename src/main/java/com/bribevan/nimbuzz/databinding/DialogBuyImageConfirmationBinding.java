@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the buy-image confirmation dialog; feedbackEditText is typed as
  * CustomTextView, not an edit field.
  */
-public final class DialogBuyImageConfirmationBinding implements RootHolder {
+public final class DialogBuyImageConfirmationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,19 +87,19 @@ public final class DialogBuyImageConfirmationBinding implements RootHolder {
     // id.
     missingId: {
       id = R.id.ImagePrice;
-      CustomTextView ImagePrice = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ImagePrice = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ImagePrice == null) {
         break missingId;
       }
 
       id = R.id.btnPrint;
-      Button btnPrint = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnPrint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      Button btnSkip = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class DialogBuyImageConfirmationBinding implements RootHolder {
       id = R.id.feedbackEditText;
       // The cast must match the layout's view type; a mismatch throws ClassCastException rather
       // than the missing-view error.
-      CustomTextView feedbackEditText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView feedbackEditText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackEditText == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      LinearLayout parentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.perImageQuantity;
-      CustomTextView perImageQuantity = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView perImageQuantity = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (perImageQuantity == null) {
         break missingId;
       }

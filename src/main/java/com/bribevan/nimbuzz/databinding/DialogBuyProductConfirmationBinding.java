@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the buy-product confirmation dialog, including enterVerificationCode as a
  * plain EditText.
  */
-public final class DialogBuyProductConfirmationBinding implements RootHolder {
+public final class DialogBuyProductConfirmationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,19 +91,19 @@ public final class DialogBuyProductConfirmationBinding implements RootHolder {
     // id.
     missingId: {
       id = R.id.ImagePrice;
-      CustomTextView ImagePrice = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ImagePrice = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ImagePrice == null) {
         break missingId;
       }
 
       id = R.id.btnPrint;
-      Button btnPrint = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnPrint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      Button btnSkip = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class DialogBuyProductConfirmationBinding implements RootHolder {
       id = R.id.enterVerificationCode;
       // Plain EditText cast; if the layout uses an unrelated class for this id the cast throws
       // before the null check.
-      EditText enterVerificationCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText enterVerificationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.feedbackEditText;
-      CustomTextView feedbackEditText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView feedbackEditText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackEditText == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      LinearLayout parentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.perImageQuantity;
-      CustomTextView perImageQuantity = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView perImageQuantity = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (perImageQuantity == null) {
         break missingId;
       }

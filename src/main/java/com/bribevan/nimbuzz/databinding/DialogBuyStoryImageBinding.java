@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the buy-story-image dialog, including a Spinner looked up by
  * R.id.spinner_view.
  */
-public final class DialogBuyStoryImageBinding implements RootHolder {
+public final class DialogBuyStoryImageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,31 +86,31 @@ public final class DialogBuyStoryImageBinding implements RootHolder {
     // Each child is required; the first null lookup breaks out with id set for the error text.
     missingId: {
       id = R.id.btnPrint;
-      Button btnPrint = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnPrint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      Button btnSkip = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.feedbackEditText;
-      CustomTextView feedbackEditText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView feedbackEditText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackEditText == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      LinearLayout parentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.perImagePrice;
-      CustomTextView perImagePrice = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView perImagePrice = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (perImagePrice == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class DialogBuyStoryImageBinding implements RootHolder {
       id = R.id.spinner_view;
       // The field name differs from the resource id name; a rename in the layout must update this
       // id, not the field.
-      Spinner spinnerView = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerView = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the base URL dialog; parentLayout is the root itself, not a separate child.
  */
-public final class DialogChangeBaseUrlBinding implements RootHolder {
+public final class DialogChangeBaseUrlBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,19 +85,19 @@ public final class DialogChangeBaseUrlBinding implements RootHolder {
     // Children are checked in order; a missing one breaks out and the throw below names it.
     missingId: {
       id = R.id.content;
-      CardView content = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView content = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.etBaseUrl;
-      CustomEditText etBaseUrl = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etBaseUrl = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBaseUrl == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      CustomButton leftButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      CustomButton leftButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class DialogChangeBaseUrlBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.rightButton;
-      CustomButton rightButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      CustomButton rightButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.tvBaseUrl;
-      CustomTextView tvBaseUrl = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBaseUrl = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaseUrl == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the change-password dialog; three password fields and two buttons are all
  * required.
  */
-public final class DialogChangePasswordBinding implements RootHolder {
+public final class DialogChangePasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,32 +99,32 @@ public final class DialogChangePasswordBinding implements RootHolder {
     // throw with its id.
     missingId: {
       id = R.id.content;
-      CardView content = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView content = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.etConfirmNewPassword;
       // Field order follows the ids alphabetically, not the order of the fields on screen.
-      CustomEditText etConfirmNewPassword = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etConfirmNewPassword = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmNewPassword == null) {
         break missingId;
       }
 
       id = R.id.etCurrentPassword;
-      CustomEditText etCurrentPassword = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etCurrentPassword = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCurrentPassword == null) {
         break missingId;
       }
 
       id = R.id.etNewPassword;
-      CustomEditText etNewPassword = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etNewPassword = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      CustomButton leftButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      CustomButton leftButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class DialogChangePasswordBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.rightButton;
-      CustomButton rightButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      CustomButton rightButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.tvTitleChangePassword;
-      CustomTextView tvTitleChangePassword = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitleChangePassword = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleChangePassword == null) {
         break missingId;
       }

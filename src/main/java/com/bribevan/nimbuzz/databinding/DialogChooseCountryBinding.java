@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_choose_country layout. The layout root must be a RelativeLayout,
  * or bind throws a ClassCastException.
  */
-public final class DialogChooseCountryBinding implements RootHolder {
+public final class DialogChooseCountryBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CardView content;
@@ -67,16 +67,16 @@ public final class DialogChooseCountryBinding implements RootHolder {
     // id of the view looked up last, named in the error if it is missing
     int id;
     id = R.id.content;
-    final CardView content = (CardView) ViewFinder.findChildViewById(view, R.id.content);
+    final CardView content = (CardView) ViewBindings.findChildViewById(view, R.id.content);
     if (content != null) {
       id = R.id.etSearchCountries;
-      final CustomEditText etSearchCountries = (CustomEditText) ViewFinder.findChildViewById(view, R.id.etSearchCountries);
+      final CustomEditText etSearchCountries = (CustomEditText) ViewBindings.findChildViewById(view, R.id.etSearchCountries);
       if (etSearchCountries != null) {
         // The root doubles as parentLayout, so both fields refer to the same view and id is not
         // updated for it.
         final RelativeLayout parentLayout = (RelativeLayout) view;
         id = R.id.rvCountries;
-        final RecyclerView rvCountries = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvCountries);
+        final RecyclerView rvCountries = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCountries);
         if (rvCountries != null) {
           return new DialogChooseCountryBinding((RelativeLayout) view, content, etSearchCountries, parentLayout, rvCountries);
         }

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_coffee_request. The layout root must be a LinearLayout, or bind fails
  * with a ClassCastException.
  */
-public final class DialogCoffeeRequestBinding implements RootHolder {
+public final class DialogCoffeeRequestBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView btnSkip;
@@ -79,27 +79,27 @@ public final class DialogCoffeeRequestBinding implements RootHolder {
     id = R.id.btnSkip;
     // Each cast runs before its null check, so a view of the wrong type throws ClassCastException
     // rather than the missing-view error.
-    final ImageView btnSkip = (ImageView) ViewFinder.findChildViewById(view, R.id.btnSkip);
+    final ImageView btnSkip = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSkip);
     if (btnSkip != null) {
       id = R.id.btnSubmitFeedback;
-      final Button btnSubmitFeedback = (Button) ViewFinder.findChildViewById(view, R.id.btnSubmitFeedback);
+      final Button btnSubmitFeedback = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmitFeedback);
       if (btnSubmitFeedback != null) {
         id = R.id.feedbackEditText;
-        final EditText feedbackEditText = (EditText) ViewFinder.findChildViewById(view, R.id.feedbackEditText);
+        final EditText feedbackEditText = (EditText) ViewBindings.findChildViewById(view, R.id.feedbackEditText);
         if (feedbackEditText != null) {
           id = R.id.firstView;
           // Kept as a plain View, so any view type under this id is accepted.
-          final View firstView = ViewFinder.findChildViewById(view, R.id.firstView);
+          final View firstView = ViewBindings.findChildViewById(view, R.id.firstView);
           if (firstView != null) {
             id = R.id.name;
-            final TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.name);
+            final TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (name != null) {
               id = R.id.parentLayout;
               // Here parentLayout is a child found by id, separate from the root held in rootView.
-              final LinearLayout parentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.parentLayout);
+              final LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.parentLayout);
               if (parentLayout != null) {
                 id = R.id.userPhoto;
-                final RoundedImageView userPhoto = (RoundedImageView) ViewFinder.findChildViewById(view, R.id.userPhoto);
+                final RoundedImageView userPhoto = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.userPhoto);
                 if (userPhoto != null) {
                   return new DialogCoffeeRequestBinding((LinearLayout) view, btnSkip, btnSubmitFeedback, feedbackEditText, firstView, name, parentLayout, userPhoto);
                 }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_confirm_taxi. The layout root must be a FrameLayout.
  */
-public final class DialogConfirmTaxiBinding implements RootHolder {
+public final class DialogConfirmTaxiBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView blinkImage;
@@ -62,15 +62,15 @@ public final class DialogConfirmTaxiBinding implements RootHolder {
     id = R.id.blinkImage;
     // The cast precedes the null check, so a wrongly typed view fails with ClassCastException
     // instead of the message below.
-    final ImageView blinkImage = (ImageView) ViewFinder.findChildViewById(view, R.id.blinkImage);
+    final ImageView blinkImage = (ImageView) ViewBindings.findChildViewById(view, R.id.blinkImage);
     if (blinkImage != null) {
       id = R.id.btnCancel;
-      final Button btnCancel = (Button) ViewFinder.findChildViewById(view, R.id.btnCancel);
+      final Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
       if (btnCancel != null) {
         // parentLayout is the root itself and needs no lookup, so id is left unchanged for it.
         final FrameLayout parentLayout = (FrameLayout) view;
         id = R.id.rideId;
-        final TextView rideId = (TextView) ViewFinder.findChildViewById(view, R.id.rideId);
+        final TextView rideId = (TextView) ViewBindings.findChildViewById(view, R.id.rideId);
         if (rideId != null) {
           return new DialogConfirmTaxiBinding((FrameLayout) view, blinkImage, btnCancel, parentLayout, rideId);
         }

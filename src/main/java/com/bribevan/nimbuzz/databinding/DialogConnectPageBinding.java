@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_connect_page. The root must be a LinearLayout. The fields match the
  * coupon binding, but this class binds a different layout.
  */
-public final class DialogConnectPageBinding implements RootHolder {
+public final class DialogConnectPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnPrint;
@@ -61,18 +61,18 @@ public final class DialogConnectPageBinding implements RootHolder {
     // id of the view looked up last, named in the error if it is missing
     int id;
     id = R.id.btnPrint;
-    final Button btnPrint = (Button) ViewFinder.findChildViewById(view, R.id.btnPrint);
+    final Button btnPrint = (Button) ViewBindings.findChildViewById(view, R.id.btnPrint);
     if (btnPrint != null) {
       id = R.id.btnSkip;
-      final ImageView btnSkip = (ImageView) ViewFinder.findChildViewById(view, R.id.btnSkip);
+      final ImageView btnSkip = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSkip);
       if (btnSkip != null) {
         id = R.id.parentLayout;
         // parentLayout is a child looked up by id. The root is kept separately in rootView.
-        final LinearLayout parentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.parentLayout);
+        final LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.parentLayout);
         if (parentLayout != null) {
           // The resource id is welcome_to_, while the field name drops the trailing underscore.
           id = R.id.welcome_to_;
-          final TextView welcomeTo = (TextView) ViewFinder.findChildViewById(view, R.id.welcome_to_);
+          final TextView welcomeTo = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_to_);
           if (welcomeTo != null) {
             return new DialogConnectPageBinding((LinearLayout) view, btnPrint, btnSkip, parentLayout, welcomeTo);
           }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_coupon_page, with a LinearLayout root. The field set equals the
  * connect-page binding, but the inflated layout differs.
  */
-public final class DialogCouponPageBinding implements RootHolder {
+public final class DialogCouponPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnPrint;
@@ -61,18 +61,18 @@ public final class DialogCouponPageBinding implements RootHolder {
     // id of the view looked up last, named in the error if it is missing
     int id;
     id = R.id.btnPrint;
-    final Button btnPrint = (Button) ViewFinder.findChildViewById(view, R.id.btnPrint);
+    final Button btnPrint = (Button) ViewBindings.findChildViewById(view, R.id.btnPrint);
     if (btnPrint != null) {
       id = R.id.btnSkip;
-      final ImageView btnSkip = (ImageView) ViewFinder.findChildViewById(view, R.id.btnSkip);
+      final ImageView btnSkip = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSkip);
       if (btnSkip != null) {
         id = R.id.parentLayout;
         // parentLayout is found among the children. It is not the root view.
-        final LinearLayout parentLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.parentLayout);
+        final LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.parentLayout);
         if (parentLayout != null) {
           // The id carries a trailing underscore that the field name omits.
           id = R.id.welcome_to_;
-          final TextView welcomeTo = (TextView) ViewFinder.findChildViewById(view, R.id.welcome_to_);
+          final TextView welcomeTo = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_to_);
           if (welcomeTo != null) {
             return new DialogCouponPageBinding((LinearLayout) view, btnPrint, btnSkip, parentLayout, welcomeTo);
           }

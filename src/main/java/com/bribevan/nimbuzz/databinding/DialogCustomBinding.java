@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_custom. The root must be a RelativeLayout, or bind throws a
  * ClassCastException.
  */
-public final class DialogCustomBinding implements RootHolder {
+public final class DialogCustomBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CardView content;
@@ -69,20 +69,20 @@ public final class DialogCustomBinding implements RootHolder {
     // id of the view looked up last, named in the error if it is missing
     int id;
     id = R.id.content;
-    final CardView content = (CardView) ViewFinder.findChildViewById(view, R.id.content);
+    final CardView content = (CardView) ViewBindings.findChildViewById(view, R.id.content);
     if (content != null) {
       id = R.id.llInsideScrollViewChoose;
-      final LinearLayout llInsideScrollViewChoose = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llInsideScrollViewChoose);
+      final LinearLayout llInsideScrollViewChoose = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llInsideScrollViewChoose);
       if (llInsideScrollViewChoose != null) {
         // The root is reused as parentLayout, so both fields hold the same view and no lookup or
         // id update is needed.
         final RelativeLayout parentLayout = (RelativeLayout) view;
         id = R.id.title;
-        final CustomTextView title = (CustomTextView) ViewFinder.findChildViewById(view, R.id.title);
+        final CustomTextView title = (CustomTextView) ViewBindings.findChildViewById(view, R.id.title);
         if (title != null) {
           id = R.id.titleLine;
           // Kept as a plain View, so any view type with this id is accepted.
-          final View titleLine = ViewFinder.findChildViewById(view, R.id.titleLine);
+          final View titleLine = ViewBindings.findChildViewById(view, R.id.titleLine);
           if (titleLine != null) {
             return new DialogCustomBinding((RelativeLayout) view, content, llInsideScrollViewChoose, parentLayout, title, titleLine);
           }

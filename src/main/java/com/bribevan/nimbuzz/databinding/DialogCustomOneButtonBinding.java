@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_custom_one_button. Unlike the other custom dialogs, it has no
  * parentLayout field, so the RelativeLayout root is reachable only through getRoot.
  */
-public final class DialogCustomOneButtonBinding implements RootHolder {
+public final class DialogCustomOneButtonBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CardView cardView;
@@ -67,23 +67,23 @@ public final class DialogCustomOneButtonBinding implements RootHolder {
     // id of the view looked up last, named in the error if it is missing
     int id;
     id = R.id.cardView;
-    final CardView cardView = (CardView) ViewFinder.findChildViewById(view, R.id.cardView);
+    final CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView);
     if (cardView != null) {
       // The resource ids use underscores (info_layout, info_text, info_title), while the fields
       // use camel case.
       id = R.id.info_layout;
-      final LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.info_layout);
+      final LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_layout);
       if (infoLayout != null) {
         id = R.id.info_text;
-        final CustomTextView infoText = (CustomTextView) ViewFinder.findChildViewById(view, R.id.info_text);
+        final CustomTextView infoText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.info_text);
         if (infoText != null) {
           id = R.id.info_title;
-          final CustomTextView infoTitle = (CustomTextView) ViewFinder.findChildViewById(view, R.id.info_title);
+          final CustomTextView infoTitle = (CustomTextView) ViewBindings.findChildViewById(view, R.id.info_title);
           if (infoTitle != null) {
             id = R.id.oneButton;
             // The cast runs before the null check, so a wrong view type throws ClassCastException
             // rather than the missing-view error.
-            final CustomButton oneButton = (CustomButton) ViewFinder.findChildViewById(view, R.id.oneButton);
+            final CustomButton oneButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.oneButton);
             if (oneButton != null) {
               // The root itself is never looked up. A root that is not a RelativeLayout fails only
               // here, after all children were found.

@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_custom_two_button. Like the one-button dialog, it has no parentLayout
  * field, so the RelativeLayout root is reachable only via getRoot.
  */
-public final class DialogCustomTwoButtonBinding implements RootHolder {
+public final class DialogCustomTwoButtonBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CardView cardView;
@@ -73,25 +73,25 @@ public final class DialogCustomTwoButtonBinding implements RootHolder {
     // id of the view looked up last, named in the error if it is missing
     int id;
     id = R.id.cardView;
-    final CardView cardView = (CardView) ViewFinder.findChildViewById(view, R.id.cardView);
+    final CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView);
     if (cardView != null) {
       // The resource ids use underscores, while the fields use camel case.
       id = R.id.info_layout;
-      final LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.info_layout);
+      final LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_layout);
       if (infoLayout != null) {
         id = R.id.info_text;
-        final CustomTextView infoText = (CustomTextView) ViewFinder.findChildViewById(view, R.id.info_text);
+        final CustomTextView infoText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.info_text);
         if (infoText != null) {
           id = R.id.info_title;
-          final CustomTextView infoTitle = (CustomTextView) ViewFinder.findChildViewById(view, R.id.info_title);
+          final CustomTextView infoTitle = (CustomTextView) ViewBindings.findChildViewById(view, R.id.info_title);
           if (infoTitle != null) {
             id = R.id.leftButton;
-            final CustomButton leftButton = (CustomButton) ViewFinder.findChildViewById(view, R.id.leftButton);
+            final CustomButton leftButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.leftButton);
             if (leftButton != null) {
               id = R.id.rightButton;
               // The cast runs before the null check, so a view of the wrong type throws
               // ClassCastException instead of the missing-view error.
-              final CustomButton rightButton = (CustomButton) ViewFinder.findChildViewById(view, R.id.rightButton);
+              final CustomButton rightButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.rightButton);
               if (rightButton != null) {
                 // The root is cast only here, after all six children were found, so a
                 // non-RelativeLayout root fails last.

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_delete_account; bind() fails fast if any of the five required children
  * is absent, so every public field is non-null.
  */
-public final class DialogDeleteAccountBinding implements RootHolder {
+public final class DialogDeleteAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class DialogDeleteAccountBinding implements RootHolder {
     // that was not found.
     missingId: {
       id = R.id.deleteAccountLayout;
-      TextInputLayout deleteAccountLayout = (TextInputLayout) ViewFinder.findView(rootView, R.id.deleteAccountLayout);
+      TextInputLayout deleteAccountLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.deleteAccountLayout);
       if (deleteAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountPassword;
-      EditText deleteAccountPassword = (EditText) ViewFinder.findView(rootView, R.id.deleteAccountPassword);
+      EditText deleteAccountPassword = (EditText) ViewBindings.findChildViewById(rootView, R.id.deleteAccountPassword);
       if (deleteAccountPassword == null) {
         break missingId;
       }
 
       id = R.id.noBtn;
-      Button noBtn = (Button) ViewFinder.findView(rootView, R.id.noBtn);
+      Button noBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.noBtn);
       if (noBtn == null) {
         break missingId;
       }
 
       id = R.id.sureToDeleteTextDesc;
-      TextView sureToDeleteTextDesc = (TextView) ViewFinder.findView(rootView, R.id.sureToDeleteTextDesc);
+      TextView sureToDeleteTextDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.sureToDeleteTextDesc);
       if (sureToDeleteTextDesc == null) {
         break missingId;
       }
 
       id = R.id.yesBtn;
-      Button yesBtn = (Button) ViewFinder.findView(rootView, R.id.yesBtn);
+      Button yesBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.yesBtn);
       if (yesBtn == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_download_file; construction through bind() guarantees all five
  * children exist, so callers need no null checks.
  */
-public final class DialogDownloadFileBinding implements RootHolder {
+public final class DialogDownloadFileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,31 +82,31 @@ public final class DialogDownloadFileBinding implements RootHolder {
     // not found.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findView(rootView, R.id.cardView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      CustomTextView progress = (CustomTextView) ViewFinder.findView(rootView, R.id.progress);
+      CustomTextView progress = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressBarHorizontal;
-      ProgressBar progressBarHorizontal = (ProgressBar) ViewFinder.findView(rootView, R.id.progressBarHorizontal);
+      ProgressBar progressBarHorizontal = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarHorizontal);
       if (progressBarHorizontal == null) {
         break missingId;
       }
 
       id = R.id.progressBarLoading;
-      ProgressBar progressBarLoading = (ProgressBar) ViewFinder.findView(rootView, R.id.progressBarLoading);
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarLoading);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.title;
-      CustomTextView title = (CustomTextView) ViewFinder.findView(rootView, R.id.title);
+      CustomTextView title = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fingerprint_authinticate; bind() ensures the four looked-up children
  * exist before construction.
  */
-public final class DialogFingerprintAuthinticateBinding implements RootHolder {
+public final class DialogFingerprintAuthinticateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,13 +82,13 @@ public final class DialogFingerprintAuthinticateBinding implements RootHolder {
     // id is set before each lookup so a break reports the view that was missing.
     missingId: {
       id = R.id.content;
-      CardView content = (CardView) ViewFinder.findView(rootView, R.id.content);
+      CardView content = (CardView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, R.id.imageView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class DialogFingerprintAuthinticateBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findView(rootView, R.id.textView2);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textview;
-      TextView textview = (TextView) ViewFinder.findView(rootView, R.id.textview);
+      TextView textview = (TextView) ViewBindings.findChildViewById(rootView, R.id.textview);
       if (textview == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_forgot_password; the six looked-up children are checked in turn and
  * construction happens only when all are present.
  */
-public final class DialogForgotPasswordBinding implements RootHolder {
+public final class DialogForgotPasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,25 +90,25 @@ public final class DialogForgotPasswordBinding implements RootHolder {
     // id always names the most recent lookup, so a break reports exactly the first missing view.
     missingId: {
       id = R.id.content;
-      CardView content = (CardView) ViewFinder.findView(rootView, R.id.content);
+      CardView content = (CardView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.etConfirmNewPassword;
-      CustomEditText etConfirmNewPassword = (CustomEditText) ViewFinder.findView(rootView, R.id.etConfirmNewPassword);
+      CustomEditText etConfirmNewPassword = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.etConfirmNewPassword);
       if (etConfirmNewPassword == null) {
         break missingId;
       }
 
       id = R.id.etNewPassword;
-      CustomEditText etNewPassword = (CustomEditText) ViewFinder.findView(rootView, R.id.etNewPassword);
+      CustomEditText etNewPassword = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.etNewPassword);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      CustomButton leftButton = (CustomButton) ViewFinder.findView(rootView, R.id.leftButton);
+      CustomButton leftButton = (CustomButton) ViewBindings.findChildViewById(rootView, R.id.leftButton);
       if (leftButton == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class DialogForgotPasswordBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.rightButton;
-      CustomButton rightButton = (CustomButton) ViewFinder.findView(rootView, R.id.rightButton);
+      CustomButton rightButton = (CustomButton) ViewBindings.findChildViewById(rootView, R.id.rightButton);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.tvTitleChangePassword;
-      CustomTextView tvTitleChangePassword = (CustomTextView) ViewFinder.findView(rootView, R.id.tvTitleChangePassword);
+      CustomTextView tvTitleChangePassword = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitleChangePassword);
       if (tvTitleChangePassword == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_image_view; only userImage is looked up, while parentLayout is the
  * root itself.
  */
-public final class DialogImageViewBinding implements RootHolder {
+public final class DialogImageViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,7 +67,7 @@ public final class DialogImageViewBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.userImage;
-      PhotoView userImage = (PhotoView) ViewFinder.findView(rootView, R.id.userImage);
+      PhotoView userImage = (PhotoView) ViewBindings.findChildViewById(rootView, R.id.userImage);
       if (userImage == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the dialog_layout resource; every view field is non-null once an
  * instance exists, because bind() refuses to build one if any required child is absent.
  */
-public final class DialogLayoutBinding implements RootHolder {
+public final class DialogLayoutBinding implements ViewBinding {
   @NonNull
   public final CustomTextView cancelText;
 
@@ -91,43 +91,43 @@ public final class DialogLayoutBinding implements RootHolder {
     // view, in declaration order.
     missingId: {
       id = R.id.cancel_text;
-      CustomTextView cancelText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ll_image;
-      LinearLayout llImage = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
       id = R.id.okay_text;
-      CustomTextView okayText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView okayText = ViewBindings.findChildViewById(rootView, id);
       if (okayText == null) {
         break missingId;
       }
 
       id = R.id.rl_apply;
-      RelativeLayout rlApply = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlApply = ViewBindings.findChildViewById(rootView, id);
       if (rlApply == null) {
         break missingId;
       }
 
       id = R.id.text_verified_seller;
-      CustomTextView textVerifiedSeller = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView textVerifiedSeller = ViewBindings.findChildViewById(rootView, id);
       if (textVerifiedSeller == null) {
         break missingId;
       }
 
       id = R.id.textview;
-      CustomTextView textview = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }

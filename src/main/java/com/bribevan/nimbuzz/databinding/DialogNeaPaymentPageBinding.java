@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for dialog_nea_payment_page; it uses the same ids as DialogLearnPageBinding,
  * so both layouts must keep btnPrint, btnSkip, parentLayout and welcome_to_.
  */
-public final class DialogNeaPaymentPageBinding implements RootHolder {
+public final class DialogNeaPaymentPageBinding implements ViewBinding {
   @NonNull
   public final Button btnPrint;
 
@@ -76,25 +76,25 @@ public final class DialogNeaPaymentPageBinding implements RootHolder {
     // view in this order.
     missingId: {
       id = R.id.btnPrint;
-      Button btnPrint = ViewFinder.findChildViewById(rootView, id);
+      Button btnPrint = ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      ImageView btnSkip = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      LinearLayout parentLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.welcome_to_;
-      TextView welcomeTo = ViewFinder.findChildViewById(rootView, id);
+      TextView welcomeTo = ViewBindings.findChildViewById(rootView, id);
       if (welcomeTo == null) {
         break missingId;
       }

@@ -27,17 +27,17 @@ public class DialogOptionMediaBindingImpl extends DialogOptionMediaBinding {
         // Each entry maps a view ID to its slot in the bindings array. The superclass constructor
         // reads views from these slots, so a slot number must agree with the cast used there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.remove, 1);
-        sViewsWithIds.put(R.ViewIds.share, 2);
-        sViewsWithIds.put(R.ViewIds.report, 3);
-        sViewsWithIds.put(R.ViewIds.expand, 4);
-        sViewsWithIds.put(R.ViewIds.reportSubView, 5);
-        sViewsWithIds.put(R.ViewIds.offensive, 6);
-        sViewsWithIds.put(R.ViewIds.sInappropriate, 7);
-        sViewsWithIds.put(R.ViewIds.violence, 8);
-        sViewsWithIds.put(R.ViewIds.falseNews, 9);
-        sViewsWithIds.put(R.ViewIds.harassment, 10);
-        sViewsWithIds.put(R.ViewIds.delete, 11);
+        sViewsWithIds.put(R.id.remove, 1);
+        sViewsWithIds.put(R.id.share, 2);
+        sViewsWithIds.put(R.id.report, 3);
+        sViewsWithIds.put(R.id.expand, 4);
+        sViewsWithIds.put(R.id.reportSubView, 5);
+        sViewsWithIds.put(R.id.offensive, 6);
+        sViewsWithIds.put(R.id.sInappropriate, 7);
+        sViewsWithIds.put(R.id.violence, 8);
+        sViewsWithIds.put(R.id.falseNews, 9);
+        sViewsWithIds.put(R.id.harassment, 10);
+        sViewsWithIds.put(R.id.delete, 11);
     }
     // views
     @NonNull

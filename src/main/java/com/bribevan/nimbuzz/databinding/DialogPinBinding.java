@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the PIN dialog. It holds the ten digit keys, back and delete, four pin slots
  * with their text views, and the layout containers.
  */
-public final class DialogPinBinding implements RootHolder {
+public final class DialogPinBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -167,74 +167,74 @@ public final class DialogPinBinding implements RootHolder {
     // Each lookup records its ID first. If a view is missing, the break leaves the block with id
     // naming the first view that was absent.
     missingId: {
-      id = R.ViewIds.backTV;
-      CustomTextView backTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.backTV);
+      id = R.id.backTV;
+      CustomTextView backTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.backTV);
       if (backTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteTv;
-      CustomTextView deleteTv = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.deleteTv);
+      id = R.id.deleteTv;
+      CustomTextView deleteTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.deleteTv);
       if (deleteTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eightTV;
-      CustomTextView eightTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.eightTV);
+      id = R.id.eightTV;
+      CustomTextView eightTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.eightTV);
       if (eightTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstPin;
-      View firstPin = ViewFinder.find(rootView, R.ViewIds.firstPin);
+      id = R.id.firstPin;
+      View firstPin = ViewBindings.findChildViewById(rootView, R.id.firstPin);
       if (firstPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstPinTv;
-      CustomTextView firstPinTv = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.firstPinTv);
+      id = R.id.firstPinTv;
+      CustomTextView firstPinTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.firstPinTv);
       if (firstPinTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiveTV;
-      CustomTextView fiveTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.fiveTV);
+      id = R.id.fiveTV;
+      CustomTextView fiveTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.fiveTV);
       if (fiveTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourTV;
-      CustomTextView fourTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.fourTV);
+      id = R.id.fourTV;
+      CustomTextView fourTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.fourTV);
       if (fourTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourthPin;
-      View fourthPin = ViewFinder.find(rootView, R.ViewIds.fourthPin);
+      id = R.id.fourthPin;
+      View fourthPin = ViewBindings.findChildViewById(rootView, R.id.fourthPin);
       if (fourthPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourthPinTv;
-      CustomTextView fourthPinTv = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.fourthPinTv);
+      id = R.id.fourthPinTv;
+      CustomTextView fourthPinTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.fourthPinTv);
       if (fourthPinTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEnterArea;
-      LinearLayout llEnterArea = (LinearLayout) ViewFinder.find(rootView, R.ViewIds.llEnterArea);
+      id = R.id.llEnterArea;
+      LinearLayout llEnterArea = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llEnterArea);
       if (llEnterArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nineTV;
-      CustomTextView nineTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.nineTV);
+      id = R.id.nineTV;
+      CustomTextView nineTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.nineTV);
       if (nineTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneTV;
-      CustomTextView oneTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.oneTV);
+      id = R.id.oneTV;
+      CustomTextView oneTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.oneTV);
       if (oneTV == null) {
         break missingId;
       }
@@ -243,68 +243,68 @@ public final class DialogPinBinding implements RootHolder {
       // not a RelativeLayout throws ClassCastException here instead of the missing-view error.
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlEnterArea;
-      RelativeLayout rlEnterArea = (RelativeLayout) ViewFinder.find(rootView, R.ViewIds.rlEnterArea);
+      id = R.id.rlEnterArea;
+      RelativeLayout rlEnterArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlEnterArea);
       if (rlEnterArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondPin;
-      View secondPin = ViewFinder.find(rootView, R.ViewIds.secondPin);
+      id = R.id.secondPin;
+      View secondPin = ViewBindings.findChildViewById(rootView, R.id.secondPin);
       if (secondPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondPinTv;
-      CustomTextView secondPinTv = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.secondPinTv);
+      id = R.id.secondPinTv;
+      CustomTextView secondPinTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.secondPinTv);
       if (secondPinTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sevenTV;
-      CustomTextView sevenTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.sevenTV);
+      id = R.id.sevenTV;
+      CustomTextView sevenTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.sevenTV);
       if (sevenTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sixTV;
-      CustomTextView sixTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.sixTV);
+      id = R.id.sixTV;
+      CustomTextView sixTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.sixTV);
       if (sixTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdPin;
-      View thirdPin = ViewFinder.find(rootView, R.ViewIds.thirdPin);
+      id = R.id.thirdPin;
+      View thirdPin = ViewBindings.findChildViewById(rootView, R.id.thirdPin);
       if (thirdPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdPinTv;
-      CustomTextView thirdPinTv = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.thirdPinTv);
+      id = R.id.thirdPinTv;
+      CustomTextView thirdPinTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.thirdPinTv);
       if (thirdPinTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeTV;
-      CustomTextView threeTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.threeTV);
+      id = R.id.threeTV;
+      CustomTextView threeTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.threeTV);
       if (threeTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterPasscodeLabel;
-      CustomTextView tvEnterPasscodeLabel = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.tvEnterPasscodeLabel);
+      id = R.id.tvEnterPasscodeLabel;
+      CustomTextView tvEnterPasscodeLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvEnterPasscodeLabel);
       if (tvEnterPasscodeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoTV;
-      CustomTextView twoTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.twoTV);
+      id = R.id.twoTV;
+      CustomTextView twoTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.twoTV);
       if (twoTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zeroTV;
-      CustomTextView zeroTV = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.zeroTV);
+      id = R.id.zeroTV;
+      CustomTextView zeroTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.zeroTV);
       if (zeroTV == null) {
         break missingId;
       }

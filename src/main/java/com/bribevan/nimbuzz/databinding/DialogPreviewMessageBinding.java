@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the message preview dialog. It holds the sender and sent-at rows, the two
  * divider views and the RecyclerView listing users who saw the message.
  */
-public final class DialogPreviewMessageBinding implements RootHolder {
+public final class DialogPreviewMessageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -111,70 +111,70 @@ public final class DialogPreviewMessageBinding implements RootHolder {
     // The lookups run in field order. On the first null, id still holds that view's ID for the
     // error message.
     missingId: {
-      id = R.ViewIds.content;
-      RelativeLayout content = (RelativeLayout) ViewFinder.find(rootView, R.ViewIds.content);
+      id = R.id.content;
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstLine;
-      View firstLine = ViewFinder.find(rootView, R.ViewIds.firstLine);
+      id = R.id.firstLine;
+      View firstLine = ViewBindings.findChildViewById(rootView, R.id.firstLine);
       if (firstLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageInformation;
-      CustomTextView messageInformation = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.messageInformation);
+      id = R.id.messageInformation;
+      CustomTextView messageInformation = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.messageInformation);
       if (messageInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvUsersSeen;
+      id = R.id.rvUsersSeen;
       // The cast throws ClassCastException if the layout declares this ID on something other than
       // a RecyclerView. That is a different failure from the missing-view error.
-      RecyclerView rvUsersSeen = (RecyclerView) ViewFinder.find(rootView, R.ViewIds.rvUsersSeen);
+      RecyclerView rvUsersSeen = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvUsersSeen);
       if (rvUsersSeen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondLine;
-      View secondLine = ViewFinder.find(rootView, R.ViewIds.secondLine);
+      id = R.id.secondLine;
+      View secondLine = ViewBindings.findChildViewById(rootView, R.id.secondLine);
       if (secondLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sender;
-      CustomTextView sender = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.sender);
+      id = R.id.sender;
+      CustomTextView sender = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.sender);
       if (sender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderLabel;
-      CustomTextView senderLabel = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.senderLabel);
+      id = R.id.senderLabel;
+      CustomTextView senderLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.senderLabel);
       if (senderLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderLayout;
-      LinearLayout senderLayout = (LinearLayout) ViewFinder.find(rootView, R.ViewIds.senderLayout);
+      id = R.id.senderLayout;
+      LinearLayout senderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.senderLayout);
       if (senderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sentAt;
-      CustomTextView sentAt = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.sentAt);
+      id = R.id.sentAt;
+      CustomTextView sentAt = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.sentAt);
       if (sentAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sentAtLabel;
-      CustomTextView sentAtLabel = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.sentAtLabel);
+      id = R.id.sentAtLabel;
+      CustomTextView sentAtLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.sentAtLabel);
       if (sentAtLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sentAtLayout;
-      LinearLayout sentAtLayout = (LinearLayout) ViewFinder.find(rootView, R.ViewIds.sentAtLayout);
+      id = R.id.sentAtLayout;
+      LinearLayout sentAtLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sentAtLayout);
       if (sentAtLayout == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the quiz page dialog. It holds a print button, a skip image, a container and a
  * welcome text view.
  */
-public final class DialogQuizPageBinding implements RootHolder {
+public final class DialogQuizPageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,30 +74,30 @@ public final class DialogQuizPageBinding implements RootHolder {
   public static DialogQuizPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnPrint;
-      Button btnPrint = (Button) ViewFinder.find(rootView, R.ViewIds.btnPrint);
+      id = R.id.btnPrint;
+      Button btnPrint = (Button) ViewBindings.findChildViewById(rootView, R.id.btnPrint);
       if (btnPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
-      ImageView btnSkip = (ImageView) ViewFinder.find(rootView, R.ViewIds.btnSkip);
+      id = R.id.btnSkip;
+      ImageView btnSkip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnSkip);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       // This is looked up by ID, unlike bindings where the root itself serves as parentLayout. So
       // the layout must give a descendant or the root this ID.
-      LinearLayout parentLayout = (LinearLayout) ViewFinder.find(rootView, R.ViewIds.parentLayout);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.parentLayout);
       if (parentLayout == null) {
         break missingId;
       }
 
       // The resource ID keeps its trailing underscore while the field drops it. Renaming the ID in
       // the layout means updating this line.
-      id = R.ViewIds.welcome_to_;
-      TextView welcomeTo = (TextView) ViewFinder.find(rootView, R.ViewIds.welcome_to_);
+      id = R.id.welcome_to_;
+      TextView welcomeTo = (TextView) ViewBindings.findChildViewById(rootView, R.id.welcome_to_);
       if (welcomeTo == null) {
         break missingId;
       }

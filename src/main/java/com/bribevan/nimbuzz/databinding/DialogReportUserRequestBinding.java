@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the report-user dialog. It holds a skip image, a submit button, the feedback
  * text field, a photo, a name and a divider view.
  */
-public final class DialogReportUserRequestBinding implements RootHolder {
+public final class DialogReportUserRequestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,46 +94,46 @@ public final class DialogReportUserRequestBinding implements RootHolder {
     // Any null lookup breaks out with id set to the absent view's ID. Views after it are never
     // searched.
     missingId: {
-      id = R.ViewIds.btnSkip;
-      ImageView btnSkip = (ImageView) ViewFinder.find(rootView, R.ViewIds.btnSkip);
+      id = R.id.btnSkip;
+      ImageView btnSkip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnSkip);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmitFeedback;
-      Button btnSubmitFeedback = (Button) ViewFinder.find(rootView, R.ViewIds.btnSubmitFeedback);
+      id = R.id.btnSubmitFeedback;
+      Button btnSubmitFeedback = (Button) ViewBindings.findChildViewById(rootView, R.id.btnSubmitFeedback);
       if (btnSubmitFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackEditText;
-      EditText feedbackEditText = (EditText) ViewFinder.find(rootView, R.ViewIds.feedbackEditText);
+      id = R.id.feedbackEditText;
+      EditText feedbackEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.feedbackEditText);
       if (feedbackEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstView;
-      View firstView = ViewFinder.find(rootView, R.ViewIds.firstView);
+      id = R.id.firstView;
+      View firstView = ViewBindings.findChildViewById(rootView, R.id.firstView);
       if (firstView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = (TextView) ViewFinder.find(rootView, R.ViewIds.name);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
-      LinearLayout parentLayout = (LinearLayout) ViewFinder.find(rootView, R.ViewIds.parentLayout);
+      id = R.id.parentLayout;
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.parentLayout);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userPhoto;
+      id = R.id.userPhoto;
       // A plain ImageView under this ID fails the cast with ClassCastException, not the
       // missing-view error.
-      RoundedImageView userPhoto = (RoundedImageView) ViewFinder.find(rootView, R.ViewIds.userPhoto);
+      RoundedImageView userPhoto = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.userPhoto);
       if (userPhoto == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_request_permission; every field is non-null once built, since bind
  * throws on any missing view.
  */
-public final class DialogRequestPermissionBinding implements RootHolder {
+public final class DialogRequestPermissionBinding implements ViewBinding {
   private final RelativeLayout root;
 
   public final Button btnNegative;
@@ -85,25 +85,25 @@ public final class DialogRequestPermissionBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.btnNegative;
-      Button btnNegative = ViewFinder.findChildViewById(rootView, id);
+      Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      Button btnPositive = ViewFinder.findChildViewById(rootView, id);
+      Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.llPermissionDrawables;
-      LinearLayout llPermissionDrawables = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPermissionDrawables = ViewBindings.findChildViewById(rootView, id);
       if (llPermissionDrawables == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class DialogRequestPermissionBinding implements RootHolder {
       RelativeLayout rootView3 = (RelativeLayout) rootView;
 
       id = R.id.tvDescription;
-      CustomTextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_shop_page; all four child views are required and the root must be a
  * LinearLayout.
  */
-public final class DialogShopPageBinding implements RootHolder {
+public final class DialogShopPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnPrint;
@@ -67,19 +67,19 @@ public final class DialogShopPageBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.btnPrint;
-      Button btnPrint = ViewFinder.findChildViewById(rootView, id);
+      Button btnPrint = ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      ImageView btnSkip = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      LinearLayout parentLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class DialogShopPageBinding implements RootHolder {
       // The resource id keeps its trailing underscore, welcome_to_, while the field is named
       // welcomeTo.
       id = R.id.welcome_to_;
-      TextView welcomeTo = ViewFinder.findChildViewById(rootView, id);
+      TextView welcomeTo = ViewBindings.findChildViewById(rootView, id);
       if (welcomeTo == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_store_key: ten digit keys, back and delete keys, six pin views each
  * paired with a text view, and the entry areas.
  */
-public final class DialogStoreKeyBinding implements RootHolder {
+public final class DialogStoreKeyBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomTextView backTV;
@@ -165,49 +165,49 @@ public final class DialogStoreKeyBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.backTV;
-      CustomTextView backTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView backTV = ViewBindings.findChildViewById(rootView, id);
       if (backTV == null) {
         break missingId;
       }
 
       id = R.id.deleteTv;
-      CustomTextView deleteTv = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView deleteTv = ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;
       }
 
       id = R.id.eightTV;
-      CustomTextView eightTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView eightTV = ViewBindings.findChildViewById(rootView, id);
       if (eightTV == null) {
         break missingId;
       }
 
       id = R.id.fifthPin;
-      View fifthPin = ViewFinder.findChildViewById(rootView, id);
+      View fifthPin = ViewBindings.findChildViewById(rootView, id);
       if (fifthPin == null) {
         break missingId;
       }
 
       id = R.id.fifthPinTv;
-      CustomTextView fifthPinTv = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView fifthPinTv = ViewBindings.findChildViewById(rootView, id);
       if (fifthPinTv == null) {
         break missingId;
       }
 
       id = R.id.firstPin;
-      View firstPin = ViewFinder.findChildViewById(rootView, id);
+      View firstPin = ViewBindings.findChildViewById(rootView, id);
       if (firstPin == null) {
         break missingId;
       }
 
       id = R.id.firstPinTv;
-      CustomTextView firstPinTv = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView firstPinTv = ViewBindings.findChildViewById(rootView, id);
       if (firstPinTv == null) {
         break missingId;
       }
 
       id = R.id.fiveTV;
-      CustomTextView fiveTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView fiveTV = ViewBindings.findChildViewById(rootView, id);
       if (fiveTV == null) {
         break missingId;
       }
@@ -215,43 +215,43 @@ public final class DialogStoreKeyBinding implements RootHolder {
       // The resource id is forgot_pass while the field is forgotPass; a rename of either side has
       // to keep this pairing.
       id = R.id.forgot_pass;
-      TextView forgotPass = ViewFinder.findChildViewById(rootView, id);
+      TextView forgotPass = ViewBindings.findChildViewById(rootView, id);
       if (forgotPass == null) {
         break missingId;
       }
 
       id = R.id.fourTV;
-      CustomTextView fourTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView fourTV = ViewBindings.findChildViewById(rootView, id);
       if (fourTV == null) {
         break missingId;
       }
 
       id = R.id.fourthPin;
-      View fourthPin = ViewFinder.findChildViewById(rootView, id);
+      View fourthPin = ViewBindings.findChildViewById(rootView, id);
       if (fourthPin == null) {
         break missingId;
       }
 
       id = R.id.fourthPinTv;
-      CustomTextView fourthPinTv = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView fourthPinTv = ViewBindings.findChildViewById(rootView, id);
       if (fourthPinTv == null) {
         break missingId;
       }
 
       id = R.id.llEnterArea;
-      LinearLayout llEnterArea = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEnterArea = ViewBindings.findChildViewById(rootView, id);
       if (llEnterArea == null) {
         break missingId;
       }
 
       id = R.id.nineTV;
-      CustomTextView nineTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nineTV = ViewBindings.findChildViewById(rootView, id);
       if (nineTV == null) {
         break missingId;
       }
 
       id = R.id.oneTV;
-      CustomTextView oneTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView oneTV = ViewBindings.findChildViewById(rootView, id);
       if (oneTV == null) {
         break missingId;
       }
@@ -261,79 +261,79 @@ public final class DialogStoreKeyBinding implements RootHolder {
       RelativeLayout rootView10 = (RelativeLayout) rootView;
 
       id = R.id.rlEnterArea;
-      RelativeLayout rlEnterArea = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlEnterArea = ViewBindings.findChildViewById(rootView, id);
       if (rlEnterArea == null) {
         break missingId;
       }
 
       id = R.id.secondPin;
-      View secondPin = ViewFinder.findChildViewById(rootView, id);
+      View secondPin = ViewBindings.findChildViewById(rootView, id);
       if (secondPin == null) {
         break missingId;
       }
 
       id = R.id.secondPinTv;
-      CustomTextView secondPinTv = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView secondPinTv = ViewBindings.findChildViewById(rootView, id);
       if (secondPinTv == null) {
         break missingId;
       }
 
       id = R.id.sevenTV;
-      CustomTextView sevenTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView sevenTV = ViewBindings.findChildViewById(rootView, id);
       if (sevenTV == null) {
         break missingId;
       }
 
       id = R.id.sixTV;
-      CustomTextView sixTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView sixTV = ViewBindings.findChildViewById(rootView, id);
       if (sixTV == null) {
         break missingId;
       }
 
       id = R.id.sixthPin;
-      View sixthPin = ViewFinder.findChildViewById(rootView, id);
+      View sixthPin = ViewBindings.findChildViewById(rootView, id);
       if (sixthPin == null) {
         break missingId;
       }
 
       id = R.id.sixthPinTv;
-      CustomTextView sixthPinTv = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView sixthPinTv = ViewBindings.findChildViewById(rootView, id);
       if (sixthPinTv == null) {
         break missingId;
       }
 
       id = R.id.thirdPin;
-      View thirdPin = ViewFinder.findChildViewById(rootView, id);
+      View thirdPin = ViewBindings.findChildViewById(rootView, id);
       if (thirdPin == null) {
         break missingId;
       }
 
       id = R.id.thirdPinTv;
-      CustomTextView thirdPinTv = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView thirdPinTv = ViewBindings.findChildViewById(rootView, id);
       if (thirdPinTv == null) {
         break missingId;
       }
 
       id = R.id.threeTV;
-      CustomTextView threeTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView threeTV = ViewBindings.findChildViewById(rootView, id);
       if (threeTV == null) {
         break missingId;
       }
 
       id = R.id.tvEnterPasscodeLabel;
-      CustomTextView tvEnterPasscodeLabel = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvEnterPasscodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterPasscodeLabel == null) {
         break missingId;
       }
 
       id = R.id.twoTV;
-      CustomTextView twoTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView twoTV = ViewBindings.findChildViewById(rootView, id);
       if (twoTV == null) {
         break missingId;
       }
 
       id = R.id.zeroTV;
-      CustomTextView zeroTV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView zeroTV = ViewBindings.findChildViewById(rootView, id);
       if (zeroTV == null) {
         break missingId;
       }

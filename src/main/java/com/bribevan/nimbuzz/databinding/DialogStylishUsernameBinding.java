@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_stylish_username; six required children under a LinearLayout root.
  */
-public final class DialogStylishUsernameBinding implements RootHolder {
+public final class DialogStylishUsernameBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -77,37 +77,37 @@ public final class DialogStylishUsernameBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.ImagePrice;
-      CustomTextView ImagePrice = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ImagePrice = ViewBindings.findChildViewById(rootView, id);
       if (ImagePrice == null) {
         break missingId;
       }
 
       id = R.id.btnPrint;
-      Button btnPrint = ViewFinder.findChildViewById(rootView, id);
+      Button btnPrint = ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      Button btnSkip = ViewFinder.findChildViewById(rootView, id);
+      Button btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.message;
-      CustomTextView message = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      LinearLayout parentLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      CustomTextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewutil.RootHolder;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_sync_messages. Every child it holds is required, and bind throws if any
  * id is absent.
  */
-public final class DialogSyncMessagesBinding implements RootHolder {
+public final class DialogSyncMessagesBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,7 +80,7 @@ public final class DialogSyncMessagesBinding implements RootHolder {
     // names the first missing view, and the lookups after it are skipped.
     missingId: {
       id = R.id.content;
-      CardView content = ViewFinder.findChildViewById(rootView, id);
+      CardView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class DialogSyncMessagesBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.progress;
-      ProgressBar progress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_text_view;
-      CustomTextView progressTextView = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView progressTextView = ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }
 
       id = R.id.progress_text_view_additional;
-      CustomTextView progressTextViewAdditional = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView progressTextViewAdditional = ViewBindings.findChildViewById(rootView, id);
       if (progressTextViewAdditional == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewutil.RootHolder;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_tap_to_know. It holds sixteen required child views under a LinearLayout
  * root.
  */
-public final class DialogTapToKnowBinding implements RootHolder {
+public final class DialogTapToKnowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -134,61 +134,61 @@ public final class DialogTapToKnowBinding implements RootHolder {
     // with id still set to it, and the rest are not checked.
     missingId: {
       id = R.id.acknowledgeText;
-      TextView acknowledgeText = ViewFinder.findChildViewById(rootView, id);
+      TextView acknowledgeText = ViewBindings.findChildViewById(rootView, id);
       if (acknowledgeText == null) {
         break missingId;
       }
 
       id = R.id.acknowledgeTextInfo;
-      TextView acknowledgeTextInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView acknowledgeTextInfo = ViewBindings.findChildViewById(rootView, id);
       if (acknowledgeTextInfo == null) {
         break missingId;
       }
 
       id = R.id.balance;
-      TextView balance = ViewFinder.findChildViewById(rootView, id);
+      TextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      ImageView btnSkip = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.confirmText;
-      TextView confirmText = ViewFinder.findChildViewById(rootView, id);
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.confirmTextInfo;
-      TextView confirmTextInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView confirmTextInfo = ViewBindings.findChildViewById(rootView, id);
       if (confirmTextInfo == null) {
         break missingId;
       }
 
       id = R.id.infoView;
-      LinearLayout infoView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.orderConfirmed;
-      TextView orderConfirmed = ViewFinder.findChildViewById(rootView, id);
+      TextView orderConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (orderConfirmed == null) {
         break missingId;
       }
 
       id = R.id.orderConfirmedinfo;
-      TextView orderConfirmedinfo = ViewFinder.findChildViewById(rootView, id);
+      TextView orderConfirmedinfo = ViewBindings.findChildViewById(rootView, id);
       if (orderConfirmedinfo == null) {
         break missingId;
       }
 
       id = R.id.orderLinePost;
-      View orderLinePost = ViewFinder.findChildViewById(rootView, id);
+      View orderLinePost = ViewBindings.findChildViewById(rootView, id);
       if (orderLinePost == null) {
         break missingId;
       }
@@ -196,37 +196,37 @@ public final class DialogTapToKnowBinding implements RootHolder {
       // Unlike the other dialogs, parentLayout here is a child found by id, not the root, so it
       // and getRoot are distinct views.
       id = R.id.parentLayout;
-      LinearLayout parentLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.postAcknowledgeLine;
-      View postAcknowledgeLine = ViewFinder.findChildViewById(rootView, id);
+      View postAcknowledgeLine = ViewBindings.findChildViewById(rootView, id);
       if (postAcknowledgeLine == null) {
         break missingId;
       }
 
       id = R.id.postConfirmLine;
-      View postConfirmLine = ViewFinder.findChildViewById(rootView, id);
+      View postConfirmLine = ViewBindings.findChildViewById(rootView, id);
       if (postConfirmLine == null) {
         break missingId;
       }
 
       id = R.id.previousAcknowledgeLine;
-      View previousAcknowledgeLine = ViewFinder.findChildViewById(rootView, id);
+      View previousAcknowledgeLine = ViewBindings.findChildViewById(rootView, id);
       if (previousAcknowledgeLine == null) {
         break missingId;
       }
 
       id = R.id.previousConfirmLine;
-      View previousConfirmLine = ViewFinder.findChildViewById(rootView, id);
+      View previousConfirmLine = ViewBindings.findChildViewById(rootView, id);
       if (previousConfirmLine == null) {
         break missingId;
       }
 
       id = R.id.walletAmountLayout;
-      TextView walletAmountLayout = ViewFinder.findChildViewById(rootView, id);
+      TextView walletAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (walletAmountLayout == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewutil.RootHolder;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_update_message. Six required views sit under a RelativeLayout root,
  * which also serves as parentLayout.
  */
-public final class DialogUpdateMessageBinding implements RootHolder {
+public final class DialogUpdateMessageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,19 +86,19 @@ public final class DialogUpdateMessageBinding implements RootHolder {
     // first missing view.
     missingId: {
       id = R.id.content;
-      CardView content = ViewFinder.findChildViewById(rootView, id);
+      CardView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.etTextMessage;
-      CustomEditText etTextMessage = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (etTextMessage == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      CustomButton leftButton = ViewFinder.findChildViewById(rootView, id);
+      CustomButton leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class DialogUpdateMessageBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.rightButton;
-      CustomButton rightButton = ViewFinder.findChildViewById(rootView, id);
+      CustomButton rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.tvTitleUpdateMessage;
-      CustomTextView tvTitleUpdateMessage = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitleUpdateMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUpdateMessage == null) {
         break missingId;
       }

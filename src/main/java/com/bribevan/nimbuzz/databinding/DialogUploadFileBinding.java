@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewutil.RootHolder;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_upload_file. Every child is required, and the root must be a
  * RelativeLayout.
  */
-public final class DialogUploadFileBinding implements RootHolder {
+public final class DialogUploadFileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,32 +79,32 @@ public final class DialogUploadFileBinding implements RootHolder {
     // Lookups stop at the first missing view, and id keeps its value for the error message.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.progress;
       // progress is a text view. The two bars are progressBarHorizontal and progressBarLoading.
-      CustomTextView progress = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressBarHorizontal;
-      ProgressBar progressBarHorizontal = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (progressBarHorizontal == null) {
         break missingId;
       }
 
       id = R.id.progressBarLoading;
-      ProgressBar progressBarLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.title;
-      CustomTextView title = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

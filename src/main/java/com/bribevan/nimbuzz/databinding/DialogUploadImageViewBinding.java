@@ -13,14 +13,14 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import viewutil.RootHolder;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_upload_image_view. Its LinearLayout root doubles as parentLayout, and
  * userImage is a PhotoView.
  */
-public final class DialogUploadImageViewBinding implements RootHolder {
+public final class DialogUploadImageViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,19 +80,19 @@ public final class DialogUploadImageViewBinding implements RootHolder {
     // missing.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = ViewFinder.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      Button btnSubmit = ViewFinder.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etImageCaption;
-      CustomEditText etImageCaption = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etImageCaption = ViewBindings.findChildViewById(rootView, id);
       if (etImageCaption == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class DialogUploadImageViewBinding implements RootHolder {
       LinearLayout parentLayout = (LinearLayout) rootView;
 
       id = R.id.userImage;
-      PhotoView userImage = ViewFinder.findChildViewById(rootView, id);
+      PhotoView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }

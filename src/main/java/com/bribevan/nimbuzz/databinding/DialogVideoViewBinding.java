@@ -14,14 +14,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewutil.RootHolder;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_video_view. It has a CoordinatorLayout root and six required children,
  * including the VideoView and its controls.
  */
-public final class DialogVideoViewBinding implements RootHolder {
+public final class DialogVideoViewBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -85,38 +85,38 @@ public final class DialogVideoViewBinding implements RootHolder {
     // Lookups stop at the first missing view, and id keeps its value for the error message.
     missingId: {
       id = R.id.fastForwardLeftButton;
-      ImageButton fastForwardLeftButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton fastForwardLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (fastForwardLeftButton == null) {
         break missingId;
       }
 
       id = R.id.fastForwardRightButton;
-      ImageButton fastForwardRightButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton fastForwardRightButton = ViewBindings.findChildViewById(rootView, id);
       if (fastForwardRightButton == null) {
         break missingId;
       }
 
       // parentLayout is a ConstraintLayout child found by id, not the CoordinatorLayout root.
       id = R.id.parentLayout;
-      ConstraintLayout parentLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.playPauseButton;
-      ImageButton playPauseButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton playPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
 
       id = R.id.prbLoading;
-      ProgressBar prbLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar prbLoading = ViewBindings.findChildViewById(rootView, id);
       if (prbLoading == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = ViewFinder.findChildViewById(rootView, id);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

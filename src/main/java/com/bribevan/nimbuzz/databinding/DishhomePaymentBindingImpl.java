@@ -34,29 +34,29 @@ public class DishhomePaymentBindingImpl extends DishhomePaymentBinding {
     // Maps each view id to its slot in the bindings array; slot 0 is the root and is left out of
     // this table.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.container, 1);
-    sViewsWithIds.put(R.ViewIds.toolbar, 2);
-    sViewsWithIds.put(R.ViewIds.view, 3);
-    sViewsWithIds.put(R.ViewIds.iconView, 4);
-    sViewsWithIds.put(R.ViewIds.icon, 5);
-    sViewsWithIds.put(R.ViewIds.utilitiesName, 6);
-    sViewsWithIds.put(R.ViewIds.LayoutTransferFund, 7);
-    sViewsWithIds.put(R.ViewIds.chipId, 8);
-    sViewsWithIds.put(R.ViewIds.et_customer_identity, 9);
-    sViewsWithIds.put(R.ViewIds.paymentOptionView, 10);
-    sViewsWithIds.put(R.ViewIds.PaymentOption, 11);
-    sViewsWithIds.put(R.ViewIds.prepidPay, 12);
-    sViewsWithIds.put(R.ViewIds.walletPay, 13);
-    sViewsWithIds.put(R.ViewIds.bankPay, 14);
-    sViewsWithIds.put(R.ViewIds.paymentEntryView, 15);
-    sViewsWithIds.put(R.ViewIds.progressBar, 16);
-    sViewsWithIds.put(R.ViewIds.fetchingBill, 17);
-    sViewsWithIds.put(R.ViewIds.btnProceed, 18);
-    sViewsWithIds.put(R.ViewIds.dragView, 19);
-    sViewsWithIds.put(R.ViewIds.savedPayment, 20);
-    sViewsWithIds.put(R.ViewIds.btnShow, 21);
-    sViewsWithIds.put(R.ViewIds.swipe_container, 22);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 23);
+    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.view, 3);
+    sViewsWithIds.put(R.id.iconView, 4);
+    sViewsWithIds.put(R.id.icon, 5);
+    sViewsWithIds.put(R.id.utilitiesName, 6);
+    sViewsWithIds.put(R.id.LayoutTransferFund, 7);
+    sViewsWithIds.put(R.id.chipId, 8);
+    sViewsWithIds.put(R.id.et_customer_identity, 9);
+    sViewsWithIds.put(R.id.paymentOptionView, 10);
+    sViewsWithIds.put(R.id.PaymentOption, 11);
+    sViewsWithIds.put(R.id.prepidPay, 12);
+    sViewsWithIds.put(R.id.walletPay, 13);
+    sViewsWithIds.put(R.id.bankPay, 14);
+    sViewsWithIds.put(R.id.paymentEntryView, 15);
+    sViewsWithIds.put(R.id.progressBar, 16);
+    sViewsWithIds.put(R.id.fetchingBill, 17);
+    sViewsWithIds.put(R.id.btnProceed, 18);
+    sViewsWithIds.put(R.id.dragView, 19);
+    sViewsWithIds.put(R.id.savedPayment, 20);
+    sViewsWithIds.put(R.id.btnShow, 21);
+    sViewsWithIds.put(R.id.swipe_container, 22);
+    sViewsWithIds.put(R.id.recycler_view, 23);
   }
 
   public DishhomePaymentBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dropdown_view_item; the root must be a LinearLayout holding a TextView with the
  * platform id android.R.id.text1.
  */
-public final class DropdownViewItemBinding implements RootHolder {
+public final class DropdownViewItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView text1;
@@ -51,7 +51,7 @@ public final class DropdownViewItemBinding implements RootHolder {
       // A platform id rather than an app id, so adapters that look up android.R.id.text1 find this
       // view.
       id = android.R.id.text1;
-      TextView text1 = ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for education_item_layout; every view listed here is required, and bind throws if
  * any is absent.
  */
-public final class EducationItemLayoutBinding implements RootHolder {
+public final class EducationItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextInputLayout boardLayout;
@@ -85,56 +85,56 @@ public final class EducationItemLayoutBinding implements RootHolder {
     missingId: {
       // Each lookup stores its id first so the failure path below can report which view was
       // missing.
-      id = R.ViewIds.boardLayout;
-      TextInputLayout boardLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.boardLayout;
+      TextInputLayout boardLayout = ViewBindings.findChildViewById(rootView, id);
       if (boardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterBoard;
-      CustomEditText enterBoard = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterBoard;
+      CustomEditText enterBoard = ViewBindings.findChildViewById(rootView, id);
       if (enterBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterGraduation;
-      CustomEditText enterGraduation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterGraduation;
+      CustomEditText enterGraduation = ViewBindings.findChildViewById(rootView, id);
       if (enterGraduation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterInstitution;
-      CustomEditText enterInstitution = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterInstitution;
+      CustomEditText enterInstitution = ViewBindings.findChildViewById(rootView, id);
       if (enterInstitution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterProgram;
-      CustomEditText enterProgram = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.enterProgram;
+      CustomEditText enterProgram = ViewBindings.findChildViewById(rootView, id);
       if (enterProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graduationLayout;
-      TextInputLayout graduationLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.graduationLayout;
+      TextInputLayout graduationLayout = ViewBindings.findChildViewById(rootView, id);
       if (graduationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.institutionLayout;
-      TextInputLayout institutionLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.institutionLayout;
+      TextInputLayout institutionLayout = ViewBindings.findChildViewById(rootView, id);
       if (institutionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.programLayout;
-      TextInputLayout programLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.programLayout;
+      TextInputLayout programLayout = ViewBindings.findChildViewById(rootView, id);
       if (programLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerDegree;
-      Spinner spinnerDegree = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.spinnerDegree;
+      Spinner spinnerDegree = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDegree == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.widgets.SourceSansProLightTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for edx_item_layout; all nine child views are required, and bind fails fast naming
  * the first one it cannot find.
  */
-public final class EdxItemLayoutBinding implements RootHolder {
+public final class EdxItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SourceSansProLightTextView availability;
@@ -84,58 +84,58 @@ public final class EdxItemLayoutBinding implements RootHolder {
   public static EdxItemLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.availability;
+      id = R.id.availability;
       // The TextView subclass must match the layout element's type, or findChildViewById's result
       // fails the cast at this assignment.
-      SourceSansProLightTextView availability = ViewFinder.findChildViewById(rootView, id);
+      SourceSansProLightTextView availability = ViewBindings.findChildViewById(rootView, id);
       if (availability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullLineView;
-      CardView fullLineView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fullLineView;
+      CardView fullLineView = ViewBindings.findChildViewById(rootView, id);
       if (fullLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageProgressBar;
-      ProgressBar imageProgressBar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageProgressBar;
+      ProgressBar imageProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (imageProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.organization;
-      TextView organization = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.organization;
+      TextView organization = ViewBindings.findChildViewById(rootView, id);
       if (organization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pacedType;
-      TextView pacedType = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pacedType;
+      TextView pacedType = ViewBindings.findChildViewById(rootView, id);
       if (pacedType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userPhoto;
-      ImageView userPhoto = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userPhoto;
+      ImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
       if (userPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verified;
-      TextView verified = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.verified;
+      TextView verified = ViewBindings.findChildViewById(rootView, id);
       if (verified == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for edx_layout; main is the root view itself, not a separate child.
  */
-public final class EdxLayoutBinding implements RootHolder {
+public final class EdxLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Spinner SubjectSpinner;
@@ -92,32 +92,32 @@ public final class EdxLayoutBinding implements RootHolder {
   public static EdxLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.SubjectSpinner;
-      Spinner SubjectSpinner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.SubjectSpinner;
+      Spinner SubjectSpinner = ViewBindings.findChildViewById(rootView, id);
       if (SubjectSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
-      CustomEditText etSearch = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.etSearch;
+      CustomEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.harvard;
-      ImageView harvard = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.harvard;
+      ImageView harvard = ViewBindings.findChildViewById(rootView, id);
       if (harvard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibtnClose;
-      ImageButton ibtnClose = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibtnClose;
+      ImageButton ibtnClose = ViewBindings.findChildViewById(rootView, id);
       if (ibtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDataView;
-      LinearLayout layoutDataView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutDataView;
+      LinearLayout layoutDataView = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataView == null) {
         break missingId;
       }
@@ -126,39 +126,39 @@ public final class EdxLayoutBinding implements RootHolder {
       // would miss it.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.mit;
-      ImageView mit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.mit;
+      ImageView mit = ViewBindings.findChildViewById(rootView, id);
       if (mit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.organizationSpinner;
-      Spinner organizationSpinner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.organizationSpinner;
+      Spinner organizationSpinner = ViewBindings.findChildViewById(rootView, id);
       if (organizationSpinner == null) {
         break missingId;
       }
 
       // The recycler_view and swipe_container ids map to camelCase field names.
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSearchLifestyle;
-      RelativeLayout rlSearchLifestyle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlSearchLifestyle;
+      RelativeLayout rlSearchLifestyle = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchLifestyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_container;
-      SwipeRefreshLayout swipeContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.swipe_container;
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exo_play_pause_control_view; the root must be a LinearLayout holding an ImageButton
  * exo_pause and an ImageButton exo_play.
  */
 @SuppressWarnings({"unused", "UnnecessaryLocalVariable"})
-public final class ExoPlayPauseControlViewBinding implements RootHolder {
+public final class ExoPlayPauseControlViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ExoPlayPauseControlViewBinding implements RootHolder {
     // Children are looked up in declaration order, so the first absent one is the one reported.
     missingId: {
       id = R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }

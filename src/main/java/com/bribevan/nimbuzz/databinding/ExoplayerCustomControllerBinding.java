@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exoplayer_custom_controller; every child is required, including the DefaultTimeBar
  * exo_progress.
  */
 @SuppressWarnings({"unused", "UnnecessaryLocalVariable"})
-public final class ExoplayerCustomControllerBinding implements RootHolder {
+public final class ExoplayerCustomControllerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ExoplayerCustomControllerBinding implements RootHolder {
       id = R.id.exo_duration;
       // A child with this id but another view type throws ClassCastException instead of the
       // missing-view exception.
-      TextView exoDuration = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewFinder.findChildView(rootView, id);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }

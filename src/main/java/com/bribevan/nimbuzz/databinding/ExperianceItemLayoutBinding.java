@@ -12,15 +12,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for experiance_item_layout, pairing each CustomEditText with a TextInputLayout; all
  * fourteen children must be present or bind() throws.
  */
 @SuppressWarnings({"unused", "UnnecessaryLocalVariable"})
-public final class ExperianceItemLayoutBinding implements RootHolder {
+public final class ExperianceItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -128,13 +128,13 @@ public final class ExperianceItemLayoutBinding implements RootHolder {
       id = R.id.dutiesLayout;
       // findChildView searches beneath rootView; ids must be unique in the layout or the first
       // match is bound.
-      TextInputLayout dutiesLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout dutiesLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (dutiesLayout == null) {
         break missingId;
       }
 
       id = R.id.endDateLayout;
-      TextInputLayout endDateLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout endDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (endDateLayout == null) {
         break missingId;
       }
@@ -142,73 +142,73 @@ public final class ExperianceItemLayoutBinding implements RootHolder {
       id = R.id.enterEndDate;
       // If a plain EditText carries this id instead of CustomEditText, the cast throws
       // ClassCastException, not the missing-view exception.
-      CustomEditText enterEndDate = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      CustomEditText enterEndDate = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterEndDate == null) {
         break missingId;
       }
 
       id = R.id.enterJobDuties;
-      CustomEditText enterJobDuties = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      CustomEditText enterJobDuties = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterJobDuties == null) {
         break missingId;
       }
 
       id = R.id.enterJobLevel;
-      CustomEditText enterJobLevel = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      CustomEditText enterJobLevel = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterJobLevel == null) {
         break missingId;
       }
 
       id = R.id.enterJobTitle;
-      CustomEditText enterJobTitle = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      CustomEditText enterJobTitle = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterJobTitle == null) {
         break missingId;
       }
 
       id = R.id.enterOrganizationName;
-      CustomEditText enterOrganizationName = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      CustomEditText enterOrganizationName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterOrganizationName == null) {
         break missingId;
       }
 
       id = R.id.enterOrganizationType;
-      CustomEditText enterOrganizationType = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      CustomEditText enterOrganizationType = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterOrganizationType == null) {
         break missingId;
       }
 
       id = R.id.enterStartDate;
-      CustomEditText enterStartDate = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      CustomEditText enterStartDate = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterStartDate == null) {
         break missingId;
       }
 
       id = R.id.jobLevelLayout;
-      TextInputLayout jobLevelLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout jobLevelLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (jobLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.jobTitleLayout;
-      TextInputLayout jobTitleLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout jobTitleLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (jobTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.organizationNameLayout;
-      TextInputLayout organizationNameLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout organizationNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (organizationNameLayout == null) {
         break missingId;
       }
 
       id = R.id.organizationTypeLayout;
-      TextInputLayout organizationTypeLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout organizationTypeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (organizationTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.startDateLayout;
-      TextInputLayout startDateLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout startDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (startDateLayout == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for firebasephonenumberverification; the root must be a RelativeLayout containing a
  * Button button and an EditText mobile.
  */
 @SuppressWarnings({"unused", "UnnecessaryLocalVariable"})
-public final class FirebasephonenumberverificationBinding implements RootHolder {
+public final class FirebasephonenumberverificationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FirebasephonenumberverificationBinding implements RootHolder 
     // button is checked before mobile; if both are missing only button is reported.
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewFinder.findChildView(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      EditText mobile = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText mobile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for flight_detail; the root is a CardView and is exposed both through getRoot() and as
  * cv.
  */
 @SuppressWarnings({"unused", "UnnecessaryLocalVariable"})
-public final class FlightDetailBinding implements RootHolder {
+public final class FlightDetailBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -132,73 +132,73 @@ public final class FlightDetailBinding implements RootHolder {
       id = R.id.detailView;
       // findChildView searches beneath rootView, so a duplicate id binds whichever match it
       // returns first.
-      LinearLayout detailView = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout detailView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = R.id.ivFlightImage;
-      ImageView ivFlightImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivFlightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlightImage == null) {
         break missingId;
       }
 
       id = R.id.tvAirLineName;
-      TextView tvAirLineName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvAirLineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAirLineName == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvArrivalPlace;
-      TextView tvArrivalPlace = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvArrivalPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalPlace == null) {
         break missingId;
       }
 
       id = R.id.tvArrivalTime;
-      TextView tvArrivalTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tvCashback;
-      TextView tvCashback = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCashback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashback == null) {
         break missingId;
       }
 
       id = R.id.tvClass;
-      TextView tvClass = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvClass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
       id = R.id.tvDatetime;
-      TextView tvDatetime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDatetime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
       id = R.id.tvDeparturePlace;
-      TextView tvDeparturePlace = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDeparturePlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeparturePlace == null) {
         break missingId;
       }
 
       id = R.id.tvDepartureTime;
-      TextView tvDepartureTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDepartureTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureTime == null) {
         break missingId;
       }
 
       id = R.id.tvRefundable;
-      TextView tvRefundable = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRefundable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundable == null) {
         break missingId;
       }
@@ -206,13 +206,13 @@ public final class FlightDetailBinding implements RootHolder {
       id = R.id.unit;
       // Looked up like every other child; a missing unit view fails the whole bind even though it
       // precedes only wayIcon.
-      TextView unit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView unit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }
 
       id = R.id.wayIcon;
-      ImageView wayIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView wayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wayIcon == null) {
         break missingId;
       }

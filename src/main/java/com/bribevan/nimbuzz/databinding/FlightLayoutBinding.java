@@ -16,14 +16,14 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class used to link Views which have been assigned IDs. This aids in
  * accessing and manipulating the Views they reference from the code.
  */
-public final class FlightLayoutBinding implements RootHolder {
+public final class FlightLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout arrivalTextInput;
@@ -160,157 +160,157 @@ public final class FlightLayoutBinding implements RootHolder {
     // first missing one is reported.
     missingId: {
       id = R.id.arrivalTextInput;
-      LinearLayout arrivalTextInput = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout arrivalTextInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (arrivalTextInput == null) {
         break missingId;
       }
 
       id = R.id.btnSearch;
-      AppCompatButton btnSearch = (AppCompatButton) ViewFinder.findView(rootView, id);
+      AppCompatButton btnSearch = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewFinder.findView(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.card_view_passanger;
-      CardView cardViewPassanger = (CardView) ViewFinder.findView(rootView, id);
+      CardView cardViewPassanger = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewPassanger == null) {
         break missingId;
       }
 
       id = R.id.etArrivalDate;
-      TextView etArrivalDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView etArrivalDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etArrivalDate == null) {
         break missingId;
       }
 
       id = R.id.etDepartureDate;
-      TextView etDepartureDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView etDepartureDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etDepartureDate == null) {
         break missingId;
       }
 
       id = R.id.ll_twoway;
-      LinearLayout llTwoway = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llTwoway = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTwoway == null) {
         break missingId;
       }
 
       id = R.id.passengerOnBoarding;
-      TextView passengerOnBoarding = (TextView) ViewFinder.findView(rootView, id);
+      TextView passengerOnBoarding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passengerOnBoarding == null) {
         break missingId;
       }
 
       id = R.id.radioAirlpleType;
-      RadioGroup radioAirlpleType = (RadioGroup) ViewFinder.findView(rootView, id);
+      RadioGroup radioAirlpleType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioAirlpleType == null) {
         break missingId;
       }
 
       id = R.id.radioOneWay;
-      RadioButton radioOneWay = (RadioButton) ViewFinder.findView(rootView, id);
+      RadioButton radioOneWay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioOneWay == null) {
         break missingId;
       }
 
       id = R.id.radioTwoWay;
-      RadioButton radioTwoWay = (RadioButton) ViewFinder.findView(rootView, id);
+      RadioButton radioTwoWay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTwoWay == null) {
         break missingId;
       }
 
       id = R.id.searchFlight;
-      ImageView searchFlight = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView searchFlight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchFlight == null) {
         break missingId;
       }
 
       id = R.id.spinnerAdult;
-      Spinner spinnerAdult = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spinnerAdult = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAdult == null) {
         break missingId;
       }
 
       id = R.id.spinnerChildren;
-      Spinner spinnerChildren = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spinnerChildren = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerChildren == null) {
         break missingId;
       }
 
       id = R.id.spinnerFrom;
-      Spinner spinnerFrom = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spinnerFrom = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerFrom == null) {
         break missingId;
       }
 
       id = R.id.spinnerHeaderAdult;
-      TextView spinnerHeaderAdult = (TextView) ViewFinder.findView(rootView, id);
+      TextView spinnerHeaderAdult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerHeaderAdult == null) {
         break missingId;
       }
 
       id = R.id.spinnerHeaderChildren;
-      TextView spinnerHeaderChildren = (TextView) ViewFinder.findView(rootView, id);
+      TextView spinnerHeaderChildren = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerHeaderChildren == null) {
         break missingId;
       }
 
       id = R.id.spinnerHeaderFrom;
-      TextView spinnerHeaderFrom = (TextView) ViewFinder.findView(rootView, id);
+      TextView spinnerHeaderFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerHeaderFrom == null) {
         break missingId;
       }
 
       id = R.id.spinnerHeaderNationality;
-      TextView spinnerHeaderNationality = (TextView) ViewFinder.findView(rootView, id);
+      TextView spinnerHeaderNationality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerHeaderNationality == null) {
         break missingId;
       }
 
       id = R.id.spinnerHeaderTo;
-      TextView spinnerHeaderTo = (TextView) ViewFinder.findView(rootView, id);
+      TextView spinnerHeaderTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerHeaderTo == null) {
         break missingId;
       }
 
       id = R.id.spinnerNationality;
-      Spinner spinnerNationality = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spinnerNationality = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerNationality == null) {
         break missingId;
       }
 
       id = R.id.spinnerTo;
-      Spinner spinnerTo = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner spinnerTo = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvOneWay;
-      TextView tvOneWay = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvOneWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneWay == null) {
         break missingId;
       }
 
       id = R.id.tvTwoWay;
-      TextView tvTwoWay = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTwoWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwoWay == null) {
         break missingId;
       }
 
       id = R.id.waySelectorView;
-      LinearLayout waySelectorView = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout waySelectorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (waySelectorView == null) {
         break missingId;
       }

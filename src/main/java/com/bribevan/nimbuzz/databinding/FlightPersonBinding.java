@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class used to link Views which have been assigned IDs. This aids in
  * accessing and manipulating the Views they reference from the code.
  */
-public final class FlightPersonBinding implements RootHolder {
+public final class FlightPersonBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView count;
@@ -76,7 +76,7 @@ public final class FlightPersonBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) ViewFinder.findView(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
@@ -85,31 +85,31 @@ public final class FlightPersonBinding implements RootHolder {
       CardView cvContactInformation = (CardView) rootView;
 
       id = R.id.firstName;
-      EditText firstName = (EditText) ViewFinder.findView(rootView, id);
+      EditText firstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TextView info = (TextView) ViewFinder.findView(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.lastName;
-      EditText lastName = (EditText) ViewFinder.findView(rootView, id);
+      EditText lastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.nameType;
-      TextView nameType = (TextView) ViewFinder.findView(rootView, id);
+      TextView nameType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameType == null) {
         break missingId;
       }
 
       id = R.id.titleSpinner;
-      Spinner titleSpinner = (Spinner) ViewFinder.findView(rootView, id);
+      Spinner titleSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (titleSpinner == null) {
         break missingId;
       }

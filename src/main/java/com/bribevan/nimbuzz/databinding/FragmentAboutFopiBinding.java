@@ -9,14 +9,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class used to link Views which have been assigned IDs. This aids in
  * accessing and manipulating the Views they reference from the code.
  */
-public final class FragmentAboutFopiBinding implements RootHolder {
+public final class FragmentAboutFopiBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final WebView simpleWebView;
@@ -55,7 +55,7 @@ public final class FragmentAboutFopiBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.simpleWebView;
-      WebView simpleWebView = (WebView) ViewFinder.findView(rootView, id);
+      WebView simpleWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (simpleWebView == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class used to link Views which have been assigned IDs. This aids in
  * accessing and manipulating the Views they reference from the code.
  */
-public final class FragmentBlockedMutedBinding implements RootHolder {
+public final class FragmentBlockedMutedBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ProgressBar loadingFragment;
@@ -58,13 +58,13 @@ public final class FragmentBlockedMutedBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.loadingFragment;
-      ProgressBar loadingFragment = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar loadingFragment = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingFragment == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class used to link Views which have been assigned IDs. This aids in
  * accessing and manipulating the Views they reference from the code.
  */
-public final class FragmentBottomCustomEffectDialogBinding implements RootHolder {
+public final class FragmentBottomCustomEffectDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SeekBar sbRotate;
@@ -59,13 +59,13 @@ public final class FragmentBottomCustomEffectDialogBinding implements RootHolder
     int id;
     missingId: {
       id = R.id.sbRotate;
-      SeekBar sbRotate = (SeekBar) ViewFinder.findView(rootView, id);
+      SeekBar sbRotate = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbRotate == null) {
         break missingId;
       }
 
       id = R.id.txtRotation;
-      TextView txtRotation = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtRotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRotation == null) {
         break missingId;
       }

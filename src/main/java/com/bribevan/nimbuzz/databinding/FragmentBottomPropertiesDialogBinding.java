@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class used to link Views which have been assigned IDs. This aids in
  * accessing and manipulating the Views they reference from the code.
  */
-public final class FragmentBottomPropertiesDialogBinding implements RootHolder {
+public final class FragmentBottomPropertiesDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView rvColors;
@@ -70,31 +70,31 @@ public final class FragmentBottomPropertiesDialogBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.rvColors;
-      RecyclerView rvColors = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvColors == null) {
         break missingId;
       }
 
       id = R.id.sbOpacity;
-      SeekBar sbOpacity = (SeekBar) ViewFinder.findView(rootView, id);
+      SeekBar sbOpacity = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbOpacity == null) {
         break missingId;
       }
 
       id = R.id.sbSize;
-      SeekBar sbSize = (SeekBar) ViewFinder.findView(rootView, id);
+      SeekBar sbSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbSize == null) {
         break missingId;
       }
 
       id = R.id.txtBrushSize;
-      TextView txtBrushSize = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtBrushSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBrushSize == null) {
         break missingId;
       }
 
       id = R.id.txtOpacity;
-      TextView txtOpacity = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity == null) {
         break missingId;
       }

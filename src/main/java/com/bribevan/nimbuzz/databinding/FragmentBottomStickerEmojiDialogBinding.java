@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class used to link Views which have been assigned IDs. This aids in
  * accessing and manipulating the Views they reference from the code.
  */
-public final class FragmentBottomStickerEmojiDialogBinding implements RootHolder {
+public final class FragmentBottomStickerEmojiDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View lineView;
@@ -66,25 +66,25 @@ public final class FragmentBottomStickerEmojiDialogBinding implements RootHolder
     int id;
     missingId: {
       id = R.id.lineView;
-      View lineView = ViewFinder.findView(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.rvEmoji;
-      RecyclerView rvEmoji = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvEmoji = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmoji == null) {
         break missingId;
       }
 
       id = R.id.txtClose;
-      TextView txtClose = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClose == null) {
         break missingId;
       }
 
       id = R.id.txtDone;
-      TextView txtDone = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDone == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.SwipeButton;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_call. Instances come only from bind, which
  * rejects a layout missing any listed id, so every public field is non-null for the life of the
  * binding.
  */
-public final class FragmentCallBinding implements RootHolder {
+public final class FragmentCallBinding implements ViewBinding {
   /**
    * The layout root itself. bind casts it to RelativeLayout rather than looking it up by id.
    */
@@ -234,266 +234,266 @@ public final class FragmentCallBinding implements RootHolder {
     // Each step stores its id before the lookup, so breaking out leaves id on the view that
     // failed. A new view needs both lines to keep the message accurate.
     missingId: {
-      id = R.ViewIds.btnEndCall;
-      ImageButton btnEndCall = ViewFinder.find(rootView, R.ViewIds.btnEndCall);
+      id = R.id.btnEndCall;
+      ImageButton btnEndCall = ViewBindings.findChildViewById(rootView, R.id.btnEndCall);
       if (btnEndCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMessageReply;
-      SwipeButton btnMessageReply = ViewFinder.find(rootView, R.ViewIds.btnMessageReply);
+      id = R.id.btnMessageReply;
+      SwipeButton btnMessageReply = ViewBindings.findChildViewById(rootView, R.id.btnMessageReply);
       if (btnMessageReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMinimize;
-      ImageButton btnMinimize = ViewFinder.find(rootView, R.ViewIds.btnMinimize);
+      id = R.id.btnMinimize;
+      ImageButton btnMinimize = ViewBindings.findChildViewById(rootView, R.id.btnMinimize);
       if (btnMinimize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMute;
-      ImageButton btnMute = ViewFinder.find(rootView, R.ViewIds.btnMute);
+      id = R.id.btnMute;
+      ImageButton btnMute = ViewBindings.findChildViewById(rootView, R.id.btnMute);
       if (btnMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRejectCall;
-      SwipeButton btnRejectCall = ViewFinder.find(rootView, R.ViewIds.btnRejectCall);
+      id = R.id.btnRejectCall;
+      SwipeButton btnRejectCall = ViewBindings.findChildViewById(rootView, R.id.btnRejectCall);
       if (btnRejectCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSpeaker;
-      ImageButton btnSpeaker = ViewFinder.find(rootView, R.ViewIds.btnSpeaker);
+      id = R.id.btnSpeaker;
+      ImageButton btnSpeaker = ViewBindings.findChildViewById(rootView, R.id.btnSpeaker);
       if (btnSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchCamera;
-      ImageButton btnSwitchCamera = ViewFinder.find(rootView, R.ViewIds.btnSwitchCamera);
+      id = R.id.btnSwitchCamera;
+      ImageButton btnSwitchCamera = ViewBindings.findChildViewById(rootView, R.id.btnSwitchCamera);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTakeVideoCall;
-      SwipeButton btnTakeVideoCall = ViewFinder.find(rootView, R.ViewIds.btnTakeVideoCall);
+      id = R.id.btnTakeVideoCall;
+      SwipeButton btnTakeVideoCall = ViewBindings.findChildViewById(rootView, R.id.btnTakeVideoCall);
       if (btnTakeVideoCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTakeVoiceCall;
-      SwipeButton btnTakeVoiceCall = ViewFinder.find(rootView, R.ViewIds.btnTakeVoiceCall);
+      id = R.id.btnTakeVoiceCall;
+      SwipeButton btnTakeVoiceCall = ViewBindings.findChildViewById(rootView, R.id.btnTakeVoiceCall);
       if (btnTakeVoiceCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVideo;
-      ImageButton btnVideo = ViewFinder.find(rootView, R.ViewIds.btnVideo);
+      id = R.id.btnVideo;
+      ImageButton btnVideo = ViewBindings.findChildViewById(rootView, R.id.btnVideo);
       if (btnVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chronoCallTime;
-      Chronometer chronoCallTime = ViewFinder.find(rootView, R.ViewIds.chronoCallTime);
+      id = R.id.chronoCallTime;
+      Chronometer chronoCallTime = ViewBindings.findChildViewById(rootView, R.id.chronoCallTime);
       if (chronoCallTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAppLogo;
-      ImageView ivAppLogo = ViewFinder.find(rootView, R.ViewIds.ivAppLogo);
+      id = R.id.ivAppLogo;
+      ImageView ivAppLogo = ViewBindings.findChildViewById(rootView, R.id.ivAppLogo);
       if (ivAppLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAudioMuted;
-      ImageView ivAudioMuted = ViewFinder.find(rootView, R.ViewIds.ivAudioMuted);
+      id = R.id.ivAudioMuted;
+      ImageView ivAudioMuted = ViewBindings.findChildViewById(rootView, R.id.ivAudioMuted);
       if (ivAudioMuted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
-      RoundImageView ivAvatar = ViewFinder.find(rootView, R.ViewIds.ivAvatar);
+      id = R.id.ivAvatar;
+      RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatarBackground;
-      ImageView ivAvatarBackground = ViewFinder.find(rootView, R.ViewIds.ivAvatarBackground);
+      id = R.id.ivAvatarBackground;
+      ImageView ivAvatarBackground = ViewBindings.findChildViewById(rootView, R.id.ivAvatarBackground);
       if (ivAvatarBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoMuted;
-      ImageView ivVideoMuted = ViewFinder.find(rootView, R.ViewIds.ivVideoMuted);
+      id = R.id.ivVideoMuted;
+      ImageView ivVideoMuted = ViewBindings.findChildViewById(rootView, R.id.ivVideoMuted);
       if (ivVideoMuted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomLayout;
-      LinearLayout llBottomLayout = ViewFinder.find(rootView, R.ViewIds.llBottomLayout);
+      id = R.id.llBottomLayout;
+      LinearLayout llBottomLayout = ViewBindings.findChildViewById(rootView, R.id.llBottomLayout);
       if (llBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llIncomingCall;
-      LinearLayout llIncomingCall = ViewFinder.find(rootView, R.ViewIds.llIncomingCall);
+      id = R.id.llIncomingCall;
+      LinearLayout llIncomingCall = ViewBindings.findChildViewById(rootView, R.id.llIncomingCall);
       if (llIncomingCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMuted;
-      LinearLayout llMuted = ViewFinder.find(rootView, R.ViewIds.llMuted);
+      id = R.id.llMuted;
+      LinearLayout llMuted = ViewBindings.findChildViewById(rootView, R.id.llMuted);
       if (llMuted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTopLayout;
-      LinearLayout llTopLayout = ViewFinder.find(rootView, R.ViewIds.llTopLayout);
+      id = R.id.llTopLayout;
+      LinearLayout llTopLayout = ViewBindings.findChildViewById(rootView, R.id.llTopLayout);
       if (llTopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlayAvatarBackground;
-      View overlayAvatarBackground = ViewFinder.find(rootView, R.ViewIds.overlayAvatarBackground);
+      id = R.id.overlayAvatarBackground;
+      View overlayAvatarBackground = ViewBindings.findChildViewById(rootView, R.id.overlayAvatarBackground);
       if (overlayAvatarBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAvatar;
-      RelativeLayout rlAvatar = ViewFinder.find(rootView, R.ViewIds.rlAvatar);
+      id = R.id.rlAvatar;
+      RelativeLayout rlAvatar = ViewBindings.findChildViewById(rootView, R.id.rlAvatar);
       if (rlAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBtnSpeaker;
-      RelativeLayout rlBtnSpeaker = ViewFinder.find(rootView, R.ViewIds.rlBtnSpeaker);
+      id = R.id.rlBtnSpeaker;
+      RelativeLayout rlBtnSpeaker = ViewBindings.findChildViewById(rootView, R.id.rlBtnSpeaker);
       if (rlBtnSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBtnSwitchCamera;
-      RelativeLayout rlBtnSwitchCamera = ViewFinder.find(rootView, R.ViewIds.rlBtnSwitchCamera);
+      id = R.id.rlBtnSwitchCamera;
+      RelativeLayout rlBtnSwitchCamera = ViewBindings.findChildViewById(rootView, R.id.rlBtnSwitchCamera);
       if (rlBtnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBtnVideo;
-      RelativeLayout rlBtnVideo = ViewFinder.find(rootView, R.ViewIds.rlBtnVideo);
+      id = R.id.rlBtnVideo;
+      RelativeLayout rlBtnVideo = ViewBindings.findChildViewById(rootView, R.id.rlBtnVideo);
       if (rlBtnVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMessageReply;
-      RelativeLayout rlMessageReply = ViewFinder.find(rootView, R.ViewIds.rlMessageReply);
+      id = R.id.rlMessageReply;
+      RelativeLayout rlMessageReply = ViewBindings.findChildViewById(rootView, R.id.rlMessageReply);
       if (rlMessageReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRejectCall;
-      RelativeLayout rlRejectCall = ViewFinder.find(rootView, R.ViewIds.rlRejectCall);
+      id = R.id.rlRejectCall;
+      RelativeLayout rlRejectCall = ViewBindings.findChildViewById(rootView, R.id.rlRejectCall);
       if (rlRejectCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTakeVideoCall;
-      RelativeLayout rlTakeVideoCall = ViewFinder.find(rootView, R.ViewIds.rlTakeVideoCall);
+      id = R.id.rlTakeVideoCall;
+      RelativeLayout rlTakeVideoCall = ViewBindings.findChildViewById(rootView, R.id.rlTakeVideoCall);
       if (rlTakeVideoCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTakeVoiceCall;
-      RelativeLayout rlTakeVoiceCall = ViewFinder.find(rootView, R.ViewIds.rlTakeVoiceCall);
+      id = R.id.rlTakeVoiceCall;
+      RelativeLayout rlTakeVoiceCall = ViewBindings.findChildViewById(rootView, R.id.rlTakeVoiceCall);
       if (rlTakeVoiceCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallDescription;
-      CustomTextView tvCallDescription = ViewFinder.find(rootView, R.ViewIds.tvCallDescription);
+      id = R.id.tvCallDescription;
+      CustomTextView tvCallDescription = ViewBindings.findChildViewById(rootView, R.id.tvCallDescription);
       if (tvCallDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallStatus;
-      CustomTextView tvCallStatus = ViewFinder.find(rootView, R.ViewIds.tvCallStatus);
+      id = R.id.tvCallStatus;
+      CustomTextView tvCallStatus = ViewBindings.findChildViewById(rootView, R.id.tvCallStatus);
       if (tvCallStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageReply;
-      CustomTextView tvMessageReply = ViewFinder.find(rootView, R.ViewIds.tvMessageReply);
+      id = R.id.tvMessageReply;
+      CustomTextView tvMessageReply = ViewBindings.findChildViewById(rootView, R.id.tvMessageReply);
       if (tvMessageReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMutedChannels;
-      CustomTextView tvMutedChannels = ViewFinder.find(rootView, R.ViewIds.tvMutedChannels);
+      id = R.id.tvMutedChannels;
+      CustomTextView tvMutedChannels = ViewBindings.findChildViewById(rootView, R.id.tvMutedChannels);
       if (tvMutedChannels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMutedName;
-      CustomTextView tvMutedName = ViewFinder.find(rootView, R.ViewIds.tvMutedName);
+      id = R.id.tvMutedName;
+      CustomTextView tvMutedName = ViewBindings.findChildViewById(rootView, R.id.tvMutedName);
       if (tvMutedName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRejectCall;
-      CustomTextView tvRejectCall = ViewFinder.find(rootView, R.ViewIds.tvRejectCall);
+      id = R.id.tvRejectCall;
+      CustomTextView tvRejectCall = ViewBindings.findChildViewById(rootView, R.id.tvRejectCall);
       if (tvRejectCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakeVideoCall;
-      CustomTextView tvTakeVideoCall = ViewFinder.find(rootView, R.ViewIds.tvTakeVideoCall);
+      id = R.id.tvTakeVideoCall;
+      CustomTextView tvTakeVideoCall = ViewBindings.findChildViewById(rootView, R.id.tvTakeVideoCall);
       if (tvTakeVideoCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakeVoiceCall;
-      CustomTextView tvTakeVoiceCall = ViewFinder.find(rootView, R.ViewIds.tvTakeVoiceCall);
+      id = R.id.tvTakeVoiceCall;
+      CustomTextView tvTakeVoiceCall = ViewBindings.findChildViewById(rootView, R.id.tvTakeVoiceCall);
       if (tvTakeVoiceCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      CustomTextView tvUserName = ViewFinder.find(rootView, R.ViewIds.tvUserName);
+      id = R.id.tvUserName;
+      CustomTextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tvUserName);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upView;
-      ImageView upView = ViewFinder.find(rootView, R.ViewIds.upView);
+      id = R.id.upView;
+      ImageView upView = ViewBindings.findChildViewById(rootView, R.id.upView);
       if (upView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upViewLast;
-      ImageView upViewLast = ViewFinder.find(rootView, R.ViewIds.upViewLast);
+      id = R.id.upViewLast;
+      ImageView upViewLast = ViewBindings.findChildViewById(rootView, R.id.upViewLast);
       if (upViewLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upViewSecond;
-      ImageView upViewSecond = ViewFinder.find(rootView, R.ViewIds.upViewSecond);
+      id = R.id.upViewSecond;
+      ImageView upViewSecond = ViewBindings.findChildViewById(rootView, R.id.upViewSecond);
       if (upViewSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoupView;
-      ImageView videoupView = ViewFinder.find(rootView, R.ViewIds.videoupView);
+      id = R.id.videoupView;
+      ImageView videoupView = ViewBindings.findChildViewById(rootView, R.id.videoupView);
       if (videoupView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoupViewLast;
-      ImageView videoupViewLast = ViewFinder.find(rootView, R.ViewIds.videoupViewLast);
+      id = R.id.videoupViewLast;
+      ImageView videoupViewLast = ViewBindings.findChildViewById(rootView, R.id.videoupViewLast);
       if (videoupViewLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoupViewSecond;
-      ImageView videoupViewSecond = ViewFinder.find(rootView, R.ViewIds.videoupViewSecond);
+      id = R.id.videoupViewSecond;
+      ImageView videoupViewSecond = ViewBindings.findChildViewById(rootView, R.id.videoupViewSecond);
       if (videoupViewSecond == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.ChooseUserView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five views of R.layout.fragment_call_logs. Built only through bind, so
  * none of the fields is ever null.
  */
-public final class FragmentCallLogsBinding implements RootHolder {
+public final class FragmentCallLogsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ProgressBar loadingCallLogsFragment;
@@ -74,32 +74,32 @@ public final class FragmentCallLogsBinding implements RootHolder {
     int id;
     // id is set before each lookup, so a break reports the view that was not found.
     missingId: {
-      id = R.ViewIds.loadingCallLogsFragment;
-      ProgressBar loadingCallLogsFragment = ViewFinder.find(rootView, R.ViewIds.loadingCallLogsFragment);
+      id = R.id.loadingCallLogsFragment;
+      ProgressBar loadingCallLogsFragment = ViewBindings.findChildViewById(rootView, R.id.loadingCallLogsFragment);
       if (loadingCallLogsFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noCallsLabel;
-      CustomTextView noCallsLabel = ViewFinder.find(rootView, R.ViewIds.noCallsLabel);
+      id = R.id.noCallsLabel;
+      CustomTextView noCallsLabel = ViewBindings.findChildViewById(rootView, R.id.noCallsLabel);
       if (noCallsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadingCallLogs;
-      ProgressBar pbLoadingCallLogs = ViewFinder.find(rootView, R.ViewIds.pbLoadingCallLogs);
+      id = R.id.pbLoadingCallLogs;
+      ProgressBar pbLoadingCallLogs = ViewBindings.findChildViewById(rootView, R.id.pbLoadingCallLogs);
       if (pbLoadingCallLogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlChooseUserView;
-      ChooseUserView rlChooseUserView = ViewFinder.find(rootView, R.ViewIds.rlChooseUserView);
+      id = R.id.rlChooseUserView;
+      ChooseUserView rlChooseUserView = ViewBindings.findChildViewById(rootView, R.id.rlChooseUserView);
       if (rlChooseUserView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCallLogs;
-      RecyclerView rvCallLogs = ViewFinder.find(rootView, R.ViewIds.rvCallLogs);
+      id = R.id.rvCallLogs;
+      RecyclerView rvCallLogs = ViewBindings.findChildViewById(rootView, R.id.rvCallLogs);
       if (rvCallLogs == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three views of R.layout.fragment_camera_photo_preview. bind fails unless
  * all are present, so the fields are never null.
  */
-public final class FragmentCameraPhotoPreviewBinding implements RootHolder {
+public final class FragmentCameraPhotoPreviewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomEditText imageDescriptionEt;
@@ -61,20 +61,20 @@ public final class FragmentCameraPhotoPreviewBinding implements RootHolder {
     missingId: {
       // The resource id keeps the layout's snake_case name while the field is camelCase. A failure
       // message reports image_description_et, not the field name.
-      id = R.ViewIds.image_description_et;
-      CustomEditText imageDescriptionEt = ViewFinder.find(rootView, R.ViewIds.image_description_et);
+      id = R.id.image_description_et;
+      CustomEditText imageDescriptionEt = ViewBindings.findChildViewById(rootView, R.id.image_description_et);
       if (imageDescriptionEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhoto;
-      ImageView ivPhoto = ViewFinder.find(rootView, R.ViewIds.ivPhoto);
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, R.id.ivPhoto);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarLoading;
-      ProgressBar progressBarLoading = ViewFinder.find(rootView, R.ViewIds.progressBarLoading);
+      id = R.id.progressBarLoading;
+      ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, R.id.progressBarLoading);
       if (progressBarLoading == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in the explore layout. The root is a ScrollView,
  * and bind only builds an instance once all 36 child views have been found, so no field is ever
  * null.
  */
-public final class FragmentExploreBinding implements RootHolder {
+public final class FragmentExploreBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final LottieAnimationView EsimAnimation;
@@ -191,217 +191,217 @@ public final class FragmentExploreBinding implements RootHolder {
         // Reaching the end of the block means every view was found.
         missingId: {
             id = R.id.Esim_animation;
-            LottieAnimationView EsimAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView EsimAnimation = ViewBindings.findChildViewById(rootView, id);
             if (EsimAnimation == null) {
                 break missingId;
             }
 
             id = R.id.Flights_Animation;
-            LottieAnimationView FlightsAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView FlightsAnimation = ViewBindings.findChildViewById(rootView, id);
             if (FlightsAnimation == null) {
                 break missingId;
             }
 
             id = R.id.Foods_Animation;
-            LottieAnimationView FoodsAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView FoodsAnimation = ViewBindings.findChildViewById(rootView, id);
             if (FoodsAnimation == null) {
                 break missingId;
             }
 
             id = R.id.License_animation;
-            LottieAnimationView LicenseAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView LicenseAnimation = ViewBindings.findChildViewById(rootView, id);
             if (LicenseAnimation == null) {
                 break missingId;
             }
 
             id = R.id.Shop_animation;
-            LottieAnimationView ShopAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView ShopAnimation = ViewBindings.findChildViewById(rootView, id);
             if (ShopAnimation == null) {
                 break missingId;
             }
 
             id = R.id.connect_animation;
-            LottieAnimationView connectAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView connectAnimation = ViewBindings.findChildViewById(rootView, id);
             if (connectAnimation == null) {
                 break missingId;
             }
 
             id = R.id.coupon_animation;
-            LottieAnimationView couponAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView couponAnimation = ViewBindings.findChildViewById(rootView, id);
             if (couponAnimation == null) {
                 break missingId;
             }
 
             id = R.id.cv_connect;
-            CardView cvConnect = ViewFinder.findChildViewById(rootView, id);
+            CardView cvConnect = ViewBindings.findChildViewById(rootView, id);
             if (cvConnect == null) {
                 break missingId;
             }
 
             id = R.id.cv_coupon;
-            CardView cvCoupon = ViewFinder.findChildViewById(rootView, id);
+            CardView cvCoupon = ViewBindings.findChildViewById(rootView, id);
             if (cvCoupon == null) {
                 break missingId;
             }
 
             id = R.id.cv_coupon_new;
-            CardView cvCouponNew = ViewFinder.findChildViewById(rootView, id);
+            CardView cvCouponNew = ViewBindings.findChildViewById(rootView, id);
             if (cvCouponNew == null) {
                 break missingId;
             }
 
             id = R.id.cv_deals;
-            CardView cvDeals = ViewFinder.findChildViewById(rootView, id);
+            CardView cvDeals = ViewBindings.findChildViewById(rootView, id);
             if (cvDeals == null) {
                 break missingId;
             }
 
             id = R.id.cv_edx;
-            CardView cvEdx = ViewFinder.findChildViewById(rootView, id);
+            CardView cvEdx = ViewBindings.findChildViewById(rootView, id);
             if (cvEdx == null) {
                 break missingId;
             }
 
             id = R.id.cv_esim;
-            CardView cvEsim = ViewFinder.findChildViewById(rootView, id);
+            CardView cvEsim = ViewBindings.findChildViewById(rootView, id);
             if (cvEsim == null) {
                 break missingId;
             }
 
             id = R.id.cv_flights;
-            CardView cvFlights = ViewFinder.findChildViewById(rootView, id);
+            CardView cvFlights = ViewBindings.findChildViewById(rootView, id);
             if (cvFlights == null) {
                 break missingId;
             }
 
             id = R.id.cv_foods;
-            CardView cvFoods = ViewFinder.findChildViewById(rootView, id);
+            CardView cvFoods = ViewBindings.findChildViewById(rootView, id);
             if (cvFoods == null) {
                 break missingId;
             }
 
             id = R.id.cv_license;
-            CardView cvLicense = ViewFinder.findChildViewById(rootView, id);
+            CardView cvLicense = ViewBindings.findChildViewById(rootView, id);
             if (cvLicense == null) {
                 break missingId;
             }
 
             id = R.id.cv_nearby;
-            CardView cvNearby = ViewFinder.findChildViewById(rootView, id);
+            CardView cvNearby = ViewBindings.findChildViewById(rootView, id);
             if (cvNearby == null) {
                 break missingId;
             }
 
             id = R.id.cv_quiz;
-            CardView cvQuiz = ViewFinder.findChildViewById(rootView, id);
+            CardView cvQuiz = ViewBindings.findChildViewById(rootView, id);
             if (cvQuiz == null) {
                 break missingId;
             }
 
             id = R.id.cv_ride;
-            CardView cvRide = ViewFinder.findChildViewById(rootView, id);
+            CardView cvRide = ViewBindings.findChildViewById(rootView, id);
             if (cvRide == null) {
                 break missingId;
             }
 
             id = R.id.cv_shop;
-            CardView cvShop = ViewFinder.findChildViewById(rootView, id);
+            CardView cvShop = ViewBindings.findChildViewById(rootView, id);
             if (cvShop == null) {
                 break missingId;
             }
 
             id = R.id.games_animation;
-            LottieAnimationView gamesAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView gamesAnimation = ViewBindings.findChildViewById(rootView, id);
             if (gamesAnimation == null) {
                 break missingId;
             }
 
             id = R.id.ivConnect;
-            ImageView ivConnect = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivConnect = ViewBindings.findChildViewById(rootView, id);
             if (ivConnect == null) {
                 break missingId;
             }
 
             id = R.id.iv_coupon;
-            ImageView ivCoupon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
             if (ivCoupon == null) {
                 break missingId;
             }
 
             id = R.id.iv_deals;
-            ImageView ivDeals = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDeals = ViewBindings.findChildViewById(rootView, id);
             if (ivDeals == null) {
                 break missingId;
             }
 
             id = R.id.iv_esim;
-            ImageView ivEsim = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEsim = ViewBindings.findChildViewById(rootView, id);
             if (ivEsim == null) {
                 break missingId;
             }
 
             id = R.id.ivGame;
-            ImageView ivGame = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGame = ViewBindings.findChildViewById(rootView, id);
             if (ivGame == null) {
                 break missingId;
             }
 
             id = R.id.iv_learn;
-            ImageView ivLearn = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLearn = ViewBindings.findChildViewById(rootView, id);
             if (ivLearn == null) {
                 break missingId;
             }
 
             id = R.id.ivNearBy;
-            ImageView ivNearBy = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNearBy = ViewBindings.findChildViewById(rootView, id);
             if (ivNearBy == null) {
                 break missingId;
             }
 
             id = R.id.iv_quiz;
-            ImageView ivQuiz = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivQuiz = ViewBindings.findChildViewById(rootView, id);
             if (ivQuiz == null) {
                 break missingId;
             }
 
             id = R.id.iv_Shop;
-            ImageView ivShop = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivShop = ViewBindings.findChildViewById(rootView, id);
             if (ivShop == null) {
                 break missingId;
             }
 
             id = R.id.iv_showTime;
-            ImageView ivShowTime = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivShowTime = ViewBindings.findChildViewById(rootView, id);
             if (ivShowTime == null) {
                 break missingId;
             }
 
             id = R.id.learn_animation;
-            LottieAnimationView learnAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView learnAnimation = ViewBindings.findChildViewById(rootView, id);
             if (learnAnimation == null) {
                 break missingId;
             }
 
             id = R.id.nearby_animation;
-            LottieAnimationView nearbyAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView nearbyAnimation = ViewBindings.findChildViewById(rootView, id);
             if (nearbyAnimation == null) {
                 break missingId;
             }
 
             id = R.id.offer_animation;
-            LottieAnimationView offerAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView offerAnimation = ViewBindings.findChildViewById(rootView, id);
             if (offerAnimation == null) {
                 break missingId;
             }
 
             id = R.id.quiz_animation;
-            LottieAnimationView quizAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView quizAnimation = ViewBindings.findChildViewById(rootView, id);
             if (quizAnimation == null) {
                 break missingId;
             }
 
             id = R.id.showtime_animation;
-            LottieAnimationView showtimeAnimation = ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView showtimeAnimation = ViewBindings.findChildViewById(rootView, id);
             if (showtimeAnimation == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.ChooseUserGroupRoomView;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the favorites layout's views. The root is a RelativeLayout, and every
  * field is non-null once bind returns.
  */
-public final class FragmentFavoritesBinding implements RootHolder {
+public final class FragmentFavoritesBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout animRlRemoveFavorite;
@@ -99,61 +99,61 @@ public final class FragmentFavoritesBinding implements RootHolder {
     // found.
     missingId: {
       id = R.id.animRlRemoveFavorite;
-      RelativeLayout animRlRemoveFavorite = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout animRlRemoveFavorite = ViewBindings.findChildViewById(rootView, id);
       if (animRlRemoveFavorite == null) {
         break missingId;
       }
 
       id = R.id.etSearchFavorites;
-      CustomEditText etSearchFavorites = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etSearchFavorites = ViewBindings.findChildViewById(rootView, id);
       if (etSearchFavorites == null) {
         break missingId;
       }
 
       id = R.id.loadingFavoritesFragment;
-      ProgressBar loadingFavoritesFragment = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingFavoritesFragment = ViewBindings.findChildViewById(rootView, id);
       if (loadingFavoritesFragment == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingFavorites;
-      ProgressBar pbLoadingFavorites = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadingFavorites = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingFavorites == null) {
         break missingId;
       }
 
       id = R.id.removeFavoriteLeftAnimView;
-      View removeFavoriteLeftAnimView = ViewFinder.findChildViewById(rootView, id);
+      View removeFavoriteLeftAnimView = ViewBindings.findChildViewById(rootView, id);
       if (removeFavoriteLeftAnimView == null) {
         break missingId;
       }
 
       id = R.id.removeFavoriteRightAnimView;
-      View removeFavoriteRightAnimView = ViewFinder.findChildViewById(rootView, id);
+      View removeFavoriteRightAnimView = ViewBindings.findChildViewById(rootView, id);
       if (removeFavoriteRightAnimView == null) {
         break missingId;
       }
 
       id = R.id.rlChooseUserGroupRoomView;
-      ChooseUserGroupRoomView rlChooseUserGroupRoomView = ViewFinder.findChildViewById(rootView, id);
+      ChooseUserGroupRoomView rlChooseUserGroupRoomView = ViewBindings.findChildViewById(rootView, id);
       if (rlChooseUserGroupRoomView == null) {
         break missingId;
       }
 
       id = R.id.rlForFavoriteAnimation;
-      RelativeLayout rlForFavoriteAnimation = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlForFavoriteAnimation = ViewBindings.findChildViewById(rootView, id);
       if (rlForFavoriteAnimation == null) {
         break missingId;
       }
 
       id = R.id.rlSearchFavorites;
-      RelativeLayout rlSearchFavorites = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSearchFavorites = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchFavorites == null) {
         break missingId;
       }
 
       id = R.id.rvFavorites;
-      RecyclerView rvFavorites = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFavorites = ViewBindings.findChildViewById(rootView, id);
       if (rvFavorites == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the button and text view of the first layout, with a NestedScrollView as the root. Both
  * fields are non-null after bind.
  */
-public final class FragmentFirstBinding implements RootHolder {
+public final class FragmentFirstBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final Button buttonFirst;
@@ -62,13 +62,13 @@ public final class FragmentFirstBinding implements RootHolder {
         // A break skips the return and reports the ID held in id.
         missingId: {
             id = R.id.button_first;
-            Button buttonFirst = ViewFinder.findChildViewById(rootView, id);
+            Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
             id = R.id.textview_first;
-            TextView textviewFirst = ViewFinder.findChildViewById(rootView, id);
+            TextView textviewFirst = ViewBindings.findChildViewById(rootView, id);
             if (textviewFirst == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list from the gallery files layout, with a RelativeLayout as the root.
  */
-public final class FragmentGalleryFilesBinding implements RootHolder {
+public final class FragmentGalleryFilesBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RecyclerView rvGalleryFiles;
@@ -57,7 +57,7 @@ public final class FragmentGalleryFilesBinding implements RootHolder {
     // A break here skips the return, and the ID still held in id is reported as missing.
     missingId: {
       id = R.id.rvGalleryFiles;
-      RecyclerView rvGalleryFiles = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGalleryFiles = ViewBindings.findChildViewById(rootView, id);
       if (rvGalleryFiles == null) {
         break missingId;
       }

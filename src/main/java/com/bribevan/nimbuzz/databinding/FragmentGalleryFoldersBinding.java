@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_gallery_folders; every field is non-null once bind returns.
  */
-public final class FragmentGalleryFoldersBinding implements RootHolder {
+public final class FragmentGalleryFoldersBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class FragmentGalleryFoldersBinding implements RootHolder {
     // Lookups run in field order, so when several views are missing the error names the first one.
     missingId: {
       id = R.id.loading_view;
-      FrameLayout loadingView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.progressBar3;
-      ProgressBar progressBar3 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
       id = R.id.rvGalleryFolders;
-      RecyclerView rvGalleryFolders = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGalleryFolders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGalleryFolders == null) {
         break missingId;
       }

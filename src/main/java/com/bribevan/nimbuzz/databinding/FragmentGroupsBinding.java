@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_groups; all five children are required.
  */
-public final class FragmentGroupsBinding implements RootHolder {
+public final class FragmentGroupsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,32 +81,32 @@ public final class FragmentGroupsBinding implements RootHolder {
     // absent too.
     missingId: {
       id = R.id.etSearchGroups;
-      CustomEditText etSearchGroups = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etSearchGroups = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchGroups == null) {
         break missingId;
       }
 
       id = R.id.loadingGroupsFragment;
-      ProgressBar loadingGroupsFragment = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingGroupsFragment = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroupsFragment == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingGroups;
-      ProgressBar pbLoadingGroups = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadingGroups = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingGroups == null) {
         break missingId;
       }
 
       id = R.id.rlSearchGroups;
       // rlSearchGroups is looked up as a child, so it must be a descendant, not the root itself.
-      RelativeLayout rlSearchGroups = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSearchGroups = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearchGroups == null) {
         break missingId;
       }
 
       id = R.id.rvGroups;
-      RecyclerView rvGroups = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGroups = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGroups == null) {
         break missingId;
       }

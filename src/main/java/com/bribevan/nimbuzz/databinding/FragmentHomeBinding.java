@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomViewPager;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home, whose root must be a ConstraintLayout.
  */
-public final class FragmentHomeBinding implements RootHolder {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class FragmentHomeBinding implements RootHolder {
     // homeViewPager is checked first, so it is named when both views are missing.
     missingId: {
       id = R.id.homeViewPager;
-      CustomViewPager homeViewPager = (CustomViewPager) ViewFinder.findChildViewById(rootView, id);
+      CustomViewPager homeViewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (homeViewPager == null) {
         break missingId;
       }
 
       id = R.id.rlForMenuLayout;
-      RelativeLayout rlForMenuLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlForMenuLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForMenuLayout == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.BannerViewPager;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home_showtime; all eighteen children are required, and a missing one
  * fails the whole bind.
  */
-public final class FragmentHomeShowtimeBinding implements RootHolder {
+public final class FragmentHomeShowtimeBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -148,111 +148,111 @@ public final class FragmentHomeShowtimeBinding implements RootHolder {
     // Lookups follow field order, so with several views missing only the first is reported.
     missingId: {
       id = R.id.adView;
-      AdView adView = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.addToMyList;
-      TextView addToMyList = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addToMyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addToMyList == null) {
         break missingId;
       }
 
       id = R.id.app_header_icon;
-      ImageView appHeaderIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView appHeaderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appHeaderIcon == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.bannerLayout;
-      RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.category_toolbar;
-      Toolbar categoryToolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar categoryToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (categoryToolbar == null) {
         break missingId;
       }
 
       // child is a second CoordinatorLayout found below the root; it is distinct from rootView.
       id = R.id.child;
-      CoordinatorLayout child = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout child = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (child == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      RelativeLayout contentView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.films;
-      TextView films = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView films = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (films == null) {
         break missingId;
       }
 
       id = R.id.homeToolbar;
-      Toolbar homeToolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar homeToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (homeToolbar == null) {
         break missingId;
       }
 
       id = R.id.kid;
-      TextView kid = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView kid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kid == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.noResultLayout;
-      TextView noResultLayout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noResultLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.series;
-      TextView series = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView series = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (series == null) {
         break missingId;
       }
 
       id = R.id.tabDots;
-      TabLayout tabDots = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabDots = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabDots == null) {
         break missingId;
       }
 
       // Bound as a plain View with no cast, so any view type under this id is accepted.
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      BannerViewPager viewPager = (BannerViewPager) ViewFinder.findChildViewById(rootView, id);
+      BannerViewPager viewPager = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_image_preview; parentView is the root itself.
  */
-public final class FragmentImagePreviewBinding implements RootHolder {
+public final class FragmentImagePreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,7 +79,7 @@ public final class FragmentImagePreviewBinding implements RootHolder {
     // Checked in field order; the first missing id is reported.
     missingId: {
       id = R.id.image_description_et;
-      CustomTextView imageDescriptionEt = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView imageDescriptionEt = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (imageDescriptionEt == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class FragmentImagePreviewBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.percentLoading;
-      CustomTextView percentLoading = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView percentLoading = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (percentLoading == null) {
         break missingId;
       }
 
       id = R.id.photoIv;
-      PhotoView photoIv = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView photoIv = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoIv == null) {
         break missingId;
       }
 
       id = R.id.progressBarLoading;
-      ProgressBar progressBarLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }

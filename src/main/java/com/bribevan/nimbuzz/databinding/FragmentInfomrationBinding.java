@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_infomration; both children are required.
  */
-public final class FragmentInfomrationBinding implements RootHolder {
+public final class FragmentInfomrationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentInfomrationBinding implements RootHolder {
     // pbWebLoading is checked first, so it is the one named when both views are missing.
     missingId: {
       id = R.id.pbWebLoading;
-      ProgressBar pbWebLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbWebLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbWebLoading == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -24,15 +24,15 @@ import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.belmevan.refresh.SSPullToRefreshLayout;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_lifestyle: one final field per required view, all looked up once
  * in bind() and never null after construction. The fields hold views only; this class keeps no
  * other state.
  */
-public final class FragmentLifestyleBinding implements RootHolder {
+public final class FragmentLifestyleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -228,97 +228,97 @@ public final class FragmentLifestyleBinding implements RootHolder {
       // Each cast assumes the layout declares that ID with this view type; a type change in XML
       // shows up as ClassCastException, not as a missing view.
       id = R.id.addPost;
-      FloatingActionButton addPost = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton addPost = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addPost == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.banner_viewPager;
-      BannerViewPager bannerViewPager = (BannerViewPager) ViewFinder.findChildViewById(rootView, id);
+      BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
       id = R.id.child;
-      CoordinatorLayout child = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout child = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (child == null) {
         break missingId;
       }
 
       id = R.id.createStoryBook;
-      FloatingActionButton createStoryBook = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton createStoryBook = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (createStoryBook == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      CustomEditText etSearch = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etSearch = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fabAdd;
-      FloatingActionButton fabAdd = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAdd == null) {
         break missingId;
       }
 
       id = R.id.fabCloseText;
-      TextView fabCloseText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fabCloseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fabCloseText == null) {
         break missingId;
       }
 
       id = R.id.fabView;
-      LinearLayout fabView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fabView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fabView == null) {
         break missingId;
       }
 
       id = R.id.flPb;
-      FrameLayout flPb = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPb = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPb == null) {
         break missingId;
       }
 
       id = R.id.goLive;
-      FloatingActionButton goLive = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton goLive = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (goLive == null) {
         break missingId;
       }
 
       id = R.id.goLiveFab;
-      FloatingActionButton goLiveFab = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton goLiveFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (goLiveFab == null) {
         break missingId;
       }
 
       id = R.id.ibtnClose;
-      ImageButton ibtnClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibtnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibtnClose == null) {
         break missingId;
       }
 
       id = R.id.ivOnSaleTag;
-      TextView ivOnSaleTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ivOnSaleTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnSaleTag == null) {
         break missingId;
       }
 
       id = R.id.ll_whats_new;
-      LinearLayout llWhatsNew = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llWhatsNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWhatsNew == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
@@ -329,79 +329,79 @@ public final class FragmentLifestyleBinding implements RootHolder {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.pbi;
-      ProgressBar pbi = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbi = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbi == null) {
         break missingId;
       }
 
       id = R.id.rlSearchLifestyle;
-      RelativeLayout rlSearchLifestyle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSearchLifestyle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearchLifestyle == null) {
         break missingId;
       }
 
       id = R.id.rladd;
-      RelativeLayout rladd = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rladd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rladd == null) {
         break missingId;
       }
 
       id = R.id.rvLifestyles;
-      RecyclerView rvLifestyles = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvLifestyles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLifestyles == null) {
         break missingId;
       }
 
       id = R.id.rvstory;
-      RecyclerView rvstory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvstory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvstory == null) {
         break missingId;
       }
 
       id = R.id.sellAnItem;
-      FloatingActionButton sellAnItem = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton sellAnItem = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (sellAnItem == null) {
         break missingId;
       }
 
       id = R.id.srlLifestyle;
-      SSPullToRefreshLayout srlLifestyle = (SSPullToRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SSPullToRefreshLayout srlLifestyle = (SSPullToRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlLifestyle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data_available;
-      TextView tvNoDataAvailable = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoDataAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataAvailable == null) {
         break missingId;
       }
 
       id = R.id.viewAddPost;
-      LinearLayout viewAddPost = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewAddPost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAddPost == null) {
         break missingId;
       }
 
       id = R.id.viewCreateStoryBook;
-      LinearLayout viewCreateStoryBook = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewCreateStoryBook = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCreateStoryBook == null) {
         break missingId;
       }
 
       id = R.id.viewGoLive;
-      LinearLayout viewGoLive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewGoLive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewGoLive == null) {
         break missingId;
       }
 
       id = R.id.viewLiveIcon;
-      LinearLayout viewLiveIcon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewLiveIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLiveIcon == null) {
         break missingId;
       }
 
       id = R.id.viewSellAnItem;
-      LinearLayout viewSellAnItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewSellAnItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSellAnItem == null) {
         break missingId;
       }

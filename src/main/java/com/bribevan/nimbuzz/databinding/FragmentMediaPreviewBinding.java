@@ -19,15 +19,15 @@ import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.segmentprogressbar.SegmentedProgressBar;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_media_preview_: one final field per required view, each found once
  * in bind(). Several fields are typed as plain View, so they can be any widget class in the
  * layout.
  */
-public final class FragmentMediaPreviewBinding implements RootHolder {
+public final class FragmentMediaPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -171,31 +171,31 @@ public final class FragmentMediaPreviewBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.cetPost;
-      CustomEditText cetPost = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText cetPost = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (cetPost == null) {
         break missingId;
       }
 
       id = R.id.cetView;
-      CustomEmojiTextView cetView = (CustomEmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomEmojiTextView cetView = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (cetView == null) {
         break missingId;
       }
 
       id = R.id.ctvPost;
-      CustomTextView ctvPost = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvPost = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvPost == null) {
         break missingId;
       }
 
       id = R.id.download_button;
-      CustomButton downloadButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      CustomButton downloadButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.imageViewLayout;
-      RelativeLayout imageViewLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout imageViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLayout == null) {
         break missingId;
       }
@@ -203,49 +203,49 @@ public final class FragmentMediaPreviewBinding implements RootHolder {
       id = R.id.invisibleView;
       // No cast: the field is a plain View, so any widget type under this ID is accepted; only
       // absence fails.
-      View invisibleView = ViewFinder.findChildViewById(rootView, id);
+      View invisibleView = ViewBindings.findChildViewById(rootView, id);
       if (invisibleView == null) {
         break missingId;
       }
 
       id = R.id.invisibleView_left_image;
-      View invisibleViewLeftImage = ViewFinder.findChildViewById(rootView, id);
+      View invisibleViewLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (invisibleViewLeftImage == null) {
         break missingId;
       }
 
       id = R.id.invisibleView_left_video;
-      View invisibleViewLeftVideo = ViewFinder.findChildViewById(rootView, id);
+      View invisibleViewLeftVideo = ViewBindings.findChildViewById(rootView, id);
       if (invisibleViewLeftVideo == null) {
         break missingId;
       }
 
       id = R.id.invisibleView_video;
-      View invisibleViewVideo = ViewFinder.findChildViewById(rootView, id);
+      View invisibleViewVideo = ViewBindings.findChildViewById(rootView, id);
       if (invisibleViewVideo == null) {
         break missingId;
       }
 
       id = R.id.ivPeopleViewed;
-      ImageView ivPeopleViewed = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPeopleViewed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPeopleViewed == null) {
         break missingId;
       }
 
       id = R.id.like;
-      ImageView like = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView like = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
@@ -255,43 +255,43 @@ public final class FragmentMediaPreviewBinding implements RootHolder {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       id = R.id.pbImage;
-      ProgressBar pbImage = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbImage = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbImage == null) {
         break missingId;
       }
 
       id = R.id.photoView;
-      PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.rlCommentBox;
-      RelativeLayout rlCommentBox = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlCommentBox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommentBox == null) {
         break missingId;
       }
 
       id = R.id.segmented_progressbar;
-      SegmentedProgressBar segmentedProgressbar = (SegmentedProgressBar) ViewFinder.findChildViewById(rootView, id);
+      SegmentedProgressBar segmentedProgressbar = (SegmentedProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (segmentedProgressbar == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      CustomTextView tvCaption = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCaption = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      PlayerView videoView = (PlayerView) ViewFinder.findChildViewById(rootView, id);
+      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.videoViewLayout;
-      RelativeLayout videoViewLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout videoViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoViewLayout == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_news, holding a progress bar and a WebView, both required.
  */
-public final class FragmentNewsBinding implements RootHolder {
+public final class FragmentNewsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,13 +68,13 @@ public final class FragmentNewsBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.pbWebLoading;
-      ProgressBar pbWebLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbWebLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbWebLoading == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

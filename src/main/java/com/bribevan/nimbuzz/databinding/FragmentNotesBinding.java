@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_notes, holding a loading indicator and the notes list, both
  * required.
  */
-public final class FragmentNotesBinding implements RootHolder {
+public final class FragmentNotesBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,13 +70,13 @@ public final class FragmentNotesBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.loading_notes;
-      ProgressBar loadingNotes = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingNotes = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingNotes == null) {
         break missingId;
       }
 
       id = R.id.rv_notes;
-      RecyclerView rvNotes = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvNotes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotes == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the fragment_order_list views. The root must be a LinearLayout that holds a
  * FrameLayout with id fragment_container.
  */
-public final class FragmentOrderListBinding implements RootHolder {
+public final class FragmentOrderListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout fragmentContainer;
@@ -53,7 +53,7 @@ public final class FragmentOrderListBinding implements RootHolder {
     // the exception below can name it.
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

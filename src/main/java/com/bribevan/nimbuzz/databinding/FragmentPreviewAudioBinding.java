@@ -13,14 +13,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on fragment_preview_audio. The root must be a RelativeLayout, and all seven child
  * views must exist with the types cast below.
  */
-public final class FragmentPreviewAudioBinding implements RootHolder {
+public final class FragmentPreviewAudioBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageButton btnPlay;
@@ -80,43 +80,43 @@ public final class FragmentPreviewAudioBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.btnPlay;
-      ImageButton btnPlay = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.download_button;
-      CustomButton downloadButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      CustomButton downloadButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.media_controller;
-      LinearLayout mediaController = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mediaController = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaController == null) {
         break missingId;
       }
 
       id = R.id.mediacontroller_progress;
-      SeekBar mediacontrollerProgress = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar mediacontrollerProgress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (mediacontrollerProgress == null) {
         break missingId;
       }
 
       id = R.id.player_end_time;
-      CustomTextView playerEndTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView playerEndTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerEndTime == null) {
         break missingId;
       }
 
       id = R.id.time_current;
-      CustomTextView timeCurrent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView timeCurrent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeCurrent == null) {
         break missingId;
       }

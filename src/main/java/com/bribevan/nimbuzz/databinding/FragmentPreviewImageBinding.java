@@ -10,14 +10,14 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on fragment_preview_image. The root must be a RelativeLayout holding pbImage,
  * photoView and tvCaption.
  */
-public final class FragmentPreviewImageBinding implements RootHolder {
+public final class FragmentPreviewImageBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ProgressBar pbImage;
@@ -64,19 +64,19 @@ public final class FragmentPreviewImageBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.pbImage;
-      ProgressBar pbImage = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbImage = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbImage == null) {
         break missingId;
       }
 
       id = R.id.photoView;
-      PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      CustomTextView tvCaption = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCaption = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }

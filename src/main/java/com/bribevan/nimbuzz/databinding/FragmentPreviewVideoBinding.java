@@ -11,14 +11,14 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomButton;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on fragment_preview_video. btnPlay, download_button and loading_bar use the same
  * ids as the audio layout, but each class searches only under its own root.
  */
-public final class FragmentPreviewVideoBinding implements RootHolder {
+public final class FragmentPreviewVideoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageButton btnPlay;
@@ -72,31 +72,31 @@ public final class FragmentPreviewVideoBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.btnPlay;
-      ImageButton btnPlay = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.download_button;
-      CustomButton downloadButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      CustomButton downloadButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      PlayerView videoView = (PlayerView) ViewFinder.findChildViewById(rootView, id);
+      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

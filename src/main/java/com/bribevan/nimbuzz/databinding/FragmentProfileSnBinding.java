@@ -20,14 +20,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per view of the fragment_profile_sn layout, all resolved once in bind,
  * so callers never look views up by ID themselves.
  */
-public final class FragmentProfileSnBinding implements RootHolder {
+public final class FragmentProfileSnBinding implements ViewBinding {
   /**
    * The root is kept private and reached through getRoot, which returns it as the ScrollView that
    * bind cast it to.
@@ -317,312 +317,312 @@ public final class FragmentProfileSnBinding implements RootHolder {
     missingId: {
       // Lookups run in this fixed order and stop at the first null, so when several views are
       // missing only the first in this order is reported.
-      id = R.ViewIds.avatarProgressBar;
+      id = R.id.avatarProgressBar;
       // Each cast assumes the layout declares that ID with this view type or a subclass; a
       // different type throws ClassCastException instead of the missing-view error.
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_fill_kyc;
-      Button btnFillKyc = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_fill_kyc;
+      Button btnFillKyc = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFillKyc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_upload_cv;
-      Button btnUploadCv = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_upload_cv;
+      Button btnUploadCv = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUploadCv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.frame;
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_edit_profile;
-      ImageButton ibEditProfile = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ib_edit_profile;
+      ImageButton ibEditProfile = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibEditProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_my_qr_code;
-      ImageButton ibMyQrCode = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ib_my_qr_code;
+      ImageButton ibMyQrCode = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibMyQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sugges;
-      TextView itemSugges = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_sugges;
+      TextView itemSugges = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSugges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCv;
-      ImageView ivCv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivCv;
+      ImageView ivCv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_applyForSellerVerification;
+      id = R.id.ll_applyForSellerVerification;
       LinearLayout llApplyForSellerVerification =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llApplyForSellerVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_get_coupons;
-      LinearLayout llGetCoupons = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_get_coupons;
+      LinearLayout llGetCoupons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGetCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_nimbucks;
-      LinearLayout llGiftNimbucks = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_gift_nimbucks;
+      LinearLayout llGiftNimbucks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGiftNimbucks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_Boost;
-      LinearLayout llMyBoost = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_Boost;
+      LinearLayout llMyBoost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyBoost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_coin;
-      LinearLayout llMyCoin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_coin;
+      LinearLayout llMyCoin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_coupons;
-      LinearLayout llMyCoupons = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_coupons;
+      LinearLayout llMyCoupons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_hash_tag;
-      LinearLayout llMyHashTag = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_hash_tag;
+      LinearLayout llMyHashTag = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyHashTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_orders;
-      LinearLayout llMyOrders = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_orders;
+      LinearLayout llMyOrders = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_payment;
-      LinearLayout llMyPayment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_payment;
+      LinearLayout llMyPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_post;
-      LinearLayout llMyPost = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_post;
+      LinearLayout llMyPost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_Ride;
-      LinearLayout llMyRide = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_Ride;
+      LinearLayout llMyRide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyRide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_stickers;
-      LinearLayout llMyStickers = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_stickers;
+      LinearLayout llMyStickers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyStickers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_wallet;
-      LinearLayout llMyWallet = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_wallet;
+      LinearLayout llMyWallet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_wishlist;
-      LinearLayout llMyWishlist = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_my_wishlist;
+      LinearLayout llMyWishlist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyWishlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_profile_details;
-      LinearLayout llProfileDetails = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_profile_details;
+      LinearLayout llProfileDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProfileDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_refer;
-      LinearLayout llRefer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_refer;
+      LinearLayout llRefer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRefer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remittance;
-      LinearLayout llRemittance = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_remittance;
+      LinearLayout llRemittance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemittance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_settings;
-      LinearLayout llSettings = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_settings;
+      LinearLayout llSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sticker_market;
-      LinearLayout llStickerMarket = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_sticker_market;
+      LinearLayout llStickerMarket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStickerMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_container;
-      ComposeView paymentContainer = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.payment_container;
+      ComposeView paymentContainer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reserveName;
-      TextView reserveName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.reserveName;
+      TextView reserveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reserveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_avatar;
-      ShapeableImageView rivAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.riv_avatar;
+      ShapeableImageView rivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_no;
-      TextView tvContactNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_contact_no;
+      TextView tvContactNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_coupon;
-      CustomTextView tvGetCoupon = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_get_coupon;
+      CustomTextView tvGetCoupon = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_nimbucks;
-      CustomTextView tvGiftNimbucks = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_gift_nimbucks;
+      CustomTextView tvGiftNimbucks = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNimbucks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kyc_message;
-      TextView tvKycMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_kyc_message;
+      TextView tvKycMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKycMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_Boost;
-      CustomTextView tvMyBoost = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_Boost;
+      CustomTextView tvMyBoost = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyBoost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_coin;
-      CustomTextView tvMyCoin = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_coin;
+      CustomTextView tvMyCoin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_coupon;
-      CustomTextView tvMyCoupon = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_coupon;
+      CustomTextView tvMyCoupon = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_hash_tag;
-      CustomTextView tvMyHashTag = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_hash_tag;
+      CustomTextView tvMyHashTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyHashTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_orders;
-      CustomTextView tvMyOrders = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_orders;
+      CustomTextView tvMyOrders = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_payment;
-      CustomTextView tvMyPayment = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_payment;
+      CustomTextView tvMyPayment = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_post;
-      CustomTextView tvMyPost = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_post;
+      CustomTextView tvMyPost = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_ride;
-      CustomTextView tvMyRide = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_ride;
+      CustomTextView tvMyRide = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyRide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_stickers;
-      CustomTextView tvMyStickers = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_stickers;
+      CustomTextView tvMyStickers = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyStickers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wallet;
-      CustomTextView tvMyWallet = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_wallet;
+      CustomTextView tvMyWallet = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wishlist;
-      CustomTextView tvMyWishlist = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_my_wishlist;
+      CustomTextView tvMyWishlist = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyWishlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profile_name;
-      TextView tvProfileName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_profile_name;
+      TextView tvProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refer;
-      CustomTextView tvRefer = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_refer;
+      CustomTextView tvRefer = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remittance;
-      CustomTextView tvRemittance = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_remittance;
+      CustomTextView tvRemittance = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemittance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sellerVerification;
+      id = R.id.tv_sellerVerification;
       CustomTextView tvSellerVerification =
-          (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSellerVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_settings;
-      CustomTextView tvSettings = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_settings;
+      CustomTextView tvSettings = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sticker;
-      CustomTextView tvSticker = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_sticker;
+      CustomTextView tvSticker = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSticker == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the fragment_recent layout; every field is resolved once in bind and is
  * never null afterwards.
  */
-public final class FragmentRecentBinding implements RootHolder {
+public final class FragmentRecentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,38 +91,38 @@ public final class FragmentRecentBinding implements RootHolder {
     // Lookups stop at the first absent view, and id still holds that view's ID when the block is
     // left.
     missingId: {
-      id = R.ViewIds.etSearch;
-      CustomEditText etSearch = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.etSearch;
+      CustomEditText etSearch = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibtnClose;
-      ImageButton ibtnClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibtnClose;
+      ImageButton ibtnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadingRecent;
-      ProgressBar pbLoadingRecent = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pbLoadingRecent;
+      ProgressBar pbLoadingRecent = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingRecent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForSearch;
-      RelativeLayout rlForSearch = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlForSearch;
+      RelativeLayout rlForSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSearch;
-      RelativeLayout rlSearch = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlSearch;
+      RelativeLayout rlSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecent;
-      RecyclerView rvRecent = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rvRecent;
+      RecyclerView rvRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecent == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_search layout; all seven child views are required, so an instance exists only
  * when every one was found.
  */
-public final class FragmentSearchBinding implements RootHolder {
+public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,43 +95,43 @@ public final class FragmentSearchBinding implements RootHolder {
     // block always ends in the throw below.
     missingId: {
       id = R.id.adMobView;
-      RelativeLayout adMobView = ViewFinder.findChildViewById(rootView, R.id.adMobView);
+      RelativeLayout adMobView = ViewBindings.findChildViewById(rootView, R.id.adMobView);
       if (adMobView == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = ViewFinder.findChildViewById(rootView, R.id.animation_view);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animation_view);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.clearSearchText;
-      ImageView clearSearchText = ViewFinder.findChildViewById(rootView, R.id.clearSearchText);
+      ImageView clearSearchText = ViewBindings.findChildViewById(rootView, R.id.clearSearchText);
       if (clearSearchText == null) {
         break missingId;
       }
 
       id = R.id.hintLayout;
-      LinearLayout hintLayout = ViewFinder.findChildViewById(rootView, R.id.hintLayout);
+      LinearLayout hintLayout = ViewBindings.findChildViewById(rootView, R.id.hintLayout);
       if (hintLayout == null) {
         break missingId;
       }
 
       id = R.id.no_results;
-      TextView noResults = ViewFinder.findChildViewById(rootView, R.id.no_results);
+      TextView noResults = ViewBindings.findChildViewById(rootView, R.id.no_results);
       if (noResults == null) {
         break missingId;
       }
 
       id = R.id.searchRecycler;
-      RecyclerView searchRecycler = ViewFinder.findChildViewById(rootView, R.id.searchRecycler);
+      RecyclerView searchRecycler = ViewBindings.findChildViewById(rootView, R.id.searchRecycler);
       if (searchRecycler == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      EditText searchView = ViewFinder.findChildViewById(rootView, R.id.searchView);
+      EditText searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.ChooseUserGroupRoomView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_search_in_recent, whose root is a RelativeLayout holding four required children.
  */
-public final class FragmentSearchInRecentBinding implements RootHolder {
+public final class FragmentSearchInRecentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,25 +77,25 @@ public final class FragmentSearchInRecentBinding implements RootHolder {
     // reported.
     missingId: {
       id = R.id.layout_for_fragment;
-      RelativeLayout layoutForFragment = ViewFinder.findChildViewById(rootView, R.id.layout_for_fragment);
+      RelativeLayout layoutForFragment = ViewBindings.findChildViewById(rootView, R.id.layout_for_fragment);
       if (layoutForFragment == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewFinder.findChildViewById(rootView, R.id.pbLoading);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, R.id.pbLoading);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rlChooseUserView;
-      ChooseUserGroupRoomView rlChooseUserView = ViewFinder.findChildViewById(rootView, R.id.rlChooseUserView);
+      ChooseUserGroupRoomView rlChooseUserView = ViewBindings.findChildViewById(rootView, R.id.rlChooseUserView);
       if (rlChooseUserView == null) {
         break missingId;
       }
 
       id = R.id.rvSearch;
-      RecyclerView rvSearch = ViewFinder.findChildViewById(rootView, R.id.rvSearch);
+      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, R.id.rvSearch);
       if (rvSearch == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.ChooseUserGroupRoomView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_search_messages with two progress bars, a chooser view and the message list, all
  * required.
  */
-public final class FragmentSearchMessagesBinding implements RootHolder {
+public final class FragmentSearchMessagesBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class FragmentSearchMessagesBinding implements RootHolder {
     // id is updated before each lookup so the label break reports the view that was not found.
     missingId: {
       id = R.id.pbLoadingMessages;
-      ProgressBar pbLoadingMessages = ViewFinder.findChildViewById(rootView, R.id.pbLoadingMessages);
+      ProgressBar pbLoadingMessages = ViewBindings.findChildViewById(rootView, R.id.pbLoadingMessages);
       if (pbLoadingMessages == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingMessagesAll;
-      ProgressBar pbLoadingMessagesAll = ViewFinder.findChildViewById(rootView, R.id.pbLoadingMessagesAll);
+      ProgressBar pbLoadingMessagesAll = ViewBindings.findChildViewById(rootView, R.id.pbLoadingMessagesAll);
       if (pbLoadingMessagesAll == null) {
         break missingId;
       }
 
       id = R.id.rlChooseUserView;
-      ChooseUserGroupRoomView rlChooseUserView = ViewFinder.findChildViewById(rootView, R.id.rlChooseUserView);
+      ChooseUserGroupRoomView rlChooseUserView = ViewBindings.findChildViewById(rootView, R.id.rlChooseUserView);
       if (rlChooseUserView == null) {
         break missingId;
       }
 
       id = R.id.rvMessages;
-      RecyclerView rvMessages = ViewFinder.findChildViewById(rootView, R.id.rvMessages);
+      RecyclerView rvMessages = ViewBindings.findChildViewById(rootView, R.id.rvMessages);
       if (rvMessages == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_second, a NestedScrollView root with one button and one text view.
  */
-public final class FragmentSecondBinding implements RootHolder {
+public final class FragmentSecondBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -66,13 +66,13 @@ public final class FragmentSecondBinding implements RootHolder {
     // name.
     missingId: {
       id = R.id.button_second;
-      Button buttonSecond = ViewFinder.findChildViewById(rootView, R.id.button_second);
+      Button buttonSecond = ViewBindings.findChildViewById(rootView, R.id.button_second);
       if (buttonSecond == null) {
         break missingId;
       }
 
       id = R.id.textview_second;
-      TextView textviewSecond = ViewFinder.findChildViewById(rootView, R.id.textview_second);
+      TextView textviewSecond = ViewBindings.findChildViewById(rootView, R.id.textview_second);
       if (textviewSecond == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_setting; loadingSubProfiles is an included layout wrapped in its own
  * ShimmerForUsersBinding.
  */
-public final class FragmentSettingBinding implements RootHolder {
+public final class FragmentSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class FragmentSettingBinding implements RootHolder {
     // Each failed lookup breaks here with id naming the absent view for the error message.
     missingId: {
       id = R.id.loadingSubProfiles;
-      View loadingSubProfiles = ViewFinder.findChildViewById(rootView, R.id.loadingSubProfiles);
+      View loadingSubProfiles = ViewBindings.findChildViewById(rootView, R.id.loadingSubProfiles);
       if (loadingSubProfiles == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class FragmentSettingBinding implements RootHolder {
       ShimmerForUsersBinding binding_loadingSubProfiles = ShimmerForUsersBinding.bind(loadingSubProfiles);
 
       id = R.id.profileRecyclerView;
-      RecyclerView profileRecyclerView = ViewFinder.findChildViewById(rootView, R.id.profileRecyclerView);
+      RecyclerView profileRecyclerView = ViewBindings.findChildViewById(rootView, R.id.profileRecyclerView);
       if (profileRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.settingsRecycler;
-      RecyclerView settingsRecycler = ViewFinder.findChildViewById(rootView, R.id.settingsRecycler);
+      RecyclerView settingsRecycler = ViewBindings.findChildViewById(rootView, R.id.settingsRecycler);
       if (settingsRecycler == null) {
         break missingId;
       }

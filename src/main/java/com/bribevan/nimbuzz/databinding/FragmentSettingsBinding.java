@@ -16,14 +16,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_settings; all twenty child views are required, and the constructor only stores
  * what bind has already found.
  */
-public final class FragmentSettingsBinding implements RootHolder {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -156,13 +156,13 @@ public final class FragmentSettingsBinding implements RootHolder {
     // message.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = ViewFinder.findChildViewById(rootView, R.id.avatar);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarProgressBar;
-      ProgressBar avatarProgressBar = ViewFinder.findChildViewById(rootView, R.id.avatarProgressBar);
+      ProgressBar avatarProgressBar = ViewBindings.findChildViewById(rootView, R.id.avatarProgressBar);
       if (avatarProgressBar == null) {
         break missingId;
       }
@@ -170,73 +170,73 @@ public final class FragmentSettingsBinding implements RootHolder {
       // canScroll and viewAboveBlockedMuted are bound as plain View, so only their presence is
       // checked, not their type.
       id = R.id.canScroll;
-      View canScroll = ViewFinder.findChildViewById(rootView, R.id.canScroll);
+      View canScroll = ViewBindings.findChildViewById(rootView, R.id.canScroll);
       if (canScroll == null) {
         break missingId;
       }
 
       id = R.id.etDescriptionValue;
-      CustomEditText etDescriptionValue = ViewFinder.findChildViewById(rootView, R.id.etDescriptionValue);
+      CustomEditText etDescriptionValue = ViewBindings.findChildViewById(rootView, R.id.etDescriptionValue);
       if (etDescriptionValue == null) {
         break missingId;
       }
 
       id = R.id.etDisplayNameValue;
-      CustomEditText etDisplayNameValue = ViewFinder.findChildViewById(rootView, R.id.etDisplayNameValue);
+      CustomEditText etDisplayNameValue = ViewBindings.findChildViewById(rootView, R.id.etDisplayNameValue);
       if (etDisplayNameValue == null) {
         break missingId;
       }
 
       id = R.id.labelTapToChange;
-      CustomTextView labelTapToChange = ViewFinder.findChildViewById(rootView, R.id.labelTapToChange);
+      CustomTextView labelTapToChange = ViewBindings.findChildViewById(rootView, R.id.labelTapToChange);
       if (labelTapToChange == null) {
         break missingId;
       }
 
       id = R.id.llOtherDetails;
-      LinearLayout llOtherDetails = ViewFinder.findChildViewById(rootView, R.id.llOtherDetails);
+      LinearLayout llOtherDetails = ViewBindings.findChildViewById(rootView, R.id.llOtherDetails);
       if (llOtherDetails == null) {
         break missingId;
       }
 
       id = R.id.loadingForDescription;
-      ProgressBar loadingForDescription = ViewFinder.findChildViewById(rootView, R.id.loadingForDescription);
+      ProgressBar loadingForDescription = ViewBindings.findChildViewById(rootView, R.id.loadingForDescription);
       if (loadingForDescription == null) {
         break missingId;
       }
 
       id = R.id.loadingForDisplayName;
-      ProgressBar loadingForDisplayName = ViewFinder.findChildViewById(rootView, R.id.loadingForDisplayName);
+      ProgressBar loadingForDisplayName = ViewBindings.findChildViewById(rootView, R.id.loadingForDisplayName);
       if (loadingForDisplayName == null) {
         break missingId;
       }
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, R.id.relativeForAvatar);
+      RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
       id = R.id.settingsSV;
-      ScrollView settingsSV = ViewFinder.findChildViewById(rootView, R.id.settingsSV);
+      ScrollView settingsSV = ViewBindings.findChildViewById(rootView, R.id.settingsSV);
       if (settingsSV == null) {
         break missingId;
       }
 
       id = R.id.tvBlockedMuted;
-      CustomTextView tvBlockedMuted = ViewFinder.findChildViewById(rootView, R.id.tvBlockedMuted);
+      CustomTextView tvBlockedMuted = ViewBindings.findChildViewById(rootView, R.id.tvBlockedMuted);
       if (tvBlockedMuted == null) {
         break missingId;
       }
 
       id = R.id.tvChangePasscode;
-      CustomTextView tvChangePasscode = ViewFinder.findChildViewById(rootView, R.id.tvChangePasscode);
+      CustomTextView tvChangePasscode = ViewBindings.findChildViewById(rootView, R.id.tvChangePasscode);
       if (tvChangePasscode == null) {
         break missingId;
       }
 
       id = R.id.tvChangePassword;
-      CustomTextView tvChangePassword = ViewFinder.findChildViewById(rootView, R.id.tvChangePassword);
+      CustomTextView tvChangePassword = ViewBindings.findChildViewById(rootView, R.id.tvChangePassword);
       if (tvChangePassword == null) {
         break missingId;
       }
@@ -244,37 +244,37 @@ public final class FragmentSettingsBinding implements RootHolder {
       // This id uses the underscore resource name while the field is camelCase; renaming either
       // side in the layout must keep this lookup in step.
       id = R.id.tv_chat_settings;
-      CustomTextView tvChatSettings = ViewFinder.findChildViewById(rootView, R.id.tv_chat_settings);
+      CustomTextView tvChatSettings = ViewBindings.findChildViewById(rootView, R.id.tv_chat_settings);
       if (tvChatSettings == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionLabel;
-      CustomTextView tvDescriptionLabel = ViewFinder.findChildViewById(rootView, R.id.tvDescriptionLabel);
+      CustomTextView tvDescriptionLabel = ViewBindings.findChildViewById(rootView, R.id.tvDescriptionLabel);
       if (tvDescriptionLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDisplayNameLabel;
-      CustomTextView tvDisplayNameLabel = ViewFinder.findChildViewById(rootView, R.id.tvDisplayNameLabel);
+      CustomTextView tvDisplayNameLabel = ViewBindings.findChildViewById(rootView, R.id.tvDisplayNameLabel);
       if (tvDisplayNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvReportProblem;
-      CustomTextView tvReportProblem = ViewFinder.findChildViewById(rootView, R.id.tvReportProblem);
+      CustomTextView tvReportProblem = ViewBindings.findChildViewById(rootView, R.id.tvReportProblem);
       if (tvReportProblem == null) {
         break missingId;
       }
 
       id = R.id.tvSignOut;
-      CustomTextView tvSignOut = ViewFinder.findChildViewById(rootView, R.id.tvSignOut);
+      CustomTextView tvSignOut = ViewBindings.findChildViewById(rootView, R.id.tvSignOut);
       if (tvSignOut == null) {
         break missingId;
       }
 
       id = R.id.viewAboveBlockedMuted;
-      View viewAboveBlockedMuted = ViewFinder.findChildViewById(rootView, R.id.viewAboveBlockedMuted);
+      View viewAboveBlockedMuted = ViewBindings.findChildViewById(rootView, R.id.viewAboveBlockedMuted);
       if (viewAboveBlockedMuted == null) {
         break missingId;
       }

@@ -17,21 +17,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a typed holder for the views of the user-details fragment layout. It replaces repeated
  * ID lookups with final fields that are filled once. Instances come only from inflate() or bind(),
  * so every field refers to a view inside the same tree as getRoot().
  */
-public final class FragmentUserDetailsBinding implements RootHolder {
+public final class FragmentUserDetailsBinding implements ViewBinding {
     /**
      * This is the top of the bound tree. It is kept private and exposed only through getRoot() so
-     * that the RootHolder contract returns it.
+     * that the ViewBinding contract returns it.
      */
     private final RelativeLayout rootView;
 
@@ -276,253 +275,253 @@ public final class FragmentUserDetailsBinding implements RootHolder {
         // reported, even if several are absent. When adding a view, set id before its lookup, or
         // the error will name the previous view.
         missingId: {
-            id = ViewIds.attachments_btn;
-            CustomTextView attachmentsBtn = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.attachments_btn;
+            CustomTextView attachmentsBtn = ViewBindings.findChildViewById(rootView, id);
             if (attachmentsBtn == null) {
                 break missingId;
             }
-            id = ViewIds.audioCallButton;
-            ImageView audioCallButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.audioCallButton;
+            ImageView audioCallButton = ViewBindings.findChildViewById(rootView, id);
             if (audioCallButton == null) {
                 break missingId;
             }
-            id = ViewIds.audioCallButton_01;
-            ImageView audioCallButton01 = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.audioCallButton_01;
+            ImageView audioCallButton01 = ViewBindings.findChildViewById(rootView, id);
             if (audioCallButton01 == null) {
                 break missingId;
             }
-            id = ViewIds.avatar;
-            ShapeableImageView avatar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.avatar;
+            ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
-            id = ViewIds.avatar_and_name_rl;
-            LinearLayout avatarAndNameRl = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.avatar_and_name_rl;
+            LinearLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
             if (avatarAndNameRl == null) {
                 break missingId;
             }
-            id = ViewIds.avatar_pb;
-            ProgressBar avatarPb = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.avatar_pb;
+            ProgressBar avatarPb = ViewBindings.findChildViewById(rootView, id);
             if (avatarPb == null) {
                 break missingId;
             }
-            id = ViewIds.avatar_rl;
-            RelativeLayout avatarRl = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.avatar_rl;
+            RelativeLayout avatarRl = ViewBindings.findChildViewById(rootView, id);
             if (avatarRl == null) {
                 break missingId;
             }
-            id = ViewIds.blockSwitch;
-            SwitchCompat blockSwitch = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.blockSwitch;
+            SwitchCompat blockSwitch = ViewBindings.findChildViewById(rootView, id);
             if (blockSwitch == null) {
                 break missingId;
             }
-            id = ViewIds.deleteRequest;
-            Button deleteRequest = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.deleteRequest;
+            Button deleteRequest = ViewBindings.findChildViewById(rootView, id);
             if (deleteRequest == null) {
                 break missingId;
             }
-            id = ViewIds.dnd_switch;
-            SwitchCompat dndSwitch = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.dnd_switch;
+            SwitchCompat dndSwitch = ViewBindings.findChildViewById(rootView, id);
             if (dndSwitch == null) {
                 break missingId;
             }
-            id = ViewIds.info_icon;
-            ImageView infoIcon = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.info_icon;
+            ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
-            id = ViewIds.iv_block;
-            ImageView ivBlock = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_block;
+            ImageView ivBlock = ViewBindings.findChildViewById(rootView, id);
             if (ivBlock == null) {
                 break missingId;
             }
-            id = ViewIds.iv_chat;
-            ImageView ivChat = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_chat;
+            ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
             if (ivChat == null) {
                 break missingId;
             }
-            id = ViewIds.iv_mute;
-            ImageView ivMute = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_mute;
+            ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
             if (ivMute == null) {
                 break missingId;
             }
-            id = ViewIds.iv_report;
-            ImageView ivReport = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_report;
+            ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
             if (ivReport == null) {
                 break missingId;
             }
-            id = ViewIds.iv_swipe;
-            ImageView ivSwipe = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_swipe;
+            ImageView ivSwipe = ViewBindings.findChildViewById(rootView, id);
             if (ivSwipe == null) {
                 break missingId;
             }
-            id = ViewIds.lastSeen;
-            TextView lastSeen = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.lastSeen;
+            TextView lastSeen = ViewBindings.findChildViewById(rootView, id);
             if (lastSeen == null) {
                 break missingId;
             }
-            id = ViewIds.line_one;
-            View lineOne = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.line_one;
+            View lineOne = ViewBindings.findChildViewById(rootView, id);
             if (lineOne == null) {
                 break missingId;
             }
-            id = ViewIds.mute_eight_hour_btn;
-            CustomTextView muteEightHourBtn = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.mute_eight_hour_btn;
+            CustomTextView muteEightHourBtn = ViewBindings.findChildViewById(rootView, id);
             if (muteEightHourBtn == null) {
                 break missingId;
             }
-            id = ViewIds.mute_fifteen_min_btn;
-            CustomTextView muteFifteenMinBtn = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.mute_fifteen_min_btn;
+            CustomTextView muteFifteenMinBtn = ViewBindings.findChildViewById(rootView, id);
             if (muteFifteenMinBtn == null) {
                 break missingId;
             }
-            id = ViewIds.mute_one_day_btn;
-            CustomTextView muteOneDayBtn = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.mute_one_day_btn;
+            CustomTextView muteOneDayBtn = ViewBindings.findChildViewById(rootView, id);
             if (muteOneDayBtn == null) {
                 break missingId;
             }
-            id = ViewIds.mute_one_hour_btn;
-            CustomTextView muteOneHourBtn = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.mute_one_hour_btn;
+            CustomTextView muteOneHourBtn = ViewBindings.findChildViewById(rootView, id);
             if (muteOneHourBtn == null) {
                 break missingId;
             }
-            id = ViewIds.mute_rl;
-            RelativeLayout muteRl = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.mute_rl;
+            RelativeLayout muteRl = ViewBindings.findChildViewById(rootView, id);
             if (muteRl == null) {
                 break missingId;
             }
-            id = ViewIds.mute_tag;
-            CustomTextView muteTag = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.mute_tag;
+            CustomTextView muteTag = ViewBindings.findChildViewById(rootView, id);
             if (muteTag == null) {
                 break missingId;
             }
-            id = ViewIds.noInternetConnection;
-            CustomTextView noInternetConnection = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.noInternetConnection;
+            CustomTextView noInternetConnection = ViewBindings.findChildViewById(rootView, id);
             if (noInternetConnection == null) {
                 break missingId;
             }
-            id = ViewIds.pbForBlock;
-            ProgressBar pbForBlock = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.pbForBlock;
+            ProgressBar pbForBlock = ViewBindings.findChildViewById(rootView, id);
             if (pbForBlock == null) {
                 break missingId;
             }
-            id = ViewIds.pbForMute;
-            ProgressBar pbForMute = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.pbForMute;
+            ProgressBar pbForMute = ViewBindings.findChildViewById(rootView, id);
             if (pbForMute == null) {
                 break missingId;
             }
-            id = ViewIds.post_btn;
-            CustomTextView postBtn = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.post_btn;
+            CustomTextView postBtn = ViewBindings.findChildViewById(rootView, id);
             if (postBtn == null) {
                 break missingId;
             }
-            id = ViewIds.reportUser;
-            TextView reportUser = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.reportUser;
+            TextView reportUser = ViewBindings.findChildViewById(rootView, id);
             if (reportUser == null) {
                 break missingId;
             }
-            id = ViewIds.rvAttachments;
-            RecyclerView rvAttachments = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rvAttachments;
+            RecyclerView rvAttachments = ViewBindings.findChildViewById(rootView, id);
             if (rvAttachments == null) {
                 break missingId;
             }
-            id = ViewIds.senMessageView;
-            LinearLayout senMessageView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.senMessageView;
+            LinearLayout senMessageView = ViewBindings.findChildViewById(rootView, id);
             if (senMessageView == null) {
                 break missingId;
             }
-            id = ViewIds.sendMessage;
-            ImageView sendMessage = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.sendMessage;
+            ImageView sendMessage = ViewBindings.findChildViewById(rootView, id);
             if (sendMessage == null) {
                 break missingId;
             }
-            id = ViewIds.sendMessageButton;
-            ImageView sendMessageButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.sendMessageButton;
+            ImageView sendMessageButton = ViewBindings.findChildViewById(rootView, id);
             if (sendMessageButton == null) {
                 break missingId;
             }
-            id = ViewIds.sendRequest;
-            Button sendRequest = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.sendRequest;
+            Button sendRequest = ViewBindings.findChildViewById(rootView, id);
             if (sendRequest == null) {
                 break missingId;
             }
-            id = ViewIds.separator_layout;
-            LinearLayout separatorLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.separator_layout;
+            LinearLayout separatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (separatorLayout == null) {
                 break missingId;
             }
-            id = ViewIds.tToolbar;
-            Toolbar tToolbar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tToolbar;
+            Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
             if (tToolbar == null) {
                 break missingId;
             }
-            id = ViewIds.tToolbar_old;
-            Toolbar tToolbarOld = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tToolbar_old;
+            Toolbar tToolbarOld = ViewBindings.findChildViewById(rootView, id);
             if (tToolbarOld == null) {
                 break missingId;
             }
-            id = ViewIds.tv_add;
-            CustomTextView tvAdd = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_add;
+            CustomTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
-            id = ViewIds.tv_name;
-            CustomTextView tvName = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_name;
+            CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
-            id = ViewIds.tv_preference_body;
-            CustomTextView tvPreferenceBody = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_preference_body;
+            CustomTextView tvPreferenceBody = ViewBindings.findChildViewById(rootView, id);
             if (tvPreferenceBody == null) {
                 break missingId;
             }
-            id = ViewIds.tv_preference_title;
-            CustomTextView tvPreferenceTitle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_preference_title;
+            CustomTextView tvPreferenceTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPreferenceTitle == null) {
                 break missingId;
             }
-            id = ViewIds.user_desc;
-            TextView userDesc = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.user_desc;
+            TextView userDesc = ViewBindings.findChildViewById(rootView, id);
             if (userDesc == null) {
                 break missingId;
             }
-            id = ViewIds.user_info;
-            LinearLayout userInfo = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.user_info;
+            LinearLayout userInfo = ViewBindings.findChildViewById(rootView, id);
             if (userInfo == null) {
                 break missingId;
             }
-            id = ViewIds.user_info_view;
-            LinearLayout userInfoView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.user_info_view;
+            LinearLayout userInfoView = ViewBindings.findChildViewById(rootView, id);
             if (userInfoView == null) {
                 break missingId;
             }
-            id = ViewIds.user_name;
-            TextView userName = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.user_name;
+            TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
-            id = ViewIds.videoCallButton;
-            ImageView videoCallButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.videoCallButton;
+            ImageView videoCallButton = ViewBindings.findChildViewById(rootView, id);
             if (videoCallButton == null) {
                 break missingId;
             }
-            id = ViewIds.videoCallButton_01;
-            ImageView videoCallButton01 = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.videoCallButton_01;
+            ImageView videoCallButton01 = ViewBindings.findChildViewById(rootView, id);
             if (videoCallButton01 == null) {
                 break missingId;
             }
-            id = ViewIds.viewOnlineStatus;
-            View viewOnlineStatus = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.viewOnlineStatus;
+            View viewOnlineStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewOnlineStatus == null) {
                 break missingId;
             }
-            id = ViewIds.view_pager;
-            ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.view_pager;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
-            id = ViewIds.viewPagerMain;
-            ViewPager viewPagerMain = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.viewPagerMain;
+            ViewPager viewPagerMain = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerMain == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import android.widget.VideoView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentVideoPreviewBinding implements RootHolder {
+public final class FragmentVideoPreviewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivPlayPause;
@@ -74,7 +74,7 @@ public final class FragmentVideoPreviewBinding implements RootHolder {
     // Each lookup sets id before it runs, so after a break, id names the view that was not found.
     missingId: {
       id = R.id.ivPlayPause;
-      ImageView ivPlayPause = (ImageView) ViewFinder.findChildView(rootView, R.id.ivPlayPause);
+      ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPlayPause);
       if (ivPlayPause == null) {
         break missingId;
       }
@@ -84,31 +84,31 @@ public final class FragmentVideoPreviewBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.soundController;
-      RelativeLayout soundController = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.soundController);
+      RelativeLayout soundController = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.soundController);
       if (soundController == null) {
         break missingId;
       }
 
       id = R.id.video_thumb_image_IV;
-      ImageView videoThumbImageIV = (ImageView) ViewFinder.findChildView(rootView, R.id.video_thumb_image_IV);
+      ImageView videoThumbImageIV = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_thumb_image_IV);
       if (videoThumbImageIV == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoView videoView = (VideoView) ViewFinder.findChildView(rootView, R.id.videoView);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, R.id.videoView);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.wrapper;
-      RelativeLayout wrapper = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.wrapper);
+      RelativeLayout wrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper);
       if (wrapper == null) {
         break missingId;
       }

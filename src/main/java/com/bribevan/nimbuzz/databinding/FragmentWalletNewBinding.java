@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the new wallet layout, which exposes only its root.
  */
-public final class FragmentWalletNewBinding implements RootHolder {
+public final class FragmentWalletNewBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

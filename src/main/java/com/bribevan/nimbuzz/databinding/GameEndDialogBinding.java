@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the game end dialog, holding its six required child views.
  */
-public final class GameEndDialogBinding implements RootHolder {
+public final class GameEndDialogBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -83,23 +83,23 @@ public final class GameEndDialogBinding implements RootHolder {
     public static GameEndDialogBinding bind(@NonNull View view) {
         // i tracks the ID currently being looked up, so when a lookup fails the exception names
         // the first missing view. Lookups run in a fixed order and stop at the first null.
-        int i = R.ViewIds.apm;
-        TextView apmView = ViewFinder.findChildView(view, R.ViewIds.apm);
+        int i = R.id.apm;
+        TextView apmView = ViewBindings.findChildViewById(view, R.id.apm);
         if (apmView != null) {
-            i = R.ViewIds.close;
-            Button closeView = ViewFinder.findChildView(view, R.ViewIds.close);
+            i = R.id.close;
+            Button closeView = ViewBindings.findChildViewById(view, R.id.close);
             if (closeView != null) {
-                i = R.ViewIds.homeButton;
-                Button homeButtonView = ViewFinder.findChildView(view, R.ViewIds.homeButton);
+                i = R.id.homeButton;
+                Button homeButtonView = ViewBindings.findChildViewById(view, R.id.homeButton);
                 if (homeButtonView != null) {
-                    i = R.ViewIds.levelseekbar;
-                    SeekBar levelseekbarView = ViewFinder.findChildView(view, R.ViewIds.levelseekbar);
+                    i = R.id.levelseekbar;
+                    SeekBar levelseekbarView = ViewBindings.findChildViewById(view, R.id.levelseekbar);
                     if (levelseekbarView != null) {
-                        i = R.ViewIds.score;
-                        TextView scoreView = ViewFinder.findChildView(view, R.ViewIds.score);
+                        i = R.id.score;
+                        TextView scoreView = ViewBindings.findChildViewById(view, R.id.score);
                         if (scoreView != null) {
-                            i = R.ViewIds.time;
-                            TextView timeView = ViewFinder.findChildView(view, R.ViewIds.time);
+                            i = R.id.time;
+                            TextView timeView = ViewBindings.findChildViewById(view, R.id.time);
                             if (timeView != null) {
                                 // Reached only when all six views were found; the root must be a
                                 // LinearLayout or the cast throws.

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout shown when no game GUI exists, with one required text view.
  */
-public final class GameNoGuiBinding implements RootHolder {
+public final class GameNoGuiBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -60,13 +60,13 @@ public final class GameNoGuiBinding implements RootHolder {
     public static GameNoGuiBinding bind(@NonNull View view) {
         // The single required child is checked directly, so no running ID is kept as in the
         // multi-view bindings.
-        TextView noGUIAvailableView = ViewFinder.findChildView(view, R.ViewIds.no_GUI_available);
+        TextView noGUIAvailableView = ViewBindings.findChildViewById(view, R.id.no_GUI_available);
         if (noGUIAvailableView != null) {
             return new GameNoGuiBinding((LinearLayout) view, noGUIAvailableView);
         } else {
             // The message names the resource so a layout lacking the view is identifiable from the
             // crash.
-            String resourceName = view.getResources().getResourceName(R.ViewIds.no_GUI_available);
+            String resourceName = view.getResources().getResourceName(R.id.no_GUI_available);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 

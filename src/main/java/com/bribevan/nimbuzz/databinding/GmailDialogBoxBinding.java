@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the Gmail dialog, with a required button and text field.
  */
-public final class GmailDialogBoxBinding implements RootHolder {
+public final class GmailDialogBoxBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -69,11 +69,11 @@ public final class GmailDialogBoxBinding implements RootHolder {
     public static GmailDialogBoxBinding bind(@NonNull View view) {
         // i holds the ID being looked up, so the thrown message names whichever of the two views
         // was missing first. The button is checked before the text field.
-        int i = R.ViewIds.btn_gmail;
-        Button btnGmailView = ViewFinder.findChildView(view, R.ViewIds.btn_gmail);
+        int i = R.id.btn_gmail;
+        Button btnGmailView = ViewBindings.findChildViewById(view, R.id.btn_gmail);
         if (btnGmailView != null) {
-            i = R.ViewIds.txt_gmail;
-            EditText txtGmailView = ViewFinder.findChildView(view, R.ViewIds.txt_gmail);
+            i = R.id.txt_gmail;
+            EditText txtGmailView = ViewBindings.findChildViewById(view, R.id.txt_gmail);
             if (txtGmailView != null) {
                 // The root must be a LinearLayout or the cast throws.
                 return new GmailDialogBoxBinding((LinearLayout) view, btnGmailView, txtGmailView);

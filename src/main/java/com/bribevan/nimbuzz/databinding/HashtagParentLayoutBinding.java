@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a hashtag row layout with three required children.
  */
-public final class HashtagParentLayoutBinding implements RootHolder {
+public final class HashtagParentLayoutBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -71,14 +71,14 @@ public final class HashtagParentLayoutBinding implements RootHolder {
     public static HashtagParentLayoutBinding bind(@NonNull View view) {
         // Lookups go analytics, notificationIcon, txtHashTag; i is updated before each, so the
         // error reports the first view not found and later ones are never searched.
-        int i = R.ViewIds.analytics;
-        TextView analyticsView = ViewFinder.findChildView(view, R.ViewIds.analytics);
+        int i = R.id.analytics;
+        TextView analyticsView = ViewBindings.findChildViewById(view, R.id.analytics);
         if (analyticsView != null) {
-            i = R.ViewIds.notificationIcon;
-            ImageView notificationIconView = ViewFinder.findChildView(view, R.ViewIds.notificationIcon);
+            i = R.id.notificationIcon;
+            ImageView notificationIconView = ViewBindings.findChildViewById(view, R.id.notificationIcon);
             if (notificationIconView != null) {
-                i = R.ViewIds.txtHashTag;
-                TextView txtHashTagView = ViewFinder.findChildView(view, R.ViewIds.txtHashTag);
+                i = R.id.txtHashTag;
+                TextView txtHashTagView = ViewBindings.findChildViewById(view, R.id.txtHashTag);
                 if (txtHashTagView != null) {
                     // Reached only when all three views exist; a non-LinearLayout root fails the
                     // cast here.

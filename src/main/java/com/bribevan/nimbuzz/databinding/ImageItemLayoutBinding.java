@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a banner image item whose root is a RelativeLayout.
  */
-public final class ImageItemLayoutBinding implements RootHolder {
+public final class ImageItemLayoutBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -60,12 +60,12 @@ public final class ImageItemLayoutBinding implements RootHolder {
     public static ImageItemLayoutBinding bind(@NonNull View view) {
         // bannerImage is required; without it bind throws instead of returning a binding with a
         // null field.
-        ImageView bannerImageView = ViewFinder.findChildView(view, R.ViewIds.bannerImage);
+        ImageView bannerImageView = ViewBindings.findChildViewById(view, R.id.bannerImage);
         if (bannerImageView != null) {
             // The root must be a RelativeLayout or the cast throws.
             return new ImageItemLayoutBinding((RelativeLayout) view, bannerImageView);
         } else {
-            String resourceName = view.getResources().getResourceName(R.ViewIds.bannerImage);
+            String resourceName = view.getResources().getResourceName(R.id.bannerImage);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 

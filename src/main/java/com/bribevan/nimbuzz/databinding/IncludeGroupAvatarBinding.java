@@ -12,11 +12,11 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Generated ViewBinding for {@code R.layout.include_group_avatar} */
-public final class IncludeGroupAvatarBinding implements RootHolder {
+public final class IncludeGroupAvatarBinding implements ViewBinding {
 
 /**
  * Inflates the views defined in {@code R.layout.include_group_avatar} into a new instance
@@ -116,26 +116,26 @@ public static IncludeGroupAvatarBinding bind(@NonNull View view) {
   // Each lookup stores its id in id before the null check, so breaking out of this labelled block
   // leaves id naming the first missing view for the error below.
   missingId: {
-    id = R.ViewIds.firstImageViewGroupAvatar;
-    RoundImageView firstImageViewGroupAvatar = ViewFinder.findChildViewById(view, id);
+    id = R.id.firstImageViewGroupAvatar;
+    RoundImageView firstImageViewGroupAvatar = ViewBindings.findChildViewById(view, id);
     if (firstImageViewGroupAvatar == null) {
       break missingId;
     }
 
-    id = R.ViewIds.firstTextViewGroupAvatar;
-    CustomTextView firstTextViewGroupAvatar = ViewFinder.findChildViewById(view, id);
+    id = R.id.firstTextViewGroupAvatar;
+    CustomTextView firstTextViewGroupAvatar = ViewBindings.findChildViewById(view, id);
     if (firstTextViewGroupAvatar == null) {
       break missingId;
     }
 
-    id = R.ViewIds.fullImageViewGroupAvatar;
-    RoundImageView fullImageViewGroupAvatar = ViewFinder.findChildViewById(view, id);
+    id = R.id.fullImageViewGroupAvatar;
+    RoundImageView fullImageViewGroupAvatar = ViewBindings.findChildViewById(view, id);
     if (fullImageViewGroupAvatar == null) {
       break missingId;
     }
 
-    id = R.ViewIds.groupAvatarProgressBar;
-    ProgressBar groupAvatarProgressBar = ViewFinder.findChildViewById(view, id);
+    id = R.id.groupAvatarProgressBar;
+    ProgressBar groupAvatarProgressBar = ViewBindings.findChildViewById(view, id);
     if (groupAvatarProgressBar == null) {
       break missingId;
     }
@@ -145,14 +145,14 @@ public static IncludeGroupAvatarBinding bind(@NonNull View view) {
     // root is not a RelativeLayout.
     RelativeLayout rlInsideAvatarGroup = (RelativeLayout) view;
 
-    id = R.ViewIds.secondImageViewGroupAvatar;
-    RoundImageView secondImageViewGroupAvatar = ViewFinder.findChildViewById(view, id);
+    id = R.id.secondImageViewGroupAvatar;
+    RoundImageView secondImageViewGroupAvatar = ViewBindings.findChildViewById(view, id);
     if (secondImageViewGroupAvatar == null) {
       break missingId;
     }
 
-    id = R.ViewIds.secondTextViewGroupAvatar;
-    CustomTextView secondTextViewGroupAvatar = ViewFinder.findChildViewById(view, id);
+    id = R.id.secondTextViewGroupAvatar;
+    CustomTextView secondTextViewGroupAvatar = ViewBindings.findChildViewById(view, id);
     if (secondTextViewGroupAvatar == null) {
       break missingId;
     }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Generated ViewBinding for {@code R.layout.include_menu_blocked_muted_layout} */
-public final class IncludeMenuBlockedMutedLayoutBinding implements RootHolder {
+public final class IncludeMenuBlockedMutedLayoutBinding implements ViewBinding {
 
 /**
  * Inflates the views defined in {@code R.layout.include_menu_blocked_muted_layout} into a new instance
@@ -85,20 +85,20 @@ public static IncludeMenuBlockedMutedLayoutBinding bind(@NonNull View view) {
   // id is overwritten before each lookup, so after a break it names the view that was missing, in
   // the order rlBlocked, rlMuted, tvRecentLabel.
   missingId: {
-    id = R.ViewIds.rlBlocked;
-    RelativeLayout rlBlocked = ViewFinder.findChildViewById(view, id);
+    id = R.id.rlBlocked;
+    RelativeLayout rlBlocked = ViewBindings.findChildViewById(view, id);
     if (rlBlocked == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rlMuted;
-    RelativeLayout rlMuted = ViewFinder.findChildViewById(view, id);
+    id = R.id.rlMuted;
+    RelativeLayout rlMuted = ViewBindings.findChildViewById(view, id);
     if (rlMuted == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvRecentLabel;
-    CustomTextView tvRecentLabel = ViewFinder.findChildViewById(view, id);
+    id = R.id.tvRecentLabel;
+    CustomTextView tvRecentLabel = ViewBindings.findChildViewById(view, id);
     if (tvRecentLabel == null) {
       break missingId;
     }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Generated ViewBinding for {@code R.layout.include_menu_layout} */
-public final class IncludeMenuLayoutBinding implements RootHolder {
+public final class IncludeMenuLayoutBinding implements ViewBinding {
 
 /**
  * Inflates the views defined in {@code R.layout.include_menu_layout} into a new instance
@@ -123,62 +123,62 @@ public static IncludeMenuLayoutBinding bind(@NonNull View view) {
   // All ten views are required; the first one missing stops the search, and id keeps its value for
   // the error message.
   missingId: {
-    id = R.ViewIds.rlContacts;
-    RelativeLayout rlContacts = ViewFinder.findChildViewById(view, id);
+    id = R.id.rlContacts;
+    RelativeLayout rlContacts = ViewBindings.findChildViewById(view, id);
     if (rlContacts == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rlLifestyle;
-    RelativeLayout rlLifestyle = ViewFinder.findChildViewById(view, id);
+    id = R.id.rlLifestyle;
+    RelativeLayout rlLifestyle = ViewBindings.findChildViewById(view, id);
     if (rlLifestyle == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rlRecent;
-    RelativeLayout rlRecent = ViewFinder.findChildViewById(view, id);
+    id = R.id.rlRecent;
+    RelativeLayout rlRecent = ViewBindings.findChildViewById(view, id);
     if (rlRecent == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rlScanToPay;
-    RelativeLayout rlScanToPay = ViewFinder.findChildViewById(view, id);
+    id = R.id.rlScanToPay;
+    RelativeLayout rlScanToPay = ViewBindings.findChildViewById(view, id);
     if (rlScanToPay == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rlSettings;
-    RelativeLayout rlSettings = ViewFinder.findChildViewById(view, id);
+    id = R.id.rlSettings;
+    RelativeLayout rlSettings = ViewBindings.findChildViewById(view, id);
     if (rlSettings == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvCallsLabel;
-    CustomTextView tvCallsLabel = ViewFinder.findChildViewById(view, id);
+    id = R.id.tvCallsLabel;
+    CustomTextView tvCallsLabel = ViewBindings.findChildViewById(view, id);
     if (tvCallsLabel == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvMissedCallsCount;
-    CustomTextView tvMissedCallsCount = ViewFinder.findChildViewById(view, id);
+    id = R.id.tvMissedCallsCount;
+    CustomTextView tvMissedCallsCount = ViewBindings.findChildViewById(view, id);
     if (tvMissedCallsCount == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvRecentLabel;
-    CustomTextView tvRecentLabel = ViewFinder.findChildViewById(view, id);
+    id = R.id.tvRecentLabel;
+    CustomTextView tvRecentLabel = ViewBindings.findChildViewById(view, id);
     if (tvRecentLabel == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvUnreadCount;
-    CustomTextView tvUnreadCount = ViewFinder.findChildViewById(view, id);
+    id = R.id.tvUnreadCount;
+    CustomTextView tvUnreadCount = ViewBindings.findChildViewById(view, id);
     if (tvUnreadCount == null) {
       break missingId;
     }
 
-    id = R.ViewIds.usersInTabBarLabel;
-    CustomTextView usersInTabBarLabel = ViewFinder.findChildViewById(view, id);
+    id = R.id.usersInTabBarLabel;
+    CustomTextView usersInTabBarLabel = ViewBindings.findChildViewById(view, id);
     if (usersInTabBarLabel == null) {
       break missingId;
     }

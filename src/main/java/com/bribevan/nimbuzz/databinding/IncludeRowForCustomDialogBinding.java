@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Generated ViewBinding for {@code R.layout.include_row_for_custom_dialog} */
-public final class IncludeRowForCustomDialogBinding implements RootHolder {
+public final class IncludeRowForCustomDialogBinding implements ViewBinding {
 
 /**
  * Inflates the views defined in {@code R.layout.include_row_for_custom_dialog} into a new instance
@@ -78,14 +78,14 @@ public static IncludeRowForCustomDialogBinding bind(@NonNull View view) {
   // Both lookups must succeed; on a break id identifies which of line_item or title_item was
   // absent.
   missingId: {
-    id = R.ViewIds.line_item;
-    View lineItem = ViewFinder.findChildViewById(view, id);
+    id = R.id.line_item;
+    View lineItem = ViewBindings.findChildViewById(view, id);
     if (lineItem == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title_item;
-    CustomTextView titleItem = ViewFinder.findChildViewById(view, id);
+    id = R.id.title_item;
+    CustomTextView titleItem = ViewBindings.findChildViewById(view, id);
     if (titleItem == null) {
       break missingId;
     }

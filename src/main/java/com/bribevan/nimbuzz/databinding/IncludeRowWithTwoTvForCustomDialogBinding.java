@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Generated ViewBinding for {@code R.layout.include_row_with_two_tv_for_custom_dialog} */
-public final class IncludeRowWithTwoTvForCustomDialogBinding implements RootHolder {
+public final class IncludeRowWithTwoTvForCustomDialogBinding implements ViewBinding {
 
 /**
  * Inflates the views defined in {@code R.layout.include_row_with_two_tv_for_custom_dialog} into a new instance
@@ -86,20 +86,20 @@ public static IncludeRowWithTwoTvForCustomDialogBinding bind(@NonNull View view)
   // Lookups run in order line_item, title_item_left, title_item_right; id keeps the first one not
   // found for the error.
   missingId: {
-    id = R.ViewIds.line_item;
-    View lineItem = ViewFinder.findChildViewById(view, id);
+    id = R.id.line_item;
+    View lineItem = ViewBindings.findChildViewById(view, id);
     if (lineItem == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title_item_left;
-    CustomTextView titleItemLeft = ViewFinder.findChildViewById(view, id);
+    id = R.id.title_item_left;
+    CustomTextView titleItemLeft = ViewBindings.findChildViewById(view, id);
     if (titleItemLeft == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title_item_right;
-    CustomTextView titleItemRight = ViewFinder.findChildViewById(view, id);
+    id = R.id.title_item_right;
+    CustomTextView titleItemRight = ViewBindings.findChildViewById(view, id);
     if (titleItemRight == null) {
       break missingId;
     }

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Generated ViewBinding for {@code R.layout.inflate_call_in_background} */
-public final class InflateCallInBackgroundBinding implements RootHolder {
+public final class InflateCallInBackgroundBinding implements ViewBinding {
 
 /**
  * Inflates the views defined in {@code R.layout.inflate_call_in_background} into a new instance
@@ -86,20 +86,20 @@ public static InflateCallInBackgroundBinding bind(@NonNull View view) {
   // All three views are required; a break leaves id set to the first missing one so the exception
   // can name it.
   missingId: {
-    id = R.ViewIds.centerTextViewInCallInBackground;
-    CustomTextView centerTextViewInCallInBackground = ViewFinder.findChildViewById(view, id);
+    id = R.id.centerTextViewInCallInBackground;
+    CustomTextView centerTextViewInCallInBackground = ViewBindings.findChildViewById(view, id);
     if (centerTextViewInCallInBackground == null) {
       break missingId;
     }
 
-    id = R.ViewIds.endCallInBackground;
-    ImageButton endCallInBackground = ViewFinder.findChildViewById(view, id);
+    id = R.id.endCallInBackground;
+    ImageButton endCallInBackground = ViewBindings.findChildViewById(view, id);
     if (endCallInBackground == null) {
       break missingId;
     }
 
-    id = R.ViewIds.maximizeCall;
-    ImageButton maximizeCall = ViewFinder.findChildViewById(view, id);
+    id = R.id.maximizeCall;
+    ImageButton maximizeCall = ViewBindings.findChildViewById(view, id);
     if (maximizeCall == null) {
       break missingId;
     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Generated ViewBinding for {@code R.layout.inflate_giphy_holder} */
-public final class InflateGiphyHolderBinding implements RootHolder {
+public final class InflateGiphyHolderBinding implements ViewBinding {
 
 /**
  * Inflates the views defined in {@code R.layout.inflate_giphy_holder} into a new instance
@@ -90,14 +90,14 @@ public static InflateGiphyHolderBinding bind(@NonNull View view) {
   // id is set before each lookup so that after a break it names the missing child among
   // giphy_progress, giphy_progress_page and rv_giphy.
   missingId: {
-    id = R.ViewIds.giphy_progress;
-    ProgressBar giphyProgress = ViewFinder.findChildViewById(view, id);
+    id = R.id.giphy_progress;
+    ProgressBar giphyProgress = ViewBindings.findChildViewById(view, id);
     if (giphyProgress == null) {
       break missingId;
     }
 
-    id = R.ViewIds.giphy_progress_page;
-    ProgressBar giphyProgressPage = ViewFinder.findChildViewById(view, id);
+    id = R.id.giphy_progress_page;
+    ProgressBar giphyProgressPage = ViewBindings.findChildViewById(view, id);
     if (giphyProgressPage == null) {
       break missingId;
     }
@@ -106,8 +106,8 @@ public static InflateGiphyHolderBinding bind(@NonNull View view) {
     // missing-id path.
     RelativeLayout giphyRelativeLayout = (RelativeLayout) view;
 
-    id = R.ViewIds.rv_giphy;
-    RecyclerView rvGiphy = ViewFinder.findChildViewById(view, id);
+    id = R.id.rv_giphy;
+    RecyclerView rvGiphy = ViewBindings.findChildViewById(view, id);
     if (rvGiphy == null) {
       break missingId;
     }

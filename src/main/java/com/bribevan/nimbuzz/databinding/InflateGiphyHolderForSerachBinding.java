@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Generated ViewBinding for {@code R.layout.inflate_giphy_holder_for_serach} */
-public final class InflateGiphyHolderForSerachBinding implements RootHolder {
+public final class InflateGiphyHolderForSerachBinding implements ViewBinding {
 
 /**
  * Inflates the views defined in {@code R.layout.inflate_giphy_holder_for_serach} into a new instance
@@ -91,14 +91,14 @@ public static InflateGiphyHolderForSerachBinding bind(@NonNull View view) {
   // Each lookup sets id first, so a break reports the first missing view among giphy_progress,
   // giphy_progress_page and rv_giphy.
   missingId: {
-    id = R.ViewIds.giphy_progress;
-    ProgressBar giphyProgress = ViewFinder.findChildViewById(view, id);
+    id = R.id.giphy_progress;
+    ProgressBar giphyProgress = ViewBindings.findChildViewById(view, id);
     if (giphyProgress == null) {
       break missingId;
     }
 
-    id = R.ViewIds.giphy_progress_page;
-    ProgressBar giphyProgressPage = ViewFinder.findChildViewById(view, id);
+    id = R.id.giphy_progress_page;
+    ProgressBar giphyProgressPage = ViewBindings.findChildViewById(view, id);
     if (giphyProgressPage == null) {
       break missingId;
     }
@@ -107,8 +107,8 @@ public static InflateGiphyHolderForSerachBinding bind(@NonNull View view) {
     // missing-id path; the cast throws if the root is not a RelativeLayout.
     RelativeLayout giphyRelativeLayout = (RelativeLayout) view;
 
-    id = R.ViewIds.rv_giphy;
-    RecyclerView rvGiphy = ViewFinder.findChildViewById(view, id);
+    id = R.id.rv_giphy;
+    RecyclerView rvGiphy = ViewBindings.findChildViewById(view, id);
     if (rvGiphy == null) {
       break missingId;
     }

@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.input_data_layout. Every field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class InputDataLayoutBinding implements RootHolder {
+public final class InputDataLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,19 +89,19 @@ public final class InputDataLayoutBinding implements RootHolder {
     // first one in this order.
     missingId: {
       id = R.id.check_filed_input;
-      CheckBox checkFiledInput = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkFiledInput = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkFiledInput == null) {
         break missingId;
       }
 
       id = R.id.input_field_input;
-      TextInputEditText inputFieldInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText inputFieldInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputFieldInput == null) {
         break missingId;
       }
 
       id = R.id.input_field_layout;
-      TextInputLayout inputFieldLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout inputFieldLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputFieldLayout == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class InputDataLayoutBinding implements RootHolder {
       ConstraintLayout inputLayoutContainer = (ConstraintLayout) rootView;
 
       id = R.id.text_field;
-      TextView textField = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;
       }
 
       id = R.id.title_add_data;
-      TextView titleAddData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleAddData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleAddData == null) {
         break missingId;
       }

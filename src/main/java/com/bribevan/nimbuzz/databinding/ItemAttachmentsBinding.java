@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_attachments. parentView and getRoot() return the same
  * RelativeLayout object.
  */
-public final class ItemAttachmentsBinding implements RootHolder {
+public final class ItemAttachmentsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,13 +91,13 @@ public final class ItemAttachmentsBinding implements RootHolder {
     // ID the exception reports.
     missingId: {
       id = R.id.attachmentIV;
-      ImageView attachmentIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView attachmentIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentIV == null) {
         break missingId;
       }
 
       id = R.id.moreIconIV;
-      ImageView moreIconIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView moreIconIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreIconIV == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ItemAttachmentsBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.rlAttachmentHolder;
-      RelativeLayout rlAttachmentHolder = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAttachmentHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAttachmentHolder == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ItemAttachmentsBinding implements RootHolder {
       id = R.id.tvButtonAttachment;
       // If a view has this ID but is not a CustomTextView, the cast throws ClassCastException, not
       // the missing-view error.
-      CustomTextView tvButtonAttachment = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvButtonAttachment = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonAttachment == null) {
         break missingId;
       }
 
       id = R.id.videoIconIV;
-      ImageView videoIconIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView videoIconIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIconIV == null) {
         break missingId;
       }
 
       id = R.id.video_icon_in_attachment;
-      ImageView videoIconInAttachment = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView videoIconInAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIconInAttachment == null) {
         break missingId;
       }

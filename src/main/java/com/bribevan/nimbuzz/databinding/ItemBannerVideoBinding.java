@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_banner_video. rootLayout is the root itself, the same object
  * getRoot() returns.
  */
-public final class ItemBannerVideoBinding implements RootHolder {
+public final class ItemBannerVideoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ItemBannerVideoBinding implements RootHolder {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_bell_notification. notificationLayout is the root LinearLayout,
  * not a separate child.
  */
-public final class ItemBellNotificationBinding implements RootHolder {
+public final class ItemBellNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,13 +80,13 @@ public final class ItemBellNotificationBinding implements RootHolder {
     // below.
     missingId: {
       id = R.id.desc;
-      TextView desc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.notificationImage;
-      ImageView notificationImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView notificationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationImage == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ItemBellNotificationBinding implements RootHolder {
       LinearLayout notificationLayout = (LinearLayout) rootView;
 
       id = R.id.notificationTime;
-      TextView notificationTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notificationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTime == null) {
         break missingId;
       }
 
       id = R.id.notificationTitle;
-      TextView notificationTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_blocked_muted. parentView and getRoot() are the same
  * RelativeLayout.
  */
-public final class ItemBlockedMutedBinding implements RootHolder {
+public final class ItemBlockedMutedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,31 +96,31 @@ public final class ItemBlockedMutedBinding implements RootHolder {
     // order, so that decides which ID is reported.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
       id = R.id.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
       id = R.id.descOfUser;
-      CustomTextView descOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView descOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (descOfUser == null) {
         break missingId;
       }
 
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ItemBlockedMutedBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }

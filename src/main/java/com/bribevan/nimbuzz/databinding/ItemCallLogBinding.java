@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_call_log. parentView is the root RelativeLayout, not a separate
  * child.
  */
-public final class ItemCallLogBinding implements RootHolder {
+public final class ItemCallLogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -102,19 +102,19 @@ public final class ItemCallLogBinding implements RootHolder {
     // reordering changes the reported ID.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
       id = R.id.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avatarProgressBar == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class ItemCallLogBinding implements RootHolder {
       id = R.id.callOtherDetailsTV;
       // A view with this ID of another type fails with ClassCastException from the cast, not with
       // the missing-view error.
-      CustomTextView callOtherDetailsTV = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView callOtherDetailsTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (callOtherDetailsTV == null) {
         break missingId;
       }
 
       id = R.id.callStatusIV;
-      ImageView callStatusIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView callStatusIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callStatusIV == null) {
         break missingId;
       }
 
       id = R.id.callStatusTV;
-      CustomTextView callStatusTV = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView callStatusTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (callStatusTV == null) {
         break missingId;
       }
 
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class ItemCallLogBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }

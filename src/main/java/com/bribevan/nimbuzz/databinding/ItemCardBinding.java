@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_card. All four children are required, and getRoot() returns the
  * LinearLayout root.
  */
-public final class ItemCardBinding implements RootHolder {
+public final class ItemCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,19 +77,19 @@ public final class ItemCardBinding implements RootHolder {
     // the order here decides what is reported.
     missingId: {
       id = R.id.cardNumb;
-      TextView cardNumb = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cardNumb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumb == null) {
         break missingId;
       }
 
       id = R.id.deleteCard;
-      ImageView deleteCard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView deleteCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteCard == null) {
         break missingId;
       }
 
       id = R.id.expiryDate;
-      TextView expiryDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView expiryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiryDate == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ItemCardBinding implements RootHolder {
       id = R.id.isDefault;
       // A view with this ID that is not a RadioButton fails the cast with ClassCastException
       // before the null check runs.
-      RadioButton isDefault = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton isDefault = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (isDefault == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_category. categoryRoot is the root RelativeLayout itself.
  */
-public final class ItemCategoryBinding implements RootHolder {
+public final class ItemCategoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemCategoryBinding implements RootHolder {
     // exception is built.
     missingId: {
       id = R.id.categoryImg;
-      ImageView categoryImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView categoryImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImg == null) {
         break missingId;
       }
 
       id = R.id.categoryName;
-      TextView categoryName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_choose_giphy layout; every field is looked up once in bind and is
  * never null afterwards.
  */
-public final class ItemChooseGiphyBinding implements RootHolder {
+public final class ItemChooseGiphyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,8 +71,8 @@ public final class ItemChooseGiphyBinding implements RootHolder {
     // Each failed lookup breaks out of this block with id still holding the missing view's ID, so
     // the error below names the right view.
     missingId: {
-      id = R.ViewIds.giphy_image_iv;
-      ImageView giphyImageIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.giphy_image_iv;
+      ImageView giphyImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giphyImageIv == null) {
         break missingId;
       }
@@ -81,8 +81,8 @@ public final class ItemChooseGiphyBinding implements RootHolder {
       // RelativeLayout.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.single_progress;
-      ProgressBar singleProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.single_progress;
+      ProgressBar singleProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (singleProgress == null) {
         break missingId;
       }

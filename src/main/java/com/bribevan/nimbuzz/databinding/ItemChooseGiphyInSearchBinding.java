@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_choose_giphy_in_search; it has the same view IDs as
  * ItemChooseGiphyBinding, but it inflates its own layout.
  */
-public final class ItemChooseGiphyInSearchBinding implements RootHolder {
+public final class ItemChooseGiphyInSearchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,8 +71,8 @@ public final class ItemChooseGiphyInSearchBinding implements RootHolder {
     // The lookups run in a fixed order, and the first null exits with id set to that view's ID for
     // the error message.
     missingId: {
-      id = R.ViewIds.giphy_image_iv;
-      ImageView giphyImageIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.giphy_image_iv;
+      ImageView giphyImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giphyImageIv == null) {
         break missingId;
       }
@@ -81,8 +81,8 @@ public final class ItemChooseGiphyInSearchBinding implements RootHolder {
       // here with ClassCastException.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.single_progress;
-      ProgressBar singleProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.single_progress;
+      ProgressBar singleProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (singleProgress == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_choose_users; it holds seven child views plus the root, and all of them
  * are checked as non-null in bind.
  */
-public final class ItemChooseUsersBinding implements RootHolder {
+public final class ItemChooseUsersBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,26 +91,26 @@ public final class ItemChooseUsersBinding implements RootHolder {
     // Every lookup that comes after the failing one is skipped, and id keeps the first missing
     // view's ID for the exception below.
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatarProgressBar;
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibSelectedMembers;
-      ImageButton ibSelectedMembers = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibSelectedMembers;
+      ImageButton ibSelectedMembers = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSelectedMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameOfUser;
-      CustomTextView nameOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.nameOfUser;
+      CustomTextView nameOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -119,16 +119,16 @@ public final class ItemChooseUsersBinding implements RootHolder {
       // ClassCastException.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.relativeForAvatar;
+      id = R.id.relativeForAvatar;
       // The cast assumes the layout declares relativeForAvatar as a RelativeLayout; a different
       // widget type fails with ClassCastException rather than null.
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAvatarAndName;
-      RelativeLayout rlAvatarAndName = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlAvatarAndName;
+      RelativeLayout rlAvatarAndName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAvatarAndName == null) {
         break missingId;
       }

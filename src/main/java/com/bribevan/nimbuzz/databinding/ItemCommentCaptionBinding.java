@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_comment_caption, whose root is a LinearLayout; sixteen child views are
  * bound, covering a comment row and its reply row.
  */
-public final class ItemCommentCaptionBinding implements RootHolder {
+public final class ItemCommentCaptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -130,104 +130,104 @@ public final class ItemCommentCaptionBinding implements RootHolder {
     // The sixteen lookups run in declaration order; the first one that returns null stops binding
     // and leaves its ID in id.
     missingId: {
-      id = R.ViewIds.btnOption;
-      ImageView btnOption = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnOption;
+      ImageView btnOption = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentView;
-      LinearLayout commentView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.commentView;
+      LinearLayout commentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icLikeIcon;
-      ImageView icLikeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.icLikeIcon;
+      ImageView icLikeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLikeIcon == null) {
         break missingId;
       }
 
       // The image ID is generic, so a view with that ID placed elsewhere inside this root would be
       // matched as long as its type casts.
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like;
-      CustomTextView like = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.like;
+      CustomTextView like = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postedTime;
-      CustomTextView postedTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.postedTime;
+      CustomTextView postedTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (postedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postedTimeReply;
-      CustomTextView postedTimeReply = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.postedTimeReply;
+      CustomTextView postedTimeReply = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (postedTimeReply == null) {
         break missingId;
       }
 
       // Field names use camelCase while the resource IDs here are snake_case: profile_pic and
       // profile_pic_reply.
-      id = R.ViewIds.profile_pic;
-      RoundImageView profilePic = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.profile_pic;
+      RoundImageView profilePic = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_pic_reply;
-      RoundImageView profilePicReply = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.profile_pic_reply;
+      RoundImageView profilePicReply = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply;
-      CustomTextView reply = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.reply;
+      CustomTextView reply = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlReply;
+      id = R.id.rlReply;
       // rlReply is a RelativeLayout, whereas rlTitle below is a LinearLayout despite the rl
       // prefix, so the casts must follow the layout's real types.
-      RelativeLayout rlReply = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlReply = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTitle;
-      LinearLayout rlTitle = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlTitle;
+      LinearLayout rlTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
-      CustomTextView tvComment = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvComment;
+      CustomTextView tvComment = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentReply;
-      CustomTextView tvCommentReply = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCommentReply;
+      CustomTextView tvCommentReply = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
-      CustomTextView userName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userName;
+      CustomTextView userName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameReply;
-      CustomTextView userNameReply = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userNameReply;
+      CustomTextView userNameReply = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameReply == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_edit_members, which binds thirteen child views plus the root
  * RelativeLayout.
  */
-public final class ItemEditMembersBinding implements RootHolder {
+public final class ItemEditMembersBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -118,51 +118,51 @@ public final class ItemEditMembersBinding implements RootHolder {
     int id;
     // The first lookup that comes back null breaks out, and id identifies that view in the error.
     missingId: {
-      id = R.ViewIds.admin;
-      TextView admin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.admin;
+      TextView admin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (admin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animatingArea;
-      RelativeLayout animatingArea = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.animatingArea;
+      RelativeLayout animatingArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (animatingArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // The Java field avatarAndNameRl comes from the snake_case ID avatar_and_name_rl.
-      id = R.ViewIds.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar_and_name_rl;
+      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatarProgressBar;
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descOfUser;
-      CustomTextView descOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.descOfUser;
+      CustomTextView descOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (descOfUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibSelectedMembers;
-      ImageButton ibSelectedMembers = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibSelectedMembers;
+      ImageButton ibSelectedMembers = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSelectedMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameOfUser;
-      CustomTextView nameOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.nameOfUser;
+      CustomTextView nameOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -171,28 +171,28 @@ public final class ItemEditMembersBinding implements RootHolder {
       // with ClassCastException.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.relativeForAvatar;
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightArrow;
-      ImageView rightArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rightArrow;
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForSelectMember;
-      RelativeLayout rlForSelectMember = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlForSelectMember;
+      RelativeLayout rlForSelectMember = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForSelectMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOnlineStatus;
+      id = R.id.viewOnlineStatus;
       // This lookup is left uncast as a plain View, so any widget type with this ID satisfies it;
       // only its absence fails.
-      View viewOnlineStatus = ViewFinder.findChildViewById(rootView, id);
+      View viewOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewOnlineStatus == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_favorites_audio, looked up once in bind so callers need no further
  * searching. Every public field is non-null once an instance exists.
  */
-public final class ItemFavoritesAudioBinding implements RootHolder {
+public final class ItemFavoritesAudioBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -139,31 +139,31 @@ public final class ItemFavoritesAudioBinding implements RootHolder {
         // found.
         missingId: {
             id = R.id.avatar;
-            RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+            RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.avatar_and_name_rl;
-            RelativeLayout avatarAndNameRl = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
             if (avatarAndNameRl == null) {
                 break missingId;
             }
 
             id = R.id.cTimeOfAudio;
-            Chronometer cTimeOfAudio = ViewFinder.findChildViewById(rootView, id);
+            Chronometer cTimeOfAudio = ViewBindings.findChildViewById(rootView, id);
             if (cTimeOfAudio == null) {
                 break missingId;
             }
 
             id = R.id.icPlayPauseButton;
-            ImageButton icPlayPauseButton = ViewFinder.findChildViewById(rootView, id);
+            ImageButton icPlayPauseButton = ViewBindings.findChildViewById(rootView, id);
             if (icPlayPauseButton == null) {
                 break missingId;
             }
 
             id = R.id.nameOfUser;
-            CustomTextView nameOfUser = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, id);
             if (nameOfUser == null) {
                 break missingId;
             }
@@ -173,49 +173,49 @@ public final class ItemFavoritesAudioBinding implements RootHolder {
             RelativeLayout parentView = (RelativeLayout) rootView;
 
             id = R.id.relativeForAvatar;
-            RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
             if (relativeForAvatar == null) {
                 break missingId;
             }
 
             id = R.id.rlSoundControls;
-            RelativeLayout rlSoundControls = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlSoundControls = ViewBindings.findChildViewById(rootView, id);
             if (rlSoundControls == null) {
                 break missingId;
             }
 
             id = R.id.sbAudio;
-            SeekBar sbAudio = ViewFinder.findChildViewById(rootView, id);
+            SeekBar sbAudio = ViewBindings.findChildViewById(rootView, id);
             if (sbAudio == null) {
                 break missingId;
             }
 
             id = R.id.tvForward;
-            CustomTextView tvForward = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvForward = ViewBindings.findChildViewById(rootView, id);
             if (tvForward == null) {
                 break missingId;
             }
 
             id = R.id.tvMessageCreated;
-            CustomTextView tvMessageCreated = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMessageCreated = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageCreated == null) {
                 break missingId;
             }
 
             id = R.id.tvMessageRoomOrGroup;
-            CustomTextView tvMessageRoomOrGroup = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMessageRoomOrGroup = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageRoomOrGroup == null) {
                 break missingId;
             }
 
             id = R.id.tvPinnedLocation;
-            CustomTextView tvPinnedLocation = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPinnedLocation = ViewBindings.findChildViewById(rootView, id);
             if (tvPinnedLocation == null) {
                 break missingId;
             }
 
             id = R.id.tvRemoveFromFavorites;
-            CustomTextView tvRemoveFromFavorites = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRemoveFromFavorites = ViewBindings.findChildViewById(rootView, id);
             if (tvRemoveFromFavorites == null) {
                 break missingId;
             }

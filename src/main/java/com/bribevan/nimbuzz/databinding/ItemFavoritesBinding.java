@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_favorites, found once by bind. Every public field is non-null once an
  * instance exists.
  */
-public final class ItemFavoritesBinding implements RootHolder {
+public final class ItemFavoritesBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -117,19 +117,19 @@ public final class ItemFavoritesBinding implements RootHolder {
         // id keeps the last id tried, so after a break it identifies the missing view.
         missingId: {
             id = R.id.avatar;
-            RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+            RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.avatar_and_name_rl;
-            RelativeLayout avatarAndNameRl = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
             if (avatarAndNameRl == null) {
                 break missingId;
             }
 
             id = R.id.nameOfUser;
-            CustomTextView nameOfUser = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, id);
             if (nameOfUser == null) {
                 break missingId;
             }
@@ -138,37 +138,37 @@ public final class ItemFavoritesBinding implements RootHolder {
             RelativeLayout parentView = (RelativeLayout) rootView;
 
             id = R.id.relativeForAvatar;
-            RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
             if (relativeForAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tvForward;
-            CustomTextView tvForward = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvForward = ViewBindings.findChildViewById(rootView, id);
             if (tvForward == null) {
                 break missingId;
             }
 
             id = R.id.tvMessage;
-            CustomTextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvMessageCreated;
-            CustomTextView tvMessageCreated = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMessageCreated = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageCreated == null) {
                 break missingId;
             }
 
             id = R.id.tvMessageRoomOrGroup;
-            CustomTextView tvMessageRoomOrGroup = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMessageRoomOrGroup = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageRoomOrGroup == null) {
                 break missingId;
             }
 
             id = R.id.tvRemoveFromFavorites;
-            CustomTextView tvRemoveFromFavorites = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRemoveFromFavorites = ViewBindings.findChildViewById(rootView, id);
             if (tvRemoveFromFavorites == null) {
                 break missingId;
             }

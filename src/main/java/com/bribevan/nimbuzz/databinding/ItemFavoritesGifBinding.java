@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_favorites_gif, including the image, its layout and its loading progress
  * bar, all found once by bind. Every public field is non-null once an instance exists.
  */
-public final class ItemFavoritesGifBinding implements RootHolder {
+public final class ItemFavoritesGifBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -128,31 +128,31 @@ public final class ItemFavoritesGifBinding implements RootHolder {
         // view.
         missingId: {
             id = R.id.avatar;
-            RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+            RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.avatar_and_name_rl;
-            RelativeLayout avatarAndNameRl = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
             if (avatarAndNameRl == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = ViewFinder.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.imageLayout;
-            RelativeLayout imageLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
             id = R.id.nameOfUser;
-            CustomTextView nameOfUser = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, id);
             if (nameOfUser == null) {
                 break missingId;
             }
@@ -162,37 +162,37 @@ public final class ItemFavoritesGifBinding implements RootHolder {
             RelativeLayout parentView = (RelativeLayout) rootView;
 
             id = R.id.pbLoadingImage;
-            ProgressBar pbLoadingImage = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pbLoadingImage = ViewBindings.findChildViewById(rootView, id);
             if (pbLoadingImage == null) {
                 break missingId;
             }
 
             id = R.id.relativeForAvatar;
-            RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
             if (relativeForAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tvForward;
-            CustomTextView tvForward = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvForward = ViewBindings.findChildViewById(rootView, id);
             if (tvForward == null) {
                 break missingId;
             }
 
             id = R.id.tvMessageCreated;
-            CustomTextView tvMessageCreated = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMessageCreated = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageCreated == null) {
                 break missingId;
             }
 
             id = R.id.tvMessageRoomOrGroup;
-            CustomTextView tvMessageRoomOrGroup = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMessageRoomOrGroup = ViewBindings.findChildViewById(rootView, id);
             if (tvMessageRoomOrGroup == null) {
                 break missingId;
             }
 
             id = R.id.tvRemoveFromFavorites;
-            CustomTextView tvRemoveFromFavorites = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRemoveFromFavorites = ViewBindings.findChildViewById(rootView, id);
             if (tvRemoveFromFavorites == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_favorites_image. Every field is set once in the constructor from a
  * successful bind, so none is ever null after construction.
  */
-public final class ItemFavoritesImageBinding implements RootHolder {
+public final class ItemFavoritesImageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -127,31 +127,31 @@ public final class ItemFavoritesImageBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = ViewFinder.find(rootView, R.id.avatar);
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = ViewFinder.find(rootView, R.id.avatar_and_name_rl);
+      RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, R.id.avatar_and_name_rl);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RoundedImageView image = ViewFinder.find(rootView, R.id.image);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      PercentRelativeLayout imageLayout = ViewFinder.find(rootView, R.id.imageLayout);
+      PercentRelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, R.id.imageLayout);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = ViewFinder.find(rootView, R.id.nameOfUser);
+      CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, R.id.nameOfUser);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -160,43 +160,43 @@ public final class ItemFavoritesImageBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.pbLoadingImage;
-      ProgressBar pbLoadingImage = ViewFinder.find(rootView, R.id.pbLoadingImage);
+      ProgressBar pbLoadingImage = ViewBindings.findChildViewById(rootView, R.id.pbLoadingImage);
       if (pbLoadingImage == null) {
         break missingId;
       }
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = ViewFinder.find(rootView, R.id.relativeForAvatar);
+      RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvForward;
-      CustomTextView tvForward = ViewFinder.find(rootView, R.id.tvForward);
+      CustomTextView tvForward = ViewBindings.findChildViewById(rootView, R.id.tvForward);
       if (tvForward == null) {
         break missingId;
       }
 
       id = R.id.tvMessageCreated;
-      CustomTextView tvMessageCreated = ViewFinder.find(rootView, R.id.tvMessageCreated);
+      CustomTextView tvMessageCreated = ViewBindings.findChildViewById(rootView, R.id.tvMessageCreated);
       if (tvMessageCreated == null) {
         break missingId;
       }
 
       id = R.id.tvMessageRoomOrGroup;
-      CustomTextView tvMessageRoomOrGroup = ViewFinder.find(rootView, R.id.tvMessageRoomOrGroup);
+      CustomTextView tvMessageRoomOrGroup = ViewBindings.findChildViewById(rootView, R.id.tvMessageRoomOrGroup);
       if (tvMessageRoomOrGroup == null) {
         break missingId;
       }
 
       id = R.id.tvPinnedLocation;
-      CustomTextView tvPinnedLocation = ViewFinder.find(rootView, R.id.tvPinnedLocation);
+      CustomTextView tvPinnedLocation = ViewBindings.findChildViewById(rootView, R.id.tvPinnedLocation);
       if (tvPinnedLocation == null) {
         break missingId;
       }
 
       id = R.id.tvRemoveFromFavorites;
-      CustomTextView tvRemoveFromFavorites = ViewFinder.find(rootView, R.id.tvRemoveFromFavorites);
+      CustomTextView tvRemoveFromFavorites = ViewBindings.findChildViewById(rootView, R.id.tvRemoveFromFavorites);
       if (tvRemoveFromFavorites == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_filter: an image plus four separate border views.
  */
-public final class ItemFilterBinding implements RootHolder {
+public final class ItemFilterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ItemFilterBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.bottom_border;
-      View bottomBorder = ViewFinder.find(rootView, R.id.bottom_border);
+      View bottomBorder = ViewBindings.findChildViewById(rootView, R.id.bottom_border);
       if (bottomBorder == null) {
         break missingId;
       }
 
       id = R.id.filter_iv;
-      ImageView filterIv = ViewFinder.find(rootView, R.id.filter_iv);
+      ImageView filterIv = ViewBindings.findChildViewById(rootView, R.id.filter_iv);
       if (filterIv == null) {
         break missingId;
       }
 
       id = R.id.left_border;
-      View leftBorder = ViewFinder.find(rootView, R.id.left_border);
+      View leftBorder = ViewBindings.findChildViewById(rootView, R.id.left_border);
       if (leftBorder == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ItemFilterBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.right_border;
-      View rightBorder = ViewFinder.find(rootView, R.id.right_border);
+      View rightBorder = ViewBindings.findChildViewById(rootView, R.id.right_border);
       if (rightBorder == null) {
         break missingId;
       }
 
       id = R.id.top_border;
-      View topBorder = ViewFinder.find(rootView, R.id.top_border);
+      View topBorder = ViewBindings.findChildViewById(rootView, R.id.top_border);
       if (topBorder == null) {
         break missingId;
       }

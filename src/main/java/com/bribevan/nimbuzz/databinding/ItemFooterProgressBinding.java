@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_footer_progress. The root is a ConstraintLayout, unlike the
  * RelativeLayout roots of the other item bindings.
  */
-public final class ItemFooterProgressBinding implements RootHolder {
+public final class ItemFooterProgressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemFooterProgressBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.pb_footer;
-      ProgressBar pbFooter = ViewFinder.find(rootView, R.id.pb_footer);
+      ProgressBar pbFooter = ViewBindings.findChildViewById(rootView, R.id.pb_footer);
       if (pbFooter == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.SquareImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_gallery_file: a thumbnail with overlay and indicator images on a
  * RelativeLayout root.
  */
-public final class ItemGalleryFileBinding implements RootHolder {
+public final class ItemGalleryFileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,19 +83,19 @@ public final class ItemGalleryFileBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.ivSelectedOverlay;
-      ImageView ivSelectedOverlay = ViewFinder.find(rootView, R.id.ivSelectedOverlay);
+      ImageView ivSelectedOverlay = ViewBindings.findChildViewById(rootView, R.id.ivSelectedOverlay);
       if (ivSelectedOverlay == null) {
         break missingId;
       }
 
       id = R.id.ivThumbnail;
-      SquareImageView ivThumbnail = ViewFinder.find(rootView, R.id.ivThumbnail);
+      SquareImageView ivThumbnail = ViewBindings.findChildViewById(rootView, R.id.ivThumbnail);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ivVideoIndicator;
-      ImageView ivVideoIndicator = ViewFinder.find(rootView, R.id.ivVideoIndicator);
+      ImageView ivVideoIndicator = ViewBindings.findChildViewById(rootView, R.id.ivVideoIndicator);
       if (ivVideoIndicator == null) {
         break missingId;
       }

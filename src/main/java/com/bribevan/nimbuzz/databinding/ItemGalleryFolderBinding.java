@@ -9,14 +9,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.gallery.views.GallerySquareImageView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_gallery_folder layout, resolved once when the
  * binding is created.
  */
-public final class ItemGalleryFolderBinding implements RootHolder {
+public final class ItemGalleryFolderBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final GallerySquareImageView ivThumbnail;
@@ -66,7 +66,7 @@ public final class ItemGalleryFolderBinding implements RootHolder {
       // before its lookup.
       id = R.id.ivThumbnail;
       GallerySquareImageView ivThumbnail =
-          (GallerySquareImageView) ViewFinder.findChildViewById(rootView, id);
+          (GallerySquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
@@ -75,14 +75,14 @@ public final class ItemGalleryFolderBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.tvName;
-      CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumberOfFiles;
       CustomTextView tvNumberOfFiles =
-          (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfFiles == null) {
         break missingId;
       }

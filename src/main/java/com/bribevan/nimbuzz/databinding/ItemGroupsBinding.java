@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_groups layout; every field is non-null once
  * built.
  */
-public final class ItemGroupsBinding implements RootHolder {
+public final class ItemGroupsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomTextView descOfGroup;
@@ -71,13 +71,13 @@ public final class ItemGroupsBinding implements RootHolder {
       // Lookups run in field order and stop at the first miss, so only one missing id is ever
       // reported even when several are absent.
       id = R.id.descOfGroup;
-      CustomTextView descOfGroup = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView descOfGroup = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (descOfGroup == null) {
         break missingId;
       }
 
       id = R.id.nameOfGroup;
-      CustomTextView nameOfGroup = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameOfGroup = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfGroup == null) {
         break missingId;
       }
@@ -88,20 +88,20 @@ public final class ItemGroupsBinding implements RootHolder {
 
       id = R.id.relativeForAvatar;
       RelativeLayout relativeForAvatar =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
       id = R.id.rlAvatarAndName;
       RelativeLayout rlAvatarAndName =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAvatarAndName == null) {
         break missingId;
       }
 
       id = R.id.rlAvatarGroup;
-      RelativeLayout rlAvatarGroup = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAvatarGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAvatarGroup == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_image_view layout, whose root is a LinearLayout.
  */
-public final class ItemImageViewBinding implements RootHolder {
+public final class ItemImageViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivCross;
@@ -67,19 +67,19 @@ public final class ItemImageViewBinding implements RootHolder {
       // Unlike the other bindings, no field aliases the root here; all five fields are looked up
       // children.
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ItemImageViewBinding implements RootHolder {
       id = R.id.story;
       // A found view of the wrong type throws ClassCastException rather than the missing-view
       // exception.
-      EditText story = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText story = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (story == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      TextView tvEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }

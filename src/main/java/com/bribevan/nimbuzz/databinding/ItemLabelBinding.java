@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_label layout.
  */
-public final class ItemLabelBinding implements RootHolder {
+public final class ItemLabelBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomTextView label;
@@ -55,7 +55,7 @@ public final class ItemLabelBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.label;
-      CustomTextView label = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView label = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ItemLabelBinding implements RootHolder {
 
       id = R.id.viewRecentSeparator;
       // Kept as a plain View, so any view type with this id satisfies the lookup.
-      View viewRecentSeparator = ViewFinder.findChildViewById(rootView, id);
+      View viewRecentSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewRecentSeparator == null) {
         break missingId;
       }

@@ -19,15 +19,15 @@ import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view in the item_lifestyle layout, so callers do not look views
  * up by ID themselves. Instances come only from bind, through inflate or directly, and every field
  * is non-null once built.
  */
-public final class ItemLifestyleBinding implements RootHolder {
+public final class ItemLifestyleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView boostPostText;
@@ -326,145 +326,145 @@ public final class ItemLifestyleBinding implements RootHolder {
       // the one before it. A new lookup added to this chain must follow the same pattern, or its
       // failure will report the wrong name.
       id = R.id.boostPostText;
-      TextView boostPostText = ViewFinder.find(rootView, R.id.boostPostText);
+      TextView boostPostText = ViewBindings.findChildViewById(rootView, R.id.boostPostText);
       if (boostPostText == null) {
         break missingId;
       }
 
       id = R.id.circleindicator;
-      TabLayout circleindicator = ViewFinder.find(rootView, R.id.circleindicator);
+      TabLayout circleindicator = ViewBindings.findChildViewById(rootView, R.id.circleindicator);
       if (circleindicator == null) {
         break missingId;
       }
 
       id = R.id.ctvComments;
-      CustomTextView ctvComments = ViewFinder.find(rootView, R.id.ctvComments);
+      CustomTextView ctvComments = ViewBindings.findChildViewById(rootView, R.id.ctvComments);
       if (ctvComments == null) {
         break missingId;
       }
 
       id = R.id.ctvDislike;
-      CustomTextView ctvDislike = ViewFinder.find(rootView, R.id.ctvDislike);
+      CustomTextView ctvDislike = ViewBindings.findChildViewById(rootView, R.id.ctvDislike);
       if (ctvDislike == null) {
         break missingId;
       }
 
       id = R.id.ctvLike;
-      CustomTextView ctvLike = ViewFinder.find(rootView, R.id.ctvLike);
+      CustomTextView ctvLike = ViewBindings.findChildViewById(rootView, R.id.ctvLike);
       if (ctvLike == null) {
         break missingId;
       }
 
       id = R.id.ctvLikeFav;
-      CustomTextView ctvLikeFav = ViewFinder.find(rootView, R.id.ctvLikeFav);
+      CustomTextView ctvLikeFav = ViewBindings.findChildViewById(rootView, R.id.ctvLikeFav);
       if (ctvLikeFav == null) {
         break missingId;
       }
 
       id = R.id.ctvdeslike;
-      CustomTextView ctvdeslike = ViewFinder.find(rootView, R.id.ctvdeslike);
+      CustomTextView ctvdeslike = ViewBindings.findChildViewById(rootView, R.id.ctvdeslike);
       if (ctvdeslike == null) {
         break missingId;
       }
 
       id = R.id.deliveryNotice;
-      CustomTextView deliveryNotice = ViewFinder.find(rootView, R.id.deliveryNotice);
+      CustomTextView deliveryNotice = ViewBindings.findChildViewById(rootView, R.id.deliveryNotice);
       if (deliveryNotice == null) {
         break missingId;
       }
 
       id = R.id.dislikeView;
-      FrameLayout dislikeView = ViewFinder.find(rootView, R.id.dislikeView);
+      FrameLayout dislikeView = ViewBindings.findChildViewById(rootView, R.id.dislikeView);
       if (dislikeView == null) {
         break missingId;
       }
 
       id = R.id.dislike_view_1;
-      CircleImageView dislikeView1 = ViewFinder.find(rootView, R.id.dislike_view_1);
+      CircleImageView dislikeView1 = ViewBindings.findChildViewById(rootView, R.id.dislike_view_1);
       if (dislikeView1 == null) {
         break missingId;
       }
 
       id = R.id.dislike_view_2;
-      CircleImageView dislikeView2 = ViewFinder.find(rootView, R.id.dislike_view_2);
+      CircleImageView dislikeView2 = ViewBindings.findChildViewById(rootView, R.id.dislike_view_2);
       if (dislikeView2 == null) {
         break missingId;
       }
 
       id = R.id.dislike_view_3;
-      CircleImageView dislikeView3 = ViewFinder.find(rootView, R.id.dislike_view_3);
+      CircleImageView dislikeView3 = ViewBindings.findChildViewById(rootView, R.id.dislike_view_3);
       if (dislikeView3 == null) {
         break missingId;
       }
 
       id = R.id.dislike_view_4;
-      CircleImageView dislikeView4 = ViewFinder.find(rootView, R.id.dislike_view_4);
+      CircleImageView dislikeView4 = ViewBindings.findChildViewById(rootView, R.id.dislike_view_4);
       if (dislikeView4 == null) {
         break missingId;
       }
 
       id = R.id.dislike_view_5;
-      CircleImageView dislikeView5 = ViewFinder.find(rootView, R.id.dislike_view_5);
+      CircleImageView dislikeView5 = ViewBindings.findChildViewById(rootView, R.id.dislike_view_5);
       if (dislikeView5 == null) {
         break missingId;
       }
 
       id = R.id.ivBoostButton;
-      LinearLayout ivBoostButton = ViewFinder.find(rootView, R.id.ivBoostButton);
+      LinearLayout ivBoostButton = ViewBindings.findChildViewById(rootView, R.id.ivBoostButton);
       if (ivBoostButton == null) {
         break missingId;
       }
 
       id = R.id.ivBuyButton;
-      TextView ivBuyButton = ViewFinder.find(rootView, R.id.ivBuyButton);
+      TextView ivBuyButton = ViewBindings.findChildViewById(rootView, R.id.ivBuyButton);
       if (ivBuyButton == null) {
         break missingId;
       }
 
       id = R.id.ivComments;
-      ImageView ivComments = ViewFinder.find(rootView, R.id.ivComments);
+      ImageView ivComments = ViewBindings.findChildViewById(rootView, R.id.ivComments);
       if (ivComments == null) {
         break missingId;
       }
 
       id = R.id.ivCopyClip;
-      ImageView ivCopyClip = ViewFinder.find(rootView, R.id.ivCopyClip);
+      ImageView ivCopyClip = ViewBindings.findChildViewById(rootView, R.id.ivCopyClip);
       if (ivCopyClip == null) {
         break missingId;
       }
 
       id = R.id.ivDownload;
-      ImageView ivDownload = ViewFinder.find(rootView, R.id.ivDownload);
+      ImageView ivDownload = ViewBindings.findChildViewById(rootView, R.id.ivDownload);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      ImageView ivFavorite = ViewFinder.find(rootView, R.id.ivFavorite);
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, R.id.ivFavorite);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      ImageView ivLike = ViewFinder.find(rootView, R.id.ivLike);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, R.id.ivLike);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivLikeDislike;
-      ImageView ivLikeDislike = ViewFinder.find(rootView, R.id.ivLikeDislike);
+      ImageView ivLikeDislike = ViewBindings.findChildViewById(rootView, R.id.ivLikeDislike);
       if (ivLikeDislike == null) {
         break missingId;
       }
 
       id = R.id.ivOnSaleTag;
-      ImageView ivOnSaleTag = ViewFinder.find(rootView, R.id.ivOnSaleTag);
+      ImageView ivOnSaleTag = ViewBindings.findChildViewById(rootView, R.id.ivOnSaleTag);
       if (ivOnSaleTag == null) {
         break missingId;
       }
 
       id = R.id.ivReportToBribevan;
-      ImageView ivReportToBribevan = ViewFinder.find(rootView, R.id.ivReportToBribevan);
+      ImageView ivReportToBribevan = ViewBindings.findChildViewById(rootView, R.id.ivReportToBribevan);
       if (ivReportToBribevan == null) {
         break missingId;
       }
@@ -473,85 +473,85 @@ public final class ItemLifestyleBinding implements RootHolder {
       // like_comments1 becomes likeComments1). A rename in the layout must update the R.id
       // reference, not just the field.
       id = R.id.iv_repost;
-      ImageView ivRepost = ViewFinder.find(rootView, R.id.iv_repost);
+      ImageView ivRepost = ViewBindings.findChildViewById(rootView, R.id.iv_repost);
       if (ivRepost == null) {
         break missingId;
       }
 
       id = R.id.ivRepostImage;
-      ImageView ivRepostImage = ViewFinder.find(rootView, R.id.ivRepostImage);
+      ImageView ivRepostImage = ViewBindings.findChildViewById(rootView, R.id.ivRepostImage);
       if (ivRepostImage == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = ViewFinder.find(rootView, R.id.ivShare);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, R.id.ivShare);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ivShareIcon;
-      ImageView ivShareIcon = ViewFinder.find(rootView, R.id.ivShareIcon);
+      ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, R.id.ivShareIcon);
       if (ivShareIcon == null) {
         break missingId;
       }
 
       id = R.id.ivThumbsDown;
-      ImageView ivThumbsDown = ViewFinder.find(rootView, R.id.ivThumbsDown);
+      ImageView ivThumbsDown = ViewBindings.findChildViewById(rootView, R.id.ivThumbsDown);
       if (ivThumbsDown == null) {
         break missingId;
       }
 
       id = R.id.ivVerifiedSeller;
-      RoundImageView ivVerifiedSeller = ViewFinder.find(rootView, R.id.ivVerifiedSeller);
+      RoundImageView ivVerifiedSeller = ViewBindings.findChildViewById(rootView, R.id.ivVerifiedSeller);
       if (ivVerifiedSeller == null) {
         break missingId;
       }
 
       id = R.id.ivdislike;
-      ImageView ivdislike = ViewFinder.find(rootView, R.id.ivdislike);
+      ImageView ivdislike = ViewBindings.findChildViewById(rootView, R.id.ivdislike);
       if (ivdislike == null) {
         break missingId;
       }
 
       id = R.id.like_comments1;
-      RelativeLayout likeComments1 = ViewFinder.find(rootView, R.id.like_comments1);
+      RelativeLayout likeComments1 = ViewBindings.findChildViewById(rootView, R.id.like_comments1);
       if (likeComments1 == null) {
         break missingId;
       }
 
       id = R.id.likeView;
-      FrameLayout likeView = ViewFinder.find(rootView, R.id.likeView);
+      FrameLayout likeView = ViewBindings.findChildViewById(rootView, R.id.likeView);
       if (likeView == null) {
         break missingId;
       }
 
       id = R.id.like_view_1;
-      CircleImageView likeView1 = ViewFinder.find(rootView, R.id.like_view_1);
+      CircleImageView likeView1 = ViewBindings.findChildViewById(rootView, R.id.like_view_1);
       if (likeView1 == null) {
         break missingId;
       }
 
       id = R.id.like_view_2;
-      CircleImageView likeView2 = ViewFinder.find(rootView, R.id.like_view_2);
+      CircleImageView likeView2 = ViewBindings.findChildViewById(rootView, R.id.like_view_2);
       if (likeView2 == null) {
         break missingId;
       }
 
       id = R.id.like_view_3;
-      CircleImageView likeView3 = ViewFinder.find(rootView, R.id.like_view_3);
+      CircleImageView likeView3 = ViewBindings.findChildViewById(rootView, R.id.like_view_3);
       if (likeView3 == null) {
         break missingId;
       }
 
       id = R.id.like_view_4;
-      CircleImageView likeView4 = ViewFinder.find(rootView, R.id.like_view_4);
+      CircleImageView likeView4 = ViewBindings.findChildViewById(rootView, R.id.like_view_4);
       if (likeView4 == null) {
         break missingId;
       }
 
       id = R.id.like_view_5;
-      CircleImageView likeView5 = ViewFinder.find(rootView, R.id.like_view_5);
+      CircleImageView likeView5 = ViewBindings.findChildViewById(rootView, R.id.like_view_5);
       if (likeView5 == null) {
         break missingId;
       }
@@ -563,205 +563,205 @@ public final class ItemLifestyleBinding implements RootHolder {
       LinearLayout llLifestyleItem = (LinearLayout) rootView;
 
       id = R.id.llNimbuzzIcon;
-      LinearLayout llNimbuzzIcon = ViewFinder.find(rootView, R.id.llNimbuzzIcon);
+      LinearLayout llNimbuzzIcon = ViewBindings.findChildViewById(rootView, R.id.llNimbuzzIcon);
       if (llNimbuzzIcon == null) {
         break missingId;
       }
 
       id = R.id.llPriceBar;
-      LinearLayout llPriceBar = ViewFinder.find(rootView, R.id.llPriceBar);
+      LinearLayout llPriceBar = ViewBindings.findChildViewById(rootView, R.id.llPriceBar);
       if (llPriceBar == null) {
         break missingId;
       }
 
       id = R.id.llTitle1;
-      RelativeLayout llTitle1 = ViewFinder.find(rootView, R.id.llTitle1);
+      RelativeLayout llTitle1 = ViewBindings.findChildViewById(rootView, R.id.llTitle1);
       if (llTitle1 == null) {
         break missingId;
       }
 
       id = R.id.ll_userInfo;
-      LinearLayout llUserInfo = ViewFinder.find(rootView, R.id.ll_userInfo);
+      LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, R.id.ll_userInfo);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.location;
-      CustomTextView location = ViewFinder.find(rootView, R.id.location);
+      CustomTextView location = ViewBindings.findChildViewById(rootView, R.id.location);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.nimbuzzIcon;
-      ImageView nimbuzzIcon = ViewFinder.find(rootView, R.id.nimbuzzIcon);
+      ImageView nimbuzzIcon = ViewBindings.findChildViewById(rootView, R.id.nimbuzzIcon);
       if (nimbuzzIcon == null) {
         break missingId;
       }
 
       id = R.id.option1_layout;
-      FrameLayout option1Layout = ViewFinder.find(rootView, R.id.option1_layout);
+      FrameLayout option1Layout = ViewBindings.findChildViewById(rootView, R.id.option1_layout);
       if (option1Layout == null) {
         break missingId;
       }
 
       id = R.id.option1_percent;
-      TextView option1Percent = ViewFinder.find(rootView, R.id.option1_percent);
+      TextView option1Percent = ViewBindings.findChildViewById(rootView, R.id.option1_percent);
       if (option1Percent == null) {
         break missingId;
       }
 
       id = R.id.option1_tv;
-      TextView option1Tv = ViewFinder.find(rootView, R.id.option1_tv);
+      TextView option1Tv = ViewBindings.findChildViewById(rootView, R.id.option1_tv);
       if (option1Tv == null) {
         break missingId;
       }
 
       id = R.id.option2_layout;
-      FrameLayout option2Layout = ViewFinder.find(rootView, R.id.option2_layout);
+      FrameLayout option2Layout = ViewBindings.findChildViewById(rootView, R.id.option2_layout);
       if (option2Layout == null) {
         break missingId;
       }
 
       id = R.id.option2_percent;
-      TextView option2Percent = ViewFinder.find(rootView, R.id.option2_percent);
+      TextView option2Percent = ViewBindings.findChildViewById(rootView, R.id.option2_percent);
       if (option2Percent == null) {
         break missingId;
       }
 
       id = R.id.option2_tv;
-      TextView option2Tv = ViewFinder.find(rootView, R.id.option2_tv);
+      TextView option2Tv = ViewBindings.findChildViewById(rootView, R.id.option2_tv);
       if (option2Tv == null) {
         break missingId;
       }
 
       id = R.id.option3_layout;
-      FrameLayout option3Layout = ViewFinder.find(rootView, R.id.option3_layout);
+      FrameLayout option3Layout = ViewBindings.findChildViewById(rootView, R.id.option3_layout);
       if (option3Layout == null) {
         break missingId;
       }
 
       id = R.id.option3_percent;
-      TextView option3Percent = ViewFinder.find(rootView, R.id.option3_percent);
+      TextView option3Percent = ViewBindings.findChildViewById(rootView, R.id.option3_percent);
       if (option3Percent == null) {
         break missingId;
       }
 
       id = R.id.option3_tv;
-      TextView option3Tv = ViewFinder.find(rootView, R.id.option3_tv);
+      TextView option3Tv = ViewBindings.findChildViewById(rootView, R.id.option3_tv);
       if (option3Tv == null) {
         break missingId;
       }
 
       id = R.id.option4_layout;
-      FrameLayout option4Layout = ViewFinder.find(rootView, R.id.option4_layout);
+      FrameLayout option4Layout = ViewBindings.findChildViewById(rootView, R.id.option4_layout);
       if (option4Layout == null) {
         break missingId;
       }
 
       id = R.id.option4_percent;
-      TextView option4Percent = ViewFinder.find(rootView, R.id.option4_percent);
+      TextView option4Percent = ViewBindings.findChildViewById(rootView, R.id.option4_percent);
       if (option4Percent == null) {
         break missingId;
       }
 
       id = R.id.option4_tv;
-      TextView option4Tv = ViewFinder.find(rootView, R.id.option4_tv);
+      TextView option4Tv = ViewBindings.findChildViewById(rootView, R.id.option4_tv);
       if (option4Tv == null) {
         break missingId;
       }
 
       id = R.id.poll_view;
-      LinearLayout pollView = ViewFinder.find(rootView, R.id.poll_view);
+      LinearLayout pollView = ViewBindings.findChildViewById(rootView, R.id.poll_view);
       if (pollView == null) {
         break missingId;
       }
 
       id = R.id.postLikeDeslikeView;
-      RelativeLayout postLikeDeslikeView = ViewFinder.find(rootView, R.id.postLikeDeslikeView);
+      RelativeLayout postLikeDeslikeView = ViewBindings.findChildViewById(rootView, R.id.postLikeDeslikeView);
       if (postLikeDeslikeView == null) {
         break missingId;
       }
 
       id = R.id.postedTime;
-      CustomTextView postedTime = ViewFinder.find(rootView, R.id.postedTime);
+      CustomTextView postedTime = ViewBindings.findChildViewById(rootView, R.id.postedTime);
       if (postedTime == null) {
         break missingId;
       }
 
       id = R.id.product_price;
-      CustomTextView productPrice = ViewFinder.find(rootView, R.id.product_price);
+      CustomTextView productPrice = ViewBindings.findChildViewById(rootView, R.id.product_price);
       if (productPrice == null) {
         break missingId;
       }
 
       id = R.id.profile_pic;
-      RoundImageView profilePic = ViewFinder.find(rootView, R.id.profile_pic);
+      RoundImageView profilePic = ViewBindings.findChildViewById(rootView, R.id.profile_pic);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.progress_option_1;
-      ProgressBar progressOption1 = ViewFinder.find(rootView, R.id.progress_option_1);
+      ProgressBar progressOption1 = ViewBindings.findChildViewById(rootView, R.id.progress_option_1);
       if (progressOption1 == null) {
         break missingId;
       }
 
       id = R.id.progress_option_2;
-      ProgressBar progressOption2 = ViewFinder.find(rootView, R.id.progress_option_2);
+      ProgressBar progressOption2 = ViewBindings.findChildViewById(rootView, R.id.progress_option_2);
       if (progressOption2 == null) {
         break missingId;
       }
 
       id = R.id.progress_option_3;
-      ProgressBar progressOption3 = ViewFinder.find(rootView, R.id.progress_option_3);
+      ProgressBar progressOption3 = ViewBindings.findChildViewById(rootView, R.id.progress_option_3);
       if (progressOption3 == null) {
         break missingId;
       }
 
       id = R.id.progress_option_4;
-      ProgressBar progressOption4 = ViewFinder.find(rootView, R.id.progress_option_4);
+      ProgressBar progressOption4 = ViewBindings.findChildViewById(rootView, R.id.progress_option_4);
       if (progressOption4 == null) {
         break missingId;
       }
 
       id = R.id.repost;
-      LinearLayout repost = ViewFinder.find(rootView, R.id.repost);
+      LinearLayout repost = ViewBindings.findChildViewById(rootView, R.id.repost);
       if (repost == null) {
         break missingId;
       }
 
       id = R.id.rl_images;
-      FrameLayout rlImages = ViewFinder.find(rootView, R.id.rl_images);
+      FrameLayout rlImages = ViewBindings.findChildViewById(rootView, R.id.rl_images);
       if (rlImages == null) {
         break missingId;
       }
 
       id = R.id.sellerLikeDeslikeView;
-      LinearLayout sellerLikeDeslikeView = ViewFinder.find(rootView, R.id.sellerLikeDeslikeView);
+      LinearLayout sellerLikeDeslikeView = ViewBindings.findChildViewById(rootView, R.id.sellerLikeDeslikeView);
       if (sellerLikeDeslikeView == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView tvCaption = ViewFinder.find(rootView, R.id.tvCaption);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, R.id.tvCaption);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_repost;
-      CustomTextView tvRepost = ViewFinder.find(rootView, R.id.tv_repost);
+      CustomTextView tvRepost = ViewBindings.findChildViewById(rootView, R.id.tv_repost);
       if (tvRepost == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      CustomTextView userName = ViewFinder.find(rootView, R.id.userName);
+      CustomTextView userName = ViewBindings.findChildViewById(rootView, R.id.userName);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.vp_lifestyle;
-      ViewPager2 vpLifestyle = ViewFinder.find(rootView, R.id.vp_lifestyle);
+      ViewPager2 vpLifestyle = ViewBindings.findChildViewById(rootView, R.id.vp_lifestyle);
       if (vpLifestyle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_message_audio_left layout; all twenty child
  * fields must be present or bind throws.
  */
-public final class ItemMessageAudioLeftBinding implements RootHolder {
+public final class ItemMessageAudioLeftBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView avatar;
@@ -130,7 +130,7 @@ public final class ItemMessageAudioLeftBinding implements RootHolder {
       // Each lookup assigns id first so the exception after a break names exactly the view that
       // failed; dropping an assignment would report the previous id instead.
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -138,14 +138,14 @@ public final class ItemMessageAudioLeftBinding implements RootHolder {
       // The layout ids here mix underscore and camel case; the field names are derived from them,
       // so renaming an id must go with renaming its field.
       id = R.id.avatar_rl;
-      RelativeLayout avatarRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout avatarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarRl == null) {
         break missingId;
       }
 
       id = R.id.dateSeparatorTV;
       CustomTextView dateSeparatorTV =
-          (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorTV == null) {
         break missingId;
       }
@@ -153,19 +153,19 @@ public final class ItemMessageAudioLeftBinding implements RootHolder {
       id = R.id.favoriteView;
       // favoriteView, peakFillCenter and selectedView are untyped Views, so only their presence is
       // checked, not their class.
-      View favoriteView = ViewFinder.findChildViewById(rootView, id);
+      View favoriteView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteView == null) {
         break missingId;
       }
 
       id = R.id.file;
-      RelativeLayout file = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout file = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (file == null) {
         break missingId;
       }
 
       id = R.id.name;
-      CustomTextView name = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -175,80 +175,80 @@ public final class ItemMessageAudioLeftBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.peak_below;
-      ImageView peakBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView peakBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (peakBelow == null) {
         break missingId;
       }
 
       id = R.id.peak_fill_center;
-      View peakFillCenter = ViewFinder.findChildViewById(rootView, id);
+      View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
       if (peakFillCenter == null) {
         break missingId;
       }
 
       id = R.id.peak_off_and_align_bottom;
-      ImageView peakOffAndAlignBottom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView peakOffAndAlignBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndAlignBottom == null) {
         break missingId;
       }
 
       id = R.id.peak_off_and_below;
-      ImageView peakOffAndBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView peakOffAndBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndBelow == null) {
         break missingId;
       }
 
       id = R.id.play_button;
-      ImageButton playButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.progress_download;
-      ProgressBar progressDownload = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }
 
       id = R.id.rlDateSeparator;
       RelativeLayout rlDateSeparator =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDateSeparator == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_audio;
-      SeekBar seekBarAudio = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar seekBarAudio = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarAudio == null) {
         break missingId;
       }
 
       id = R.id.selectedView;
-      View selectedView = ViewFinder.findChildViewById(rootView, id);
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      TextView textMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       id = R.id.time;
-      CustomTextView time = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView time = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.viewAdminStatus;
-      ImageView viewAdminStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewAdminStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAdminStatus == null) {
         break missingId;
       }
 
       id = R.id.youContentRL;
-      RelativeLayout youContentRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout youContentRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (youContentRL == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_message_audio_right, resolved once in
  * bind() so callers never repeat lookups by ID. Every field is non-null because bind() throws
  * before construction if any required view is absent.
  */
-public final class ItemMessageAudioRightBinding implements RootHolder {
+public final class ItemMessageAudioRightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -182,50 +182,50 @@ public final class ItemMessageAudioRightBinding implements RootHolder {
     // Each lookup records its ID in id before searching, so a break out of this block leaves id
     // pointing at the view that was not found.
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = ViewFinder.findChildView(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_upload;
-      ImageButton cancelUpload = ViewFinder.findChildView(rootView, id);
+      id = R.id.cancel_upload;
+      ImageButton cancelUpload = ViewBindings.findChildViewById(rootView, id);
       if (cancelUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateSeparatorTV;
-      CustomTextView dateSeparatorTV = ViewFinder.findChildView(rootView, id);
+      id = R.id.dateSeparatorTV;
+      CustomTextView dateSeparatorTV = ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteView;
-      View favoriteView = ViewFinder.findChildView(rootView, id);
+      id = R.id.favoriteView;
+      View favoriteView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file;
-      RelativeLayout file = ViewFinder.findChildView(rootView, id);
+      id = R.id.file;
+      RelativeLayout file = ViewBindings.findChildViewById(rootView, id);
       if (file == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_for_reply_parent;
-      RelativeLayout layoutForReplyParent = ViewFinder.findChildView(rootView, id);
+      id = R.id.layout_for_reply_parent;
+      RelativeLayout layoutForReplyParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutForReplyParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myContentRL;
-      RelativeLayout myContentRL = ViewFinder.findChildView(rootView, id);
+      id = R.id.myContentRL;
+      RelativeLayout myContentRL = ViewBindings.findChildViewById(rootView, id);
       if (myContentRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      CustomTextView name = ViewFinder.findChildView(rootView, id);
+      id = R.id.name;
+      CustomTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -234,80 +234,80 @@ public final class ItemMessageAudioRightBinding implements RootHolder {
       // trigger the missing-view error.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.peak_below;
-      ImageView peakBelow = ViewFinder.findChildView(rootView, id);
+      id = R.id.peak_below;
+      ImageView peakBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_fill_center;
-      View peakFillCenter = ViewFinder.findChildView(rootView, id);
+      id = R.id.peak_fill_center;
+      View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
       if (peakFillCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_align_bottom;
-      ImageView peakOffAndAlignBottom = ViewFinder.findChildView(rootView, id);
+      id = R.id.peak_off_and_align_bottom;
+      ImageView peakOffAndAlignBottom = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndAlignBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_below;
-      ImageView peakOffAndBelow = ViewFinder.findChildView(rootView, id);
+      id = R.id.peak_off_and_below;
+      ImageView peakOffAndBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_button;
-      ImageButton playButton = ViewFinder.findChildView(rootView, id);
+      id = R.id.play_button;
+      ImageButton playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_download;
-      ProgressBar progressDownload = ViewFinder.findChildView(rootView, id);
+      id = R.id.progress_download;
+      ProgressBar progressDownload = ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDateSeparator;
-      RelativeLayout rlDateSeparator = ViewFinder.findChildView(rootView, id);
+      id = R.id.rlDateSeparator;
+      RelativeLayout rlDateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (rlDateSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_and_play;
-      RelativeLayout seekAndPlay = ViewFinder.findChildView(rootView, id);
+      id = R.id.seek_and_play;
+      RelativeLayout seekAndPlay = ViewBindings.findChildViewById(rootView, id);
       if (seekAndPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_audio;
-      SeekBar seekBarAudio = ViewFinder.findChildView(rootView, id);
+      id = R.id.seek_bar_audio;
+      SeekBar seekBarAudio = ViewBindings.findChildViewById(rootView, id);
       if (seekBarAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedView;
-      View selectedView = ViewFinder.findChildView(rootView, id);
+      id = R.id.selectedView;
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_message;
-      TextView textMessage = ViewFinder.findChildView(rootView, id);
+      id = R.id.text_message;
+      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      CustomTextView time = ViewFinder.findChildView(rootView, id);
+      id = R.id.time;
+      CustomTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_progress_file;
-      ProgressBar uploadProgressFile = ViewFinder.findChildView(rootView, id);
+      id = R.id.upload_progress_file;
+      ProgressBar uploadProgressFile = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressFile == null) {
         break missingId;
       }

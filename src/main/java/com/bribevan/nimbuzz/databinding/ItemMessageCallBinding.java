@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_message_call. All fields are non-null
  * because bind() refuses to build an instance with a missing view.
  */
-public final class ItemMessageCallBinding implements RootHolder {
+public final class ItemMessageCallBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -87,26 +87,26 @@ public final class ItemMessageCallBinding implements RootHolder {
     int id;
     // id is updated before each search so the failure path can report which view was missing.
     missingId: {
-      id = R.ViewIds.dateSeparatorTV;
-      CustomTextView dateSeparatorTV = ViewFinder.findChildView(rootView, id);
+      id = R.id.dateSeparatorTV;
+      CustomTextView dateSeparatorTV = ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
-      CustomTextView info = ViewFinder.findChildView(rootView, id);
+      id = R.id.info;
+      CustomTextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
-      CustomTextView message = ViewFinder.findChildView(rootView, id);
+      id = R.id.message;
+      CustomTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myContentRL;
-      RelativeLayout myContentRL = ViewFinder.findChildView(rootView, id);
+      id = R.id.myContentRL;
+      RelativeLayout myContentRL = ViewBindings.findChildViewById(rootView, id);
       if (myContentRL == null) {
         break missingId;
       }
@@ -115,8 +115,8 @@ public final class ItemMessageCallBinding implements RootHolder {
       // missing.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlDateSeparator;
-      RelativeLayout rlDateSeparator = ViewFinder.findChildView(rootView, id);
+      id = R.id.rlDateSeparator;
+      RelativeLayout rlDateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (rlDateSeparator == null) {
         break missingId;
       }

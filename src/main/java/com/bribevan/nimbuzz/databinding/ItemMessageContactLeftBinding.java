@@ -15,14 +15,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_message_contact_left. The constructor is
  * reached only after bind() has confirmed every one of the 25 views below the root exists.
  */
-public final class ItemMessageContactLeftBinding implements RootHolder {
+public final class ItemMessageContactLeftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -180,62 +180,62 @@ public final class ItemMessageContactLeftBinding implements RootHolder {
     // A break from this block means the view for the current id was null. The code after the block
     // depends on id still holding that value.
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = ViewFinder.findChildView(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_rl;
-      RelativeLayout avatarRl = ViewFinder.findChildView(rootView, id);
+      id = R.id.avatar_rl;
+      RelativeLayout avatarRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateSeparatorTV;
-      CustomTextView dateSeparatorTV = ViewFinder.findChildView(rootView, id);
+      id = R.id.dateSeparatorTV;
+      CustomTextView dateSeparatorTV = ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteView;
-      View favoriteView = ViewFinder.findChildView(rootView, id);
+      id = R.id.favoriteView;
+      View favoriteView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file;
-      RelativeLayout file = ViewFinder.findChildView(rootView, id);
+      id = R.id.file;
+      RelativeLayout file = ViewBindings.findChildViewById(rootView, id);
       if (file == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileIcon;
-      RoundImageView fileIcon = ViewFinder.findChildView(rootView, id);
+      id = R.id.fileIcon;
+      RoundImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileIconView;
-      RelativeLayout fileIconView = ViewFinder.findChildView(rootView, id);
+      id = R.id.fileIconView;
+      RelativeLayout fileIconView = ViewBindings.findChildViewById(rootView, id);
       if (fileIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_for_reply_parent;
-      RelativeLayout layoutForReplyParent = ViewFinder.findChildView(rootView, id);
+      id = R.id.layout_for_reply_parent;
+      RelativeLayout layoutForReplyParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutForReplyParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llForData;
-      LinearLayout llForData = ViewFinder.findChildView(rootView, id);
+      id = R.id.llForData;
+      LinearLayout llForData = ViewBindings.findChildViewById(rootView, id);
       if (llForData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      CustomTextView name = ViewFinder.findChildView(rootView, id);
+      id = R.id.name;
+      CustomTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -244,88 +244,88 @@ public final class ItemMessageContactLeftBinding implements RootHolder {
       // ClassCastException rather than the missing-view error.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.peak_below;
-      ImageView peakBelow = ViewFinder.findChildView(rootView, id);
+      id = R.id.peak_below;
+      ImageView peakBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_fill_center;
-      View peakFillCenter = ViewFinder.findChildView(rootView, id);
+      id = R.id.peak_fill_center;
+      View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
       if (peakFillCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_align_bottom;
-      ImageView peakOffAndAlignBottom = ViewFinder.findChildView(rootView, id);
+      id = R.id.peak_off_and_align_bottom;
+      ImageView peakOffAndAlignBottom = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndAlignBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_below;
-      ImageView peakOffAndBelow = ViewFinder.findChildView(rootView, id);
+      id = R.id.peak_off_and_below;
+      ImageView peakOffAndBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDateSeparator;
-      RelativeLayout rlDateSeparator = ViewFinder.findChildView(rootView, id);
+      id = R.id.rlDateSeparator;
+      RelativeLayout rlDateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (rlDateSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveToContact;
-      CustomTextView saveToContact = ViewFinder.findChildView(rootView, id);
+      id = R.id.saveToContact;
+      CustomTextView saveToContact = ViewBindings.findChildViewById(rootView, id);
       if (saveToContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedView;
-      View selectedView = ViewFinder.findChildView(rootView, id);
+      id = R.id.selectedView;
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subSubTitle;
-      CustomTextView subSubTitle = ViewFinder.findChildView(rootView, id);
+      id = R.id.subSubTitle;
+      CustomTextView subSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (subSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      CustomTextView subTitle = ViewFinder.findChildView(rootView, id);
+      id = R.id.subTitle;
+      CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      CustomTextView time = ViewFinder.findChildView(rootView, id);
+      id = R.id.time;
+      CustomTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      CustomTextView title = ViewFinder.findChildView(rootView, id);
+      id = R.id.title;
+      CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAdminStatus;
-      ImageView viewAdminStatus = ViewFinder.findChildView(rootView, id);
+      id = R.id.viewAdminStatus;
+      ImageView viewAdminStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewAdminStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youContentRL;
-      RelativeLayout youContentRL = ViewFinder.findChildView(rootView, id);
+      id = R.id.youContentRL;
+      RelativeLayout youContentRL = ViewBindings.findChildViewById(rootView, id);
       if (youContentRL == null) {
         break missingId;
       }
 
       // youContentRLView must be a CardView in the layout. The lookup is assigned to a CardView
       // variable, so a different view type under this ID would not match.
-      id = R.ViewIds.youContentRLView;
-      CardView youContentRLView = ViewFinder.findChildView(rootView, id);
+      id = R.id.youContentRLView;
+      CardView youContentRLView = ViewBindings.findChildViewById(rootView, id);
       if (youContentRLView == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_message_contact_right layout. Every public field is non-null because
  * bind() checks each lookup before it builds the object.
  */
-public final class ItemMessageContactRightBinding implements RootHolder {
+public final class ItemMessageContactRightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -193,68 +193,68 @@ public final class ItemMessageContactRightBinding implements RootHolder {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_upload;
-      ImageButton cancelUpload = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cancel_upload;
+      ImageButton cancelUpload = ViewBindings.findChildViewById(rootView, id);
       if (cancelUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateSeparatorTV;
-      CustomTextView dateSeparatorTV = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.dateSeparatorTV;
+      CustomTextView dateSeparatorTV = ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteView;
-      View favoriteView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.favoriteView;
+      View favoriteView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file;
-      RelativeLayout file = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.file;
+      RelativeLayout file = ViewBindings.findChildViewById(rootView, id);
       if (file == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileIcon;
-      RoundImageView fileIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fileIcon;
+      RoundImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileIconView;
-      RelativeLayout fileIconView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fileIconView;
+      RelativeLayout fileIconView = ViewBindings.findChildViewById(rootView, id);
       if (fileIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_for_reply_parent;
-      RelativeLayout layoutForReplyParent = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_for_reply_parent;
+      RelativeLayout layoutForReplyParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutForReplyParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myContentRL;
-      RelativeLayout myContentRL = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.myContentRL;
+      RelativeLayout myContentRL = ViewBindings.findChildViewById(rootView, id);
       if (myContentRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myContentRLView;
-      CardView myContentRLView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.myContentRLView;
+      CardView myContentRLView = ViewBindings.findChildViewById(rootView, id);
       if (myContentRLView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      CustomTextView name = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.name;
+      CustomTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -264,80 +264,80 @@ public final class ItemMessageContactRightBinding implements RootHolder {
       // missing-view error.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.peak_below;
-      ImageView peakBelow = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_below;
+      ImageView peakBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_fill_center;
-      View peakFillCenter = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_fill_center;
+      View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
       if (peakFillCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_align_bottom;
-      ImageView peakOffAndAlignBottom = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_off_and_align_bottom;
+      ImageView peakOffAndAlignBottom = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndAlignBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_below;
-      ImageView peakOffAndBelow = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_off_and_below;
+      ImageView peakOffAndBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDateSeparator;
-      RelativeLayout rlDateSeparator = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlDateSeparator;
+      RelativeLayout rlDateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (rlDateSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveToContact;
-      CustomTextView saveToContact = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.saveToContact;
+      CustomTextView saveToContact = ViewBindings.findChildViewById(rootView, id);
       if (saveToContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedView;
-      View selectedView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.selectedView;
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subSubTitle;
-      CustomTextView subSubTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subSubTitle;
+      CustomTextView subSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (subSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      CustomTextView subTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subTitle;
+      CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      CustomTextView time = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.time;
+      CustomTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      CustomTextView title = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlesArea;
-      LinearLayout titlesArea = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.titlesArea;
+      LinearLayout titlesArea = ViewBindings.findChildViewById(rootView, id);
       if (titlesArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_progress_file;
-      ProgressBar uploadProgressFile = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.upload_progress_file;
+      ProgressBar uploadProgressFile = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressFile == null) {
         break missingId;
       }

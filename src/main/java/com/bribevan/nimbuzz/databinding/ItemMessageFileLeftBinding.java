@@ -15,14 +15,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_message_file_left layout. Every public field is non-null because
  * bind() checks each lookup before it builds the object.
  */
-public final class ItemMessageFileLeftBinding implements RootHolder {
+public final class ItemMessageFileLeftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -176,56 +176,56 @@ public final class ItemMessageFileLeftBinding implements RootHolder {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateSeparatorTV;
-      CustomTextView dateSeparatorTV = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.dateSeparatorTV;
+      CustomTextView dateSeparatorTV = ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteView;
-      View favoriteView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.favoriteView;
+      View favoriteView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file;
-      RelativeLayout file = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.file;
+      RelativeLayout file = ViewBindings.findChildViewById(rootView, id);
       if (file == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileIcon;
-      RoundImageView fileIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fileIcon;
+      RoundImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileIconView;
-      RelativeLayout fileIconView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fileIconView;
+      RelativeLayout fileIconView = ViewBindings.findChildViewById(rootView, id);
       if (fileIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_for_reply_parent;
-      RelativeLayout layoutForReplyParent = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_for_reply_parent;
+      RelativeLayout layoutForReplyParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutForReplyParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llForData;
-      LinearLayout llForData = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llForData;
+      LinearLayout llForData = ViewBindings.findChildViewById(rootView, id);
       if (llForData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      CustomTextView name = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.name;
+      CustomTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -234,74 +234,74 @@ public final class ItemMessageFileLeftBinding implements RootHolder {
       // another type throws a ClassCastException here.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.peak_below;
-      ImageView peakBelow = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_below;
+      ImageView peakBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_fill_center;
-      View peakFillCenter = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_fill_center;
+      View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
       if (peakFillCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_align_bottom;
-      ImageView peakOffAndAlignBottom = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_off_and_align_bottom;
+      ImageView peakOffAndAlignBottom = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndAlignBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_below;
-      ImageView peakOffAndBelow = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_off_and_below;
+      ImageView peakOffAndBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDateSeparator;
-      RelativeLayout rlDateSeparator = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlDateSeparator;
+      RelativeLayout rlDateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (rlDateSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedView;
-      View selectedView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.selectedView;
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subSubTitle;
-      CustomTextView subSubTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subSubTitle;
+      CustomTextView subSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (subSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      CustomTextView subTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subTitle;
+      CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      CustomTextView time = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.time;
+      CustomTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      CustomTextView title = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youContentRL;
-      RelativeLayout youContentRL = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.youContentRL;
+      RelativeLayout youContentRL = ViewBindings.findChildViewById(rootView, id);
       if (youContentRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youContentRLView;
-      CardView youContentRLView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.youContentRLView;
+      CardView youContentRLView = ViewBindings.findChildViewById(rootView, id);
       if (youContentRLView == null) {
         break missingId;
       }

@@ -12,20 +12,19 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_message_file_right layout. Every field is non-null once bind returns,
  * because bind throws rather than build an instance with a missing view.
  */
-public final class ItemMessageFileRightBinding implements RootHolder {
+public final class ItemMessageFileRightBinding implements ViewBinding {
     /**
-     * Kept private and exposed through getRoot so callers reach the root only as the RootHolder
+     * Kept private and exposed through getRoot so callers reach the root only as the ViewBinding
      * contract defines it.
      */
     private final RelativeLayout rootView;
@@ -147,81 +146,81 @@ public final class ItemMessageFileRightBinding implements RootHolder {
      */
     public static ItemMessageFileRightBinding bind(View rootView) {
         int id;
-        id = ViewIds.avatar;
+        id = R.id.avatar;
         // A view of the wrong type under this ID fails with ClassCastException here, not with the
         // missing-view message.
-        RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+        RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
-            id = ViewIds.cancel_upload;
-            ImageButton cancelUpload = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cancel_upload;
+            ImageButton cancelUpload = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelUpload != null) {
-                id = ViewIds.dateSeparatorTV;
-                CustomTextView dateTv = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.dateSeparatorTV;
+                CustomTextView dateTv = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                 if (dateTv != null) {
-                    id = ViewIds.favoriteView;
-                    View favoriteView = ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.favoriteView;
+                    View favoriteView = ViewBindings.findChildViewById(rootView, id);
                     if (favoriteView != null) {
-                        id = ViewIds.file;
-                        RelativeLayout file = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.file;
+                        RelativeLayout file = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (file != null) {
-                            id = ViewIds.fileIcon;
-                            RoundImageView fileIcon = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.fileIcon;
+                            RoundImageView fileIcon = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
                             if (fileIcon != null) {
-                                id = ViewIds.fileIconView;
-                                RelativeLayout fileIconView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                id = R.id.fileIconView;
+                                RelativeLayout fileIconView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (fileIconView != null) {
-                                    id = ViewIds.layout_for_reply_parent;
-                                    RelativeLayout layoutForReplyParent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.layout_for_reply_parent;
+                                    RelativeLayout layoutForReplyParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (layoutForReplyParent != null) {
-                                        id = ViewIds.myContentRL;
-                                        RelativeLayout myContentRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                        id = R.id.myContentRL;
+                                        RelativeLayout myContentRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (myContentRL != null) {
-                                            id = ViewIds.myContentRLView;
-                                            CardView myContentRLView = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                            id = R.id.myContentRLView;
+                                            CardView myContentRLView = (CardView) ViewBindings.findChildViewById(rootView, id);
                                             if (myContentRLView != null) {
-                                                id = ViewIds.name;
-                                                CustomTextView name = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                id = R.id.name;
+                                                CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (name != null) {
                                                     // The root is cast, not looked up, so a root that is
                                                     // not a RelativeLayout throws ClassCastException. No
                                                     // null check is needed because the root is the
                                                     // argument itself.
                                                     RelativeLayout parentView = (RelativeLayout) rootView;
-                                                    id = ViewIds.peak_below;
-                                                    ImageView peakBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                    id = R.id.peak_below;
+                                                    ImageView peakBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (peakBelow != null) {
-                                                        id = ViewIds.peak_fill_center;
-                                                        View peakFillCenter = ViewFinder.findChildViewById(rootView, id);
+                                                        id = R.id.peak_fill_center;
+                                                        View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
                                                         if (peakFillCenter != null) {
-                                                            id = ViewIds.peak_off_and_align_bottom;
-                                                            ImageView peakOffAndAlignBottom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                            id = R.id.peak_off_and_align_bottom;
+                                                            ImageView peakOffAndAlignBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (peakOffAndAlignBottom != null) {
-                                                                id = ViewIds.peak_off_and_below;
-                                                                ImageView peakOffAndBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                id = R.id.peak_off_and_below;
+                                                                ImageView peakOffAndBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (peakOffAndBelow != null) {
-                                                                    id = ViewIds.rlDateSeparator;
-                                                                    RelativeLayout rlDateSeparator = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                    id = R.id.rlDateSeparator;
+                                                                    RelativeLayout rlDateSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (rlDateSeparator != null) {
-                                                                        id = ViewIds.selectedView;
-                                                                        View selectedView = ViewFinder.findChildViewById(rootView, id);
+                                                                        id = R.id.selectedView;
+                                                                        View selectedView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (selectedView != null) {
-                                                                            id = ViewIds.subSubTitle;
-                                                                            CustomTextView extra = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            id = R.id.subSubTitle;
+                                                                            CustomTextView extra = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (extra != null) {
-                                                                                id = ViewIds.subTitle;
-                                                                                CustomTextView subTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                id = R.id.subTitle;
+                                                                                CustomTextView subTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (subTitle != null) {
-                                                                                    id = ViewIds.time;
-                                                                                    CustomTextView status = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                    id = R.id.time;
+                                                                                    CustomTextView status = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (status != null) {
-                                                                                        id = ViewIds.title;
-                                                                                        CustomTextView title = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                        id = R.id.title;
+                                                                                        CustomTextView title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (title != null) {
-                                                                                            id = ViewIds.titlesArea;
-                                                                                            LinearLayout titlesArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                            id = R.id.titlesArea;
+                                                                                            LinearLayout titlesArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (titlesArea != null) {
-                                                                                                id = ViewIds.upload_progress_file;
-                                                                                                ProgressBar uploadProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+                                                                                                id = R.id.upload_progress_file;
+                                                                                                ProgressBar uploadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (uploadProgress != null) {
                                                                                                 // parentView is passed twice, once as rootView and
                                                                                                 // once as the parentView field.

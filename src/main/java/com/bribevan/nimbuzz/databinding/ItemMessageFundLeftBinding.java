@@ -11,20 +11,19 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_message_fund_left layout. All 27 fields are required: bind either fills
  * every one of them or throws, so no field is ever null on a built instance.
  */
-public final class ItemMessageFundLeftBinding implements RootHolder {
+public final class ItemMessageFundLeftBinding implements ViewBinding {
     /**
      * Returned by getRoot. bind also stores the same object in the public parentView field.
      */
@@ -159,87 +158,87 @@ public final class ItemMessageFundLeftBinding implements RootHolder {
         int id;
         // Each assignment to id comes before its lookup, so the throw after the chain reports the
         // first ID that was not found.
-        id = ViewIds.avatar;
-        RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+        id = R.id.avatar;
+        RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
-            id = ViewIds.avatar_rl;
-            RelativeLayout avatarRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.avatar_rl;
+            RelativeLayout avatarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarRl != null) {
-                id = ViewIds.dateSeparatorTV;
-                CustomTextView dateTv = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.dateSeparatorTV;
+                CustomTextView dateTv = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                 if (dateTv != null) {
-                    id = ViewIds.favoriteView;
-                    View favoriteView = ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.favoriteView;
+                    View favoriteView = ViewBindings.findChildViewById(rootView, id);
                     if (favoriteView != null) {
-                        id = ViewIds.forwardView;
-                        ImageView forwardView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.forwardView;
+                        ImageView forwardView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (forwardView != null) {
-                            id = ViewIds.image;
-                            RoundedImageView image = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.image;
+                            RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
                             if (image != null) {
-                                id = ViewIds.image_description_tv;
-                                CustomEmojiTextView imageDescriptionTv = (CustomEmojiTextView) ViewFinder.findChildViewById(rootView, id);
+                                id = R.id.image_description_tv;
+                                CustomEmojiTextView imageDescriptionTv = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageDescriptionTv != null) {
-                                    id = ViewIds.imageLayout;
-                                    RelativeLayout imageLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.imageLayout;
+                                    RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (imageLayout != null) {
-                                        id = ViewIds.imagePB;
-                                        ProgressBar imagePB = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+                                        id = R.id.imagePB;
+                                        ProgressBar imagePB = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                         if (imagePB != null) {
-                                            id = ViewIds.layout_for_reply_parent;
-                                            RelativeLayout layoutForReplyParent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                            id = R.id.layout_for_reply_parent;
+                                            RelativeLayout layoutForReplyParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (layoutForReplyParent != null) {
-                                                id = ViewIds.name;
-                                                CustomTextView name = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                id = R.id.name;
+                                                CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (name != null) {
                                                     // The root is cast, not looked up, so it cannot be
                                                     // null here, but a root of another type throws
                                                     // ClassCastException.
                                                     RelativeLayout parentView = (RelativeLayout) rootView;
-                                                    id = ViewIds.peak_below;
-                                                    ImageView peakBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                    id = R.id.peak_below;
+                                                    ImageView peakBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (peakBelow != null) {
-                                                        id = ViewIds.peak_fill_center;
-                                                        View peakFillCenter = ViewFinder.findChildViewById(rootView, id);
+                                                        id = R.id.peak_fill_center;
+                                                        View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
                                                         if (peakFillCenter != null) {
-                                                            id = ViewIds.peak_off_and_align_bottom;
-                                                            ImageView peakOffAndAlignBottom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                            id = R.id.peak_off_and_align_bottom;
+                                                            ImageView peakOffAndAlignBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (peakOffAndAlignBottom != null) {
-                                                                id = ViewIds.peak_off_and_below;
-                                                                ImageView peakOffAndBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                id = R.id.peak_off_and_below;
+                                                                ImageView peakOffAndBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (peakOffAndBelow != null) {
-                                                                    id = ViewIds.rlDateSeparator;
-                                                                    RelativeLayout rlDateSeparator = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                    id = R.id.rlDateSeparator;
+                                                                    RelativeLayout rlDateSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (rlDateSeparator != null) {
-                                                                        id = ViewIds.selectedView;
-                                                                        View selectedView = ViewFinder.findChildViewById(rootView, id);
+                                                                        id = R.id.selectedView;
+                                                                        View selectedView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (selectedView != null) {
-                                                                            id = ViewIds.time;
-                                                                            CustomTextView time = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            id = R.id.time;
+                                                                            CustomTextView time = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (time != null) {
-                                                                                id = ViewIds.tv_amount;
-                                                                                TextView tvAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                id = R.id.tv_amount;
+                                                                                TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvAmount != null) {
-                                                                                    id = ViewIds.tv_date;
-                                                                                    TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                    id = R.id.tv_date;
+                                                                                    TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvDate != null) {
-                                                                                        id = ViewIds.tv_rs;
-                                                                                        TextView tvRs = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                        id = R.id.tv_rs;
+                                                                                        TextView tvRs = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvRs != null) {
-                                                                                            id = ViewIds.tv_transfer;
-                                                                                            TextView tvTransfer = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                            id = R.id.tv_transfer;
+                                                                                            TextView tvTransfer = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvTransfer != null) {
-                                                                                                id = ViewIds.video_icon_in_image;
-                                                                                                ImageView videoIconInImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                id = R.id.video_icon_in_image;
+                                                                                                ImageView videoIconInImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (videoIconInImage != null) {
-                                                                                                id = ViewIds.viewAdminStatus;
-                                                                                                ImageView viewAdminStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                id = R.id.viewAdminStatus;
+                                                                                                ImageView viewAdminStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (viewAdminStatus != null) {
-                                                                                                id = ViewIds.youContentRL;
-                                                                                                RelativeLayout youContentRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                id = R.id.youContentRL;
+                                                                                                RelativeLayout youContentRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (youContentRL != null) {
-                                                                                                id = ViewIds.youContentRLView;
-                                                                                                CardView youContentRLView = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                id = R.id.youContentRLView;
+                                                                                                CardView youContentRLView = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (youContentRLView != null) {
                                                                                                 // Arguments follow the constructor's parameter order
                                                                                                 // exactly. Most share a type, such as ImageView,

@@ -19,15 +19,15 @@ import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one incoming fund request message row, looked up once so a list adapter can
  * reuse them without repeated searches. Every public field is final and set only through bind, so
  * a built instance never has a null view.
  */
-public final class ItemMessageFundRequestLeftBinding implements RootHolder {
+public final class ItemMessageFundRequestLeftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -202,73 +202,73 @@ public final class ItemMessageFundRequestLeftBinding implements RootHolder {
     // each lookup or the error will name the wrong view.
     missingId: {
       id = R.id.accetFundRequest;
-      Button accetFundRequest = ViewFinder.findChild(rootView, id);
+      Button accetFundRequest = ViewBindings.findChildViewById(rootView, id);
       if (accetFundRequest == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      RoundImageView avatar = ViewFinder.findChild(rootView, id);
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_rl;
-      RelativeLayout avatarRl = ViewFinder.findChild(rootView, id);
+      RelativeLayout avatarRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarRl == null) {
         break missingId;
       }
 
       id = R.id.dateSeparatorTV;
-      CustomTextView dateSeparatorTV = ViewFinder.findChild(rootView, id);
+      CustomTextView dateSeparatorTV = ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorTV == null) {
         break missingId;
       }
 
       id = R.id.favoriteView;
-      View favoriteView = ViewFinder.findChild(rootView, id);
+      View favoriteView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteView == null) {
         break missingId;
       }
 
       id = R.id.forwardView;
-      ImageView forwardView = ViewFinder.findChild(rootView, id);
+      ImageView forwardView = ViewBindings.findChildViewById(rootView, id);
       if (forwardView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RoundedImageView image = ViewFinder.findChild(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_description_tv;
-      CustomEmojiTextView imageDescriptionTv = ViewFinder.findChild(rootView, id);
+      CustomEmojiTextView imageDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (imageDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      RelativeLayout imageLayout = ViewFinder.findChild(rootView, id);
+      RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.imagePB;
-      ProgressBar imagePB = ViewFinder.findChild(rootView, id);
+      ProgressBar imagePB = ViewBindings.findChildViewById(rootView, id);
       if (imagePB == null) {
         break missingId;
       }
 
       id = R.id.layout_for_reply_parent;
-      RelativeLayout layoutForReplyParent = ViewFinder.findChild(rootView, id);
+      RelativeLayout layoutForReplyParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutForReplyParent == null) {
         break missingId;
       }
 
       id = R.id.name;
-      CustomTextView name = ViewFinder.findChild(rootView, id);
+      CustomTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -278,91 +278,91 @@ public final class ItemMessageFundRequestLeftBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.peak_below;
-      ImageView peakBelow = ViewFinder.findChild(rootView, id);
+      ImageView peakBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakBelow == null) {
         break missingId;
       }
 
       id = R.id.peak_fill_center;
-      View peakFillCenter = ViewFinder.findChild(rootView, id);
+      View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
       if (peakFillCenter == null) {
         break missingId;
       }
 
       id = R.id.peak_off_and_align_bottom;
-      ImageView peakOffAndAlignBottom = ViewFinder.findChild(rootView, id);
+      ImageView peakOffAndAlignBottom = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndAlignBottom == null) {
         break missingId;
       }
 
       id = R.id.peak_off_and_below;
-      ImageView peakOffAndBelow = ViewFinder.findChild(rootView, id);
+      ImageView peakOffAndBelow = ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndBelow == null) {
         break missingId;
       }
 
       id = R.id.rlDateSeparator;
-      RelativeLayout rlDateSeparator = ViewFinder.findChild(rootView, id);
+      RelativeLayout rlDateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (rlDateSeparator == null) {
         break missingId;
       }
 
       id = R.id.selectedView;
-      View selectedView = ViewFinder.findChild(rootView, id);
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
       id = R.id.time;
-      CustomTextView time = ViewFinder.findChild(rootView, id);
+      CustomTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ViewFinder.findChild(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findChild(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_rs;
-      TextView tvRs = ViewFinder.findChild(rootView, id);
+      TextView tvRs = ViewBindings.findChildViewById(rootView, id);
       if (tvRs == null) {
         break missingId;
       }
 
       id = R.id.tv_transfer;
-      TextView tvTransfer = ViewFinder.findChild(rootView, id);
+      TextView tvTransfer = ViewBindings.findChildViewById(rootView, id);
       if (tvTransfer == null) {
         break missingId;
       }
 
       id = R.id.video_icon_in_image;
-      ImageView videoIconInImage = ViewFinder.findChild(rootView, id);
+      ImageView videoIconInImage = ViewBindings.findChildViewById(rootView, id);
       if (videoIconInImage == null) {
         break missingId;
       }
 
       id = R.id.viewAdminStatus;
-      ImageView viewAdminStatus = ViewFinder.findChild(rootView, id);
+      ImageView viewAdminStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewAdminStatus == null) {
         break missingId;
       }
 
       id = R.id.youContentRL;
-      RelativeLayout youContentRL = ViewFinder.findChild(rootView, id);
+      RelativeLayout youContentRL = ViewBindings.findChildViewById(rootView, id);
       if (youContentRL == null) {
         break missingId;
       }
 
       id = R.id.youContentRLView;
-      CardView youContentRLView = ViewFinder.findChild(rootView, id);
+      CardView youContentRLView = ViewBindings.findChildViewById(rootView, id);
       if (youContentRLView == null) {
         break missingId;
       }

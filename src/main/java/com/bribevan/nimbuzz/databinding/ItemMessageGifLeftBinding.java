@@ -13,14 +13,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of item_message_gif_left. Every field is set once by
  * bind(), which throws rather than build an instance with any child absent.
  */
-public final class ItemMessageGifLeftBinding implements RootHolder {
+public final class ItemMessageGifLeftBinding implements ViewBinding {
   @NonNull
   public final RoundImageView avatar;
 
@@ -158,50 +158,50 @@ public final class ItemMessageGifLeftBinding implements RootHolder {
     // with its id still set, for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_rl;
-      RelativeLayout avatarRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar_rl;
+      RelativeLayout avatarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateSeparatorTV;
-      CustomTextView dateSeparatorTV = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.dateSeparatorTV;
+      CustomTextView dateSeparatorTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteView;
-      View favoriteView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.favoriteView;
+      View favoriteView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLayout;
-      RelativeLayout imageLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageLayout;
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_for_reply_parent;
-      RelativeLayout layoutForReplyParent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_for_reply_parent;
+      RelativeLayout layoutForReplyParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutForReplyParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      CustomTextView name = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.name;
+      CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -211,56 +211,56 @@ public final class ItemMessageGifLeftBinding implements RootHolder {
       // first.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.peak_below;
-      ImageView peakBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_below;
+      ImageView peakBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (peakBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_fill_center;
-      View peakFillCenter = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_fill_center;
+      View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
       if (peakFillCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_align_bottom;
-      ImageView peakOffAndAlignBottom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_off_and_align_bottom;
+      ImageView peakOffAndAlignBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndAlignBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_below;
-      ImageView peakOffAndBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.peak_off_and_below;
+      ImageView peakOffAndBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (peakOffAndBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDateSeparator;
-      RelativeLayout rlDateSeparator = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlDateSeparator;
+      RelativeLayout rlDateSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDateSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedView;
-      View selectedView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.selectedView;
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      CustomTextView time = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.time;
+      CustomTextView time = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAdminStatus;
-      ImageView viewAdminStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.viewAdminStatus;
+      ImageView viewAdminStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAdminStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youContentRL;
-      RelativeLayout youContentRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.youContentRL;
+      RelativeLayout youContentRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (youContentRL == null) {
         break missingId;
       }

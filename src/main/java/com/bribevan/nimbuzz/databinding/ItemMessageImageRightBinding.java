@@ -18,14 +18,14 @@ import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_message_image_right layout; every field is looked up once in bind and is
  * never null, since bind throws rather than build an instance with a missing view.
  */
-public final class ItemMessageImageRightBinding implements RootHolder {
+public final class ItemMessageImageRightBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView avatar;
@@ -142,72 +142,72 @@ public final class ItemMessageImageRightBinding implements RootHolder {
     // Every lookup sits inside this labeled block, so any null falls out to the throw below with
     // id still holding the view that was not found.
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildView(rootView, R.ViewIds.avatar);
+      id = R.id.avatar;
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar != null) {
-        id = R.ViewIds.cancel_upload;
-        ImageButton cancelUpload = (ImageButton) ViewFinder.findChildView(rootView, R.ViewIds.cancel_upload);
+        id = R.id.cancel_upload;
+        ImageButton cancelUpload = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.cancel_upload);
         if (cancelUpload != null) {
-          id = R.ViewIds.dateSeparatorTV;
-          CustomTextView dateSeparatorTV = (CustomTextView) ViewFinder.findChildView(rootView, R.ViewIds.dateSeparatorTV);
+          id = R.id.dateSeparatorTV;
+          CustomTextView dateSeparatorTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.dateSeparatorTV);
           if (dateSeparatorTV != null) {
-            id = R.ViewIds.favoriteView;
-            View favoriteView = ViewFinder.findChildView(rootView, R.ViewIds.favoriteView);
+            id = R.id.favoriteView;
+            View favoriteView = ViewBindings.findChildViewById(rootView, R.id.favoriteView);
             if (favoriteView != null) {
-              id = R.ViewIds.image;
-              RoundedImageView image = (RoundedImageView) ViewFinder.findChildView(rootView, R.ViewIds.image);
+              id = R.id.image;
+              RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.image);
               if (image != null) {
-                id = R.ViewIds.image_description_tv;
-                CustomEmojiTextView imageDescriptionTv = (CustomEmojiTextView) ViewFinder.findChildView(rootView, R.ViewIds.image_description_tv);
+                id = R.id.image_description_tv;
+                CustomEmojiTextView imageDescriptionTv = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.image_description_tv);
                 if (imageDescriptionTv != null) {
-                  id = R.ViewIds.imageLayout;
-                  RelativeLayout imageLayout = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.imageLayout);
+                  id = R.id.imageLayout;
+                  RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.imageLayout);
                   if (imageLayout != null) {
-                    id = R.ViewIds.imagePB;
-                    ProgressBar imagePB = (ProgressBar) ViewFinder.findChildView(rootView, R.ViewIds.imagePB);
+                    id = R.id.imagePB;
+                    ProgressBar imagePB = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.imagePB);
                     if (imagePB != null) {
-                      id = R.ViewIds.layout_for_reply_parent;
-                      RelativeLayout layoutForReplyParent = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.layout_for_reply_parent);
+                      id = R.id.layout_for_reply_parent;
+                      RelativeLayout layoutForReplyParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_for_reply_parent);
                       if (layoutForReplyParent != null) {
-                        id = R.ViewIds.myContentRL;
-                        RelativeLayout myContentRL = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.myContentRL);
+                        id = R.id.myContentRL;
+                        RelativeLayout myContentRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.myContentRL);
                         if (myContentRL != null) {
-                          id = R.ViewIds.myContentRLView;
-                          CardView myContentRLView = (CardView) ViewFinder.findChildView(rootView, R.ViewIds.myContentRLView);
+                          id = R.id.myContentRLView;
+                          CardView myContentRLView = (CardView) ViewBindings.findChildViewById(rootView, R.id.myContentRLView);
                           if (myContentRLView != null) {
-                            id = R.ViewIds.name;
-                            CustomTextView name = (CustomTextView) ViewFinder.findChildView(rootView, R.ViewIds.name);
+                            id = R.id.name;
+                            CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.name);
                             if (name != null) {
                               // parentView is the root itself, not a child lookup, so it needs no
                               // null check and has no id recorded; parentView and getRoot() return
                               // the same object.
                               RelativeLayout parentView = (RelativeLayout) rootView;
-                              id = R.ViewIds.peak_below;
-                              ImageView peakBelow = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.peak_below);
+                              id = R.id.peak_below;
+                              ImageView peakBelow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.peak_below);
                               if (peakBelow != null) {
-                                id = R.ViewIds.peak_fill_center;
-                                View peakFillCenter = ViewFinder.findChildView(rootView, R.ViewIds.peak_fill_center);
+                                id = R.id.peak_fill_center;
+                                View peakFillCenter = ViewBindings.findChildViewById(rootView, R.id.peak_fill_center);
                                 if (peakFillCenter != null) {
-                                  id = R.ViewIds.peak_off_and_align_bottom;
-                                  ImageView peakOffAndAlignBottom = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.peak_off_and_align_bottom);
+                                  id = R.id.peak_off_and_align_bottom;
+                                  ImageView peakOffAndAlignBottom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.peak_off_and_align_bottom);
                                   if (peakOffAndAlignBottom != null) {
-                                    id = R.ViewIds.peak_off_and_below;
-                                    ImageView peakOffAndBelow = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.peak_off_and_below);
+                                    id = R.id.peak_off_and_below;
+                                    ImageView peakOffAndBelow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.peak_off_and_below);
                                     if (peakOffAndBelow != null) {
-                                      id = R.ViewIds.rlDateSeparator;
-                                      RelativeLayout rlDateSeparator = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.rlDateSeparator);
+                                      id = R.id.rlDateSeparator;
+                                      RelativeLayout rlDateSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlDateSeparator);
                                       if (rlDateSeparator != null) {
-                                        id = R.ViewIds.selectedView;
-                                        View selectedView = ViewFinder.findChildView(rootView, R.ViewIds.selectedView);
+                                        id = R.id.selectedView;
+                                        View selectedView = ViewBindings.findChildViewById(rootView, R.id.selectedView);
                                         if (selectedView != null) {
-                                          id = R.ViewIds.time;
-                                          CustomTextView time = (CustomTextView) ViewFinder.findChildView(rootView, R.ViewIds.time);
+                                          id = R.id.time;
+                                          CustomTextView time = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.time);
                                           if (time != null) {
-                                            id = R.ViewIds.upload_progress;
-                                            CircleProgressView uploadProgress = (CircleProgressView) ViewFinder.findChildView(rootView, R.ViewIds.upload_progress);
+                                            id = R.id.upload_progress;
+                                            CircleProgressView uploadProgress = (CircleProgressView) ViewBindings.findChildViewById(rootView, R.id.upload_progress);
                                             if (uploadProgress != null) {
-                                              id = R.ViewIds.video_icon_in_image;
-                                              ImageView videoIconInImage = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.video_icon_in_image);
+                                              id = R.id.video_icon_in_image;
+                                              ImageView videoIconInImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_icon_in_image);
                                               if (videoIconInImage != null) {
                                                 // Reached only when all twenty-one child lookups
                                                 // succeed; the root is cast again here and passed

@@ -10,14 +10,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_message_include_reply_left; fields are never null once built, because bind
  * throws on the first view it cannot find.
  */
-public final class ItemMessageIncludeReplyLeftBinding implements RootHolder {
+public final class ItemMessageIncludeReplyLeftBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout imageReplyLayout;
@@ -73,23 +73,23 @@ public final class ItemMessageIncludeReplyLeftBinding implements RootHolder {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.image_reply_layout;
-      RelativeLayout imageReplyLayout = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.image_reply_layout);
+      id = R.id.image_reply_layout;
+      RelativeLayout imageReplyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.image_reply_layout);
       if (imageReplyLayout != null) {
         // layoutForReply is the root view itself, so it is cast rather than looked up, and no id
         // is recorded for it.
         RelativeLayout layoutForReply = (RelativeLayout) rootView;
-        id = R.ViewIds.reply_image_iv;
-        ImageView replyImageIv = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.reply_image_iv);
+        id = R.id.reply_image_iv;
+        ImageView replyImageIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reply_image_iv);
         if (replyImageIv != null) {
-          id = R.ViewIds.reply_message_tv;
-          CustomEmojiTextView replyMessageTv = (CustomEmojiTextView) ViewFinder.findChildView(rootView, R.ViewIds.reply_message_tv);
+          id = R.id.reply_message_tv;
+          CustomEmojiTextView replyMessageTv = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.reply_message_tv);
           if (replyMessageTv != null) {
-            id = R.ViewIds.reply_user_tv;
-            CustomTextView replyUserTv = (CustomTextView) ViewFinder.findChildView(rootView, R.ViewIds.reply_user_tv);
+            id = R.id.reply_user_tv;
+            CustomTextView replyUserTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.reply_user_tv);
             if (replyUserTv != null) {
-              id = R.ViewIds.video_icon_in_reply;
-              ImageView videoIconInReply = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.video_icon_in_reply);
+              id = R.id.video_icon_in_reply;
+              ImageView videoIconInReply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_icon_in_reply);
               if (videoIconInReply != null) {
                 return new ItemMessageIncludeReplyLeftBinding((RelativeLayout) rootView, imageReplyLayout, layoutForReply, replyImageIv, replyMessageTv, replyUserTv, videoIconInReply);
               }

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_message_info; all five view fields are non-null once built.
  */
-public final class ItemMessageInfoBinding implements RootHolder {
+public final class ItemMessageInfoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomTextView date;
@@ -65,20 +65,20 @@ public final class ItemMessageInfoBinding implements RootHolder {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.date;
-      CustomTextView date = (CustomTextView) ViewFinder.findChildView(rootView, R.ViewIds.date);
+      id = R.id.date;
+      CustomTextView date = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.date);
       if (date != null) {
-        id = R.ViewIds.dateSeparatorTV;
-        CustomTextView dateSeparatorTV = (CustomTextView) ViewFinder.findChildView(rootView, R.ViewIds.dateSeparatorTV);
+        id = R.id.dateSeparatorTV;
+        CustomTextView dateSeparatorTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.dateSeparatorTV);
         if (dateSeparatorTV != null) {
-          id = R.ViewIds.info;
-          CustomTextView info = (CustomTextView) ViewFinder.findChildView(rootView, R.ViewIds.info);
+          id = R.id.info;
+          CustomTextView info = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.info);
           if (info != null) {
             // parentView is the root cast to RelativeLayout, so it is the same object getRoot()
             // returns.
             RelativeLayout parentView = (RelativeLayout) rootView;
-            id = R.ViewIds.rlDateSeparator;
-            RelativeLayout rlDateSeparator = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.rlDateSeparator);
+            id = R.id.rlDateSeparator;
+            RelativeLayout rlDateSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlDateSeparator);
             if (rlDateSeparator != null) {
               return new ItemMessageInfoBinding((RelativeLayout) rootView, date, dateSeparatorTV, info, parentView, rlDateSeparator);
             }

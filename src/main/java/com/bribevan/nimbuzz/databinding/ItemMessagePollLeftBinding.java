@@ -17,14 +17,14 @@ import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the left-hand poll message item. Every field is final and set once in the
  * constructor from a successful bind, so each one points into the same inflated tree as getRoot.
  */
-public final class ItemMessagePollLeftBinding implements RootHolder {
+public final class ItemMessagePollLeftBinding implements ViewBinding {
     /**
      * Returns the RelativeLayout that bind received; it is the same object as parentView.
      */
@@ -295,106 +295,106 @@ public final class ItemMessagePollLeftBinding implements RootHolder {
         id = R.id.avatar;
         // Lookups start at the avatar and continue in a fixed order, which decides which id is
         // reported when several are missing.
-        RoundImageView avatar = ViewFinder.find(rootView, R.id.avatar);
+        RoundImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar != null) {
             id = R.id.avatar_rl;
-            RelativeLayout avatarRl = ViewFinder.find(rootView, R.id.avatar_rl);
+            RelativeLayout avatarRl = ViewBindings.findChildViewById(rootView, R.id.avatar_rl);
             if (avatarRl != null) {
                 id = R.id.cancel_upload;
-                ImageButton cancelUpload = ViewFinder.find(rootView, R.id.cancel_upload);
+                ImageButton cancelUpload = ViewBindings.findChildViewById(rootView, R.id.cancel_upload);
                 if (cancelUpload != null) {
                     id = R.id.count1;
                     // The four poll options each need a count, like icon, option text, option
                     // view, child view and progress bar; the numbered groups of four are checked
                     // kind by kind, not option by option.
-                    TextView count1 = ViewFinder.find(rootView, R.id.count1);
+                    TextView count1 = ViewBindings.findChildViewById(rootView, R.id.count1);
                     if (count1 != null) {
                         id = R.id.count2;
-                        TextView count2 = ViewFinder.find(rootView, R.id.count2);
+                        TextView count2 = ViewBindings.findChildViewById(rootView, R.id.count2);
                         if (count2 != null) {
                             id = R.id.count3;
-                            TextView count3 = ViewFinder.find(rootView, R.id.count3);
+                            TextView count3 = ViewBindings.findChildViewById(rootView, R.id.count3);
                             if (count3 != null) {
                                 id = R.id.count4;
-                                TextView count4 = ViewFinder.find(rootView, R.id.count4);
+                                TextView count4 = ViewBindings.findChildViewById(rootView, R.id.count4);
                                 if (count4 != null) {
                                     id = R.id.dateSeparatorTV;
-                                    CustomTextView dateSeparatorTV = ViewFinder.find(rootView, R.id.dateSeparatorTV);
+                                    CustomTextView dateSeparatorTV = ViewBindings.findChildViewById(rootView, R.id.dateSeparatorTV);
                                     if (dateSeparatorTV != null) {
                                         id = R.id.favoriteView;
-                                        View favoriteView = ViewFinder.find(rootView, R.id.favoriteView);
+                                        View favoriteView = ViewBindings.findChildViewById(rootView, R.id.favoriteView);
                                         if (favoriteView != null) {
                                             id = R.id.image_description_tv;
-                                            CustomEmojiTextView imageDescriptionTv = ViewFinder.find(rootView, R.id.image_description_tv);
+                                            CustomEmojiTextView imageDescriptionTv = ViewBindings.findChildViewById(rootView, R.id.image_description_tv);
                                             if (imageDescriptionTv != null) {
                                                 id = R.id.imageLayout;
-                                                RelativeLayout imageLayout = ViewFinder.find(rootView, R.id.imageLayout);
+                                                RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, R.id.imageLayout);
                                                 if (imageLayout != null) {
                                                     id = R.id.imagePoll;
-                                                    ImageView imagePoll = ViewFinder.find(rootView, R.id.imagePoll);
+                                                    ImageView imagePoll = ViewBindings.findChildViewById(rootView, R.id.imagePoll);
                                                     if (imagePoll != null) {
                                                         id = R.id.ivPlay;
-                                                        ImageView ivPlay = ViewFinder.find(rootView, R.id.ivPlay);
+                                                        ImageView ivPlay = ViewBindings.findChildViewById(rootView, R.id.ivPlay);
                                                         if (ivPlay != null) {
                                                             id = R.id.layout_for_reply_parent;
-                                                            RelativeLayout layoutForReplyParent = ViewFinder.find(rootView, R.id.layout_for_reply_parent);
+                                                            RelativeLayout layoutForReplyParent = ViewBindings.findChildViewById(rootView, R.id.layout_for_reply_parent);
                                                             if (layoutForReplyParent != null) {
                                                                 id = R.id.likeOption1;
                                                                 // All four like icons are required even if a poll
                                                                 // shows fewer options; hiding unused ones is left to
                                                                 // whoever uses the binding.
-                                                                ImageView likeOption1 = ViewFinder.find(rootView, R.id.likeOption1);
+                                                                ImageView likeOption1 = ViewBindings.findChildViewById(rootView, R.id.likeOption1);
                                                                 if (likeOption1 != null) {
                                                                     id = R.id.likeOption2;
-                                                                    ImageView likeOption2 = ViewFinder.find(rootView, R.id.likeOption2);
+                                                                    ImageView likeOption2 = ViewBindings.findChildViewById(rootView, R.id.likeOption2);
                                                                     if (likeOption2 != null) {
                                                                         id = R.id.likeOption3;
-                                                                        ImageView likeOption3 = ViewFinder.find(rootView, R.id.likeOption3);
+                                                                        ImageView likeOption3 = ViewBindings.findChildViewById(rootView, R.id.likeOption3);
                                                                         if (likeOption3 != null) {
                                                                             id = R.id.likeOption4;
-                                                                            ImageView likeOption4 = ViewFinder.find(rootView, R.id.likeOption4);
+                                                                            ImageView likeOption4 = ViewBindings.findChildViewById(rootView, R.id.likeOption4);
                                                                             if (likeOption4 != null) {
                                                                                 id = R.id.name;
-                                                                                CustomTextView name = ViewFinder.find(rootView, R.id.name);
+                                                                                CustomTextView name = ViewBindings.findChildViewById(rootView, R.id.name);
                                                                                 if (name != null) {
                                                                                     id = R.id.option1;
                                                                                     // Option texts are looked up in order 1 to 4, so a
                                                                                     // missing option2 is reported before a missing
                                                                                     // option3.
-                                                                                    TextView option1 = ViewFinder.find(rootView, R.id.option1);
+                                                                                    TextView option1 = ViewBindings.findChildViewById(rootView, R.id.option1);
                                                                                     if (option1 != null) {
                                                                                         id = R.id.option2;
-                                                                                        TextView option2 = ViewFinder.find(rootView, R.id.option2);
+                                                                                        TextView option2 = ViewBindings.findChildViewById(rootView, R.id.option2);
                                                                                         if (option2 != null) {
                                                                                             id = R.id.option3;
-                                                                                            TextView option3 = ViewFinder.find(rootView, R.id.option3);
+                                                                                            TextView option3 = ViewBindings.findChildViewById(rootView, R.id.option3);
                                                                                             if (option3 != null) {
                                                                                                 id = R.id.option4;
-                                                                                                TextView option4 = ViewFinder.find(rootView, R.id.option4);
+                                                                                                TextView option4 = ViewBindings.findChildViewById(rootView, R.id.option4);
                                                                                                 if (option4 != null) {
                                                                                                     id = R.id.optionView1;
-                                                                                                    LinearLayout optionView1 = ViewFinder.find(rootView, R.id.optionView1);
+                                                                                                    LinearLayout optionView1 = ViewBindings.findChildViewById(rootView, R.id.optionView1);
                                                                                                     if (optionView1 != null) {
                                                                                                         id = R.id.optionView2;
-                                                                                                        LinearLayout optionView2 = ViewFinder.find(rootView, R.id.optionView2);
+                                                                                                        LinearLayout optionView2 = ViewBindings.findChildViewById(rootView, R.id.optionView2);
                                                                                                         if (optionView2 != null) {
                                                                                                             id = R.id.optionView3;
-                                                                                                            LinearLayout optionView3 = ViewFinder.find(rootView, R.id.optionView3);
+                                                                                                            LinearLayout optionView3 = ViewBindings.findChildViewById(rootView, R.id.optionView3);
                                                                                                             if (optionView3 != null) {
                                                                                                                 id = R.id.optionView4;
-                                                                                                                LinearLayout optionView4 = ViewFinder.find(rootView, R.id.optionView4);
+                                                                                                                LinearLayout optionView4 = ViewBindings.findChildViewById(rootView, R.id.optionView4);
                                                                                                                 if (optionView4 != null) {
                                                                                                                     id = R.id.optionViewChild1;
-                                                                                                                    LinearLayout optionViewChild1 = ViewFinder.find(rootView, R.id.optionViewChild1);
+                                                                                                                    LinearLayout optionViewChild1 = ViewBindings.findChildViewById(rootView, R.id.optionViewChild1);
                                                                                                                     if (optionViewChild1 != null) {
                                                                                                                         id = R.id.optionViewChild2;
-                                                                                                                        LinearLayout optionViewChild2 = ViewFinder.find(rootView, R.id.optionViewChild2);
+                                                                                                                        LinearLayout optionViewChild2 = ViewBindings.findChildViewById(rootView, R.id.optionViewChild2);
                                                                                                                         if (optionViewChild2 != null) {
                                                                                                                             id = R.id.optionViewChild3;
-                                                                                                                            LinearLayout optionViewChild3 = ViewFinder.find(rootView, R.id.optionViewChild3);
+                                                                                                                            LinearLayout optionViewChild3 = ViewBindings.findChildViewById(rootView, R.id.optionViewChild3);
                                                                                                                             if (optionViewChild3 != null) {
                                                                                                                                 id = R.id.optionViewChild4;
-                                                                                                                                LinearLayout optionViewChild4 = ViewFinder.find(rootView, R.id.optionViewChild4);
+                                                                                                                                LinearLayout optionViewChild4 = ViewBindings.findChildViewById(rootView, R.id.optionViewChild4);
                                                                                                                                 if (optionViewChild4 != null) {
                                                                                                                                     // parentView is taken from the root itself, not
                                                                                                                                     // looked up by id, so it always refers to the same
@@ -407,63 +407,63 @@ public final class ItemMessagePollLeftBinding implements RootHolder {
                                                                                                                                     // The lookups after parentView continue on rootView;
                                                                                                                                     // only parentView skips the id search.
                                                                                                                                     id = R.id.peak_below;
-                                                                                                                                    ImageView peakBelow = ViewFinder.find(rootView, R.id.peak_below);
+                                                                                                                                    ImageView peakBelow = ViewBindings.findChildViewById(rootView, R.id.peak_below);
                                                                                                                                     if (peakBelow != null) {
                                                                                                                                         id = R.id.peak_fill_center;
-                                                                                                                                        View peakFillCenter = ViewFinder.find(rootView, R.id.peak_fill_center);
+                                                                                                                                        View peakFillCenter = ViewBindings.findChildViewById(rootView, R.id.peak_fill_center);
                                                                                                                                         if (peakFillCenter != null) {
                                                                                                                                             id = R.id.peak_off_and_align_bottom;
-                                                                                                                                            ImageView peakOffAndAlignBottom = ViewFinder.find(rootView, R.id.peak_off_and_align_bottom);
+                                                                                                                                            ImageView peakOffAndAlignBottom = ViewBindings.findChildViewById(rootView, R.id.peak_off_and_align_bottom);
                                                                                                                                             if (peakOffAndAlignBottom != null) {
                                                                                                                                                 id = R.id.peak_off_and_below;
-                                                                                                                                                ImageView peakOffAndBelow = ViewFinder.find(rootView, R.id.peak_off_and_below);
+                                                                                                                                                ImageView peakOffAndBelow = ViewBindings.findChildViewById(rootView, R.id.peak_off_and_below);
                                                                                                                                                 if (peakOffAndBelow != null) {
                                                                                                                                                     id = R.id.progressBar1;
                                                                                                                                                     // The four progress bars are required together with
                                                                                                                                                     // the other option views.
-                                                                                                                                                    ProgressBar progressBar1 = ViewFinder.find(rootView, R.id.progressBar1);
+                                                                                                                                                    ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, R.id.progressBar1);
                                                                                                                                                     if (progressBar1 != null) {
                                                                                                                                                         id = R.id.progressBar2;
-                                                                                                                                                        ProgressBar progressBar2 = ViewFinder.find(rootView, R.id.progressBar2);
+                                                                                                                                                        ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, R.id.progressBar2);
                                                                                                                                                         if (progressBar2 != null) {
                                                                                                                                                             id = R.id.progressBar3;
-                                                                                                                                                            ProgressBar progressBar3 = ViewFinder.find(rootView, R.id.progressBar3);
+                                                                                                                                                            ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, R.id.progressBar3);
                                                                                                                                                             if (progressBar3 != null) {
                                                                                                                                                                 id = R.id.progressBar4;
-                                                                                                                                                                ProgressBar progressBar4 = ViewFinder.find(rootView, R.id.progressBar4);
+                                                                                                                                                                ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, R.id.progressBar4);
                                                                                                                                                                 if (progressBar4 != null) {
                                                                                                                                                                     id = R.id.question;
-                                                                                                                                                                    TextView question = ViewFinder.find(rootView, R.id.question);
+                                                                                                                                                                    TextView question = ViewBindings.findChildViewById(rootView, R.id.question);
                                                                                                                                                                     if (question != null) {
                                                                                                                                                                         id = R.id.rlDateSeparator;
-                                                                                                                                                                        RelativeLayout rlDateSeparator = ViewFinder.find(rootView, R.id.rlDateSeparator);
+                                                                                                                                                                        RelativeLayout rlDateSeparator = ViewBindings.findChildViewById(rootView, R.id.rlDateSeparator);
                                                                                                                                                                         if (rlDateSeparator != null) {
                                                                                                                                                                             id = R.id.selectedView;
-                                                                                                                                                                            View selectedView = ViewFinder.find(rootView, R.id.selectedView);
+                                                                                                                                                                            View selectedView = ViewBindings.findChildViewById(rootView, R.id.selectedView);
                                                                                                                                                                             if (selectedView != null) {
                                                                                                                                                                                 id = R.id.time;
-                                                                                                                                                                                CustomTextView time = ViewFinder.find(rootView, R.id.time);
+                                                                                                                                                                                CustomTextView time = ViewBindings.findChildViewById(rootView, R.id.time);
                                                                                                                                                                                 if (time != null) {
                                                                                                                                                                                     id = R.id.tv_date;
-                                                                                                                                                                                    TextView tvDate = ViewFinder.find(rootView, R.id.tv_date);
+                                                                                                                                                                                    TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
                                                                                                                                                                                     if (tvDate != null) {
                                                                                                                                                                                         id = R.id.userVoteCount;
-                                                                                                                                                                                        TextView userVoteCount = ViewFinder.find(rootView, R.id.userVoteCount);
+                                                                                                                                                                                        TextView userVoteCount = ViewBindings.findChildViewById(rootView, R.id.userVoteCount);
                                                                                                                                                                                         if (userVoteCount != null) {
                                                                                                                                                                                             id = R.id.video_icon_in_image;
-                                                                                                                                                                                            ImageView videoIconInImage = ViewFinder.find(rootView, R.id.video_icon_in_image);
+                                                                                                                                                                                            ImageView videoIconInImage = ViewBindings.findChildViewById(rootView, R.id.video_icon_in_image);
                                                                                                                                                                                             if (videoIconInImage != null) {
                                                                                                                                                                                                 id = R.id.viewAdminStatus;
-                                                                                                                                                                                                ImageView viewAdminStatus = ViewFinder.find(rootView, R.id.viewAdminStatus);
+                                                                                                                                                                                                ImageView viewAdminStatus = ViewBindings.findChildViewById(rootView, R.id.viewAdminStatus);
                                                                                                                                                                                                 if (viewAdminStatus != null) {
                                                                                                                                                                                                     id = R.id.youContentRL;
-                                                                                                                                                                                                    RelativeLayout youContentRL = ViewFinder.find(rootView, R.id.youContentRL);
+                                                                                                                                                                                                    RelativeLayout youContentRL = ViewBindings.findChildViewById(rootView, R.id.youContentRL);
                                                                                                                                                                                                     if (youContentRL != null) {
                                                                                                                                                                                                         id = R.id.youContentRLView;
                                                                                                                                                                                                         // The last check; only when the CardView is found do
                                                                                                                                                                                                         // all the earlier lookups count and a binding get
                                                                                                                                                                                                         // built.
-                                                                                                                                                                                                        CardView youContentRLView = ViewFinder.find(rootView, R.id.youContentRLView);
+                                                                                                                                                                                                        CardView youContentRLView = ViewBindings.findChildViewById(rootView, R.id.youContentRLView);
                                                                                                                                                                                                         if (youContentRLView != null) {
                                                                                                                                                                                                             // The root is cast to RelativeLayout a second time
                                                                                                                                                                                                             // here; the constructor's argument order must match

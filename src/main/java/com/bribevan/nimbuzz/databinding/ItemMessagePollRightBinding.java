@@ -19,14 +19,14 @@ import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for the item_message_poll_right layout. Every field is a child view found by
  * ID when the holder is built, so a holder only exists once all of them were found.
  */
-public final class ItemMessagePollRightBinding implements RootHolder {
+public final class ItemMessagePollRightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -294,200 +294,200 @@ public final class ItemMessagePollRightBinding implements RootHolder {
     // Each lookup records its ID in id before searching. Any miss breaks out of this block with id
     // naming that view, so the error below reports the first missing one in this order.
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = ViewFinder.find(view, R.ViewIds.avatar);
+      id = R.id.avatar;
+      RoundImageView avatar = ViewBindings.findChildViewById(view, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_upload;
-      ImageButton cancelUpload = ViewFinder.find(view, R.ViewIds.cancel_upload);
+      id = R.id.cancel_upload;
+      ImageButton cancelUpload = ViewBindings.findChildViewById(view, R.id.cancel_upload);
       if (cancelUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count1;
-      TextView count1 = ViewFinder.find(view, R.ViewIds.count1);
+      id = R.id.count1;
+      TextView count1 = ViewBindings.findChildViewById(view, R.id.count1);
       if (count1 == null) {
         break missingId;
       }
 
       // count1 through count4 follow the same pattern as the other numbered groups: each of the
       // four indexed slots must exist. A layout with fewer than four option rows fails to bind.
-      id = R.ViewIds.count2;
-      TextView count2 = ViewFinder.find(view, R.ViewIds.count2);
+      id = R.id.count2;
+      TextView count2 = ViewBindings.findChildViewById(view, R.id.count2);
       if (count2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count3;
-      TextView count3 = ViewFinder.find(view, R.ViewIds.count3);
+      id = R.id.count3;
+      TextView count3 = ViewBindings.findChildViewById(view, R.id.count3);
       if (count3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count4;
-      TextView count4 = ViewFinder.find(view, R.ViewIds.count4);
+      id = R.id.count4;
+      TextView count4 = ViewBindings.findChildViewById(view, R.id.count4);
       if (count4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateSeparatorTV;
-      CustomTextView dateSeparatorTV = ViewFinder.find(view, R.ViewIds.dateSeparatorTV);
+      id = R.id.dateSeparatorTV;
+      CustomTextView dateSeparatorTV = ViewBindings.findChildViewById(view, R.id.dateSeparatorTV);
       if (dateSeparatorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteView;
-      View favoriteView = ViewFinder.find(view, R.ViewIds.favoriteView);
+      id = R.id.favoriteView;
+      View favoriteView = ViewBindings.findChildViewById(view, R.id.favoriteView);
       if (favoriteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_description_tv;
-      CustomEmojiTextView imageDescriptionTv = ViewFinder.find(view, R.ViewIds.image_description_tv);
+      id = R.id.image_description_tv;
+      CustomEmojiTextView imageDescriptionTv = ViewBindings.findChildViewById(view, R.id.image_description_tv);
       if (imageDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLayout;
-      RelativeLayout imageLayout = ViewFinder.find(view, R.ViewIds.imageLayout);
+      id = R.id.imageLayout;
+      RelativeLayout imageLayout = ViewBindings.findChildViewById(view, R.id.imageLayout);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imagePoll;
-      ImageView imagePoll = ViewFinder.find(view, R.ViewIds.imagePoll);
+      id = R.id.imagePoll;
+      ImageView imagePoll = ViewBindings.findChildViewById(view, R.id.imagePoll);
       if (imagePoll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlay;
-      ImageView ivPlay = ViewFinder.find(view, R.ViewIds.ivPlay);
+      id = R.id.ivPlay;
+      ImageView ivPlay = ViewBindings.findChildViewById(view, R.id.ivPlay);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_for_reply_parent;
-      RelativeLayout layoutForReplyParent = ViewFinder.find(view, R.ViewIds.layout_for_reply_parent);
+      id = R.id.layout_for_reply_parent;
+      RelativeLayout layoutForReplyParent = ViewBindings.findChildViewById(view, R.id.layout_for_reply_parent);
       if (layoutForReplyParent == null) {
         break missingId;
       }
 
       // likeOption1 through likeOption4 line up by number with option, count, optionView,
       // optionViewChild and progressBar. Keep the index groups in step when editing.
-      id = R.ViewIds.likeOption1;
-      ImageView likeOption1 = ViewFinder.find(view, R.ViewIds.likeOption1);
+      id = R.id.likeOption1;
+      ImageView likeOption1 = ViewBindings.findChildViewById(view, R.id.likeOption1);
       if (likeOption1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeOption2;
-      ImageView likeOption2 = ViewFinder.find(view, R.ViewIds.likeOption2);
+      id = R.id.likeOption2;
+      ImageView likeOption2 = ViewBindings.findChildViewById(view, R.id.likeOption2);
       if (likeOption2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeOption3;
-      ImageView likeOption3 = ViewFinder.find(view, R.ViewIds.likeOption3);
+      id = R.id.likeOption3;
+      ImageView likeOption3 = ViewBindings.findChildViewById(view, R.id.likeOption3);
       if (likeOption3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeOption4;
-      ImageView likeOption4 = ViewFinder.find(view, R.ViewIds.likeOption4);
+      id = R.id.likeOption4;
+      ImageView likeOption4 = ViewBindings.findChildViewById(view, R.id.likeOption4);
       if (likeOption4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myContentRL;
-      RelativeLayout myContentRL = ViewFinder.find(view, R.ViewIds.myContentRL);
+      id = R.id.myContentRL;
+      RelativeLayout myContentRL = ViewBindings.findChildViewById(view, R.id.myContentRL);
       if (myContentRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myContentRLView;
-      CardView myContentRLView = ViewFinder.find(view, R.ViewIds.myContentRLView);
+      id = R.id.myContentRLView;
+      CardView myContentRLView = ViewBindings.findChildViewById(view, R.id.myContentRLView);
       if (myContentRLView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      CustomTextView name = ViewFinder.find(view, R.ViewIds.name);
+      id = R.id.name;
+      CustomTextView name = ViewBindings.findChildViewById(view, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option1;
-      TextView option1 = ViewFinder.find(view, R.ViewIds.option1);
+      id = R.id.option1;
+      TextView option1 = ViewBindings.findChildViewById(view, R.id.option1);
       if (option1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option2;
-      TextView option2 = ViewFinder.find(view, R.ViewIds.option2);
+      id = R.id.option2;
+      TextView option2 = ViewBindings.findChildViewById(view, R.id.option2);
       if (option2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option3;
-      TextView option3 = ViewFinder.find(view, R.ViewIds.option3);
+      id = R.id.option3;
+      TextView option3 = ViewBindings.findChildViewById(view, R.id.option3);
       if (option3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option4;
-      TextView option4 = ViewFinder.find(view, R.ViewIds.option4);
+      id = R.id.option4;
+      TextView option4 = ViewBindings.findChildViewById(view, R.id.option4);
       if (option4 == null) {
         break missingId;
       }
 
       // optionView1 through optionView4 and optionViewChild1 through optionViewChild4 are separate
       // IDs. Both levels must be present in the layout.
-      id = R.ViewIds.optionView1;
-      LinearLayout optionView1 = ViewFinder.find(view, R.ViewIds.optionView1);
+      id = R.id.optionView1;
+      LinearLayout optionView1 = ViewBindings.findChildViewById(view, R.id.optionView1);
       if (optionView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionView2;
-      LinearLayout optionView2 = ViewFinder.find(view, R.ViewIds.optionView2);
+      id = R.id.optionView2;
+      LinearLayout optionView2 = ViewBindings.findChildViewById(view, R.id.optionView2);
       if (optionView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionView3;
-      LinearLayout optionView3 = ViewFinder.find(view, R.ViewIds.optionView3);
+      id = R.id.optionView3;
+      LinearLayout optionView3 = ViewBindings.findChildViewById(view, R.id.optionView3);
       if (optionView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionView4;
-      LinearLayout optionView4 = ViewFinder.find(view, R.ViewIds.optionView4);
+      id = R.id.optionView4;
+      LinearLayout optionView4 = ViewBindings.findChildViewById(view, R.id.optionView4);
       if (optionView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionViewChild1;
-      LinearLayout optionViewChild1 = ViewFinder.find(view, R.ViewIds.optionViewChild1);
+      id = R.id.optionViewChild1;
+      LinearLayout optionViewChild1 = ViewBindings.findChildViewById(view, R.id.optionViewChild1);
       if (optionViewChild1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionViewChild2;
-      LinearLayout optionViewChild2 = ViewFinder.find(view, R.ViewIds.optionViewChild2);
+      id = R.id.optionViewChild2;
+      LinearLayout optionViewChild2 = ViewBindings.findChildViewById(view, R.id.optionViewChild2);
       if (optionViewChild2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionViewChild3;
-      LinearLayout optionViewChild3 = ViewFinder.find(view, R.ViewIds.optionViewChild3);
+      id = R.id.optionViewChild3;
+      LinearLayout optionViewChild3 = ViewBindings.findChildViewById(view, R.id.optionViewChild3);
       if (optionViewChild3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionViewChild4;
-      LinearLayout optionViewChild4 = ViewFinder.find(view, R.ViewIds.optionViewChild4);
+      id = R.id.optionViewChild4;
+      LinearLayout optionViewChild4 = ViewBindings.findChildViewById(view, R.id.optionViewChild4);
       if (optionViewChild4 == null) {
         break missingId;
       }
@@ -496,94 +496,94 @@ public final class ItemMessagePollRightBinding implements RootHolder {
       // missing-ID path. It is the same object as rootView.
       RelativeLayout parentView = (RelativeLayout) view;
 
-      id = R.ViewIds.peak_below;
-      ImageView peakBelow = ViewFinder.find(view, R.ViewIds.peak_below);
+      id = R.id.peak_below;
+      ImageView peakBelow = ViewBindings.findChildViewById(view, R.id.peak_below);
       if (peakBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_fill_center;
-      View peakFillCenter = ViewFinder.find(view, R.ViewIds.peak_fill_center);
+      id = R.id.peak_fill_center;
+      View peakFillCenter = ViewBindings.findChildViewById(view, R.id.peak_fill_center);
       if (peakFillCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_align_bottom;
-      ImageView peakOffAndAlignBottom = ViewFinder.find(view, R.ViewIds.peak_off_and_align_bottom);
+      id = R.id.peak_off_and_align_bottom;
+      ImageView peakOffAndAlignBottom = ViewBindings.findChildViewById(view, R.id.peak_off_and_align_bottom);
       if (peakOffAndAlignBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peak_off_and_below;
-      ImageView peakOffAndBelow = ViewFinder.find(view, R.ViewIds.peak_off_and_below);
+      id = R.id.peak_off_and_below;
+      ImageView peakOffAndBelow = ViewBindings.findChildViewById(view, R.id.peak_off_and_below);
       if (peakOffAndBelow == null) {
         break missingId;
       }
 
       // Like the other numbered groups, all four progress bars are required even if a poll shows
       // fewer options.
-      id = R.ViewIds.progressBar1;
-      ProgressBar progressBar1 = ViewFinder.find(view, R.ViewIds.progressBar1);
+      id = R.id.progressBar1;
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(view, R.id.progressBar1);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar2;
-      ProgressBar progressBar2 = ViewFinder.find(view, R.ViewIds.progressBar2);
+      id = R.id.progressBar2;
+      ProgressBar progressBar2 = ViewBindings.findChildViewById(view, R.id.progressBar2);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar3;
-      ProgressBar progressBar3 = ViewFinder.find(view, R.ViewIds.progressBar3);
+      id = R.id.progressBar3;
+      ProgressBar progressBar3 = ViewBindings.findChildViewById(view, R.id.progressBar3);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar4;
-      ProgressBar progressBar4 = ViewFinder.find(view, R.ViewIds.progressBar4);
+      id = R.id.progressBar4;
+      ProgressBar progressBar4 = ViewBindings.findChildViewById(view, R.id.progressBar4);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question;
-      TextView question = ViewFinder.find(view, R.ViewIds.question);
+      id = R.id.question;
+      TextView question = ViewBindings.findChildViewById(view, R.id.question);
       if (question == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDateSeparator;
-      RelativeLayout rlDateSeparator = ViewFinder.find(view, R.ViewIds.rlDateSeparator);
+      id = R.id.rlDateSeparator;
+      RelativeLayout rlDateSeparator = ViewBindings.findChildViewById(view, R.id.rlDateSeparator);
       if (rlDateSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedView;
-      View selectedView = ViewFinder.find(view, R.ViewIds.selectedView);
+      id = R.id.selectedView;
+      View selectedView = ViewBindings.findChildViewById(view, R.id.selectedView);
       if (selectedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      CustomTextView time = ViewFinder.find(view, R.ViewIds.time);
+      id = R.id.time;
+      CustomTextView time = ViewBindings.findChildViewById(view, R.id.time);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
-      TextView tvDate = ViewFinder.find(view, R.ViewIds.tv_date);
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(view, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userVoteCount;
-      TextView userVoteCount = ViewFinder.find(view, R.ViewIds.userVoteCount);
+      id = R.id.userVoteCount;
+      TextView userVoteCount = ViewBindings.findChildViewById(view, R.id.userVoteCount);
       if (userVoteCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_icon_in_image;
-      ImageView videoIconInImage = ViewFinder.find(view, R.ViewIds.video_icon_in_image);
+      id = R.id.video_icon_in_image;
+      ImageView videoIconInImage = ViewBindings.findChildViewById(view, R.id.video_icon_in_image);
       if (videoIconInImage == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the left-side sticker message row so callers skip
  * repeated lookups; instances come only from bind or inflate.
  */
-public final class ItemMessageStickerLeftBinding implements RootHolder {
+public final class ItemMessageStickerLeftBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -151,42 +151,42 @@ public final class ItemMessageStickerLeftBinding implements RootHolder {
         // all required views were found.
         missingId: {
             id = R.id.avatar;
-            RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.avatar_rl;
-            RelativeLayout avatarRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout avatarRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarRl == null) {
                 break missingId;
             }
             id = R.id.dateSeparatorTV;
-            CustomTextView dateSeparatorTV = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView dateSeparatorTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateSeparatorTV == null) {
                 break missingId;
             }
             id = R.id.favoriteView;
-            View favoriteView = ViewFinder.findChildViewById(rootView, id);
+            View favoriteView = ViewBindings.findChildViewById(rootView, id);
             if (favoriteView == null) {
                 break missingId;
             }
             id = R.id.image;
-            RoundedImageView image = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.imageLayout;
-            RelativeLayout imageLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
             id = R.id.layout_for_reply_parent;
-            RelativeLayout layoutForReplyParent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout layoutForReplyParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutForReplyParent == null) {
                 break missingId;
             }
             id = R.id.name;
-            CustomTextView name = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
@@ -194,47 +194,47 @@ public final class ItemMessageStickerLeftBinding implements RootHolder {
             // layout root is not a RelativeLayout.
             RelativeLayout parentView = (RelativeLayout) rootView;
             id = R.id.peak_below;
-            ImageView peakBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView peakBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (peakBelow == null) {
                 break missingId;
             }
             id = R.id.peak_fill_center;
-            View peakFillCenter = ViewFinder.findChildViewById(rootView, id);
+            View peakFillCenter = ViewBindings.findChildViewById(rootView, id);
             if (peakFillCenter == null) {
                 break missingId;
             }
             id = R.id.peak_off_and_align_bottom;
-            ImageView peakOffAndAlignBottom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView peakOffAndAlignBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (peakOffAndAlignBottom == null) {
                 break missingId;
             }
             id = R.id.peak_off_and_below;
-            ImageView peakOffAndBelow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView peakOffAndBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (peakOffAndBelow == null) {
                 break missingId;
             }
             id = R.id.rlDateSeparator;
-            RelativeLayout rlDateSeparator = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlDateSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlDateSeparator == null) {
                 break missingId;
             }
             id = R.id.selectedView;
-            View selectedView = ViewFinder.findChildViewById(rootView, id);
+            View selectedView = ViewBindings.findChildViewById(rootView, id);
             if (selectedView == null) {
                 break missingId;
             }
             id = R.id.time;
-            CustomTextView time = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView time = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
             id = R.id.viewAdminStatus;
-            ImageView viewAdminStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView viewAdminStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewAdminStatus == null) {
                 break missingId;
             }
             id = R.id.youContentRL;
-            RelativeLayout youContentRL = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout youContentRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (youContentRL == null) {
                 break missingId;
             }

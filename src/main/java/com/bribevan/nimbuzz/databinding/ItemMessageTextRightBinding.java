@@ -8,19 +8,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_message_text_right layout, so callers reach each child without
  * repeated lookups. Every field is final and non-null once bind succeeds.
  */
-public final class ItemMessageTextRightBinding implements RootHolder {
+public final class ItemMessageTextRightBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView avatar;
@@ -125,50 +124,50 @@ public final class ItemMessageTextRightBinding implements RootHolder {
     // returns from inside it.
     missingId: {
       // id is set before each lookup so that, on break, it holds the id that failed.
-      id = ViewIds.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findView(rootView, ViewIds.avatar);
+      id = R.id.avatar;
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.dateSeparatorTV;
-      CustomTextView dateSeparatorTV = (CustomTextView) ViewFinder.findView(rootView, ViewIds.dateSeparatorTV);
+      id = R.id.dateSeparatorTV;
+      CustomTextView dateSeparatorTV = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.dateSeparatorTV);
       if (dateSeparatorTV == null) {
         break missingId;
       }
 
-      id = ViewIds.favoriteView;
-      View favoriteView = ViewFinder.findView(rootView, ViewIds.favoriteView);
+      id = R.id.favoriteView;
+      View favoriteView = ViewBindings.findChildViewById(rootView, R.id.favoriteView);
       if (favoriteView == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_for_reply_parent;
-      RelativeLayout layoutForReplyParent = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.layout_for_reply_parent);
+      id = R.id.layout_for_reply_parent;
+      RelativeLayout layoutForReplyParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_for_reply_parent);
       if (layoutForReplyParent == null) {
         break missingId;
       }
 
-      id = ViewIds.message;
-      CustomEmojiTextView message = (CustomEmojiTextView) ViewFinder.findView(rootView, ViewIds.message);
+      id = R.id.message;
+      CustomEmojiTextView message = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
-      id = ViewIds.messageView;
-      RelativeLayout messageView = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.messageView);
+      id = R.id.messageView;
+      RelativeLayout messageView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.messageView);
       if (messageView == null) {
         break missingId;
       }
 
-      id = ViewIds.myContentRL;
-      RelativeLayout myContentRL = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.myContentRL);
+      id = R.id.myContentRL;
+      RelativeLayout myContentRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.myContentRL);
       if (myContentRL == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
-      CustomTextView name = (CustomTextView) ViewFinder.findView(rootView, ViewIds.name);
+      id = R.id.name;
+      CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
@@ -177,56 +176,56 @@ public final class ItemMessageTextRightBinding implements RootHolder {
       // RelativeLayout.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = ViewIds.peak_below;
-      ImageView peakBelow = (ImageView) ViewFinder.findView(rootView, ViewIds.peak_below);
+      id = R.id.peak_below;
+      ImageView peakBelow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.peak_below);
       if (peakBelow == null) {
         break missingId;
       }
 
-      id = ViewIds.peak_fill_center;
-      View peakFillCenter = ViewFinder.findView(rootView, ViewIds.peak_fill_center);
+      id = R.id.peak_fill_center;
+      View peakFillCenter = ViewBindings.findChildViewById(rootView, R.id.peak_fill_center);
       if (peakFillCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.peak_off_and_align_bottom;
-      ImageView peakOffAndAlignBottom = (ImageView) ViewFinder.findView(rootView, ViewIds.peak_off_and_align_bottom);
+      id = R.id.peak_off_and_align_bottom;
+      ImageView peakOffAndAlignBottom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.peak_off_and_align_bottom);
       if (peakOffAndAlignBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.peak_off_and_below;
-      ImageView peakOffAndBelow = (ImageView) ViewFinder.findView(rootView, ViewIds.peak_off_and_below);
+      id = R.id.peak_off_and_below;
+      ImageView peakOffAndBelow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.peak_off_and_below);
       if (peakOffAndBelow == null) {
         break missingId;
       }
 
-      id = ViewIds.rbStrike;
-      ImageButton rbStrike = (ImageButton) ViewFinder.findView(rootView, ViewIds.rbStrike);
+      id = R.id.rbStrike;
+      ImageButton rbStrike = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.rbStrike);
       if (rbStrike == null) {
         break missingId;
       }
 
-      id = ViewIds.rlDateSeparator;
-      RelativeLayout rlDateSeparator = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.rlDateSeparator);
+      id = R.id.rlDateSeparator;
+      RelativeLayout rlDateSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlDateSeparator);
       if (rlDateSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.selectedView;
-      View selectedView = ViewFinder.findView(rootView, ViewIds.selectedView);
+      id = R.id.selectedView;
+      View selectedView = ViewBindings.findChildViewById(rootView, R.id.selectedView);
       if (selectedView == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
-      CustomTextView time = (CustomTextView) ViewFinder.findView(rootView, ViewIds.time);
+      id = R.id.time;
+      CustomTextView time = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
-      id = ViewIds.translatedMessage;
-      CustomEmojiTextView translatedMessage = (CustomEmojiTextView) ViewFinder.findView(rootView, ViewIds.translatedMessage);
+      id = R.id.translatedMessage;
+      CustomEmojiTextView translatedMessage = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.translatedMessage);
       if (translatedMessage == null) {
         break missingId;
       }

@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the item_more layout; parentView is the root itself.
  */
-public final class ItemMoreBinding implements RootHolder {
+public final class ItemMoreBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomTextView more;
@@ -62,8 +61,8 @@ public final class ItemMoreBinding implements RootHolder {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ViewIds.more;
-      CustomTextView more = (CustomTextView) ViewFinder.findView(rootView, ViewIds.more);
+      id = R.id.more;
+      CustomTextView more = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.more);
       if (more == null) {
         break missingId;
       }
@@ -72,8 +71,8 @@ public final class ItemMoreBinding implements RootHolder {
       // ClassCastException.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = ViewIds.viewRecentSeparator;
-      View viewRecentSeparator = ViewFinder.findView(rootView, ViewIds.viewRecentSeparator);
+      id = R.id.viewRecentSeparator;
+      View viewRecentSeparator = ViewBindings.findChildViewById(rootView, R.id.viewRecentSeparator);
       if (viewRecentSeparator == null) {
         break missingId;
       }

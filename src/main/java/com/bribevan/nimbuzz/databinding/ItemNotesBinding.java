@@ -8,17 +8,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_notes layout. parentView and the root are the same RelativeLayout.
  */
-public final class ItemNotesBinding implements RootHolder {
+public final class ItemNotesBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView avatar;
@@ -84,32 +83,32 @@ public final class ItemNotesBinding implements RootHolder {
     // Only a break leaves this block without returning, and every break comes just after a null
     // lookup.
     missingId: {
-      id = ViewIds.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findView(rootView, ViewIds.avatar);
+      id = R.id.avatar;
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.avatar_and_name_rl);
+      id = R.id.avatar_and_name_rl;
+      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.avatar_and_name_rl);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findView(rootView, ViewIds.avatarProgressBar);
+      id = R.id.avatarProgressBar;
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.avatarProgressBar);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.created_note;
-      CustomTextView createdNote = (CustomTextView) ViewFinder.findView(rootView, ViewIds.created_note);
+      id = R.id.created_note;
+      CustomTextView createdNote = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.created_note);
       if (createdNote == null) {
         break missingId;
       }
 
-      id = ViewIds.name_of_note;
-      CustomTextView nameOfNote = (CustomTextView) ViewFinder.findView(rootView, ViewIds.name_of_note);
+      id = R.id.name_of_note;
+      CustomTextView nameOfNote = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.name_of_note);
       if (nameOfNote == null) {
         break missingId;
       }
@@ -117,14 +116,14 @@ public final class ItemNotesBinding implements RootHolder {
       // Taken from the root without a check, so it can never be the missing view reported below.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = ViewIds.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.relativeForAvatar);
+      id = R.id.relativeForAvatar;
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.rightArrow;
-      ImageView rightArrow = (ImageView) ViewFinder.findView(rootView, ViewIds.rightArrow);
+      id = R.id.rightArrow;
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rightArrow);
       if (rightArrow == null) {
         break missingId;
       }

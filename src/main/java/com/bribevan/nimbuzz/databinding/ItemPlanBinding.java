@@ -7,16 +7,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven TextViews of the item_plan layout under a RelativeLayout root. Unlike the other
  * bindings, it has no parentView field.
  */
-public final class ItemPlanBinding implements RootHolder {
+public final class ItemPlanBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView amount;
@@ -75,44 +74,44 @@ public final class ItemPlanBinding implements RootHolder {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ViewIds.amount;
-      TextView amount = (TextView) ViewFinder.findView(rootView, ViewIds.amount);
+      id = R.id.amount;
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, R.id.amount);
       if (amount == null) {
         break missingId;
       }
 
-      id = ViewIds.backAmt;
-      TextView backAmt = (TextView) ViewFinder.findView(rootView, ViewIds.backAmt);
+      id = R.id.backAmt;
+      TextView backAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.backAmt);
       if (backAmt == null) {
         break missingId;
       }
 
-      id = ViewIds.date;
-      TextView date = (TextView) ViewFinder.findView(rootView, ViewIds.date);
+      id = R.id.date;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.noOfAcc;
-      TextView noOfAcc = (TextView) ViewFinder.findView(rootView, ViewIds.noOfAcc);
+      id = R.id.noOfAcc;
+      TextView noOfAcc = (TextView) ViewBindings.findChildViewById(rootView, R.id.noOfAcc);
       if (noOfAcc == null) {
         break missingId;
       }
 
-      id = ViewIds.perMonth;
-      TextView perMonth = (TextView) ViewFinder.findView(rootView, ViewIds.perMonth);
+      id = R.id.perMonth;
+      TextView perMonth = (TextView) ViewBindings.findChildViewById(rootView, R.id.perMonth);
       if (perMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView title = (TextView) ViewFinder.findView(rootView, ViewIds.title);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDetails;
-      TextView viewDetails = (TextView) ViewFinder.findView(rootView, ViewIds.viewDetails);
+      id = R.id.viewDetails;
+      TextView viewDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewDetails);
       if (viewDetails == null) {
         break missingId;
       }

@@ -10,18 +10,17 @@ import android.widget.RelativeLayout;
 import at.grabner.circleprogress.CircleProgressView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of the item_recent_group layout, including a CircleProgressView from
  * the circleprogress library. parentView is the root.
  */
-public final class ItemRecentGroupBinding implements RootHolder {
+public final class ItemRecentGroupBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CustomTextView dateOfMessage;
@@ -109,44 +108,44 @@ public final class ItemRecentGroupBinding implements RootHolder {
     int id;
     // This block can only be left by returning a binding or by breaking to the throw.
     missingId: {
-      id = ViewIds.dateOfMessage;
-      CustomTextView dateOfMessage = (CustomTextView) ViewFinder.findView(rootView, ViewIds.dateOfMessage);
+      id = R.id.dateOfMessage;
+      CustomTextView dateOfMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.dateOfMessage);
       if (dateOfMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMessageStatus;
-      View ivMessageStatus = ViewFinder.findView(rootView, ViewIds.ivMessageStatus);
+      id = R.id.ivMessageStatus;
+      View ivMessageStatus = ViewBindings.findChildViewById(rootView, R.id.ivMessageStatus);
       if (ivMessageStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMessageStatusNotSent;
-      View ivMessageStatusNotSent = ViewFinder.findView(rootView, ViewIds.ivMessageStatusNotSent);
+      id = R.id.ivMessageStatusNotSent;
+      View ivMessageStatusNotSent = ViewBindings.findChildViewById(rootView, R.id.ivMessageStatusNotSent);
       if (ivMessageStatusNotSent == null) {
         break missingId;
       }
 
-      id = ViewIds.lastMessage;
-      CustomEmojiTextView lastMessage = (CustomEmojiTextView) ViewFinder.findView(rootView, ViewIds.lastMessage);
+      id = R.id.lastMessage;
+      CustomEmojiTextView lastMessage = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.lastMessage);
       if (lastMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.llForDateAndAvatarLastMessage;
-      LinearLayout llForDateAndAvatarLastMessage = (LinearLayout) ViewFinder.findView(rootView, ViewIds.llForDateAndAvatarLastMessage);
+      id = R.id.llForDateAndAvatarLastMessage;
+      LinearLayout llForDateAndAvatarLastMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llForDateAndAvatarLastMessage);
       if (llForDateAndAvatarLastMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.mute_indicator;
-      ImageView muteIndicator = (ImageView) ViewFinder.findView(rootView, ViewIds.mute_indicator);
+      id = R.id.mute_indicator;
+      ImageView muteIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mute_indicator);
       if (muteIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
-      CustomTextView name = (CustomTextView) ViewFinder.findView(rootView, ViewIds.name);
+      id = R.id.name;
+      CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
@@ -154,40 +153,40 @@ public final class ItemRecentGroupBinding implements RootHolder {
       // Cast from the root instead of looked up, so this step has no null check or id.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = ViewIds.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.relativeForAvatar);
+      id = R.id.relativeForAvatar;
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.rlAvatarAndName;
-      RelativeLayout rlAvatarAndName = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.rlAvatarAndName);
+      id = R.id.rlAvatarAndName;
+      RelativeLayout rlAvatarAndName = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlAvatarAndName);
       if (rlAvatarAndName == null) {
         break missingId;
       }
 
-      id = ViewIds.rlAvatarGroup;
-      RelativeLayout rlAvatarGroup = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.rlAvatarGroup);
+      id = R.id.rlAvatarGroup;
+      RelativeLayout rlAvatarGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlAvatarGroup);
       if (rlAvatarGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.timer_indicator;
-      ImageView timerIndicator = (ImageView) ViewFinder.findView(rootView, ViewIds.timer_indicator);
+      id = R.id.timer_indicator;
+      ImageView timerIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.timer_indicator);
       if (timerIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.unreadLabel;
-      CustomTextView unreadLabel = (CustomTextView) ViewFinder.findView(rootView, ViewIds.unreadLabel);
+      id = R.id.unreadLabel;
+      CustomTextView unreadLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.unreadLabel);
       if (unreadLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStoryCount;
+      id = R.id.viewStoryCount;
       // Besides being present, this view must be a CircleProgressView, or the cast fails with
       // ClassCastException rather than the missing-view error.
-      CircleProgressView viewStoryCount = (CircleProgressView) ViewFinder.findView(rootView, ViewIds.viewStoryCount);
+      CircleProgressView viewStoryCount = (CircleProgressView) ViewBindings.findChildViewById(rootView, R.id.viewStoryCount);
       if (viewStoryCount == null) {
         break missingId;
       }

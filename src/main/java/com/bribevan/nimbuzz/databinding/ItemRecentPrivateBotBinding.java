@@ -16,14 +16,14 @@ import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_recent_private_bot. It requires the same set of child IDs and types as
  * the private row, so both layouts must keep those IDs in step for code that treats the two alike.
  */
-public final class ItemRecentPrivateBotBinding implements RootHolder {
+public final class ItemRecentPrivateBotBinding implements ViewBinding {
   public final CustomTextView addMessage;
 
   public final RoundImageView avatar;
@@ -133,67 +133,67 @@ public final class ItemRecentPrivateBotBinding implements RootHolder {
     missingId: {
       // Set before the lookup so a failure reports this ID.
       id = R.id.addMessage;
-      CustomTextView addMessage = (CustomTextView) ViewFinder.findChildView(rootView, R.id.addMessage);
+      CustomTextView addMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.addMessage);
       if (addMessage == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildView(rootView, R.id.avatar);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.id.avatarProgressBar);
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.avatarProgressBar);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
       id = R.id.block_indicator;
-      ImageView blockIndicator = (ImageView) ViewFinder.findChildView(rootView, R.id.block_indicator);
+      ImageView blockIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.block_indicator);
       if (blockIndicator == null) {
         break missingId;
       }
 
       id = R.id.dateOfMessage;
-      CustomTextView dateOfMessage = (CustomTextView) ViewFinder.findChildView(rootView, R.id.dateOfMessage);
+      CustomTextView dateOfMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.dateOfMessage);
       if (dateOfMessage == null) {
         break missingId;
       }
 
       id = R.id.ivMessageStatus;
-      View ivMessageStatus = ViewFinder.findChildView(rootView, R.id.ivMessageStatus);
+      View ivMessageStatus = ViewBindings.findChildViewById(rootView, R.id.ivMessageStatus);
       if (ivMessageStatus == null) {
         break missingId;
       }
 
       id = R.id.ivMessageStatusNotSent;
-      View ivMessageStatusNotSent = ViewFinder.findChildView(rootView, R.id.ivMessageStatusNotSent);
+      View ivMessageStatusNotSent = ViewBindings.findChildViewById(rootView, R.id.ivMessageStatusNotSent);
       if (ivMessageStatusNotSent == null) {
         break missingId;
       }
 
       id = R.id.lastMessage;
-      CustomEmojiTextView lastMessage = (CustomEmojiTextView) ViewFinder.findChildView(rootView, R.id.lastMessage);
+      CustomEmojiTextView lastMessage = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.lastMessage);
       if (lastMessage == null) {
         break missingId;
       }
 
       id = R.id.llForDateAndAvatarLastMessage;
-      LinearLayout llForDateAndAvatarLastMessage = (LinearLayout) ViewFinder.findChildView(rootView, R.id.llForDateAndAvatarLastMessage);
+      LinearLayout llForDateAndAvatarLastMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llForDateAndAvatarLastMessage);
       if (llForDateAndAvatarLastMessage == null) {
         break missingId;
       }
 
       id = R.id.mute_indicator;
-      ImageView muteIndicator = (ImageView) ViewFinder.findChildView(rootView, R.id.mute_indicator);
+      ImageView muteIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mute_indicator);
       if (muteIndicator == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildView(rootView, R.id.name);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
@@ -202,37 +202,37 @@ public final class ItemRecentPrivateBotBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.relativeForAvatar);
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
       id = R.id.rlAvatarAndName;
-      RelativeLayout rlAvatarAndName = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.rlAvatarAndName);
+      RelativeLayout rlAvatarAndName = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlAvatarAndName);
       if (rlAvatarAndName == null) {
         break missingId;
       }
 
       id = R.id.timer_indicator;
-      ImageView timerIndicator = (ImageView) ViewFinder.findChildView(rootView, R.id.timer_indicator);
+      ImageView timerIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.timer_indicator);
       if (timerIndicator == null) {
         break missingId;
       }
 
       id = R.id.unreadLabel;
-      CustomTextView unreadLabel = (CustomTextView) ViewFinder.findChildView(rootView, R.id.unreadLabel);
+      CustomTextView unreadLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.unreadLabel);
       if (unreadLabel == null) {
         break missingId;
       }
 
       id = R.id.viewOnlineStatus;
-      View viewOnlineStatus = ViewFinder.findChildView(rootView, R.id.viewOnlineStatus);
+      View viewOnlineStatus = ViewBindings.findChildViewById(rootView, R.id.viewOnlineStatus);
       if (viewOnlineStatus == null) {
         break missingId;
       }
 
       id = R.id.viewStoryCount;
-      CircleProgressView viewStoryCount = (CircleProgressView) ViewFinder.findChildView(rootView, R.id.viewStoryCount);
+      CircleProgressView viewStoryCount = (CircleProgressView) ViewBindings.findChildViewById(rootView, R.id.viewStoryCount);
       if (viewStoryCount == null) {
         break missingId;
       }

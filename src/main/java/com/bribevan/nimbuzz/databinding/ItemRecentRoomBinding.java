@@ -15,15 +15,15 @@ import com.bribevan.nimbuzz.view.CustomEmojiTextView;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_recent_room. Unlike the private rows it has no addMessage, block
  * indicator or online status view, and its name view must be a CustomTextView rather than any
  * TextView.
  */
-public final class ItemRecentRoomBinding implements RootHolder {
+public final class ItemRecentRoomBinding implements ViewBinding {
   public final RoundImageView avatar;
 
   public final ProgressBar avatarProgressBar;
@@ -121,56 +121,56 @@ public final class ItemRecentRoomBinding implements RootHolder {
     // Breaking out leaves id naming the absent view; a full pass returns inside.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildView(rootView, R.id.avatar);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.id.avatarProgressBar);
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.avatarProgressBar);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
       id = R.id.dateOfMessage;
-      CustomTextView dateOfMessage = (CustomTextView) ViewFinder.findChildView(rootView, R.id.dateOfMessage);
+      CustomTextView dateOfMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.dateOfMessage);
       if (dateOfMessage == null) {
         break missingId;
       }
 
       id = R.id.ivMessageStatus;
-      View ivMessageStatus = ViewFinder.findChildView(rootView, R.id.ivMessageStatus);
+      View ivMessageStatus = ViewBindings.findChildViewById(rootView, R.id.ivMessageStatus);
       if (ivMessageStatus == null) {
         break missingId;
       }
 
       id = R.id.ivMessageStatusNotSent;
-      View ivMessageStatusNotSent = ViewFinder.findChildView(rootView, R.id.ivMessageStatusNotSent);
+      View ivMessageStatusNotSent = ViewBindings.findChildViewById(rootView, R.id.ivMessageStatusNotSent);
       if (ivMessageStatusNotSent == null) {
         break missingId;
       }
 
       id = R.id.lastMessage;
-      CustomEmojiTextView lastMessage = (CustomEmojiTextView) ViewFinder.findChildView(rootView, R.id.lastMessage);
+      CustomEmojiTextView lastMessage = (CustomEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.lastMessage);
       if (lastMessage == null) {
         break missingId;
       }
 
       id = R.id.llForDateAndAvatarLastMessage;
-      LinearLayout llForDateAndAvatarLastMessage = (LinearLayout) ViewFinder.findChildView(rootView, R.id.llForDateAndAvatarLastMessage);
+      LinearLayout llForDateAndAvatarLastMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llForDateAndAvatarLastMessage);
       if (llForDateAndAvatarLastMessage == null) {
         break missingId;
       }
 
       id = R.id.mute_indicator;
-      ImageView muteIndicator = (ImageView) ViewFinder.findChildView(rootView, R.id.mute_indicator);
+      ImageView muteIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mute_indicator);
       if (muteIndicator == null) {
         break missingId;
       }
 
       id = R.id.name;
       // Cast to CustomTextView here, so a plain TextView under this ID throws ClassCastException.
-      CustomTextView name = (CustomTextView) ViewFinder.findChildView(rootView, R.id.name);
+      CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
@@ -179,31 +179,31 @@ public final class ItemRecentRoomBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.relativeForAvatar);
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
       id = R.id.rlAvatarAndName;
-      RelativeLayout rlAvatarAndName = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.rlAvatarAndName);
+      RelativeLayout rlAvatarAndName = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlAvatarAndName);
       if (rlAvatarAndName == null) {
         break missingId;
       }
 
       id = R.id.timer_indicator;
-      ImageView timerIndicator = (ImageView) ViewFinder.findChildView(rootView, R.id.timer_indicator);
+      ImageView timerIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.timer_indicator);
       if (timerIndicator == null) {
         break missingId;
       }
 
       id = R.id.unreadLabel;
-      CustomTextView unreadLabel = (CustomTextView) ViewFinder.findChildView(rootView, R.id.unreadLabel);
+      CustomTextView unreadLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.unreadLabel);
       if (unreadLabel == null) {
         break missingId;
       }
 
       id = R.id.viewStoryCount;
-      CircleProgressView viewStoryCount = (CircleProgressView) ViewFinder.findChildView(rootView, R.id.viewStoryCount);
+      CircleProgressView viewStoryCount = (CircleProgressView) ViewBindings.findChildViewById(rootView, R.id.viewStoryCount);
       if (viewStoryCount == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_report_reason: two required children under a LinearLayout root.
  */
-public final class ItemReportReasonBinding implements RootHolder {
+public final class ItemReportReasonBinding implements ViewBinding {
   /**
    * Typed as TextView, so any TextView subclass with ID cb satisfies the lookup.
    */
@@ -62,13 +62,13 @@ public final class ItemReportReasonBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.cb;
-      TextView cb = (TextView) ViewFinder.findChildView(rootView, R.id.cb);
+      TextView cb = (TextView) ViewBindings.findChildViewById(rootView, R.id.cb);
       if (cb == null) {
         break missingId;
       }
 
       id = R.id.reasonTextView;
-      TextView reasonTextView = (TextView) ViewFinder.findChildView(rootView, R.id.reasonTextView);
+      TextView reasonTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.reasonTextView);
       if (reasonTextView == null) {
         break missingId;
       }

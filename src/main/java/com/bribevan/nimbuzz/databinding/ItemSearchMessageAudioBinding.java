@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_search_message_audio. Instances come only from
  * bind, so every public field is non-null once one exists.
  */
-public final class ItemSearchMessageAudioBinding implements RootHolder {
+public final class ItemSearchMessageAudioBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView avatar;
@@ -106,31 +106,31 @@ public final class ItemSearchMessageAudioBinding implements RootHolder {
     // reported.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
       id = R.id.cTimeOfAudio;
-      Chronometer cTimeOfAudio = ViewFinder.findChildViewById(rootView, id);
+      Chronometer cTimeOfAudio = ViewBindings.findChildViewById(rootView, id);
       if (cTimeOfAudio == null) {
         break missingId;
       }
 
       id = R.id.icPlayPauseButton;
-      ImageButton icPlayPauseButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton icPlayPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (icPlayPauseButton == null) {
         break missingId;
       }
 
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -140,43 +140,43 @@ public final class ItemSearchMessageAudioBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
       id = R.id.rlSoundControls;
-      RelativeLayout rlSoundControls = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSoundControls = ViewBindings.findChildViewById(rootView, id);
       if (rlSoundControls == null) {
         break missingId;
       }
 
       id = R.id.sbAudio;
-      SeekBar sbAudio = ViewFinder.findChildViewById(rootView, id);
+      SeekBar sbAudio = ViewBindings.findChildViewById(rootView, id);
       if (sbAudio == null) {
         break missingId;
       }
 
       id = R.id.tvForward;
-      CustomTextView tvForward = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvForward = ViewBindings.findChildViewById(rootView, id);
       if (tvForward == null) {
         break missingId;
       }
 
       id = R.id.tvMessageCreated;
-      CustomTextView tvMessageCreated = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMessageCreated = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCreated == null) {
         break missingId;
       }
 
       id = R.id.tvMessageRoomOrGroup;
-      CustomTextView tvMessageRoomOrGroup = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMessageRoomOrGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageRoomOrGroup == null) {
         break missingId;
       }
 
       id = R.id.tvPinnedLocation;
-      CustomTextView tvPinnedLocation = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPinnedLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvPinnedLocation == null) {
         break missingId;
       }

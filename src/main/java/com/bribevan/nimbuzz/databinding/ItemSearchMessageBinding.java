@@ -9,14 +9,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_search_message. bind returns an instance only
  * when all listed views were found.
  */
-public final class ItemSearchMessageBinding implements RootHolder {
+public final class ItemSearchMessageBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView avatar;
@@ -80,19 +80,19 @@ public final class ItemSearchMessageBinding implements RootHolder {
     // view that was not found.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ItemSearchMessageBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvForward;
-      CustomTextView tvForward = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvForward = ViewBindings.findChildViewById(rootView, id);
       if (tvForward == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      CustomTextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMessageCreated;
-      CustomTextView tvMessageCreated = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMessageCreated = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCreated == null) {
         break missingId;
       }
 
       id = R.id.tvMessageRoomOrGroup;
-      CustomTextView tvMessageRoomOrGroup = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMessageRoomOrGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageRoomOrGroup == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_search_message_image. An instance exists only
  * after bind has found every listed view, so no public field is null.
  */
-public final class ItemSearchMessageImageBinding implements RootHolder {
+public final class ItemSearchMessageImageBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView avatar;
@@ -100,31 +100,31 @@ public final class ItemSearchMessageImageBinding implements RootHolder {
     // one missing in this order.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RoundedImageView image = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      PercentRelativeLayout imageLayout = ViewFinder.findChildViewById(rootView, id);
+      PercentRelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class ItemSearchMessageImageBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.pbLoadingImage;
-      ProgressBar pbLoadingImage = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadingImage = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingImage == null) {
         break missingId;
       }
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvForward;
-      CustomTextView tvForward = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvForward = ViewBindings.findChildViewById(rootView, id);
       if (tvForward == null) {
         break missingId;
       }
 
       id = R.id.tvMessageCreated;
-      CustomTextView tvMessageCreated = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMessageCreated = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCreated == null) {
         break missingId;
       }
 
       id = R.id.tvMessageRoomOrGroup;
-      CustomTextView tvMessageRoomOrGroup = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMessageRoomOrGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageRoomOrGroup == null) {
         break missingId;
       }
 
       id = R.id.tvPinnedLocation;
-      CustomTextView tvPinnedLocation = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPinnedLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvPinnedLocation == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the location search-result row; every field is looked up once in bind and
  * never null afterwards.
  */
-public final class ItemSearchMessageLocationBinding implements RootHolder {
+public final class ItemSearchMessageLocationBinding implements ViewBinding {
   @NonNull
   public final RoundImageView avatar;
 
@@ -118,32 +118,32 @@ public final class ItemSearchMessageLocationBinding implements RootHolder {
     int id;
     // Each lookup sets id before searching, so a break leaves id naming the first absent view.
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar_and_name_rl;
+      RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      RoundedImageView image = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image;
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLayout;
-      PercentRelativeLayout imageLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageLayout;
+      PercentRelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameOfUser;
-      CustomTextView nameOfUser = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.nameOfUser;
+      CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -152,38 +152,38 @@ public final class ItemSearchMessageLocationBinding implements RootHolder {
       // if the layout root is not a RelativeLayout.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.pbLoadingImage;
-      ProgressBar pbLoadingImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pbLoadingImage;
+      ProgressBar pbLoadingImage = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeForAvatar;
-      RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.relativeForAvatar;
+      RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForward;
-      CustomTextView tvForward = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvForward;
+      CustomTextView tvForward = ViewBindings.findChildViewById(rootView, id);
       if (tvForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageCreated;
-      CustomTextView tvMessageCreated = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvMessageCreated;
+      CustomTextView tvMessageCreated = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCreated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageRoomOrGroup;
-      CustomTextView tvMessageRoomOrGroup = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvMessageRoomOrGroup;
+      CustomTextView tvMessageRoomOrGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageRoomOrGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPinnedLocation;
-      CustomTextView tvPinnedLocation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPinnedLocation;
+      CustomTextView tvPinnedLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvPinnedLocation == null) {
         break missingId;
       }

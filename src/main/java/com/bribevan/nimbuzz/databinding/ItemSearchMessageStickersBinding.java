@@ -15,14 +15,14 @@ import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views as the location row except tvPinnedLocation, which this layout does not have; all
  * fields are non-null once bound.
  */
-public final class ItemSearchMessageStickersBinding implements RootHolder {
+public final class ItemSearchMessageStickersBinding implements ViewBinding {
   @NonNull
   public final RoundImageView avatar;
 
@@ -113,32 +113,32 @@ public final class ItemSearchMessageStickersBinding implements RootHolder {
     int id;
     // id always holds the view being searched, so a break leaves it naming the missing one.
     missingId: {
-      id = R.ViewIds.avatar;
-      RoundImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.avatar_and_name_rl;
+      RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      RoundedImageView image = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image;
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLayout;
-      PercentRelativeLayout imageLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageLayout;
+      PercentRelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameOfUser;
-      CustomTextView nameOfUser = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.nameOfUser;
+      CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -146,32 +146,32 @@ public final class ItemSearchMessageStickersBinding implements RootHolder {
       // Reuses the root as parentView; no lookup, so it can never trigger the missing-view path.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.pbLoadingImage;
-      ProgressBar pbLoadingImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pbLoadingImage;
+      ProgressBar pbLoadingImage = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeForAvatar;
-      RelativeLayout relativeForAvatar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.relativeForAvatar;
+      RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForward;
-      CustomTextView tvForward = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvForward;
+      CustomTextView tvForward = ViewBindings.findChildViewById(rootView, id);
       if (tvForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageCreated;
-      CustomTextView tvMessageCreated = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvMessageCreated;
+      CustomTextView tvMessageCreated = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCreated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageRoomOrGroup;
-      CustomTextView tvMessageRoomOrGroup = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvMessageRoomOrGroup;
+      CustomTextView tvMessageRoomOrGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageRoomOrGroup == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a season video list row with a LinearLayout root; all fields are non-null once
  * bound.
  */
-public final class ItemSeasonVideoInListBinding implements RootHolder {
+public final class ItemSeasonVideoInListBinding implements ViewBinding {
   @NonNull
   public final TextView desc;
 
@@ -81,14 +81,14 @@ public final class ItemSeasonVideoInListBinding implements RootHolder {
     int id;
     // A break leaves id set to the first view not found.
     missingId: {
-      id = R.ViewIds.desc;
-      TextView desc = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.desc;
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration;
-      TextView duration = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.duration;
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
@@ -96,20 +96,20 @@ public final class ItemSeasonVideoInListBinding implements RootHolder {
       // layout is the root cast directly, so it is the same object getRoot returns.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.playIcon;
-      ImageView playIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.playIcon;
+      ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wishListImage;
-      ImageView wishListImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.wishListImage;
+      ImageView wishListImage = ViewBindings.findChildViewById(rootView, id);
       if (wishListImage == null) {
         break missingId;
       }

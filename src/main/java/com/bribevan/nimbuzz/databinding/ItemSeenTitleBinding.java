@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a seen-title row; parentView and the root are the same view.
  */
-public final class ItemSeenTitleBinding implements RootHolder {
+public final class ItemSeenTitleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout parentView;
 
@@ -65,8 +65,8 @@ public final class ItemSeenTitleBinding implements RootHolder {
       // The root is cast, not searched, so it can never be reported missing.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.title;
-      CustomTextView title = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a settings row; settingItem is the root view itself.
  */
-public final class ItemSettingBinding implements RootHolder {
+public final class ItemSettingBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout settingItem;
 
@@ -72,14 +72,14 @@ public final class ItemSettingBinding implements RootHolder {
       // throws ClassCastException instead.
       RelativeLayout settingItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.settingName;
-      TextView settingName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settingName;
+      TextView settingName = ViewBindings.findChildViewById(rootView, id);
       if (settingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingSubName;
-      TextView settingSubName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.settingSubName;
+      TextView settingSubName = ViewBindings.findChildViewById(rootView, id);
       if (settingSubName == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single-text row; parentView refers to the root.
  */
-public final class ItemSimpleStringBinding implements RootHolder {
+public final class ItemSimpleStringBinding implements ViewBinding {
   @NonNull
   public final CustomTextView name;
 
@@ -62,8 +62,8 @@ public final class ItemSimpleStringBinding implements RootHolder {
     int id;
     // name is the only looked-up child, so a failure always reports its id.
     missingId: {
-      id = R.ViewIds.name;
-      CustomTextView name = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.name;
+      CustomTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

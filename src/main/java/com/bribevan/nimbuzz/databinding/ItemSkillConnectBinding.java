@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a skill row; viewRecentSeparator is typed as plain View, so any view class satisfies
  * it.
  */
-public final class ItemSkillConnectBinding implements RootHolder {
+public final class ItemSkillConnectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout label;
 
@@ -85,8 +85,8 @@ public final class ItemSkillConnectBinding implements RootHolder {
     // Each id is set before its lookup, so a break leaves the first missing one, checked in field
     // order.
     missingId: {
-      id = R.ViewIds.label;
-      LinearLayout label = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.label;
+      LinearLayout label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -94,27 +94,27 @@ public final class ItemSkillConnectBinding implements RootHolder {
       // The root is cast rather than searched and never reaches the missing-view path.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.skillCount;
-      TextView skillCount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.skillCount;
+      TextView skillCount = ViewBindings.findChildViewById(rootView, id);
       if (skillCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillLike;
-      ImageView skillLike = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.skillLike;
+      ImageView skillLike = ViewBindings.findChildViewById(rootView, id);
       if (skillLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillName;
-      CustomTextView skillName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.skillName;
+      CustomTextView skillName = ViewBindings.findChildViewById(rootView, id);
       if (skillName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRecentSeparator;
+      id = R.id.viewRecentSeparator;
       // Only presence is checked here, not the view's class.
-      View viewRecentSeparator = ViewFinder.findChildViewById(rootView, id);
+      View viewRecentSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewRecentSeparator == null) {
         break missingId;
       }

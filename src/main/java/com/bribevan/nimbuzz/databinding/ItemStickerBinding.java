@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a sticker cell; parentView refers to the root.
  */
-public final class ItemStickerBinding implements RootHolder {
+public final class ItemStickerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout parentView;
 
@@ -65,8 +65,8 @@ public final class ItemStickerBinding implements RootHolder {
       // Cast rather than looked up, so the root is never reported missing.
       RelativeLayout parentView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.stickerIv;
-      ImageView stickerIv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.stickerIv;
+      ImageView stickerIv = ViewBindings.findChildViewById(rootView, id);
       if (stickerIv == null) {
         break missingId;
       }

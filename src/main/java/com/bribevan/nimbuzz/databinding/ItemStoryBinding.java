@@ -13,14 +13,14 @@ import at.grabner.circleprogress.CircleProgressView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated item_story layout, looked up once so callers need no repeated
  * searches; all fields are non-null after construction.
  */
-public final class ItemStoryBinding implements RootHolder {
+public final class ItemStoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton addButton;
@@ -75,12 +75,12 @@ public final class ItemStoryBinding implements RootHolder {
     // missing view.
     missingId: {
       id = R.id.addButton;
-      ImageButton addButton = ViewFinder.findChildView(rootView, id);
+      ImageButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
       id = R.id.name;
-      TextView name = ViewFinder.findChildView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -88,17 +88,17 @@ public final class ItemStoryBinding implements RootHolder {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout parentView = (LinearLayout) rootView;
       id = R.id.single_progress;
-      ProgressBar singleProgress = ViewFinder.findChildView(rootView, id);
+      ProgressBar singleProgress = ViewBindings.findChildViewById(rootView, id);
       if (singleProgress == null) {
         break missingId;
       }
       id = R.id.storyImage;
-      RoundImageView storyImage = ViewFinder.findChildView(rootView, id);
+      RoundImageView storyImage = ViewBindings.findChildViewById(rootView, id);
       if (storyImage == null) {
         break missingId;
       }
       id = R.id.viewStoryCount;
-      CircleProgressView viewStoryCount = ViewFinder.findChildView(rootView, id);
+      CircleProgressView viewStoryCount = ViewBindings.findChildViewById(rootView, id);
       if (viewStoryCount == null) {
         break missingId;
       }

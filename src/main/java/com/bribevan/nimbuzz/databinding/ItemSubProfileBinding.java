@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_sub_profile layout; userRoot and the root are the same view object.
  */
-public final class ItemSubProfileBinding implements RootHolder {
+public final class ItemSubProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView userEditImg;
@@ -61,17 +61,17 @@ public final class ItemSubProfileBinding implements RootHolder {
     // reports.
     missingId: {
       id = R.id.userEditImg;
-      ImageView userEditImg = ViewFinder.findChildView(rootView, id);
+      ImageView userEditImg = ViewBindings.findChildViewById(rootView, id);
       if (userEditImg == null) {
         break missingId;
       }
       id = R.id.userImage;
-      ImageView userImage = ViewFinder.findChildView(rootView, id);
+      ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
       id = R.id.userName;
-      TextView userName = ViewFinder.findChildView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_subscription_layout layout; parentView and the root are the same
  * RelativeLayout.
  */
-public final class ItemSubscriptionLayoutBinding implements RootHolder {
+public final class ItemSubscriptionLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout avatarAndNameRl;
@@ -73,22 +73,22 @@ public final class ItemSubscriptionLayoutBinding implements RootHolder {
       id = R.id.avatar_and_name_rl;
       // The field named avatarAndNameRl is bound as a LinearLayout; changing its type in the
       // layout makes this lookup fail.
-      LinearLayout avatarAndNameRl = ViewFinder.findChildView(rootView, id);
+      LinearLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
       id = R.id.checkbox;
-      CheckBox checkbox = ViewFinder.findChildView(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
       id = R.id.descOfUser;
-      CustomTextView descOfUser = ViewFinder.findChildView(rootView, id);
+      CustomTextView descOfUser = ViewBindings.findChildViewById(rootView, id);
       if (descOfUser == null) {
         break missingId;
       }
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = ViewFinder.findChildView(rootView, id);
+      CustomTextView nameOfUser = ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ItemSubscriptionLayoutBinding implements RootHolder {
       // not a RelativeLayout.
       RelativeLayout parentView = (RelativeLayout) rootView;
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = ViewFinder.findChildView(rootView, id);
+      RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }

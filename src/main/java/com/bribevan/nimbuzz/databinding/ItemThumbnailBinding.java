@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_thumbnail layout; parentView is the root view itself.
  */
-public final class ItemThumbnailBinding implements RootHolder {
+public final class ItemThumbnailBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout parentView;
@@ -49,7 +49,7 @@ public final class ItemThumbnailBinding implements RootHolder {
   public static ItemThumbnailBinding bind(View rootView) {
     // Casting first means a wrong root type fails before any lookup.
     RelativeLayout parentView = (RelativeLayout) rootView;
-    ImageView thumbnail = ViewFinder.findChildView(rootView, R.id.thumbnail);
+    ImageView thumbnail = ViewBindings.findChildViewById(rootView, R.id.thumbnail);
     // thumbnail is the only required child, so its id is used directly instead of a tracked id
     // variable.
     if (thumbnail == null) {

@@ -12,14 +12,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of one item_todo layout; every child must exist, and parentView is the
  * root itself.
  */
-public final class ItemTodoBinding implements RootHolder {
+public final class ItemTodoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView avatar;
@@ -93,42 +93,42 @@ public final class ItemTodoBinding implements RootHolder {
     // missing view by name.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = ViewFinder.findChildView(rootView, id);
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
       id = R.id.cb_todo;
-      CheckBox cbTodo = ViewFinder.findChildView(rootView, id);
+      CheckBox cbTodo = ViewBindings.findChildViewById(rootView, id);
       if (cbTodo == null) {
         break missingId;
       }
       id = R.id.created_todo_tv;
-      CustomTextView createdTodoTv = ViewFinder.findChildView(rootView, id);
+      CustomTextView createdTodoTv = ViewBindings.findChildViewById(rootView, id);
       if (createdTodoTv == null) {
         break missingId;
       }
       id = R.id.data_rl;
-      RelativeLayout dataRl = ViewFinder.findChildView(rootView, id);
+      RelativeLayout dataRl = ViewBindings.findChildViewById(rootView, id);
       if (dataRl == null) {
         break missingId;
       }
       id = R.id.due_date_todo_tv;
-      CustomTextView dueDateTodoTv = ViewFinder.findChildView(rootView, id);
+      CustomTextView dueDateTodoTv = ViewBindings.findChildViewById(rootView, id);
       if (dueDateTodoTv == null) {
         break missingId;
       }
       id = R.id.ll_date;
-      LinearLayout llDate = ViewFinder.findChildView(rootView, id);
+      LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
       id = R.id.ll_for_buttons;
-      LinearLayout llForButtons = ViewFinder.findChildView(rootView, id);
+      LinearLayout llForButtons = ViewBindings.findChildViewById(rootView, id);
       if (llForButtons == null) {
         break missingId;
       }
       id = R.id.move_button;
-      ImageButton moveButton = ViewFinder.findChildView(rootView, id);
+      ImageButton moveButton = ViewBindings.findChildViewById(rootView, id);
       if (moveButton == null) {
         break missingId;
       }
@@ -136,17 +136,17 @@ public final class ItemTodoBinding implements RootHolder {
       // if the root is not a RelativeLayout.
       RelativeLayout parentView = (RelativeLayout) rootView;
       id = R.id.rl_add_data;
-      RelativeLayout rlAddData = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlAddData = ViewBindings.findChildViewById(rootView, id);
       if (rlAddData == null) {
         break missingId;
       }
       id = R.id.rl_data_inside;
-      RelativeLayout rlDataInside = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlDataInside = ViewBindings.findChildViewById(rootView, id);
       if (rlDataInside == null) {
         break missingId;
       }
       id = R.id.text_todo_tv;
-      CustomTextView textTodoTv = ViewFinder.findChildView(rootView, id);
+      CustomTextView textTodoTv = ViewBindings.findChildViewById(rootView, id);
       if (textTodoTv == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_todo_section layout; parentView and the root are the same view.
  */
-public final class ItemTodoSectionBinding implements RootHolder {
+public final class ItemTodoSectionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundImageView avatar;
@@ -69,31 +69,31 @@ public final class ItemTodoSectionBinding implements RootHolder {
     // message.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = ViewFinder.findChildView(rootView, id);
+      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
       id = R.id.avatar_and_name_rl;
       // avatarAndNameRl is a RelativeLayout here, while the same id is bound as a LinearLayout in
       // the subscription item.
-      RelativeLayout avatarAndNameRl = ViewFinder.findChildView(rootView, id);
+      RelativeLayout avatarAndNameRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
       id = R.id.avatarProgressBar;
-      ProgressBar avatarProgressBar = ViewFinder.findChildView(rootView, id);
+      ProgressBar avatarProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (avatarProgressBar == null) {
         break missingId;
       }
       id = R.id.name_of_chat;
-      CustomTextView nameOfChat = ViewFinder.findChildView(rootView, id);
+      CustomTextView nameOfChat = ViewBindings.findChildViewById(rootView, id);
       if (nameOfChat == null) {
         break missingId;
       }
       // The root doubles as parentView; a non-RelativeLayout root throws ClassCastException here.
       RelativeLayout parentView = (RelativeLayout) rootView;
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = ViewFinder.findChildView(rootView, id);
+      RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_user_small layout; userRoot is the root view itself.
  */
-public final class ItemUserSmallBinding implements RootHolder {
+public final class ItemUserSmallBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout photoLayout;
@@ -65,22 +65,22 @@ public final class ItemUserSmallBinding implements RootHolder {
     // message.
     missingId: {
       id = R.id.photoLayout;
-      RelativeLayout photoLayout = ViewFinder.findChildView(rootView, id);
+      RelativeLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoLayout == null) {
         break missingId;
       }
       id = R.id.userEditImg;
-      ImageView userEditImg = ViewFinder.findChildView(rootView, id);
+      ImageView userEditImg = ViewBindings.findChildViewById(rootView, id);
       if (userEditImg == null) {
         break missingId;
       }
       id = R.id.userImage;
-      ImageView userImage = ViewFinder.findChildView(rootView, id);
+      ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
       id = R.id.userName;
-      TextView userName = ViewFinder.findChildView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

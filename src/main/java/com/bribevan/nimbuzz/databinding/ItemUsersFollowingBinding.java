@@ -15,14 +15,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the item_users binding, but bound to item_users_following, where rightArrow is a
  * TextView rather than an ImageView.
  */
-public final class ItemUsersFollowingBinding implements RootHolder {
+public final class ItemUsersFollowingBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -108,37 +108,37 @@ public final class ItemUsersFollowingBinding implements RootHolder {
     // could not be found.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_and_name_rl;
-      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout avatarAndNameRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarAndNameRl == null) {
         break missingId;
       }
 
       id = R.id.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
       id = R.id.descOfUser;
-      CustomTextView descOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView descOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (descOfUser == null) {
         break missingId;
       }
 
       id = R.id.ibSelectedMembers;
-      ImageButton ibSelectedMembers = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton ibSelectedMembers = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSelectedMembers == null) {
         break missingId;
       }
 
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ItemUsersFollowingBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class ItemUsersFollowingBinding implements RootHolder {
       id = R.id.rightArrow;
       // The cast follows this layout, where rightArrow is a text view; an ImageView there would
       // throw ClassCastException.
-      TextView rightArrow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightArrow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.viewOnlineStatus;
-      View viewOnlineStatus = ViewFinder.findChildViewById(rootView, id);
+      View viewOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewOnlineStatus == null) {
         break missingId;
       }

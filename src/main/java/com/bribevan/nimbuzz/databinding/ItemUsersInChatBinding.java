@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_users_in_chat: a smaller view set with a CardView and no name container,
  * description, selection button or arrow.
  */
-public final class ItemUsersInChatBinding implements RootHolder {
+public final class ItemUsersInChatBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -93,25 +93,25 @@ public final class ItemUsersInChatBinding implements RootHolder {
     // reports.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class ItemUsersInChatBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
       id = R.id.viewOnlineStatus;
-      View viewOnlineStatus = ViewFinder.findChildViewById(rootView, id);
+      View viewOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewOnlineStatus == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_users_seen, holding only avatar, name, timestamp and the root as parentView.
  */
-public final class ItemUsersSeenBinding implements RootHolder {
+public final class ItemUsersSeenBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -75,13 +75,13 @@ public final class ItemUsersSeenBinding implements RootHolder {
     // A null lookup breaks out with id holding the missing view's id.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.nameOfUser;
-      CustomTextView nameOfUser = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameOfUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfUser == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ItemUsersSeenBinding implements RootHolder {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.timestamp;
-      CustomTextView timestamp = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView timestamp = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

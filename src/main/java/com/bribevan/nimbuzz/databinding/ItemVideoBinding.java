@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video, whose root is a LinearLayout that also serves as videoTileRootView.
  */
-public final class ItemVideoBinding implements RootHolder {
+public final class ItemVideoBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -97,49 +97,49 @@ public final class ItemVideoBinding implements RootHolder {
     // id tracks the view being looked up so the exception names the first missing one.
     missingId: {
       id = R.id.ageRestriction;
-      TextView ageRestriction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ageRestriction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageRestriction == null) {
         break missingId;
       }
 
       id = R.id.contentType;
-      TextView contentType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentType == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      RelativeLayout imageView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout imageView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txt_free;
-      TextView txtFree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFree == null) {
         break missingId;
       }
 
       id = R.id.txt_ppv;
-      TextView txtPpv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPpv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPpv == null) {
         break missingId;
       }
 
       id = R.id.videoTileImg;
-      ImageView videoTileImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView videoTileImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoTileImg == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_in_list whose root is a LinearLayout; every field is looked up once in
  * bind and is never null afterwards.
  */
-public final class ItemVideoInListBinding implements RootHolder {
+public final class ItemVideoInListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,14 +80,14 @@ public final class ItemVideoInListBinding implements RootHolder {
     // the view that was missing.
     missingId: {
       id = R.id.desc;
-      TextView desc = ViewFinder.findChildViewById(rootView, R.id.desc);
+      TextView desc = ViewBindings.findChildViewById(rootView, R.id.desc);
 
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = ViewFinder.findChildViewById(rootView, R.id.duration);
+      TextView duration = ViewBindings.findChildViewById(rootView, R.id.duration);
       if (duration == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ItemVideoInListBinding implements RootHolder {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.wishListImage;
-      ImageView wishListImage = ViewFinder.findChildViewById(rootView, R.id.wishListImage);
+      ImageView wishListImage = ViewBindings.findChildViewById(rootView, R.id.wishListImage);
       if (wishListImage == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_long, with the same fields and lookup order as the large tile and a
  * different layout resource.
  */
-public final class ItemVideoLongBinding implements RootHolder {
+public final class ItemVideoLongBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,50 +97,50 @@ public final class ItemVideoLongBinding implements RootHolder {
     // of a partial binding.
     missingId: {
       id = R.id.ageRestriction;
-      TextView ageRestriction = ViewFinder.findChildViewById(rootView, R.id.ageRestriction);
+      TextView ageRestriction = ViewBindings.findChildViewById(rootView, R.id.ageRestriction);
 
       if (ageRestriction == null) {
         break missingId;
       }
 
       id = R.id.contentType;
-      TextView contentType = ViewFinder.findChildViewById(rootView, R.id.contentType);
+      TextView contentType = ViewBindings.findChildViewById(rootView, R.id.contentType);
       if (contentType == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      RelativeLayout imageView = ViewFinder.findChildViewById(rootView, R.id.imageView);
+      RelativeLayout imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, R.id.time);
+      TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txt_free;
-      TextView txtFree = ViewFinder.findChildViewById(rootView, R.id.txt_free);
+      TextView txtFree = ViewBindings.findChildViewById(rootView, R.id.txt_free);
       if (txtFree == null) {
         break missingId;
       }
 
       id = R.id.txt_ppv;
-      TextView txtPpv = ViewFinder.findChildViewById(rootView, R.id.txt_ppv);
+      TextView txtPpv = ViewBindings.findChildViewById(rootView, R.id.txt_ppv);
       if (txtPpv == null) {
         break missingId;
       }
 
       id = R.id.videoTileImg;
-      ImageView videoTileImg = ViewFinder.findChildViewById(rootView, R.id.videoTileImg);
+      ImageView videoTileImg = ViewBindings.findChildViewById(rootView, R.id.videoTileImg);
       if (videoTileImg == null) {
         break missingId;
       }

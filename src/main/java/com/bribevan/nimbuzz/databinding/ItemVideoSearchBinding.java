@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_search; it has description and genre where the other tiles have time, age
  * and content-type views.
  */
-public final class ItemVideoSearchBinding implements RootHolder {
+public final class ItemVideoSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,44 +93,44 @@ public final class ItemVideoSearchBinding implements RootHolder {
     // A failed lookup leaves id at the missing view's id and exits the block to the throw below.
     missingId: {
       id = R.id.description;
-      TextView description = ViewFinder.findChildViewById(rootView, R.id.description);
+      TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
 
       if (description == null) {
         break missingId;
       }
 
       id = R.id.genre;
-      TextView genre = ViewFinder.findChildViewById(rootView, R.id.genre);
+      TextView genre = ViewBindings.findChildViewById(rootView, R.id.genre);
       if (genre == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      RelativeLayout imageView = ViewFinder.findChildViewById(rootView, R.id.imageView);
+      RelativeLayout imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txt_free;
-      TextView txtFree = ViewFinder.findChildViewById(rootView, R.id.txt_free);
+      TextView txtFree = ViewBindings.findChildViewById(rootView, R.id.txt_free);
       if (txtFree == null) {
         break missingId;
       }
 
       id = R.id.txt_ppv;
-      TextView txtPpv = ViewFinder.findChildViewById(rootView, R.id.txt_ppv);
+      TextView txtPpv = ViewBindings.findChildViewById(rootView, R.id.txt_ppv);
       if (txtPpv == null) {
         break missingId;
       }
 
       id = R.id.videoTileImg;
-      ImageView videoTileImg = ViewFinder.findChildViewById(rootView, R.id.videoTileImg);
+      ImageView videoTileImg = ViewBindings.findChildViewById(rootView, R.id.videoTileImg);
       if (videoTileImg == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_section: a titled row with a RecyclerView and a see-all image, rooted in
  * a LinearLayout.
  */
-public final class ItemVideoSectionBinding implements RootHolder {
+public final class ItemVideoSectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ItemVideoSectionBinding implements RootHolder {
     // reported.
     missingId: {
       id = R.id.videoRowRecyclerView;
-      RecyclerView videoRowRecyclerView = ViewFinder.findChildViewById(rootView, R.id.videoRowRecyclerView);
+      RecyclerView videoRowRecyclerView = ViewBindings.findChildViewById(rootView, R.id.videoRowRecyclerView);
 
       if (videoRowRecyclerView == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class ItemVideoSectionBinding implements RootHolder {
       LinearLayout videoRowRoot = (LinearLayout) rootView;
 
       id = R.id.videoRowTitle;
-      TextView videoRowTitle = ViewFinder.findChildViewById(rootView, R.id.videoRowTitle);
+      TextView videoRowTitle = ViewBindings.findChildViewById(rootView, R.id.videoRowTitle);
       if (videoRowTitle == null) {
         break missingId;
       }
 
       id = R.id.videoSeeAll;
-      ImageView videoSeeAll = ViewFinder.findChildViewById(rootView, R.id.videoSeeAll);
+      ImageView videoSeeAll = ViewBindings.findChildViewById(rootView, R.id.videoSeeAll);
       if (videoSeeAll == null) {
         break missingId;
       }

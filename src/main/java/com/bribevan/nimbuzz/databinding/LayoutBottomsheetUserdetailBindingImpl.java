@@ -24,7 +24,7 @@ public class LayoutBottomsheetUserdetailBindingImpl extends LayoutBottomsheetUse
             new int[] {1},
             new int[] {com.bribevan.nimbuzz.R.layout.layout_user_profile_container});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.closeText, 2);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.closeText, 2);
     }
     private final android.widget.LinearLayout mboundView0;
 

@@ -16,13 +16,13 @@ public class LayoutBottomsheetWatchTogetherBindingImpl extends LayoutBottomsheet
         // which is the count passed to mapBindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.closeBtn, 1);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.bodyLayout, 2);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.titleText, 3);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.image_view, 4);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.txt_title, 5);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.txt_amount, 6);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.inviteButton, 7);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.closeBtn, 1);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.bodyLayout, 2);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.titleText, 3);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.image_view, 4);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.txt_title, 5);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.txt_amount, 6);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.inviteButton, 7);
     }
     private final ConstraintLayout mboundView0;
 

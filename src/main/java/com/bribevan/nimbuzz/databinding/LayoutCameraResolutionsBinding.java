@@ -7,16 +7,15 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for layout_camera_resolutions. The root must be a RelativeLayout holding
  * camera_resolutions_listview.
  */
-public final class LayoutCameraResolutionsBinding implements RootHolder {
+public final class LayoutCameraResolutionsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ListView cameraResolutionsListview;
@@ -54,8 +53,8 @@ public final class LayoutCameraResolutionsBinding implements RootHolder {
     // The labelled block lets every lookup jump to one error path while id still holds the ID that
     // failed.
     missingId: {
-      id = ViewIds.camera_resolutions_listview;
-      ListView cameraResolutionsListview = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.camera_resolutions_listview;
+      ListView cameraResolutionsListview = ViewBindings.findChildViewById(rootView, id);
       if (cameraResolutionsListview == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_change_password: the old, new and confirm password fields, each wrapped
  * in a TextInputLayout, plus the submit button. The root must be a LinearLayout.
  */
-public final class LayoutChangePasswordBinding implements RootHolder {
+public final class LayoutChangePasswordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText edConfirmPassword;
@@ -77,46 +76,46 @@ public final class LayoutChangePasswordBinding implements RootHolder {
     // The lookups run in a fixed order, and the first missing view stops the search. The thrown
     // message names only that first one, even if several are absent.
     missingId: {
-      id = ViewIds.ed_confirm_password;
-      EditText edConfirmPassword = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ed_confirm_password;
+      EditText edConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (edConfirmPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_new_password;
-      EditText edNewPassword = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ed_new_password;
+      EditText edNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (edNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_old_password;
-      EditText edOldPassword = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ed_old_password;
+      EditText edOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (edOldPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_confirm_password;
+      id = R.id.layout_confirm_password;
       // The TextInputLayout wrappers are checked apart from their EditTexts, so a layout variant
       // that drops either one fails binding.
-      TextInputLayout layoutConfirmPassword = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout layoutConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutConfirmPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_new_password;
-      TextInputLayout layoutNewPassword = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_new_password;
+      TextInputLayout layoutNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_old_password;
-      TextInputLayout layoutOldPassword = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_old_password;
+      TextInputLayout layoutOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutOldPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.submit_btn;
-      Button submitBtn = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.submit_btn;
+      Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the choose-user layout; bind checks every required child view and fails fast on
  * the first one missing.
  */
-public final class LayoutChooseUserBinding implements RootHolder {
+public final class LayoutChooseUserBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,7 +86,7 @@ public final class LayoutChooseUserBinding implements RootHolder {
     // that was absent.
     missingId: {
       id = R.id.etSearch;
-      CustomEditText etSearch = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etSearch = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class LayoutChooseUserBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.pbLoadingAllUsers;
-      ProgressBar pbLoadingAllUsers = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadingAllUsers = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingAllUsers == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingUsers;
-      ProgressBar pbLoadingUsers = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadingUsers = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingUsers == null) {
         break missingId;
       }
 
       id = R.id.rlSearch;
-      RelativeLayout rlSearch = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
       id = R.id.rvUsers;
-      RecyclerView rvUsers = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUsers == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the user/group/room chooser; bind stops at the first required child view that
  * is absent and names it in the exception.
  */
-public final class LayoutChooseUserGroupRoomBinding implements RootHolder {
+public final class LayoutChooseUserGroupRoomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,19 +98,19 @@ public final class LayoutChooseUserGroupRoomBinding implements RootHolder {
     // the block names the first view that was absent.
     missingId: {
       id = R.id.etSearch;
-      CustomEditText etSearch = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etSearch = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fabSend;
-      FloatingActionButton fabSend = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton fabSend = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSend == null) {
         break missingId;
       }
 
       id = R.id.fabSendView;
-      LinearLayout fabSendView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fabSendView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fabSendView == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class LayoutChooseUserGroupRoomBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.pbLoadingAll;
-      ProgressBar pbLoadingAll = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadingAll = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingAll == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingUserChatRoom;
-      ProgressBar pbLoadingUserChatRoom = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadingUserChatRoom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingUserChatRoom == null) {
         break missingId;
       }
 
       id = R.id.rlSearch;
-      RelativeLayout rlSearch = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
       id = R.id.rvUserChatRoom;
-      RecyclerView rvUserChatRoom = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvUserChatRoom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserChatRoom == null) {
         break missingId;
       }

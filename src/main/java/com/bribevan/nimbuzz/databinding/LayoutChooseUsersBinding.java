@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.UserCompletionView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the multi-user chooser; all eight views are required and bind throws on the
  * first one not found.
  */
-public final class LayoutChooseUsersBinding implements RootHolder {
+public final class LayoutChooseUsersBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,7 +90,7 @@ public final class LayoutChooseUsersBinding implements RootHolder {
     // id is updated before each lookup so a failed lookup leaves in it the id to report.
     missingId: {
       id = R.id.ccvMessageRecipient;
-      UserCompletionView ccvMessageRecipient = (UserCompletionView) ViewFinder.findChildViewById(rootView, id);
+      UserCompletionView ccvMessageRecipient = (UserCompletionView) ViewBindings.findChildViewById(rootView, id);
       if (ccvMessageRecipient == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class LayoutChooseUsersBinding implements RootHolder {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.pbLoadingAllUsers;
-      ProgressBar pbLoadingAllUsers = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadingAllUsers = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingAllUsers == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingUsers;
-      ProgressBar pbLoadingUsers = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadingUsers = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingUsers == null) {
         break missingId;
       }
 
       id = R.id.rlForSelectedUsers;
-      RelativeLayout rlForSelectedUsers = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlForSelectedUsers = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForSelectedUsers == null) {
         break missingId;
       }
 
       id = R.id.rvUsers;
-      RecyclerView rvUsers = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUsers == null) {
         break missingId;
       }
 
       id = R.id.tvToLabel;
-      CustomTextView tvToLabel = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvToLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToLabel == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Exposes the toolbar views and binds one variable, the title string, into titleName. Every other
@@ -124,7 +124,7 @@ public class LayoutCustomToolbarBindingImpl extends LayoutCustomToolbarBinding {
         // 0x3 means either the title changed (0x1) or a full refresh was requested (0x2). A null
         // title is passed to TextBindings as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.titleName, title);
+            TextViewBindingAdapter.setText(this.titleName, title);
         }
     }
 

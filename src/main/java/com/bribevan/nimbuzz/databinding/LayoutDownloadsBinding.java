@@ -16,14 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_downloads with a LinearLayout root. Every listed child is required, and
  * bind fails if any is absent.
  */
-public final class LayoutDownloadsBinding implements RootHolder {
+public final class LayoutDownloadsBinding implements ViewBinding {
 
     @NonNull
     public final AppBarLayout appBar;
@@ -87,37 +87,37 @@ public final class LayoutDownloadsBinding implements RootHolder {
         // missing one in that order is reported.
         missingId: {
             id = R.id.appBar;
-            AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.loadingVideos;
-            ProgressBar loadingVideos = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loadingVideos = ViewBindings.findChildViewById(rootView, id);
             if (loadingVideos == null) {
                 break missingId;
             }
 
             id = R.id.noOfflineVideos;
-            TextView noOfflineVideos = ViewFinder.findChildViewById(rootView, id);
+            TextView noOfflineVideos = ViewBindings.findChildViewById(rootView, id);
             if (noOfflineVideos == null) {
                 break missingId;
             }
 
             id = R.id.offlineVideos;
-            RecyclerView offlineVideos = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView offlineVideos = ViewBindings.findChildViewById(rootView, id);
             if (offlineVideos == null) {
                 break missingId;
             }
 
             id = R.id.swipe;
-            SwipeRefreshLayout swipe = ViewFinder.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
             if (swipe == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

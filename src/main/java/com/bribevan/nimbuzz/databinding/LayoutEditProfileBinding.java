@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_edit_profile: three EditTexts, their TextInputLayouts, the save button
  * and the picture. All eight are required.
  */
-public final class LayoutEditProfileBinding implements RootHolder {
+public final class LayoutEditProfileBinding implements ViewBinding {
 
     @NonNull
     public final EditText edEmail;
@@ -92,49 +92,49 @@ public final class LayoutEditProfileBinding implements RootHolder {
         // several views missing, only the first one in this order is reported.
         missingId: {
             id = R.id.ed_email;
-            EditText edEmail = ViewFinder.findChildViewById(rootView, id);
+            EditText edEmail = ViewBindings.findChildViewById(rootView, id);
             if (edEmail == null) {
                 break missingId;
             }
 
             id = R.id.ed_name;
-            EditText edName = ViewFinder.findChildViewById(rootView, id);
+            EditText edName = ViewBindings.findChildViewById(rootView, id);
             if (edName == null) {
                 break missingId;
             }
 
             id = R.id.ed_phone;
-            EditText edPhone = ViewFinder.findChildViewById(rootView, id);
+            EditText edPhone = ViewBindings.findChildViewById(rootView, id);
             if (edPhone == null) {
                 break missingId;
             }
 
             id = R.id.layout_email;
-            TextInputLayout layoutEmail = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout layoutEmail = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmail == null) {
                 break missingId;
             }
 
             id = R.id.layout_name;
-            TextInputLayout layoutName = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout layoutName = ViewBindings.findChildViewById(rootView, id);
             if (layoutName == null) {
                 break missingId;
             }
 
             id = R.id.layout_phone;
-            TextInputLayout layoutPhone = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
             if (layoutPhone == null) {
                 break missingId;
             }
 
             id = R.id.save_profile;
-            Button saveProfile = ViewFinder.findChildViewById(rootView, id);
+            Button saveProfile = ViewBindings.findChildViewById(rootView, id);
             if (saveProfile == null) {
                 break missingId;
             }
 
             id = R.id.userPicture;
-            CircularImageView userPicture = ViewFinder.findChildViewById(rootView, id);
+            CircularImageView userPicture = ViewBindings.findChildViewById(rootView, id);
             if (userPicture == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_error_loading. The root RelativeLayout is itself exposed as
  * layoutErrorLoading.
  */
-public final class LayoutErrorLoadingBinding implements RootHolder {
+public final class LayoutErrorLoadingBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout layoutErrorLoading;
@@ -80,19 +80,19 @@ public final class LayoutErrorLoadingBinding implements RootHolder {
             RelativeLayout layoutErrorLoading = (RelativeLayout) rootView;
 
             id = R.id.redPanda;
-            ImageView redPanda = ViewFinder.findChildViewById(rootView, id);
+            ImageView redPanda = ViewBindings.findChildViewById(rootView, id);
             if (redPanda == null) {
                 break missingId;
             }
 
             id = R.id.txt_error_loading;
-            CustomTextView txtErrorLoading = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView txtErrorLoading = ViewBindings.findChildViewById(rootView, id);
             if (txtErrorLoading == null) {
                 break missingId;
             }
 
             id = R.id.txt_error_loading_message;
-            CustomTextView txtErrorLoadingMessage = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView txtErrorLoadingMessage = ViewBindings.findChildViewById(rootView, id);
             if (txtErrorLoadingMessage == null) {
                 break missingId;
             }

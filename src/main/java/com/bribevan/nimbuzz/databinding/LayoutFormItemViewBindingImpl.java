@@ -112,9 +112,9 @@ public class LayoutFormItemViewBindingImpl extends LayoutFormItemViewBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.enterText.setHint(hintText);
         }
-        // 0x5 = labelText (0x1) | all (0x4). Null is passed straight to TextAdapter.setText.
+        // 0x5 = labelText (0x1) | all (0x4). Null is passed straight to TextViewBindingAdapter.setText.
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextAdapter.setText(this.hintTextLabel, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintTextLabel, labelText);
         }
     }
     // dirty flag

@@ -56,7 +56,7 @@ public abstract class LayoutLiveToggleFeaturesBinding extends ViewDataBinding {
     public static LayoutLiveToggleFeaturesBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id lets the base bind reject a view that was not inflated from
         // layout_live_toggle_features.
-        return bind(component, view, R.layout.layout_live_toggle_features);
+        return (LayoutLiveToggleFeaturesBinding) bind(component, view, R.layout.layout_live_toggle_features);
     }
 
     @NonNull

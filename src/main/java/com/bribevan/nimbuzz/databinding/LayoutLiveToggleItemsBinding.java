@@ -47,7 +47,7 @@ public abstract class LayoutLiveToggleItemsBinding extends ViewDataBinding {
     public static LayoutLiveToggleItemsBinding bind(@NonNull View view, @Nullable Object component) {
         // Passing the layout id lets the base bind verify the view came from
         // layout_live_toggle_items.
-        return bind(component, view, R.layout.layout_live_toggle_items);
+        return (LayoutLiveToggleItemsBinding) bind(component, view, R.layout.layout_live_toggle_items);
     }
 
     @NonNull

@@ -48,7 +48,7 @@ public abstract class LayoutLiveUserItemsBinding extends ViewDataBinding {
     @NonNull
     public static LayoutLiveUserItemsBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id lets the base bind check the view came from layout_live_user_items.
-        return bind(component, view, R.layout.layout_live_user_items);
+        return (LayoutLiveUserItemsBinding) bind(component, view, R.layout.layout_live_user_items);
     }
 
     @NonNull

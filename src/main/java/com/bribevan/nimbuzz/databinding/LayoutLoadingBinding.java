@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file: res/layout/layout_loading.xml.
  */
-public final class LayoutLoadingBinding implements RootHolder {
+public final class LayoutLoadingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,7 +63,7 @@ public final class LayoutLoadingBinding implements RootHolder {
     RelativeLayout view = (RelativeLayout) rootView;
 
     // llProgressBar
-    ProgressBar llProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.ll_progress_bar);
+    ProgressBar llProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.ll_progress_bar);
     // A missing progress bar fails fast with the resource name instead of surfacing later as a
     // null field.
     if (llProgressBar == null) {

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file: res/layout/layout_loading_showtime.xml.
  */
-public final class LayoutLoadingShowtimeBinding implements RootHolder {
+public final class LayoutLoadingShowtimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class LayoutLoadingShowtimeBinding implements RootHolder {
   @NonNull
   public static LayoutLoadingShowtimeBinding bind(@NonNull View rootView) {
     // animationView
-    LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.animation_view);
+    LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animation_view);
     // A missing animation view fails fast with the readable resource name.
     if (animationView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.animation_view);

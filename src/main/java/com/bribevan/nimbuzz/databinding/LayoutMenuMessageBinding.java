@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.ViewFinder;
-import m6.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder for R.layout.layout_menu_message; every field is non-null once built,
  * because bind() refuses to construct it unless every child id resolves.
  */
-public final class LayoutMenuMessageBinding implements RootHolder {
+public final class LayoutMenuMessageBinding implements ViewBinding {
   /**
    * Kept private so callers reach the root only through getRoot(), which fixes its type to
    * RelativeLayout.
@@ -246,222 +246,222 @@ public final class LayoutMenuMessageBinding implements RootHolder {
     missingId: {
       // id is set before each lookup so that, on break, it names the view that failed, not the
       // previous one.
-      id = R.ViewIds.bottomLine;
-      View bottomLine = ViewFinder.findChildViewById(rootView, R.ViewIds.bottomLine);
+      id = R.id.bottomLine;
+      View bottomLine = ViewBindings.findChildViewById(rootView, R.id.bottomLine);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera;
+      id = R.id.camera;
       // A view found with the right id but the wrong class throws ClassCastException here, not the
       // missing-view exception.
-      LinearLayout camera = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.camera);
+      LinearLayout camera = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.camera);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraBtn;
-      ImageView cameraBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.cameraBtn);
+      id = R.id.cameraBtn;
+      ImageView cameraBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cameraBtn);
       if (cameraBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraTv;
-      CustomTextView cameraTv = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.cameraTv);
+      id = R.id.cameraTv;
+      CustomTextView cameraTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.cameraTv);
       if (cameraTv == null) {
         break missingId;
       }
 
       // Field names are camelCase while some ids use underscores, e.g. cancel_label becomes
       // cancelLabel; renaming the id in the XML needs the same change here.
-      id = R.ViewIds.cancel_label;
-      CustomTextView cancelLabel = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.cancel_label);
+      id = R.id.cancel_label;
+      CustomTextView cancelLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.cancel_label);
       if (cancelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact;
-      LinearLayout contact = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.contact);
+      id = R.id.contact;
+      LinearLayout contact = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contact);
       if (contact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactBtn;
-      ImageView contactBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.contactBtn);
+      id = R.id.contactBtn;
+      ImageView contactBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.contactBtn);
       if (contactBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactTv;
-      CustomTextView contactTv = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.contactTv);
+      id = R.id.contactTv;
+      CustomTextView contactTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.contactTv);
       if (contactTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file;
-      LinearLayout file = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.file);
+      id = R.id.file;
+      LinearLayout file = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.file);
       if (file == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileBtn;
-      ImageView fileBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.fileBtn);
+      id = R.id.fileBtn;
+      ImageView fileBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fileBtn);
       if (fileBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileTv;
-      CustomTextView fileTv = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.fileTv);
+      id = R.id.fileTv;
+      CustomTextView fileTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.fileTv);
       if (fileTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstRow;
-      LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.firstRow);
+      id = R.id.firstRow;
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.firstRow);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fundTransfer;
-      LinearLayout fundTransfer = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.fundTransfer);
+      id = R.id.fundTransfer;
+      LinearLayout fundTransfer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fundTransfer);
       if (fundTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fundTransferBtn;
-      ImageView fundTransferBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.fundTransferBtn);
+      id = R.id.fundTransferBtn;
+      ImageView fundTransferBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fundTransferBtn);
       if (fundTransferBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fundTransferTv;
-      CustomTextView fundTransferTv = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.fundTransferTv);
+      id = R.id.fundTransferTv;
+      CustomTextView fundTransferTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.fundTransferTv);
       if (fundTransferTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery;
-      LinearLayout gallery = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.gallery);
+      id = R.id.gallery;
+      LinearLayout gallery = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gallery);
       if (gallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryBtn;
-      ImageView galleryBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.galleryBtn);
+      id = R.id.galleryBtn;
+      ImageView galleryBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.galleryBtn);
       if (galleryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryTv;
-      CustomTextView galleryTv = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.galleryTv);
+      id = R.id.galleryTv;
+      CustomTextView galleryTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.galleryTv);
       if (galleryTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
-      LinearLayout location = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.location);
+      id = R.id.location;
+      LinearLayout location = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.location);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationBtn;
-      ImageView locationBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.locationBtn);
+      id = R.id.locationBtn;
+      ImageView locationBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.locationBtn);
       if (locationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationTv;
-      CustomTextView locationTv = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.locationTv);
+      id = R.id.locationTv;
+      CustomTextView locationTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.locationTv);
       if (locationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuMain;
-      RelativeLayout menuMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.menuMain);
+      id = R.id.menuMain;
+      RelativeLayout menuMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.menuMain);
       if (menuMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poll;
-      LinearLayout poll = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.poll);
+      id = R.id.poll;
+      LinearLayout poll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.poll);
       if (poll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pollBtn;
-      ImageView pollBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.pollBtn);
+      id = R.id.pollBtn;
+      ImageView pollBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pollBtn);
       if (pollBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pollTv;
-      CustomTextView pollTv = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.pollTv);
+      id = R.id.pollTv;
+      CustomTextView pollTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.pollTv);
       if (pollTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPhotoThumbnails;
-      RecyclerView rvPhotoThumbnails = (RecyclerView) ViewFinder.findChildViewById(rootView, R.ViewIds.rvPhotoThumbnails);
+      id = R.id.rvPhotoThumbnails;
+      RecyclerView rvPhotoThumbnails = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvPhotoThumbnails);
       if (rvPhotoThumbnails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondRow;
-      LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.secondRow);
+      id = R.id.secondRow;
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.secondRow);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_and_attach_label;
-      CustomTextView selectAndAttachLabel = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.select_and_attach_label);
+      id = R.id.select_and_attach_label;
+      CustomTextView selectAndAttachLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.select_and_attach_label);
       if (selectAndAttachLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdRow;
-      LinearLayout thirdRow = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.thirdRow);
+      id = R.id.thirdRow;
+      LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.thirdRow);
       if (thirdRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
-      LinearLayout timer = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.timer);
+      id = R.id.timer;
+      LinearLayout timer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.timer);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timerBtn;
-      ImageView timerBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.timerBtn);
+      id = R.id.timerBtn;
+      ImageView timerBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.timerBtn);
       if (timerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timerTv;
-      CustomTextView timerTv = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.timerTv);
+      id = R.id.timerTv;
+      CustomTextView timerTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.timerTv);
       if (timerTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upperLine;
-      View upperLine = ViewFinder.findChildViewById(rootView, R.ViewIds.upperLine);
+      id = R.id.upperLine;
+      View upperLine = ViewBindings.findChildViewById(rootView, R.id.upperLine);
       if (upperLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video;
-      LinearLayout video = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.video);
+      id = R.id.video;
+      LinearLayout video = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.video);
       if (video == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoBtn;
-      ImageView videoBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.videoBtn);
+      id = R.id.videoBtn;
+      ImageView videoBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.videoBtn);
       if (videoBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoTv;
-      CustomTextView videoTv = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.videoTv);
+      id = R.id.videoTv;
+      CustomTextView videoTv = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.videoTv);
       if (videoTv == null) {
         break missingId;
       }

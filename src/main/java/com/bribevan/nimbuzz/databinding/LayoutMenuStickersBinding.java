@@ -17,14 +17,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import m6.ViewFinder;
-import m6.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder for R.layout.layout_menu_stickers; bind() only builds it once all eight
  * required children are present.
  */
-public final class LayoutMenuStickersBinding implements RootHolder {
+public final class LayoutMenuStickersBinding implements ViewBinding {
   @VisibleForTesting
   @NonNull
   private final RelativeLayout rootView;
@@ -105,52 +105,52 @@ public final class LayoutMenuStickersBinding implements RootHolder {
     missingId: {
       // id must be assigned before each lookup so the error path reports the view that was
       // actually missing.
-      id = R.ViewIds.cancel_label;
-      CustomTextView cancelLabel = (CustomTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.cancel_label);
+      id = R.id.cancel_label;
+      CustomTextView cancelLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.cancel_label);
       if (cancelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hvStickersCategory;
-      HorizontalScrollView hvStickersCategory = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, R.ViewIds.hvStickersCategory);
+      id = R.id.hvStickersCategory;
+      HorizontalScrollView hvStickersCategory = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.hvStickersCategory);
       if (hvStickersCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineAboveCancel;
-      View lineAboveCancel = ViewFinder.findChildViewById(rootView, R.ViewIds.lineAboveCancel);
+      id = R.id.lineAboveCancel;
+      View lineAboveCancel = ViewBindings.findChildViewById(rootView, R.id.lineAboveCancel);
       if (lineAboveCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickersCategory;
-      LinearLayout llStickersCategory = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.llStickersCategory);
+      id = R.id.llStickersCategory;
+      LinearLayout llStickersCategory = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llStickersCategory);
       if (llStickersCategory == null) {
         break missingId;
       }
 
       // The id loading_bar maps to the field loadingBar; both sides must change together if the
       // XML id is renamed.
-      id = R.ViewIds.loading_bar;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.ViewIds.loading_bar);
+      id = R.id.loading_bar;
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading_bar);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recentStickers;
-      ImageView recentStickers = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.recentStickers);
+      id = R.id.recentStickers;
+      ImageView recentStickers = (ImageView) ViewBindings.findChildViewById(rootView, R.id.recentStickers);
       if (recentStickers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickersMain;
-      RelativeLayout stickersMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.stickersMain);
+      id = R.id.stickersMain;
+      RelativeLayout stickersMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.stickersMain);
       if (stickersMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickersViewPager;
-      ViewPager stickersViewPager = (ViewPager) ViewFinder.findChildViewById(rootView, R.ViewIds.stickersViewPager);
+      id = R.id.stickersViewPager;
+      ViewPager stickersViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.stickersViewPager);
       if (stickersViewPager == null) {
         break missingId;
       }

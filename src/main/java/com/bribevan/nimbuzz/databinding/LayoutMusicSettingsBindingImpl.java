@@ -27,9 +27,9 @@ public class LayoutMusicSettingsBindingImpl extends LayoutMusicSettingsBinding {
         // Maps view ids to slots in the bindings array; slot 0 is the root, giving 4 slots in
         // total as passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_music_settings_sound_text, 1);
-        sViewsWithIds.put(R.ViewIds.layout_music_settings_sound_iv, 2);
-        sViewsWithIds.put(R.ViewIds.layout_music_settings_sound_sb, 3);
+        sViewsWithIds.put(R.id.layout_music_settings_sound_text, 1);
+        sViewsWithIds.put(R.id.layout_music_settings_sound_iv, 2);
+        sViewsWithIds.put(R.id.layout_music_settings_sound_sb, 3);
     }
 
     public LayoutMusicSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,14 +13,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_new_message, whose root must be a RelativeLayout. Every field is non-null once
  * built, because bind throws instead of returning a partial binding.
  */
-public final class LayoutNewMessageBinding implements a_2 {
+public final class LayoutNewMessageBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -97,25 +97,25 @@ public final class LayoutNewMessageBinding implements a_2 {
     // still in id, so the exception names that view and the views after it are not checked.
     missingId: {
       id = R.id.avatar;
-      RoundImageView avatar = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.contentData;
-      RelativeLayout contentData = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentData == null) {
         break missingId;
       }
 
       id = R.id.contentDetails;
-      RelativeLayout contentDetails = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentDetails == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class LayoutNewMessageBinding implements a_2 {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.tvFirstParagraph;
-      CustomTextView tvFirstParagraph = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvFirstParagraph = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstParagraph == null) {
         break missingId;
       }
 
       id = R.id.tvSecondParagraph;
-      CustomTextView tvSecondParagraph = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvSecondParagraph = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondParagraph == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      CustomTextView tvUserName = (CustomTextView) b_2.a(rootView, id);
+      CustomTextView tvUserName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

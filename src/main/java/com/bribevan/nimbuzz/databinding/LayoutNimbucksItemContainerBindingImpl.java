@@ -124,9 +124,9 @@ public class LayoutNimbucksItemContainerBindingImpl extends LayoutNimbucksItemCo
             priceCurTotalCost = PriceFormatter.INSTANCE.priceCur(modelTotalCost);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y4.a_2.b(this.coin, modelTotalNimbucks);
-            y4.a_2.b(this.cost, priceCurTotalCost);
-            y4.a_2.b(this.name, nimbucksPricingModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coin, modelTotalNimbucks);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cost, priceCurTotalCost);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, nimbucksPricingModelName);
         }
     }
 }

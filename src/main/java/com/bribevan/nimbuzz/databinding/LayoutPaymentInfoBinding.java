@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_payment_info, whose root must be a RelativeLayout. Every field is non-null once
  * built, because bind throws instead of returning a partial binding.
  */
-public final class LayoutPaymentInfoBinding implements a_2 {
+public final class LayoutPaymentInfoBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -115,19 +115,19 @@ public final class LayoutPaymentInfoBinding implements a_2 {
     // still in id, so the exception names that view and the views after it are not checked.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      RelativeLayout btnSkip = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout btnSkip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) b_2.a(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class LayoutPaymentInfoBinding implements a_2 {
       // imageView and image_view are two distinct ids. The first is a LinearLayout; the second is
       // the ImageView stored as imageView1. Swapping them fails the casts.
       id = R.id.imageView;
-      LinearLayout imageView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout imageView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView1 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.packageRecyclerView;
-      RecyclerView packageRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView packageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (packageRecyclerView == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class LayoutPaymentInfoBinding implements a_2 {
       id = R.id.shimmer;
       // Looked up as a plain View because it is an included layout with its own binding, built
       // next.
-      View shimmer = b_2.a(rootView, id);
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
@@ -164,31 +164,31 @@ public final class LayoutPaymentInfoBinding implements a_2 {
       ShimmerSinglePageStyleBinding binding_shimmer = ShimmerSinglePageStyleBinding.bind(shimmer);
 
       id = R.id.titleView;
-      LinearLayout titleView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout titleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ImageView toolbar = (ImageView) b_2.a(rootView, id);
+      ImageView toolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_amount;
-      TextView txtAmount = (TextView) b_2.a(rootView, id);
+      TextView txtAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txt_skip;
-      TextView txtSkip = (TextView) b_2.a(rootView, id);
+      TextView txtSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

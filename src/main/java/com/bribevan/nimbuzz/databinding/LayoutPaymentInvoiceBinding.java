@@ -15,14 +15,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment invoice layout, whose root is a ScrollView. Every field is
  * non-null once built, because bind refuses to construct the binding if any one of them is absent.
  */
-public final class LayoutPaymentInvoiceBinding implements RootHolder {
+public final class LayoutPaymentInvoiceBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -135,92 +135,92 @@ public final class LayoutPaymentInvoiceBinding implements RootHolder {
     // error message reports that one.
     int id;
     missingId: {
-      id = R.ViewIds.appBar;
-      AppBarLayout appBar = ViewFinder.findViewById(rootView, id);
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponAmt;
-      TextView couponAmt = ViewFinder.findViewById(rootView, id);
+      id = R.id.couponAmt;
+      TextView couponAmt = ViewBindings.findChildViewById(rootView, id);
       if (couponAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponAmtLayout;
-      LinearLayout couponAmtLayout = ViewFinder.findViewById(rootView, id);
+      id = R.id.couponAmtLayout;
+      LinearLayout couponAmtLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponAmtLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponCode;
-      TextView couponCode = ViewFinder.findViewById(rootView, id);
+      id = R.id.couponCode;
+      TextView couponCode = ViewBindings.findChildViewById(rootView, id);
       if (couponCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponCodeLayout;
-      LinearLayout couponCodeLayout = ViewFinder.findViewById(rootView, id);
+      id = R.id.couponCodeLayout;
+      LinearLayout couponCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dismiss;
-      Button dismiss = ViewFinder.findViewById(rootView, id);
+      id = R.id.dismiss;
+      Button dismiss = ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myPlans;
-      Button myPlans = ViewFinder.findViewById(rootView, id);
+      id = R.id.myPlans;
+      Button myPlans = ViewBindings.findChildViewById(rootView, id);
       if (myPlans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paidAmt;
-      TextView paidAmt = ViewFinder.findViewById(rootView, id);
+      id = R.id.paidAmt;
+      TextView paidAmt = ViewBindings.findChildViewById(rootView, id);
       if (paidAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentId;
-      TextView paymentId = ViewFinder.findViewById(rootView, id);
+      id = R.id.paymentId;
+      TextView paymentId = ViewBindings.findChildViewById(rootView, id);
       if (paymentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusText;
-      TextView statusText = ViewFinder.findViewById(rootView, id);
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewFinder.findViewById(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
-      TextView titleText = ViewFinder.findViewById(rootView, id);
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmt;
-      TextView totalAmt = ViewFinder.findViewById(rootView, id);
+      id = R.id.totalAmt;
+      TextView totalAmt = ViewBindings.findChildViewById(rootView, id);
       if (totalAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmtLayout;
-      LinearLayout totalAmtLayout = ViewFinder.findViewById(rootView, id);
+      id = R.id.totalAmtLayout;
+      LinearLayout totalAmtLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalAmtLayout == null) {
         break missingId;
       }

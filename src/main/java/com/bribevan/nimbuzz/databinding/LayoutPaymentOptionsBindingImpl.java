@@ -23,10 +23,10 @@ public class LayoutPaymentOptionsBindingImpl extends LayoutPaymentOptionsBinding
         // Each index is the slot in the bindings array that mapBindings fills. Slot 0 is the root.
         // These indices must match the casts in the private constructor: 1 is the label, 2 to 4
         // are the radio buttons.
-        sViewsWithIds.put(R.ViewIds.PaymentOption, 1);
-        sViewsWithIds.put(R.ViewIds.prepidPay, 2);
-        sViewsWithIds.put(R.ViewIds.walletPay, 3);
-        sViewsWithIds.put(R.ViewIds.bankPay, 4);
+        sViewsWithIds.put(R.id.PaymentOption, 1);
+        sViewsWithIds.put(R.id.prepidPay, 2);
+        sViewsWithIds.put(R.id.walletPay, 3);
+        sViewsWithIds.put(R.id.bankPay, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

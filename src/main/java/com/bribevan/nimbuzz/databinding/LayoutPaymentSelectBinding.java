@@ -15,14 +15,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment select layout, whose root is a RelativeLayout. Construction fails
  * unless all eighteen child views are present.
  */
-public final class LayoutPaymentSelectBinding implements RootHolder {
+public final class LayoutPaymentSelectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -144,110 +144,110 @@ public final class LayoutPaymentSelectBinding implements RootHolder {
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.amount;
-      TextView amount = ViewFinder.findViewById(rootView, id);
+      id = R.id.amount;
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBar;
-      AppBarLayout appBar = ViewFinder.findViewById(rootView, id);
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponAmt;
-      TextView couponAmt = ViewFinder.findViewById(rootView, id);
+      id = R.id.couponAmt;
+      TextView couponAmt = ViewBindings.findChildViewById(rootView, id);
       if (couponAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponAmtText;
-      TextView couponAmtText = ViewFinder.findViewById(rootView, id);
+      id = R.id.couponAmtText;
+      TextView couponAmtText = ViewBindings.findChildViewById(rootView, id);
       if (couponAmtText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponCode;
-      TextView couponCode = ViewFinder.findViewById(rootView, id);
+      id = R.id.couponCode;
+      TextView couponCode = ViewBindings.findChildViewById(rootView, id);
       if (couponCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponCodeText;
-      TextView couponCodeText = ViewFinder.findViewById(rootView, id);
+      id = R.id.couponCodeText;
+      TextView couponCodeText = ViewBindings.findChildViewById(rootView, id);
       if (couponCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
-      TextView desc = ViewFinder.findViewById(rootView, id);
+      id = R.id.desc;
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descText;
-      TextView descText = ViewFinder.findViewById(rootView, id);
+      id = R.id.descText;
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailLayout;
-      LinearLayout detailLayout = ViewFinder.findViewById(rootView, id);
+      id = R.id.detailLayout;
+      LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expiry;
-      TextView expiry = ViewFinder.findViewById(rootView, id);
+      id = R.id.expiry;
+      TextView expiry = ViewBindings.findChildViewById(rootView, id);
       if (expiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noOfAcc;
-      TextView noOfAcc = ViewFinder.findViewById(rootView, id);
+      id = R.id.noOfAcc;
+      TextView noOfAcc = ViewBindings.findChildViewById(rootView, id);
       if (noOfAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentId;
-      TextView paymentId = ViewFinder.findViewById(rootView, id);
+      id = R.id.paymentId;
+      TextView paymentId = ViewBindings.findChildViewById(rootView, id);
       if (paymentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentMode;
-      TextView paymentMode = ViewFinder.findViewById(rootView, id);
+      id = R.id.paymentMode;
+      TextView paymentMode = ViewBindings.findChildViewById(rootView, id);
       if (paymentMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.perMonth;
-      TextView perMonth = ViewFinder.findViewById(rootView, id);
+      id = R.id.perMonth;
+      TextView perMonth = ViewBindings.findChildViewById(rootView, id);
       if (perMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planName;
-      TextView planName = ViewFinder.findViewById(rootView, id);
+      id = R.id.planName;
+      TextView planName = ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select;
-      Button select = ViewFinder.findViewById(rootView, id);
+      id = R.id.select;
+      Button select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmt;
-      TextView totalAmt = ViewFinder.findViewById(rootView, id);
+      id = R.id.totalAmt;
+      TextView totalAmt = ViewBindings.findChildViewById(rootView, id);
       if (totalAmt == null) {
         break missingId;
       }

@@ -22,9 +22,9 @@ public class LayoutProductListItemsBindingImpl extends LayoutProductListItemsBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, which is why mainContainer is cast from bindings[0]. Slots 1 to 3
         // must match the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.productImage, 1);
-        sViewsWithIds.put(R.ViewIds.productName, 2);
-        sViewsWithIds.put(R.ViewIds.productPrice, 3);
+        sViewsWithIds.put(R.id.productImage, 1);
+        sViewsWithIds.put(R.id.productName, 2);
+        sViewsWithIds.put(R.id.productPrice, 3);
     }
 
     public LayoutProductListItemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

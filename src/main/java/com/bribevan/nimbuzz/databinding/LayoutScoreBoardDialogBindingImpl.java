@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bribevan.nimbuzz.ludo.ludosix.data.local.model.ScoreBoard;
 import com.bribevan.nimbuzz.ludo.ludosix.data.local.model.UserInfo;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LayoutScoreBoardDialogBindingImpl extends LayoutScoreBoardDialogBinding  {
 
@@ -190,12 +190,12 @@ public class LayoutScoreBoardDialogBindingImpl extends LayoutScoreBoardDialogBin
             this.layoutScoreBoardUserNameEt.setHint(profileName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, dataVs2PlayersWinText);
-            TextBindingAdapter.setText(this.mboundView4, dataVs2PlayersLoseText);
-            TextBindingAdapter.setText(this.mboundView5, dataVs3PlayersWinText);
-            TextBindingAdapter.setText(this.mboundView6, dataVs3PlayersLoseText);
-            TextBindingAdapter.setText(this.mboundView7, dataVs4PlayersWinText);
-            TextBindingAdapter.setText(this.mboundView8, dataVs4PlayersLoseText);
+            TextViewBindingAdapter.setText(this.mboundView3, dataVs2PlayersWinText);
+            TextViewBindingAdapter.setText(this.mboundView4, dataVs2PlayersLoseText);
+            TextViewBindingAdapter.setText(this.mboundView5, dataVs3PlayersWinText);
+            TextViewBindingAdapter.setText(this.mboundView6, dataVs3PlayersLoseText);
+            TextViewBindingAdapter.setText(this.mboundView7, dataVs4PlayersWinText);
+            TextViewBindingAdapter.setText(this.mboundView8, dataVs4PlayersLoseText);
         }
     }
     // dirty flag

@@ -14,10 +14,10 @@ public class LayoutSelectProductListBindingImpl extends LayoutSelectProductListB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot indexes here must match the casts in the private constructor; slot 0 is the root,
         // so ids start at 1.
-        sViewsWithIds.put(R.ViewIds.close_btn, 1);
-        sViewsWithIds.put(R.ViewIds.showProduct, 2);
-        sViewsWithIds.put(R.ViewIds.noProductFound, 3);
-        sViewsWithIds.put(R.ViewIds.clickToBecomeSeller, 4);
+        sViewsWithIds.put(R.id.close_btn, 1);
+        sViewsWithIds.put(R.id.showProduct, 2);
+        sViewsWithIds.put(R.id.noProductFound, 3);
+        sViewsWithIds.put(R.id.clickToBecomeSeller, 4);
     }
     private final android.widget.LinearLayout rootLayout;
 

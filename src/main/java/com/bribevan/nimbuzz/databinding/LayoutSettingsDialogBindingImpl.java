@@ -13,13 +13,13 @@ public class LayoutSettingsDialogBindingImpl extends LayoutSettingsDialogBinding
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the parent ConstraintLayout, so mapped ids run from 1 to 7.
-        sViewsWithIds.put(R.ViewIds.layout_settings_dialog_child_cl, 1);
-        sViewsWithIds.put(R.ViewIds.layout_settings_profile_text, 2);
-        sViewsWithIds.put(R.ViewIds.layout_settings_tutorial_text, 3);
-        sViewsWithIds.put(R.ViewIds.layout_settings_terms_text, 4);
-        sViewsWithIds.put(R.ViewIds.layout_settings_about_text, 5);
-        sViewsWithIds.put(R.ViewIds.layout_settings_title_tv, 6);
-        sViewsWithIds.put(R.ViewIds.layout_settings_close_btn, 7);
+        sViewsWithIds.put(R.id.layout_settings_dialog_child_cl, 1);
+        sViewsWithIds.put(R.id.layout_settings_profile_text, 2);
+        sViewsWithIds.put(R.id.layout_settings_tutorial_text, 3);
+        sViewsWithIds.put(R.id.layout_settings_terms_text, 4);
+        sViewsWithIds.put(R.id.layout_settings_about_text, 5);
+        sViewsWithIds.put(R.id.layout_settings_title_tv, 6);
+        sViewsWithIds.put(R.id.layout_settings_close_btn, 7);
     }
 
     public LayoutSettingsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

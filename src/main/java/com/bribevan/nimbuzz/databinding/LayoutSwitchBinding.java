@@ -8,12 +8,12 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose root is a lone SwitchCompat; it holds no other views.
  */
-public final class LayoutSwitchBinding implements RootHolder {
+public final class LayoutSwitchBinding implements ViewBinding {
   private final SwitchCompat rootView;
 
   private LayoutSwitchBinding(SwitchCompat rootView) {

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_vendor_bottom_sheet, where the root RelativeLayout is also
  * exposed as rllProdBottomSheet.
  */
-public final class LayoutVendorBottomSheetBinding implements RootHolder {
+public final class LayoutVendorBottomSheetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,7 +65,7 @@ public final class LayoutVendorBottomSheetBinding implements RootHolder {
     // Each lookup sets id before checking, so a break reports exactly which view was absent.
     missingId: {
       id = R.id.frlContainer;
-      FrameLayout frlContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frlContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frlContainer == null) {
         break missingId;
       }

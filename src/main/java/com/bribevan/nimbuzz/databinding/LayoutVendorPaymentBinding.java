@@ -16,14 +16,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.utils.SwipeButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_vendor_payment; every field is required, and bind fails on the
  * first view it cannot find.
  */
-public final class LayoutVendorPaymentBinding implements RootHolder {
+public final class LayoutVendorPaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,19 +138,19 @@ public final class LayoutVendorPaymentBinding implements RootHolder {
     // missing.
     missingId: {
       id = R.id.VewBottom;
-      View VewBottom = ViewFinder.findChildViewById(rootView, id);
+      View VewBottom = ViewBindings.findChildViewById(rootView, id);
       if (VewBottom == null) {
         break missingId;
       }
 
       id = R.id.VewOne;
-      View VewOne = ViewFinder.findChildViewById(rootView, id);
+      View VewOne = ViewBindings.findChildViewById(rootView, id);
       if (VewOne == null) {
         break missingId;
       }
 
       id = R.id.VewTwo;
-      View VewTwo = ViewFinder.findChildViewById(rootView, id);
+      View VewTwo = ViewBindings.findChildViewById(rootView, id);
       if (VewTwo == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class LayoutVendorPaymentBinding implements RootHolder {
       ConstraintLayout cltVendorPayment = (ConstraintLayout) rootView;
 
       id = R.id.edtPayingName;
-      EditText edtPayingName = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtPayingName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPayingName == null) {
         break missingId;
       }
 
       id = R.id.imvClose;
-      ImageView imvClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvClose == null) {
         break missingId;
       }
 
       id = R.id.imvWalletImage;
-      ImageView imvWalletImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imvWalletImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvWalletImage == null) {
         break missingId;
       }
 
       id = R.id.llDiscount;
-      LinearLayout llDiscount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
@@ -186,25 +186,25 @@ public final class LayoutVendorPaymentBinding implements RootHolder {
       id = R.id.sbnButton;
       // The cast requires the view with this id to be a SwipeButton; a different view type throws
       // ClassCastException rather than reaching the missing-id path.
-      SwipeButton sbnButton = (SwipeButton) ViewFinder.findChildViewById(rootView, id);
+      SwipeButton sbnButton = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (sbnButton == null) {
         break missingId;
       }
 
       id = R.id.tvAmountAfterDiscount;
-      TextView tvAmountAfterDiscount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAmountAfterDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountAfterDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountAmount;
-      TextView tvDiscountAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiscountAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountAmount == null) {
         break missingId;
       }
 
       id = R.id.tvShowDisPer;
-      TextView tvShowDisPer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShowDisPer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowDisPer == null) {
         break missingId;
       }
@@ -212,31 +212,31 @@ public final class LayoutVendorPaymentBinding implements RootHolder {
       id = R.id.txvAmountToPay;
       // Both amount and purpose fields must be CustomEditText, even though their names suggest
       // text views.
-      CustomEditText txvAmountToPay = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText txvAmountToPay = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (txvAmountToPay == null) {
         break missingId;
       }
 
       id = R.id.txvBalanceTotalAmount;
-      TextView txvBalanceTotalAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txvBalanceTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvBalanceTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.txvEnterAmountToPay;
-      TextView txvEnterAmountToPay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txvEnterAmountToPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvEnterAmountToPay == null) {
         break missingId;
       }
 
       id = R.id.txvPayingAt;
-      TextView txvPayingAt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txvPayingAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvPayingAt == null) {
         break missingId;
       }
 
       id = R.id.txvPurposeName;
-      CustomEditText txvPurposeName = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText txvPurposeName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (txvPurposeName == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public abstract class LayoutWebViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutWebViewBinding bind(@NonNull View v, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, v, R.layout.layout_web_view);
+    return (LayoutWebViewBinding) bind(bindingComponent, v, R.layout.layout_web_view);
   }
 
   @NonNull

@@ -211,7 +211,7 @@ public abstract class LifestyleBuyShippingAddressLayoutBinding extends ViewDataB
   public static LifestyleBuyShippingAddressLayoutBinding bind(@NonNull View v,
       @Nullable Object bindingComponent) {
     // Binds an already inflated view against this layout id, using the given component.
-    return bind(bindingComponent, v, R.layout.lifestyle_buy_shipping_address_layout);
+    return (LifestyleBuyShippingAddressLayoutBinding) bind(bindingComponent, v, R.layout.lifestyle_buy_shipping_address_layout);
   }
 
   @NonNull

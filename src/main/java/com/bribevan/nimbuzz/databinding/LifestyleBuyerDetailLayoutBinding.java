@@ -145,7 +145,7 @@ public abstract class LifestyleBuyerDetailLayoutBinding extends ViewDataBinding 
   public static LifestyleBuyerDetailLayoutBinding bind(@NonNull View v,
       @Nullable Object bindingComponent) {
     // Binds an existing view with an explicit component against this layout id.
-    return bind(bindingComponent, v, R.layout.lifestyle_buyer_detail_layout);
+    return (LifestyleBuyerDetailLayoutBinding) bind(bindingComponent, v, R.layout.lifestyle_buyer_detail_layout);
   }
 
   @NonNull

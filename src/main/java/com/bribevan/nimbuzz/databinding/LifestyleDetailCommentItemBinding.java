@@ -11,13 +11,13 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one lifestyle comment row. Every listed child view is required.
  */
-public final class LifestyleDetailCommentItemBinding implements RootHolder {
+public final class LifestyleDetailCommentItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout commentView;
@@ -106,37 +106,37 @@ public final class LifestyleDetailCommentItemBinding implements RootHolder {
     // returns from inside it.
     missingId: {
       id = R.id.commentView;
-      LinearLayout commentView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
       id = R.id.icLikeIcon;
-      ImageView icLikeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (icLikeIcon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.like;
-      CustomTextView like = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.postedTimeComment;
-      CustomTextView postedTimeComment = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView postedTimeComment = ViewBindings.findChildViewById(rootView, id);
       if (postedTimeComment == null) {
         break missingId;
       }
 
       id = R.id.postedTimeReply;
-      CustomTextView postedTimeReply = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView postedTimeReply = ViewBindings.findChildViewById(rootView, id);
       if (postedTimeReply == null) {
         break missingId;
       }
@@ -144,55 +144,55 @@ public final class LifestyleDetailCommentItemBinding implements RootHolder {
       // The resource names mix styles here (profile_picComment against profile_pic_reply), and
       // they must match the layout exactly as written.
       id = R.id.profile_picComment;
-      RoundImageView profilePicComment = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView profilePicComment = ViewBindings.findChildViewById(rootView, id);
       if (profilePicComment == null) {
         break missingId;
       }
 
       id = R.id.profile_pic_reply;
-      RoundImageView profilePicReply = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView profilePicReply = ViewBindings.findChildViewById(rootView, id);
       if (profilePicReply == null) {
         break missingId;
       }
 
       id = R.id.reply;
-      CustomTextView reply = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
       id = R.id.rlReply;
-      RelativeLayout rlReply = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlReply = ViewBindings.findChildViewById(rootView, id);
       if (rlReply == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      CustomTextView tvComment = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvCommentReply;
-      CustomTextView tvCommentReply = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCommentReply = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReply == null) {
         break missingId;
       }
 
       id = R.id.userNameComment;
-      CustomTextView userNameComment = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView userNameComment = ViewBindings.findChildViewById(rootView, id);
       if (userNameComment == null) {
         break missingId;
       }
 
       id = R.id.userNameReply;
-      CustomTextView userNameReply = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView userNameReply = ViewBindings.findChildViewById(rootView, id);
       if (userNameReply == null) {
         break missingId;
       }

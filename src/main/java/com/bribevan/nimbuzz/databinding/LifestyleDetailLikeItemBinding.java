@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one like row in the lifestyle detail screen.
  */
-public final class LifestyleDetailLikeItemBinding implements RootHolder {
+public final class LifestyleDetailLikeItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout mainView;
@@ -59,7 +59,7 @@ public final class LifestyleDetailLikeItemBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.profile_pic_reply;
-      RoundImageView profilePicReply = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView profilePicReply = ViewBindings.findChildViewById(rootView, id);
       if (profilePicReply == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the loading layout, which has a RelativeLayout root holding one required
  * ProgressBar.
  */
-public final class LoadingBinding implements RootHolder {
+public final class LoadingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ProgressBar progress;
@@ -51,7 +51,7 @@ public final class LoadingBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.progress;
-      ProgressBar progress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.ludo.LudoSurfaceView;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.ludo.SquaredFrame;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view from the ludo_board layout that bind() found, so callers read fields instead of
  * repeating lookups. Each field is set only after a successful lookup, so none is ever null once
  * constructed.
  */
-public final class LudoBoardBinding implements RootHolder {
+public final class LudoBoardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -135,44 +135,44 @@ public final class LudoBoardBinding implements RootHolder {
     // Each lookup below breaks out of this block on the first missing view, leaving id set to that
     // view's id for the error message.
     missingId: {
-      id = R.ViewIds.add_layout;
-      LinearLayout addLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.add_layout;
+      LinearLayout addLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_blue_dice_iv;
-      ImageView ludoBoardBlueDiceIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_blue_dice_iv;
+      ImageView ludoBoardBlueDiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardBlueDiceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_chatbox_ll;
-      LinearLayout ludoBoardChatboxLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_chatbox_ll;
+      LinearLayout ludoBoardChatboxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardChatboxLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_emoji_icon;
-      ImageView ludoBoardEmojiIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_emoji_icon;
+      ImageView ludoBoardEmojiIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardEmojiIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_green_dice_iv;
-      ImageView ludoBoardGreenDiceIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_green_dice_iv;
+      ImageView ludoBoardGreenDiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardGreenDiceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_home_btn;
-      ImageView ludoBoardHomeBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_home_btn;
+      ImageView ludoBoardHomeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardHomeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_music_btn;
-      ImageView ludoBoardMusicBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_music_btn;
+      ImageView ludoBoardMusicBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardMusicBtn == null) {
         break missingId;
       }
@@ -181,50 +181,50 @@ public final class LudoBoardBinding implements RootHolder {
       // The cast fails with ClassCastException if the layout's root is some other type.
       ConstraintLayout ludoBoardParentCl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ludo_board_player1_name_tv;
-      TextView ludoBoardPlayer1NameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_player1_name_tv;
+      TextView ludoBoardPlayer1NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardPlayer1NameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_player2_name_tv;
-      TextView ludoBoardPlayer2NameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_player2_name_tv;
+      TextView ludoBoardPlayer2NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardPlayer2NameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_player3_name_tv;
-      TextView ludoBoardPlayer3NameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_player3_name_tv;
+      TextView ludoBoardPlayer3NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardPlayer3NameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_player4_name_tv;
-      TextView ludoBoardPlayer4NameTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_player4_name_tv;
+      TextView ludoBoardPlayer4NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardPlayer4NameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_red_dice_iv;
-      ImageView ludoBoardRedDiceIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_red_dice_iv;
+      ImageView ludoBoardRedDiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardRedDiceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_squared_frame;
-      SquaredFrame ludoBoardSquaredFrame = (SquaredFrame) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_squared_frame;
+      SquaredFrame ludoBoardSquaredFrame = (SquaredFrame) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardSquaredFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_surface_view;
-      LudoSurfaceView ludoBoardSurfaceView = (LudoSurfaceView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_surface_view;
+      LudoSurfaceView ludoBoardSurfaceView = (LudoSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardSurfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ludo_board_yellow_dice_iv;
-      ImageView ludoBoardYellowDiceIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ludo_board_yellow_dice_iv;
+      ImageView ludoBoardYellowDiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ludoBoardYellowDiceIv == null) {
         break missingId;
       }

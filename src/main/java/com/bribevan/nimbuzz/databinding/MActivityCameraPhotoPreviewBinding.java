@@ -18,15 +18,15 @@ import com.bribevan.nimbuzz.view.CustomButton;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomViewPager;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the camera photo preview layout. A single bind() call checks all fourteen
  * children up front, so a layout edit that drops or renames one fails immediately instead of at
  * first use.
  */
-public final class MActivityCameraPhotoPreviewBinding implements RootHolder {
+public final class MActivityCameraPhotoPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -128,88 +128,88 @@ public final class MActivityCameraPhotoPreviewBinding implements RootHolder {
     // The first missing view ends the lookups, and id keeps its value for the error below. Views
     // after it are never checked.
     missingId: {
-      id = R.ViewIds.addButton;
-      ImageButton addButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.addButton;
+      ImageButton addButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsAll;
-      RelativeLayout buttonsAll = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.buttonsAll;
+      RelativeLayout buttonsAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsLayout;
-      LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.buttonsLayout;
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
-      CustomButton cancelButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cancelButton;
+      CustomButton cancelButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteButton;
-      ImageButton deleteButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.deleteButton;
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsvMultiImage;
-      HorizontalScrollView hsvMultiImage = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.hsvMultiImage;
+      HorizontalScrollView hsvMultiImage = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvMultiImage == null) {
         break missingId;
       }
 
       // This id is snake_case while the others are camelCase; the field name still follows the id
       // as written in the layout.
-      id = R.ViewIds.image_description_et;
-      CustomEditText imageDescriptionEt = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image_description_et;
+      CustomEditText imageDescriptionEt = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (imageDescriptionEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCameraFullPhoto;
-      ImageView ivCameraFullPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivCameraFullPhoto;
+      ImageView ivCameraFullPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCameraFullPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInScrollView;
-      LinearLayout llInScrollView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llInScrollView;
+      LinearLayout llInScrollView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
-      CustomButton okButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.okButton;
+      CustomButton okButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoViewPager;
-      CustomViewPager photoViewPager = (CustomViewPager) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.photoViewPager;
+      CustomViewPager photoViewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (photoViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarLoading;
-      ProgressBar progressBarLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progressBarLoading;
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForMultiImage;
-      RelativeLayout rlForMultiImage = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlForMultiImage;
+      RelativeLayout rlForMultiImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForMultiImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlForOneImage;
-      RelativeLayout rlForOneImage = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlForOneImage;
+      RelativeLayout rlForOneImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlForOneImage == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one shop item row. All four children are required, and bind() throws if any is
  * absent.
  */
-public final class MoreShopsItemLayoutBinding implements RootHolder {
+public final class MoreShopsItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,26 +76,26 @@ public final class MoreShopsItemLayoutBinding implements RootHolder {
     int id;
     // Stops at the first missing view, with id left at that view's id for the message.
     missingId: {
-      id = R.ViewIds.fullLineView;
-      CardView fullLineView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fullLineView;
+      CardView fullLineView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (fullLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName;
-      TextView productName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productName;
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productPhoto;
-      ImageView productPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productPhoto;
+      ImageView productPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productPrice;
-      TextView productPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productPrice;
+      TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }

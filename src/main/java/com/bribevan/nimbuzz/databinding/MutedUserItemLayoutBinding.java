@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 import com.bribevan.nimbuzz.widgets.SourceSansProLightTextView;
 import com.bribevan.nimbuzz.widgets.SourceSansProRegularTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one muted-user row. Its four children are required, and bind() throws naming the
  * first one it cannot find.
  */
-public final class MutedUserItemLayoutBinding implements RootHolder {
+public final class MutedUserItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,26 +77,26 @@ public final class MutedUserItemLayoutBinding implements RootHolder {
     int id;
     // Lookups run in a fixed order, and a break leaves id at the missing view for the error below.
     missingId: {
-      id = R.ViewIds.mutedTime;
-      SourceSansProLightTextView mutedTime = (SourceSansProLightTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.mutedTime;
+      SourceSansProLightTextView mutedTime = (SourceSansProLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (mutedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.removeFromMuted;
-      ImageView removeFromMuted = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.removeFromMuted;
+      ImageView removeFromMuted = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeFromMuted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
-      SourceSansProRegularTextView userName = (SourceSansProRegularTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userName;
+      SourceSansProRegularTextView userName = (SourceSansProRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userPhoto;
-      RoundedImageView userPhoto = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userPhoto;
+      RoundedImageView userPhoto = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (userPhoto == null) {
         break missingId;
       }

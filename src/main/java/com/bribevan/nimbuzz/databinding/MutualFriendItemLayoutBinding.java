@@ -14,14 +14,14 @@ import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 import com.bribevan.nimbuzz.widgets.SourceSansProLightTextView;
 import com.bribevan.nimbuzz.widgets.SourceSansProRegularTextView;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one mutual_friend_item_layout, found once by bind so callers never search the
  * tree again.
  */
-public final class MutualFriendItemLayoutBinding implements RootHolder {
+public final class MutualFriendItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class MutualFriendItemLayoutBinding implements RootHolder {
     // the message below.
     missingId: {
       id = R.id.mutedTime;
-      SourceSansProLightTextView mutedTime = (SourceSansProLightTextView) ViewFinder.findChildViewById(rootView, id);
+      SourceSansProLightTextView mutedTime = (SourceSansProLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (mutedTime == null) {
         break missingId;
       }
 
       id = R.id.removeFromMuted;
-      ImageView removeFromMuted = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView removeFromMuted = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeFromMuted == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      SourceSansProRegularTextView userName = (SourceSansProRegularTextView) ViewFinder.findChildViewById(rootView, id);
+      SourceSansProRegularTextView userName = (SourceSansProRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userPhoto;
-      RoundedImageView userPhoto = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView userPhoto = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (userPhoto == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of one my_ticket_item_layout, all required; bind fails on the first one it
  * cannot find.
  */
-public final class MyTicketItemLayoutBinding implements RootHolder {
+public final class MyTicketItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,37 +86,37 @@ public final class MyTicketItemLayoutBinding implements RootHolder {
     // the view that was missing.
     missingId: {
       id = R.id.bookedDate;
-      TextView bookedDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookedDate == null) {
         break missingId;
       }
 
       id = R.id.btnCancelBooking;
-      Button btnCancelBooking = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelBooking = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelBooking == null) {
         break missingId;
       }
 
       id = R.id.fullLineView;
-      CardView fullLineView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView fullLineView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (fullLineView == null) {
         break missingId;
       }
 
       id = R.id.referenceNo;
-      TextView referenceNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView referenceNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceNo == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.ticketPrice;
-      TextView ticketPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ticketPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketPrice == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for name_subscription_layout; its frame field and its root are the same FrameLayout,
  * never two views.
  */
-public final class NameSubscriptionLayoutBinding implements RootHolder {
+public final class NameSubscriptionLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -90,31 +90,31 @@ public final class NameSubscriptionLayoutBinding implements RootHolder {
     // below.
     missingId: {
       id = R.id.layoutDataView;
-      LinearLayout layoutDataView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDataView == null) {
         break missingId;
       }
 
       id = R.id.main;
-      LinearLayout main = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout main = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_name_subscription;
-      ProgressBar progressBarNameSubscription = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarNameSubscription = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarNameSubscription == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ncell_activity, which has one required child, the web view.
  */
-public final class NcellActivityBinding implements RootHolder {
+public final class NcellActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class NcellActivityBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.ncell_webview;
-      WebView ncellWebview = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView ncellWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (ncellWebview == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ncellactivity_showtime, holding two buttons and one phone number field, all
  * required.
  */
-public final class NcellactivityShowtimeBinding implements RootHolder {
+public final class NcellactivityShowtimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class NcellactivityShowtimeBinding implements RootHolder {
     // The three lookups run in field order, and id keeps the one that failed for the error below.
     missingId: {
       id = R.id.OTC;
-      Button OTC = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button OTC = (Button) ViewBindings.findChildViewById(rootView, id);
       if (OTC == null) {
         break missingId;
       }
 
       id = R.id.phone_number_ncell;
-      EditText phoneNumberNcell = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText phoneNumberNcell = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberNcell == null) {
         break missingId;
       }
 
       id = R.id.submitNcell;
-      Button submitNcell = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button submitNcell = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitNcell == null) {
         break missingId;
       }

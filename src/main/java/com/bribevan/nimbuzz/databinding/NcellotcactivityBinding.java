@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ncellotcactivity; its root is a RelativeLayout, not a LinearLayout like the bindings
  * beside it.
  */
-public final class NcellotcactivityBinding implements RootHolder {
+public final class NcellotcactivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,31 +80,31 @@ public final class NcellotcactivityBinding implements RootHolder {
     // id is set before each lookup, so a break leaves the id of the first missing view.
     missingId: {
       id = R.id.otc;
-      EditText otc = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText otc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (otc == null) {
         break missingId;
       }
 
       id = R.id.otcText;
-      TextView otcText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView otcText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otcText == null) {
         break missingId;
       }
 
       id = R.id.phone_number_ncellVerify;
-      EditText phoneNumberNcellVerify = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText phoneNumberNcellVerify = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberNcellVerify == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberText;
-      TextView phoneNumberText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }
 
       id = R.id.verifyNcell;
-      Button verifyNcell = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button verifyNcell = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyNcell == null) {
         break missingId;
       }

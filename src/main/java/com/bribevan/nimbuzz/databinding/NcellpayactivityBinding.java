@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.RootHolder;
-import m6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ncellpayactivity, with six required views: two buttons and four text views.
  */
-public final class NcellpayactivityBinding implements RootHolder {
+public final class NcellpayactivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,37 +83,37 @@ public final class NcellpayactivityBinding implements RootHolder {
     // Lookups run in field order; a break leaves in id the first view that was not found.
     missingId: {
       id = R.id.changePhoneNumber;
-      Button changePhoneNumber = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button changePhoneNumber = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changePhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.mediaName;
-      TextView mediaName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mediaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaName == null) {
         break missingId;
       }
 
       id = R.id.payNow;
-      Button payNow = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button payNow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (payNow == null) {
         break missingId;
       }
 
       id = R.id.phoneNumber;
-      TextView phoneNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView phoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.priceNcell;
-      TextView priceNcell = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceNcell = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceNcell == null) {
         break missingId;
       }
 
       id = R.id.textConfirmMessage;
-      TextView textConfirmMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textConfirmMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textConfirmMessage == null) {
         break missingId;
       }

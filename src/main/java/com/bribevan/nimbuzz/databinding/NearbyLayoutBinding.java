@@ -19,14 +19,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in nearby_layout so callers avoid repeated lookups. All
  * views are looked up once in bind() and never change afterwards.
  */
-public final class NearbyLayoutBinding implements RootHolder {
+public final class NearbyLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView boostPost;
@@ -166,32 +166,32 @@ public final class NearbyLayoutBinding implements RootHolder {
     // Breaking out of this block leaves id holding the id of the view that failed. The code after
     // the block then names it in the exception.
     missingId: {
-      id = R.ViewIds.boostPost;
-      ImageView boostPost = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.boostPost;
+      ImageView boostPost = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (boostPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_done;
-      Button btnDone = (Button) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.btn_done;
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinSwitch;
-      SwitchCompat joinSwitch = (SwitchCompat) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.joinSwitch;
+      SwitchCompat joinSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (joinSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDataView;
-      LinearLayout layoutDataView = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.layoutDataView;
+      LinearLayout layoutDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDataView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_join_seek;
-      LinearLayout llJoinSeek = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.ll_join_seek;
+      LinearLayout llJoinSeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJoinSeek == null) {
         break missingId;
       }
@@ -200,128 +200,128 @@ public final class NearbyLayoutBinding implements RootHolder {
       // No id is recorded before it.
       RelativeLayout main = (RelativeLayout) rootView;
 
-      id = R.ViewIds.nearByCount;
-      TextView nearByCount = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.nearByCount;
+      TextView nearByCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nearByCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_all;
-      RadioButton rbAll = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_all;
+      RadioButton rbAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_category_all;
-      RadioButton rbCategoryAll = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_category_all;
+      RadioButton rbCategoryAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCategoryAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_category_people;
-      RadioButton rbCategoryPeople = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_category_people;
+      RadioButton rbCategoryPeople = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCategoryPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_category_shop;
-      RadioButton rbCategoryShop = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_category_shop;
+      RadioButton rbCategoryShop = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCategoryShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_female;
-      RadioButton rbFemale = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_female;
+      RadioButton rbFemale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_looking_all;
-      RadioButton rbLookingAll = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_looking_all;
+      RadioButton rbLookingAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLookingAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_looking_date;
-      RadioButton rbLookingDate = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_looking_date;
+      RadioButton rbLookingDate = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLookingDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_looking_friendship;
-      RadioButton rbLookingFriendship = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_looking_friendship;
+      RadioButton rbLookingFriendship = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLookingFriendship == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_looking_marriage;
-      RadioButton rbLookingMarriage = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_looking_marriage;
+      RadioButton rbLookingMarriage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLookingMarriage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_male;
-      RadioButton rbMale = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_male;
+      RadioButton rbMale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_other;
-      RadioButton rbOther = (RadioButton) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rb_other;
+      RadioButton rbOther = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_category;
-      RadioGroup rgCategory = (RadioGroup) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rg_category;
+      RadioGroup rgCategory = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_gender;
-      RadioGroup rgGender = (RadioGroup) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rg_gender;
+      RadioGroup rgGender = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_looking_for;
-      RadioGroup rgLookingFor = (RadioGroup) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.rg_looking_for;
+      RadioGroup rgLookingFor = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgLookingFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
-      AppCompatSeekBar seekbar = (AppCompatSeekBar) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.seekbar;
+      AppCompatSeekBar seekbar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settings;
-      ImageView settings = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.settings;
+      ImageView settings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.swipe_container;
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seek;
-      TextView tvSeek = (TextView) ViewFinder.findRequiredView(rootView, id);
+      id = R.id.tv_seek;
+      TextView tvSeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeek == null) {
         break missingId;
       }

@@ -17,27 +17,27 @@ public class NimbuzzIconPostLayoutBindingImpl extends NimbuzzIconPostLayoutBindi
         // Maps each view id to its slot in the bindings array used by the constructor. Slot 0 is
         // the root. The slots here must match the indexes read below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layoutDataView, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.main, 3);
-        sViewsWithIds.put(R.ViewIds.product_rl, 4);
-        sViewsWithIds.put(R.ViewIds.productImage, 5);
-        sViewsWithIds.put(R.ViewIds.product_pb, 6);
-        sViewsWithIds.put(R.ViewIds.title, 7);
-        sViewsWithIds.put(R.ViewIds.postedTime, 8);
-        sViewsWithIds.put(R.ViewIds.enterLocationName, 9);
-        sViewsWithIds.put(R.ViewIds.sbDistance, 10);
-        sViewsWithIds.put(R.ViewIds.distance, 11);
-        sViewsWithIds.put(R.ViewIds.customBudgetLayout, 12);
-        sViewsWithIds.put(R.ViewIds.enterCustomDays, 13);
-        sViewsWithIds.put(R.ViewIds.sbTimeDuration, 14);
-        sViewsWithIds.put(R.ViewIds.time, 15);
-        sViewsWithIds.put(R.ViewIds.totalCost, 16);
-        sViewsWithIds.put(R.ViewIds.PaymentOption, 17);
-        sViewsWithIds.put(R.ViewIds.prepidPay, 18);
-        sViewsWithIds.put(R.ViewIds.walletPay, 19);
-        sViewsWithIds.put(R.ViewIds.bankPay, 20);
-        sViewsWithIds.put(R.ViewIds.btnBoost, 21);
+        sViewsWithIds.put(R.id.layoutDataView, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.main, 3);
+        sViewsWithIds.put(R.id.product_rl, 4);
+        sViewsWithIds.put(R.id.productImage, 5);
+        sViewsWithIds.put(R.id.product_pb, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.postedTime, 8);
+        sViewsWithIds.put(R.id.enterLocationName, 9);
+        sViewsWithIds.put(R.id.sbDistance, 10);
+        sViewsWithIds.put(R.id.distance, 11);
+        sViewsWithIds.put(R.id.customBudgetLayout, 12);
+        sViewsWithIds.put(R.id.enterCustomDays, 13);
+        sViewsWithIds.put(R.id.sbTimeDuration, 14);
+        sViewsWithIds.put(R.id.time, 15);
+        sViewsWithIds.put(R.id.totalCost, 16);
+        sViewsWithIds.put(R.id.PaymentOption, 17);
+        sViewsWithIds.put(R.id.prepidPay, 18);
+        sViewsWithIds.put(R.id.walletPay, 19);
+        sViewsWithIds.put(R.id.bankPay, 20);
+        sViewsWithIds.put(R.id.btnBoost, 21);
     }
     private final android.widget.ScrollView mboundView0;
 

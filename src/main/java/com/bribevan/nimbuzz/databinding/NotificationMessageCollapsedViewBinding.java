@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for notification_message_collapsed_view. All sixteen child views are required, and
  * bind stops at the first one not found.
  */
-public final class NotificationMessageCollapsedViewBinding implements a_2 {
+public final class NotificationMessageCollapsedViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -130,49 +130,49 @@ public final class NotificationMessageCollapsedViewBinding implements a_2 {
     missingId: {
       // id is set before each lookup so the code after the block can name the view that failed.
       id = R.id.image_app_red_circle;
-      ImageView imageAppRedCircle = (ImageView) b_2.a(rootView, id);
+      ImageView imageAppRedCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAppRedCircle == null) {
         break missingId;
       }
 
       id = R.id.image_arrow_down;
-      ImageView imageArrowDown = (ImageView) b_2.a(rootView, id);
+      ImageView imageArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArrowDown == null) {
         break missingId;
       }
 
       id = R.id.image_dot;
-      ImageView imageDot = (ImageView) b_2.a(rootView, id);
+      ImageView imageDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDot == null) {
         break missingId;
       }
 
       id = R.id.image_end;
-      ImageView imageEnd = (ImageView) b_2.a(rootView, id);
+      ImageView imageEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      RelativeLayout layoutContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_message_buttons;
-      RelativeLayout layoutMessageButtons = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutMessageButtons = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMessageButtons == null) {
         break missingId;
       }
 
       id = R.id.layout_notify_body;
-      RelativeLayout layoutNotifyBody = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutNotifyBody = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotifyBody == null) {
         break missingId;
       }
 
       id = R.id.layout_notify_top;
-      RelativeLayout layoutNotifyTop = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutNotifyTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotifyTop == null) {
         break missingId;
       }
@@ -180,25 +180,25 @@ public final class NotificationMessageCollapsedViewBinding implements a_2 {
       id = R.id.left_button;
       // The cast type must match the XML tag. Changing a Button to another view class in the
       // layout makes this cast throw ClassCastException instead of reporting a missing view.
-      Button leftButton = (Button) b_2.a(rootView, id);
+      Button leftButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.right_button;
-      Button rightButton = (Button) b_2.a(rootView, id);
+      Button rightButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.test_app_text;
-      TextView testAppText = (TextView) b_2.a(rootView, id);
+      TextView testAppText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testAppText == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -206,25 +206,25 @@ public final class NotificationMessageCollapsedViewBinding implements a_2 {
       id = R.id.text_mute_btn;
       // textMuteBtn is looked up as a TextView while textReplyBtn is a Button. Each cast must
       // follow its own element type in the layout.
-      TextView textMuteBtn = (TextView) b_2.a(rootView, id);
+      TextView textMuteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMuteBtn == null) {
         break missingId;
       }
 
       id = R.id.text_reply_btn;
-      Button textReplyBtn = (Button) b_2.a(rootView, id);
+      Button textReplyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (textReplyBtn == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) b_2.a(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

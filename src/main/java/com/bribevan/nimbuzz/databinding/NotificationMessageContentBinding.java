@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for notification_message_content. It holds the same views as the collapsed binding
  * except the button row (layoutMessageButtons, the left, right, mute and reply buttons), and it
  * uses the same shared ID names.
  */
-public final class NotificationMessageContentBinding implements a_2 {
+public final class NotificationMessageContentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -107,67 +107,67 @@ public final class NotificationMessageContentBinding implements a_2 {
     // view in this order.
     missingId: {
       id = R.id.image_app_red_circle;
-      ImageView imageAppRedCircle = (ImageView) b_2.a(rootView, id);
+      ImageView imageAppRedCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAppRedCircle == null) {
         break missingId;
       }
 
       id = R.id.image_arrow_down;
-      ImageView imageArrowDown = (ImageView) b_2.a(rootView, id);
+      ImageView imageArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArrowDown == null) {
         break missingId;
       }
 
       id = R.id.image_dot;
-      ImageView imageDot = (ImageView) b_2.a(rootView, id);
+      ImageView imageDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDot == null) {
         break missingId;
       }
 
       id = R.id.image_end;
-      ImageView imageEnd = (ImageView) b_2.a(rootView, id);
+      ImageView imageEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      RelativeLayout layoutContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_notify_body;
-      RelativeLayout layoutNotifyBody = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutNotifyBody = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotifyBody == null) {
         break missingId;
       }
 
       id = R.id.layout_notify_top;
-      RelativeLayout layoutNotifyTop = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutNotifyTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotifyTop == null) {
         break missingId;
       }
 
       id = R.id.test_app_text;
-      TextView testAppText = (TextView) b_2.a(rootView, id);
+      TextView testAppText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testAppText == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) b_2.a(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

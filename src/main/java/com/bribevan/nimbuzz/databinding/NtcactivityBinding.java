@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for ntcactivity, with phone and password fields and submit, cancel and verification
  * buttons.
  */
-public final class NtcactivityBinding implements a_2 {
+public final class NtcactivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,32 +98,32 @@ public final class NtcactivityBinding implements a_2 {
     // first.
     missingId: {
       id = R.id.deduct;
-      TextView deduct = (TextView) b_2.a(rootView, id);
+      TextView deduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deduct == null) {
         break missingId;
       }
 
       id = R.id.ntc_cancel;
-      Button ntcCancel = (Button) b_2.a(rootView, id);
+      Button ntcCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ntcCancel == null) {
         break missingId;
       }
 
       id = R.id.ntc_submit;
-      Button ntcSubmit = (Button) b_2.a(rootView, id);
+      Button ntcSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ntcSubmit == null) {
         break missingId;
       }
 
       id = R.id.ntc_verification;
-      Button ntcVerification = (Button) b_2.a(rootView, id);
+      Button ntcVerification = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ntcVerification == null) {
         break missingId;
       }
 
       id = R.id.password;
       // Cast to EditText, so the layout element must be an EditText or a subclass of it.
-      EditText password = (EditText) b_2.a(rootView, id);
+      EditText password = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class NtcactivityBinding implements a_2 {
       LinearLayout payment = (LinearLayout) rootView;
 
       id = R.id.payment_verification;
-      TextView paymentVerification = (TextView) b_2.a(rootView, id);
+      TextView paymentVerification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentVerification == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      EditText phoneNumber = (EditText) b_2.a(rootView, id);
+      EditText phoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.resendotp;
-      TextView resendotp = (TextView) b_2.a(rootView, id);
+      TextView resendotp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendotp == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewsupport.RootHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the payment dialog with no data binding, just cached view lookups.
  */
-public final class PaymentDialogBoxBinding implements RootHolder {
+public final class PaymentDialogBoxBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class PaymentDialogBoxBinding implements RootHolder {
     // Each failed lookup leaves the block, so id names the first missing view.
     missingId: {
       id = R.id.btn_applycoupon;
-      Button btnApplycoupon = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnApplycoupon = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnApplycoupon == null) {
         break missingId;
       }
 
       id = R.id.btn_bribevanPay;
-      Button btnBribevanPay = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnBribevanPay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBribevanPay == null) {
         break missingId;
       }
 
       id = R.id.payRecycler;
-      RecyclerView payRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView payRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (payRecycler == null) {
         break missingId;
       }
 
       id = R.id.payment;
-      LinearLayout payment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout payment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (payment == null) {
         break missingId;
       }

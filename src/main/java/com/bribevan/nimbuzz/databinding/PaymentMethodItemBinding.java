@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewsupport.RootHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a payment method card with one button.
  */
-public final class PaymentMethodItemBinding implements RootHolder {
+public final class PaymentMethodItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -57,7 +57,7 @@ public final class PaymentMethodItemBinding implements RootHolder {
     // Leaving the block skips the constructor and reports the id below.
     missingId: {
       id = R.id.btnPayMent;
-      Button btnPayMent = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnPayMent = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPayMent == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewsupport.RootHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the phone verification screen with a submit button and spinner.
  */
-public final class PhonenumberverificationBinding implements RootHolder {
+public final class PhonenumberverificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class PhonenumberverificationBinding implements RootHolder {
     // Lookups run in order, and the first missing view ends the block.
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.spinner_ver;
-      Spinner spinnerVer = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerVer = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerVer == null) {
         break missingId;
       }

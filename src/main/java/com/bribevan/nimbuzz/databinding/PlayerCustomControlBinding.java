@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the player_custom_control layout, looked up once by id so callers never
  * search the tree again. Every field is non-null once built; bind is the only way to get an
  * instance.
  */
-public final class PlayerCustomControlBinding implements RootHolder {
+public final class PlayerCustomControlBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -113,67 +113,67 @@ public final class PlayerCustomControlBinding implements RootHolder {
     // the constructor.
     missingId: {
       id = R.id.exo_pause;
-      ImageView exoPause = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView exoPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageView exoPlay = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView exoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewFinder.findChildView(rootView, id);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.img_bwd;
-      ImageView imgBwd = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgBwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBwd == null) {
         break missingId;
       }
 
       id = R.id.img_fwd;
-      ImageView imgFwd = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgFwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFwd == null) {
         break missingId;
       }
 
       id = R.id.img_setting;
-      ImageView imgSetting = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSetting == null) {
         break missingId;
       }
 
       id = R.id.lin_media_controller;
-      LinearLayout linMediaController = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout linMediaController = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linMediaController == null) {
         break missingId;
       }
 
       id = R.id.tv_play_back_speed;
-      TextView tvPlayBackSpeed = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPlayBackSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayBackSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_play_back_speed_symbol;
-      TextView tvPlayBackSpeedSymbol = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPlayBackSpeedSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayBackSpeedSymbol == null) {
         break missingId;
       }
 
       id = R.id.tv_player_current_time;
-      TextView tvPlayerCurrentTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPlayerCurrentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerCurrentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_player_end_time;
-      TextView tvPlayerEndTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPlayerEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerEndTime == null) {
         break missingId;
       }

@@ -21,15 +21,15 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the post_activity_lifestyle layout. All twenty-two child views plus the root
  * are required; a layout edit that drops or renames any id makes bind fail at run time, not at
  * build time.
  */
-public final class PostActivityLifestyleBinding implements RootHolder {
+public final class PostActivityLifestyleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -167,67 +167,67 @@ public final class PostActivityLifestyleBinding implements RootHolder {
     // the error message below reports.
     missingId: {
       id = R.id.addPost;
-      FloatingActionButton addPost = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+      FloatingActionButton addPost = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addPost == null) {
         break missingId;
       }
 
       id = R.id.analytics;
-      TextView analytics = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView analytics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analytics == null) {
         break missingId;
       }
 
       id = R.id.createStoryBook;
-      FloatingActionButton createStoryBook = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+      FloatingActionButton createStoryBook = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (createStoryBook == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      CustomEditText etSearch = (CustomEditText) ViewFinder.findChildView(rootView, id);
+      CustomEditText etSearch = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fabView;
-      LinearLayout fabView = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout fabView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fabView == null) {
         break missingId;
       }
 
       id = R.id.hashTag;
-      CustomTextView hashTag = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView hashTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (hashTag == null) {
         break missingId;
       }
 
       id = R.id.hashTagView;
-      LinearLayout hashTagView = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout hashTagView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hashTagView == null) {
         break missingId;
       }
 
       id = R.id.ibtnClose;
-      ImageButton ibtnClose = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton ibtnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibtnClose == null) {
         break missingId;
       }
 
       id = R.id.ll_whats_new;
-      LinearLayout llWhatsNew = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llWhatsNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWhatsNew == null) {
         break missingId;
       }
 
       id = R.id.noInternetConnection;
-      CustomTextView noInternetConnection = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView noInternetConnection = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetConnection == null) {
         break missingId;
       }
 
       id = R.id.notificationIcon;
-      ImageView notificationIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
@@ -237,61 +237,61 @@ public final class PostActivityLifestyleBinding implements RootHolder {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.rlSearchLifestyle;
-      RelativeLayout rlSearchLifestyle = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlSearchLifestyle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearchLifestyle == null) {
         break missingId;
       }
 
       id = R.id.rvLifestyles;
-      RecyclerView rvLifestyles = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvLifestyles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLifestyles == null) {
         break missingId;
       }
 
       id = R.id.sellAnItem;
-      FloatingActionButton sellAnItem = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+      FloatingActionButton sellAnItem = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (sellAnItem == null) {
         break missingId;
       }
 
       id = R.id.srlLifestyle;
-      SwipeRefreshLayout srlLifestyle = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+      SwipeRefreshLayout srlLifestyle = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlLifestyle == null) {
         break missingId;
       }
 
       id = R.id.tToolbar;
-      Toolbar tToolbar = (Toolbar) ViewFinder.findChildView(rootView, id);
+      Toolbar tToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data_available;
-      TextView tvNoDataAvailable = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvNoDataAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataAvailable == null) {
         break missingId;
       }
 
       id = R.id.viewAddPost;
-      LinearLayout viewAddPost = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout viewAddPost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAddPost == null) {
         break missingId;
       }
 
       id = R.id.viewCreateStoryBook;
-      LinearLayout viewCreateStoryBook = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout viewCreateStoryBook = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCreateStoryBook == null) {
         break missingId;
       }
 
       id = R.id.viewSellAnItem;
-      LinearLayout viewSellAnItem = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout viewSellAnItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSellAnItem == null) {
         break missingId;
       }
 
       id = R.id.whats_new;
-      CustomTextView whatsNew = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView whatsNew = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsNew == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the prepaid_view_dialog layout. Each field is non-null after bind; firstView
  * is kept as a plain View, so any view type may carry that id.
  */
-public final class PrepaidViewDialogBinding implements RootHolder {
+public final class PrepaidViewDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -142,68 +142,68 @@ public final class PrepaidViewDialogBinding implements RootHolder {
     // absent id is reported even if several are gone.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.amountText;
-      TextView amountText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.btnPrint;
-      Button btnPrint = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnPrint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      Button btnSkip = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.category;
-      TextView category = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.categoryText;
-      TextView categoryText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.firstView;
       // No cast here, so any view class under this id is accepted.
-      View firstView = ViewFinder.findChildView(rootView, id);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.nameOfService;
-      TextView nameOfService = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView nameOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfService == null) {
         break missingId;
       }
 
       id = R.id.nameOfServiceText;
-      TextView nameOfServiceText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView nameOfServiceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameOfServiceText == null) {
         break missingId;
       }
@@ -213,43 +213,43 @@ public final class PrepaidViewDialogBinding implements RootHolder {
       LinearLayout parentLayout = (LinearLayout) rootView;
 
       id = R.id.phone;
-      TextView phone = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.phoneNumber;
-      TextView phoneNumber = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView phoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.transaction;
-      TextView transaction = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView transaction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transaction == null) {
         break missingId;
       }
 
       id = R.id.transactionText;
-      TextView transactionText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView transactionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionText == null) {
         break missingId;
       }

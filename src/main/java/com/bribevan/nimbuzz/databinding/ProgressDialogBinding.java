@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the progress_dialog layout, whose RelativeLayout root has a single required child, the
  * ProgressBar pb_loading.
  */
-public final class ProgressDialogBinding implements RootHolder {
+public final class ProgressDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ProgressDialogBinding implements RootHolder {
       // If pb_loading is gone from the layout, bind throws a NullPointerException naming that id
       // instead of returning a binding.
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }

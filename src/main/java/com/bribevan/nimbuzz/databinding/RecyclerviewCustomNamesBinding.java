@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one row of the recyclerview_custom_names layout: a LinearLayout root with a required
  * CustomTextView tv_customText.
  */
-public final class RecyclerviewCustomNamesBinding implements RootHolder {
+public final class RecyclerviewCustomNamesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class RecyclerviewCustomNamesBinding implements RootHolder {
       // If this id is missing, bind throws a NullPointerException naming it, so a broken row
       // layout fails when it is first inflated.
       id = R.id.tv_customText;
-      CustomTextView tvCustomText = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvCustomText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one subscription row; bind fails unless both text views exist under the root.
  */
-public final class RecylerviewNameSubscriptionPaymentBinding implements LayoutBinding {
+public final class RecylerviewNameSubscriptionPaymentBinding implements ViewBinding {
   @NonNull
   public final CustomTextView expiryDate;
 
@@ -70,8 +70,8 @@ public final class RecylerviewNameSubscriptionPaymentBinding implements LayoutBi
     // Any missing view jumps out of this block with id set to the one not found, so the error
     // names it.
     missingId: {
-      id = R.ViewIds.expiry_date;
-      CustomTextView expiryDate = BindingViews.findChildViewById(rootView, id);
+      id = R.id.expiry_date;
+      CustomTextView expiryDate = ViewBindings.findChildViewById(rootView, id);
       if (expiryDate == null) {
         break missingId;
       }
@@ -80,8 +80,8 @@ public final class RecylerviewNameSubscriptionPaymentBinding implements LayoutBi
       // ClassCastException.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.user_name_reserve;
-      CustomTextView userNameReserve = BindingViews.findChildViewById(rootView, id);
+      id = R.id.user_name_reserve;
+      CustomTextView userNameReserve = ViewBindings.findChildViewById(rootView, id);
       if (userNameReserve == null) {
         break missingId;
       }

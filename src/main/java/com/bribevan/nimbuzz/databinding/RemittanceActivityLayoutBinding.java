@@ -87,6 +87,6 @@ public abstract class RemittanceActivityLayoutBinding extends ViewDataBinding {
   public static RemittanceActivityLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an already inflated view; it must come from remittance_activity_layout.
-    return ViewDataBinding.<RemittanceActivityLayoutBinding>bind(component, view, R.layout.remittance_activity_layout);
+    return (RemittanceActivityLayoutBinding) ViewDataBinding.<RemittanceActivityLayoutBinding>bind(component, view, R.layout.remittance_activity_layout);
   }
 }

@@ -21,11 +21,11 @@ public class RemittanceActivityLayoutBindingImpl extends RemittanceActivityLayou
         sViewsWithIds = new SparseIntArray();
         // The value is the index in the bindings array; index 0 is the root, so ids start at 1 and
         // the array size passed below is 6.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.main, 2);
-        sViewsWithIds.put(R.ViewIds.sendMoneyLayout, 3);
-        sViewsWithIds.put(R.ViewIds.transactionHistoryLayout, 4);
-        sViewsWithIds.put(R.ViewIds.convertCurrency, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.main, 2);
+        sViewsWithIds.put(R.id.sendMoneyLayout, 3);
+        sViewsWithIds.put(R.id.transactionHistoryLayout, 4);
+        sViewsWithIds.put(R.id.convertCurrency, 5);
     }
 
     public RemittanceActivityLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

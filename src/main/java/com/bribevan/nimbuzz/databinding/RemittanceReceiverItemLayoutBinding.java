@@ -16,13 +16,13 @@ import com.bribevan.nimbuzz.view.roundimage.RoundedImageView;
 import com.bribevan.nimbuzz.widgets.SourceSansProLightTextView;
 import com.bribevan.nimbuzz.widgets.SourceSansProRegularTextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one remittance receiver item; all seven are required.
  */
-public final class RemittanceReceiverItemLayoutBinding implements LayoutBinding {
+public final class RemittanceReceiverItemLayoutBinding implements ViewBinding {
   @NonNull
   public final SourceSansProLightTextView description;
 
@@ -90,44 +90,44 @@ public final class RemittanceReceiverItemLayoutBinding implements LayoutBinding 
     int id;
     // Lookups run in field order; the first missing view stops the rest and its id is reported.
     missingId: {
-      id = R.ViewIds.description;
-      SourceSansProLightTextView description = BindingViews.findChildViewById(rootView, id);
+      id = R.id.description;
+      SourceSansProLightTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullLineView;
-      CardView fullLineView = BindingViews.findChildViewById(rootView, id);
+      id = R.id.fullLineView;
+      CardView fullLineView = ViewBindings.findChildViewById(rootView, id);
       if (fullLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hideConnection;
-      ImageView hideConnection = BindingViews.findChildViewById(rootView, id);
+      id = R.id.hideConnection;
+      ImageView hideConnection = ViewBindings.findChildViewById(rootView, id);
       if (hideConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      SourceSansProRegularTextView name = BindingViews.findChildViewById(rootView, id);
+      id = R.id.name;
+      SourceSansProRegularTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
-      SourceSansProLightTextView status = BindingViews.findChildViewById(rootView, id);
+      id = R.id.status;
+      SourceSansProLightTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userCv;
-      ImageButton userCv = BindingViews.findChildViewById(rootView, id);
+      id = R.id.userCv;
+      ImageButton userCv = ViewBindings.findChildViewById(rootView, id);
       if (userCv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userPhoto;
-      RoundedImageView userPhoto = BindingViews.findChildViewById(rootView, id);
+      id = R.id.userPhoto;
+      RoundedImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
       if (userPhoto == null) {
         break missingId;
       }

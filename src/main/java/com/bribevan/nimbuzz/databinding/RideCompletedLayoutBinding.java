@@ -85,6 +85,6 @@ public abstract class RideCompletedLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static RideCompletedLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of ride_completed_layout.
-    return ViewDataBinding.<RideCompletedLayoutBinding>bind(component, view, R.layout.ride_completed_layout);
+    return (RideCompletedLayoutBinding) ViewDataBinding.<RideCompletedLayoutBinding>bind(component, view, R.layout.ride_completed_layout);
   }
 }

@@ -20,11 +20,11 @@ public class RideCompletedLayoutBindingImpl extends RideCompletedLayoutBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Values are bindings-array indices; 0 is the root, so five ids give an array of 6.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.main, 2);
-        sViewsWithIds.put(R.ViewIds.amount, 3);
-        sViewsWithIds.put(R.ViewIds.paymentEntryView, 4);
-        sViewsWithIds.put(R.ViewIds.btnNext, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.main, 2);
+        sViewsWithIds.put(R.id.amount, 3);
+        sViewsWithIds.put(R.id.paymentEntryView, 4);
+        sViewsWithIds.put(R.id.btnNext, 5);
     }
 
     public RideCompletedLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

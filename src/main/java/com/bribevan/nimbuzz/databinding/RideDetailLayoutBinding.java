@@ -107,6 +107,6 @@ public abstract class RideDetailLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static RideDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of ride_detail_layout.
-    return ViewDataBinding.<RideDetailLayoutBinding>bind(component, view, R.layout.ride_detail_layout);
+    return (RideDetailLayoutBinding) ViewDataBinding.<RideDetailLayoutBinding>bind(component, view, R.layout.ride_detail_layout);
   }
 }

@@ -21,16 +21,16 @@ public class RideDetailLayoutBindingImpl extends RideDetailLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are array indices 1 to 10; index 0 is the root, so the array passed below has 11
         // slots.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.main, 2);
-        sViewsWithIds.put(R.ViewIds.pickUpText, 3);
-        sViewsWithIds.put(R.ViewIds.dropLocation, 4);
-        sViewsWithIds.put(R.ViewIds.directionImageView, 5);
-        sViewsWithIds.put(R.ViewIds.mapImageProgress, 6);
-        sViewsWithIds.put(R.ViewIds.arrivesIn, 7);
-        sViewsWithIds.put(R.ViewIds.taxiImage, 8);
-        sViewsWithIds.put(R.ViewIds.cost, 9);
-        sViewsWithIds.put(R.ViewIds.btnNext, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.main, 2);
+        sViewsWithIds.put(R.id.pickUpText, 3);
+        sViewsWithIds.put(R.id.dropLocation, 4);
+        sViewsWithIds.put(R.id.directionImageView, 5);
+        sViewsWithIds.put(R.id.mapImageProgress, 6);
+        sViewsWithIds.put(R.id.arrivesIn, 7);
+        sViewsWithIds.put(R.id.taxiImage, 8);
+        sViewsWithIds.put(R.id.cost, 9);
+        sViewsWithIds.put(R.id.btnNext, 10);
     }
 
     public RideDetailLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one ride list item; all six are required for bind to succeed.
  */
-public final class RideItemLayoutBinding implements LayoutBinding {
+public final class RideItemLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView dropLocation;
 
@@ -81,38 +81,38 @@ public final class RideItemLayoutBinding implements LayoutBinding {
     int id;
     // Each failed lookup breaks out with id naming that view; later views are not searched.
     missingId: {
-      id = R.ViewIds.dropLocation;
-      TextView dropLocation = BindingViews.findChildViewById(rootView, id);
+      id = R.id.dropLocation;
+      TextView dropLocation = ViewBindings.findChildViewById(rootView, id);
       if (dropLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullLineView;
-      CardView fullLineView = BindingViews.findChildViewById(rootView, id);
+      id = R.id.fullLineView;
+      CardView fullLineView = ViewBindings.findChildViewById(rootView, id);
       if (fullLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pickUpText;
-      TextView pickUpText = BindingViews.findChildViewById(rootView, id);
+      id = R.id.pickUpText;
+      TextView pickUpText = ViewBindings.findChildViewById(rootView, id);
       if (pickUpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
-      TextView price = BindingViews.findChildViewById(rootView, id);
+      id = R.id.price;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rideId;
-      TextView rideId = BindingViews.findChildViewById(rootView, id);
+      id = R.id.rideId;
+      TextView rideId = ViewBindings.findChildViewById(rootView, id);
       if (rideId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
-      TextView status = BindingViews.findChildViewById(rootView, id);
+      id = R.id.status;
+      TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

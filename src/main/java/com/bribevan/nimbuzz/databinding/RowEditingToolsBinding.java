@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of row_editing_tools; both child views are found once in bind and never
  * re-looked-up.
  */
-public final class RowEditingToolsBinding implements RootHolder {
+public final class RowEditingToolsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,14 +65,14 @@ public final class RowEditingToolsBinding implements RootHolder {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgToolIcon;
-      ImageView imgToolIcon = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.imgToolIcon);
+      id = R.id.imgToolIcon;
+      ImageView imgToolIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgToolIcon);
       if (imgToolIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTool;
-      TextView txtTool = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.txtTool);
+      id = R.id.txtTool;
+      TextView txtTool = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTool);
       if (txtTool == null) {
         break missingId;
       }

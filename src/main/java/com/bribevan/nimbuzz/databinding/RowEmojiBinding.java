@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of row_emoji, rooted at a LinearLayout.
  */
-public final class RowEmojiBinding implements RootHolder {
+public final class RowEmojiBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,8 +57,8 @@ public final class RowEmojiBinding implements RootHolder {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.txtEmoji;
-      TextView txtEmoji = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.txtEmoji);
+      id = R.id.txtEmoji;
+      TextView txtEmoji = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtEmoji);
       if (txtEmoji == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the preview image and name label of row_filter_view.
  */
-public final class RowFilterViewBinding implements RootHolder {
+public final class RowFilterViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,14 +63,14 @@ public final class RowFilterViewBinding implements RootHolder {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgFilterView;
-      ImageView imgFilterView = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.imgFilterView);
+      id = R.id.imgFilterView;
+      ImageView imgFilterView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgFilterView);
       if (imgFilterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilterName;
-      TextView txtFilterName = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.txtFilterName);
+      id = R.id.txtFilterName;
+      TextView txtFilterName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtFilterName);
       if (txtFilterName == null) {
         break missingId;
       }

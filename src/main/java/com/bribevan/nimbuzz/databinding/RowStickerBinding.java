@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one image view of row_sticker.
  */
-public final class RowStickerBinding implements RootHolder {
+public final class RowStickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,8 +57,8 @@ public final class RowStickerBinding implements RootHolder {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgSticker;
-      ImageView imgSticker = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.imgSticker);
+      id = R.id.imgSticker;
+      ImageView imgSticker = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgSticker);
       if (imgSticker == null) {
         break missingId;
       }

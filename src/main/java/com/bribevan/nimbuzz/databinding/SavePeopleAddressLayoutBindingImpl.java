@@ -33,31 +33,31 @@ public class SavePeopleAddressLayoutBindingImpl extends SavePeopleAddressLayoutB
         // Maps each view id to its slot in the bindings array; slot 0 is the root, which needs no
         // entry. Changing a number here means changing the matching cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.main, 2);
-        sViewsWithIds.put(R.ViewIds.fullName, 3);
-        sViewsWithIds.put(R.ViewIds.enterFullName, 4);
-        sViewsWithIds.put(R.ViewIds.phoneNumber, 5);
-        sViewsWithIds.put(R.ViewIds.enterPhoneNumber, 6);
-        sViewsWithIds.put(R.ViewIds.regionLayout, 7);
-        sViewsWithIds.put(R.ViewIds.enterRegion, 8);
-        sViewsWithIds.put(R.ViewIds.cityInput, 9);
-        sViewsWithIds.put(R.ViewIds.enterCity, 10);
-        sViewsWithIds.put(R.ViewIds.inputAddress, 11);
-        sViewsWithIds.put(R.ViewIds.enterAddress, 12);
-        sViewsWithIds.put(R.ViewIds.inputPostCode, 13);
-        sViewsWithIds.put(R.ViewIds.enterPostCode, 14);
-        sViewsWithIds.put(R.ViewIds.inputRelationShip, 15);
-        sViewsWithIds.put(R.ViewIds.enterRelationShip, 16);
-        sViewsWithIds.put(R.ViewIds.bank, 17);
-        sViewsWithIds.put(R.ViewIds.kkPay, 18);
-        sViewsWithIds.put(R.ViewIds.Cash, 19);
-        sViewsWithIds.put(R.ViewIds.spinnerValue, 20);
-        sViewsWithIds.put(R.ViewIds.inputBankBranch, 21);
-        sViewsWithIds.put(R.ViewIds.enterBankBranch, 22);
-        sViewsWithIds.put(R.ViewIds.inputBankAccount, 23);
-        sViewsWithIds.put(R.ViewIds.enterBankAccoount, 24);
-        sViewsWithIds.put(R.ViewIds.save, 25);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.main, 2);
+        sViewsWithIds.put(R.id.fullName, 3);
+        sViewsWithIds.put(R.id.enterFullName, 4);
+        sViewsWithIds.put(R.id.phoneNumber, 5);
+        sViewsWithIds.put(R.id.enterPhoneNumber, 6);
+        sViewsWithIds.put(R.id.regionLayout, 7);
+        sViewsWithIds.put(R.id.enterRegion, 8);
+        sViewsWithIds.put(R.id.cityInput, 9);
+        sViewsWithIds.put(R.id.enterCity, 10);
+        sViewsWithIds.put(R.id.inputAddress, 11);
+        sViewsWithIds.put(R.id.enterAddress, 12);
+        sViewsWithIds.put(R.id.inputPostCode, 13);
+        sViewsWithIds.put(R.id.enterPostCode, 14);
+        sViewsWithIds.put(R.id.inputRelationShip, 15);
+        sViewsWithIds.put(R.id.enterRelationShip, 16);
+        sViewsWithIds.put(R.id.bank, 17);
+        sViewsWithIds.put(R.id.kkPay, 18);
+        sViewsWithIds.put(R.id.Cash, 19);
+        sViewsWithIds.put(R.id.spinnerValue, 20);
+        sViewsWithIds.put(R.id.inputBankBranch, 21);
+        sViewsWithIds.put(R.id.enterBankBranch, 22);
+        sViewsWithIds.put(R.id.inputBankAccount, 23);
+        sViewsWithIds.put(R.id.enterBankAccoount, 24);
+        sViewsWithIds.put(R.id.save, 25);
     }
     private  long mDirtyFlags = -1L;
     public SavePeopleAddressLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,13 +17,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of saved_people_layout; every one is required, and bind throws if any is absent.
  */
-public final class SavedPeopleLayoutBinding implements RootHolder {
+public final class SavedPeopleLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,26 +104,26 @@ public final class SavedPeopleLayoutBinding implements RootHolder {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.addReceiverVeiw;
-      RelativeLayout addReceiverVeiw = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.addReceiverVeiw);
+      id = R.id.addReceiverVeiw;
+      RelativeLayout addReceiverVeiw = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.addReceiverVeiw);
       if (addReceiverVeiw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
-      ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, R.ViewIds.avatar);
+      id = R.id.avatar;
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarProgressBar;
-      ProgressBar avatarProgressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.ViewIds.avatarProgressBar);
+      id = R.id.avatarProgressBar;
+      ProgressBar avatarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.avatarProgressBar);
       if (avatarProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDataView;
-      LinearLayout layoutDataView = (LinearLayout) ViewFinder.findChildView(rootView, R.ViewIds.layoutDataView);
+      id = R.id.layoutDataView;
+      LinearLayout layoutDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutDataView);
       if (layoutDataView == null) {
         break missingId;
       }
@@ -132,34 +132,34 @@ public final class SavedPeopleLayoutBinding implements RootHolder {
       // missing; the cast needs a LinearLayout root.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.name;
-      TextView name = (TextView) ViewFinder.findChildView(rootView, R.ViewIds.name);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       // Field names differ from ids here: recyclerView is found by recycler_view, swipeContainer
       // by swipe_container.
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeForAvatar;
-      RelativeLayout relativeForAvatar = (RelativeLayout) ViewFinder.findChildView(rootView, R.ViewIds.relativeForAvatar);
+      id = R.id.relativeForAvatar;
+      RelativeLayout relativeForAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
       if (relativeForAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, R.ViewIds.swipe_container);
+      id = R.id.swipe_container;
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_container);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@code R.layout.security_setup_layout} layout resource.
  * Use the static {@code .bind(view)} method to create a binding for an already present view.
  */
-public final class SecuritySetupLayoutBinding implements a_2 {
+public final class SecuritySetupLayoutBinding implements ViewBinding {
     
     /**
      * Toolbar with id tToolbarWallet; bind fails if the layout lacks it.
@@ -83,11 +83,11 @@ public final class SecuritySetupLayoutBinding implements a_2 {
         // id is updated before each lookup so the error below names the first view that was
         // missing.
         id = R.id.tToolbarWallet;
-        Toolbar tToolbarWallet = (Toolbar) b_2.a(view, id);
+        Toolbar tToolbarWallet = (Toolbar) ViewBindings.findChildViewById(view, id);
         if (tToolbarWallet != null) {
         
         id = R.id.tv_kyc_message;
-        TextView tvKycMessage = (TextView) b_2.a(view, id);
+        TextView tvKycMessage = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvKycMessage != null) {
         
             return new SecuritySetupLayoutBinding((LinearLayout) view, tToolbarWallet, tvKycMessage);

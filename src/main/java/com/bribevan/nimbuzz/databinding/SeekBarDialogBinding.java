@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@code R.layout.seek_bar_dialog} layout resource.
  * Use the static {@code .bind(view)} method to create a binding for an already present view.
  */
-public final class SeekBarDialogBinding implements a_2 {
+public final class SeekBarDialogBinding implements ViewBinding {
     
     public final Button close;
     
@@ -95,28 +95,28 @@ public final class SeekBarDialogBinding implements a_2 {
         // Views are looked up in this fixed order, and the first one found missing ends the
         // search.
         id = R.id.close;
-        Button close = (Button) b_2.a(view, id);
+        Button close = (Button) ViewBindings.findChildViewById(view, id);
         // Each nested check means all six views must be present before the binding is built.
         if (close != null) {
         
         id = R.id.decrease;
-        Button decrease = (Button) b_2.a(view, id);
+        Button decrease = (Button) ViewBindings.findChildViewById(view, id);
         if (decrease != null) {
         
         id = R.id.increase;
-        Button increase = (Button) b_2.a(view, id);
+        Button increase = (Button) ViewBindings.findChildViewById(view, id);
         if (increase != null) {
         
         id = R.id.leveldialogleveldisplay;
-        TextView leveldialogleveldisplay = (TextView) b_2.a(view, id);
+        TextView leveldialogleveldisplay = (TextView) ViewBindings.findChildViewById(view, id);
         if (leveldialogleveldisplay != null) {
         
         id = R.id.levelseekbar;
-        SeekBar levelseekbar = (SeekBar) b_2.a(view, id);
+        SeekBar levelseekbar = (SeekBar) ViewBindings.findChildViewById(view, id);
         if (levelseekbar != null) {
         
         id = R.id.startButton;
-        Button startButton = (Button) b_2.a(view, id);
+        Button startButton = (Button) ViewBindings.findChildViewById(view, id);
         if (startButton != null) {
         
             return new SeekBarDialogBinding((LinearLayout) view, close, decrease, increase,

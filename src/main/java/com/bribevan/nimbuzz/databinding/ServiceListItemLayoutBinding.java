@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
-import m6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@code R.layout.service_list_item_layout} layout resource.
  * Use the static {@code .bind(view)} method to create a binding for an already present view.
  */
-public final class ServiceListItemLayoutBinding implements a_2 {
+public final class ServiceListItemLayoutBinding implements ViewBinding {
     
     /**
      * TextView with id serviceName; bind throws if it is missing.
@@ -81,11 +81,11 @@ public final class ServiceListItemLayoutBinding implements a_2 {
         
         // id holds the current lookup so the exception names the missing view.
         id = R.id.serviceName;
-        TextView serviceName = (TextView) b_2.a(view, id);
+        TextView serviceName = (TextView) ViewBindings.findChildViewById(view, id);
         if (serviceName != null) {
         
         id = R.id.servicePhoto;
-        ImageView servicePhoto = (ImageView) b_2.a(view, id);
+        ImageView servicePhoto = (ImageView) ViewBindings.findChildViewById(view, id);
         if (servicePhoto != null) {
         
             return new ServiceListItemLayoutBinding((LinearLayout) view, serviceName, servicePhoto);

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@code R.layout.shimmer_category_fragment} layout resource.
  * Use the static {@code .bind(view)} method to create a binding for an already present view.
  */
-public final class ShimmerCategoryFragmentBinding implements a_2 {
+public final class ShimmerCategoryFragmentBinding implements ViewBinding {
     
     /**
      * Same object as rootView; the layout has no child ids, only a ShimmerFrameLayout root.

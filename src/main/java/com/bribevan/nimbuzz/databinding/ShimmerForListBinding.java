@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@code R.layout.shimmer_for_list} layout resource.
  * Use the static {@code .bind(view)} method to create a binding for an already present view.
  */
-public final class ShimmerForListBinding implements a_2 {
+public final class ShimmerForListBinding implements ViewBinding {
     
     /**
      * Same instance as rootView, since the root is the only view bound.

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@code R.layout.shimmer_for_plans} layout resource.
  * Use the static {@code .bind(view)} method to create a binding for an already present view.
  */
-public final class ShimmerForPlansBinding implements a_2 {
+public final class ShimmerForPlansBinding implements ViewBinding {
     
     /**
      * Same instance as rootView; no child views are bound.

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bribevan.nimbuzz.R;
 
-import m6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@code R.layout.shimmer_for_users} layout resource.
  * Use the static {@code .bind(view)} method to create a binding for an already present view.
  */
-public final class ShimmerForUsersBinding implements a_2 {
+public final class ShimmerForUsersBinding implements ViewBinding {
     
     /**
      * Same instance as rootView; the layout binds no children.

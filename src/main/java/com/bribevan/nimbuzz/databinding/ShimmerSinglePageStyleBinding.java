@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the {@code shimmer_single_page_style.xml} layout.
  */
-public final class ShimmerSinglePageStyleBinding implements RootHolder {
+public final class ShimmerSinglePageStyleBinding implements ViewBinding {
   /**
    * The root view of the layout.
    */

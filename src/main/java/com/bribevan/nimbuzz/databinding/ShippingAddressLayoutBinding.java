@@ -223,6 +223,6 @@ public abstract class ShippingAddressLayoutBinding extends ViewDataBinding {
   public static ShippingAddressLayoutBinding bind(View view, Object bindingComponent) {
     // Looks up the binding by layout resource ID, so passing a view from another layout does not
     // yield this type.
-    return ViewDataBinding.<ShippingAddressLayoutBinding>bind(bindingComponent, view, R.layout.shipping_address_layout);
+    return (ShippingAddressLayoutBinding) ViewDataBinding.<ShippingAddressLayoutBinding>bind(bindingComponent, view, R.layout.shipping_address_layout);
   }
 }

@@ -186,6 +186,6 @@ public abstract class ShopDetailActivityLayoutBinding extends ViewDataBinding {
   public static ShopDetailActivityLayoutBinding bind(View view, Object bindingComponent) {
     // The binding is chosen by the layout resource ID, so views from another layout do not produce
     // this type.
-    return ViewDataBinding.<ShopDetailActivityLayoutBinding>bind(bindingComponent, view, R.layout.shop_detail_activity_layout);
+    return (ShopDetailActivityLayoutBinding) ViewDataBinding.<ShopDetailActivityLayoutBinding>bind(bindingComponent, view, R.layout.shop_detail_activity_layout);
   }
 }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one shop product list row. All five child views must exist, or bind throws.
  */
-public final class ShopsItemLayoutBinding implements RootHolder {
+public final class ShopsItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,31 +79,31 @@ public final class ShopsItemLayoutBinding implements RootHolder {
     // view not found.
     missingId: {
       id = R.id.discountedProductPrice;
-      TextView discountedProductPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView discountedProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountedProductPrice == null) {
         break missingId;
       }
 
       id = R.id.insuranceAvailable;
-      LinearLayout insuranceAvailable = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout insuranceAvailable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (insuranceAvailable == null) {
         break missingId;
       }
 
       id = R.id.productName;
-      TextView productName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.productPhoto;
-      ImageView productPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView productPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productPhoto == null) {
         break missingId;
       }
 
       id = R.id.productPrice;
-      TextView productPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of size_option_layout, looked up once so callers avoid repeated id searches.
  */
-public final class SizeOptionLayoutBinding implements RootHolder {
+public final class SizeOptionLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,14 +72,14 @@ public final class SizeOptionLayoutBinding implements RootHolder {
     missingId: {
       id = R.id.sizeChecked;
       @Nullable
-      final AppCompatCheckBox sizeChecked = ViewFinder.findChildView(rootView, id);
+      final AppCompatCheckBox sizeChecked = ViewBindings.findChildViewById(rootView, id);
       if (sizeChecked == null) {
         break missingId;
       }
 
       id = R.id.sizeName;
       @Nullable
-      final TextView sizeName = ViewFinder.findChildView(rootView, id);
+      final TextView sizeName = ViewBindings.findChildViewById(rootView, id);
       if (sizeName == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.ludo.SquaredFrame;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.SnakesSurfaceView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the snakes_board layout; every field is looked up once in bind and is never
  * null afterwards.
  */
-public final class SnakesBoardBinding implements RootHolder {
+public final class SnakesBoardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -159,49 +159,49 @@ public final class SnakesBoardBinding implements RootHolder {
       // was not found.
       id = R.id.add_layout;
       @Nullable
-      final LinearLayout addLayout = ViewFinder.findChildView(rootView, id);
+      final LinearLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_blue_dice_iv;
       @Nullable
-      final ImageView snakesBoardBlueDiceIv = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardBlueDiceIv = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardBlueDiceIv == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_chatbox_ll;
       @Nullable
-      final LinearLayout snakesBoardChatboxLl = ViewFinder.findChildView(rootView, id);
+      final LinearLayout snakesBoardChatboxLl = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardChatboxLl == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_emoji_icon;
       @Nullable
-      final ImageView snakesBoardEmojiIcon = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardEmojiIcon = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardEmojiIcon == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_green_dice_iv;
       @Nullable
-      final ImageView snakesBoardGreenDiceIv = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardGreenDiceIv = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardGreenDiceIv == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_home_btn;
       @Nullable
-      final ImageView snakesBoardHomeBtn = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardHomeBtn = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardHomeBtn == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_music_btn;
       @Nullable
-      final ImageView snakesBoardMusicBtn = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardMusicBtn = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardMusicBtn == null) {
         break missingId;
       }
@@ -212,63 +212,63 @@ public final class SnakesBoardBinding implements RootHolder {
 
       id = R.id.snakes_board_piece1;
       @Nullable
-      final ImageView snakesBoardPiece1 = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardPiece1 = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardPiece1 == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_piece2;
       @Nullable
-      final ImageView snakesBoardPiece2 = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardPiece2 = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardPiece2 == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_piece3;
       @Nullable
-      final ImageView snakesBoardPiece3 = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardPiece3 = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardPiece3 == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_piece4;
       @Nullable
-      final ImageView snakesBoardPiece4 = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardPiece4 = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardPiece4 == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_player1_name_tv;
       @Nullable
-      final TextView snakesBoardPlayer1NameTv = ViewFinder.findChildView(rootView, id);
+      final TextView snakesBoardPlayer1NameTv = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardPlayer1NameTv == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_player2_name_tv;
       @Nullable
-      final TextView snakesBoardPlayer2NameTv = ViewFinder.findChildView(rootView, id);
+      final TextView snakesBoardPlayer2NameTv = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardPlayer2NameTv == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_player3_name_tv;
       @Nullable
-      final TextView snakesBoardPlayer3NameTv = ViewFinder.findChildView(rootView, id);
+      final TextView snakesBoardPlayer3NameTv = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardPlayer3NameTv == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_player4_name_tv;
       @Nullable
-      final TextView snakesBoardPlayer4NameTv = ViewFinder.findChildView(rootView, id);
+      final TextView snakesBoardPlayer4NameTv = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardPlayer4NameTv == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_red_dice_iv;
       @Nullable
-      final ImageView snakesBoardRedDiceIv = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardRedDiceIv = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardRedDiceIv == null) {
         break missingId;
       }
@@ -277,21 +277,21 @@ public final class SnakesBoardBinding implements RootHolder {
       // class will fail at the assignment rather than read as missing.
       id = R.id.snakes_board_squared_frame;
       @Nullable
-      final SquaredFrame snakesBoardSquaredFrame = ViewFinder.findChildView(rootView, id);
+      final SquaredFrame snakesBoardSquaredFrame = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardSquaredFrame == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_surface_view;
       @Nullable
-      final SnakesSurfaceView snakesBoardSurfaceView = ViewFinder.findChildView(rootView, id);
+      final SnakesSurfaceView snakesBoardSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardSurfaceView == null) {
         break missingId;
       }
 
       id = R.id.snakes_board_yellow_dice_iv;
       @Nullable
-      final ImageView snakesBoardYellowDiceIv = ViewFinder.findChildView(rootView, id);
+      final ImageView snakesBoardYellowDiceIv = ViewBindings.findChildViewById(rootView, id);
       if (snakesBoardYellowDiceIv == null) {
         break missingId;
       }

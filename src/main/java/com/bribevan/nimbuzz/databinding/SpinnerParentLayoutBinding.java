@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text row of spinner_parent_layout.
  */
-public final class SpinnerParentLayoutBinding implements RootHolder {
+public final class SpinnerParentLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class SpinnerParentLayoutBinding implements RootHolder {
     missingId: {
       id = R.id.txtSpinnerRow;
       @Nullable
-      final TextView txtSpinnerRow = ViewFinder.findChildView(rootView, id);
+      final TextView txtSpinnerRow = ViewBindings.findChildViewById(rootView, id);
       if (txtSpinnerRow == null) {
         break missingId;
       }

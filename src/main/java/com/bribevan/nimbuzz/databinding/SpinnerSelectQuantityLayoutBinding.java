@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the text row of spinner_select_quantity_layout; it uses the same txtSpinnerRow id as the
  * spinner parent layout.
  */
-public final class SpinnerSelectQuantityLayoutBinding implements RootHolder {
+public final class SpinnerSelectQuantityLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class SpinnerSelectQuantityLayoutBinding implements RootHolder {
     missingId: {
       id = R.id.txtSpinnerRow;
       @Nullable
-      final TextView txtSpinnerRow = ViewFinder.findChildView(rootView, id);
+      final TextView txtSpinnerRow = ViewBindings.findChildViewById(rootView, id);
       if (txtSpinnerRow == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of sticker_item_image_view and its three required image views, all looked up once
  * in bind.
  */
-public final class StickerItemImageViewBinding implements RootHolder {
+public final class StickerItemImageViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivCross;
@@ -62,14 +62,14 @@ public final class StickerItemImageViewBinding implements RootHolder {
     // id holds the view that was looked up last, so a missing one can be reported by name
     int id;
     missingId: {
-      id = R.ViewIds.ivCross;
-      ImageView ivCross = ViewFinder.findChildViewById(view, R.ViewIds.ivCross);
+      id = R.id.ivCross;
+      ImageView ivCross = ViewBindings.findChildViewById(view, R.id.ivCross);
       if (ivCross != null) {
-        id = R.ViewIds.ivImage;
-        ImageView ivImage = ViewFinder.findChildViewById(view, R.ViewIds.ivImage);
+        id = R.id.ivImage;
+        ImageView ivImage = ViewBindings.findChildViewById(view, R.id.ivImage);
         if (ivImage != null) {
-          id = R.ViewIds.ivPlay;
-          ImageView ivPlay = ViewFinder.findChildViewById(view, R.ViewIds.ivPlay);
+          id = R.id.ivPlay;
+          ImageView ivPlay = ViewBindings.findChildViewById(view, R.id.ivPlay);
           if (ivPlay != null) {
             return new StickerItemImageViewBinding((ConstraintLayout) view, ivCross, ivImage,
                 ivPlay);

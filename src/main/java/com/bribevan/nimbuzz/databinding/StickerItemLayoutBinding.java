@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of sticker_item_layout and the eight child views, all of which bind treats as
  * required.
  */
-public final class StickerItemLayoutBinding implements RootHolder {
+public final class StickerItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout buttonView;
@@ -84,29 +84,29 @@ public final class StickerItemLayoutBinding implements RootHolder {
     missingId: {
       // Each id assignment precedes its lookup, so after a failure id names exactly the view that
       // was not found.
-      id = R.ViewIds.buttonView;
-      LinearLayout buttonView = ViewFinder.findChildViewById(view, R.ViewIds.buttonView);
+      id = R.id.buttonView;
+      LinearLayout buttonView = ViewBindings.findChildViewById(view, R.id.buttonView);
       if (buttonView != null) {
-        id = R.ViewIds.fullLineView;
-        CardView fullLineView = ViewFinder.findChildViewById(view, R.ViewIds.fullLineView);
+        id = R.id.fullLineView;
+        CardView fullLineView = ViewBindings.findChildViewById(view, R.id.fullLineView);
         if (fullLineView != null) {
-          id = R.ViewIds.getItem;
-          Button getItem = ViewFinder.findChildViewById(view, R.ViewIds.getItem);
+          id = R.id.getItem;
+          Button getItem = ViewBindings.findChildViewById(view, R.id.getItem);
           if (getItem != null) {
-            id = R.ViewIds.giftSticker;
-            Button giftSticker = ViewFinder.findChildViewById(view, R.ViewIds.giftSticker);
+            id = R.id.giftSticker;
+            Button giftSticker = ViewBindings.findChildViewById(view, R.id.giftSticker);
             if (giftSticker != null) {
-              id = R.ViewIds.stickerName;
-              TextView stickerName = ViewFinder.findChildViewById(view, R.ViewIds.stickerName);
+              id = R.id.stickerName;
+              TextView stickerName = ViewBindings.findChildViewById(view, R.id.stickerName);
               if (stickerName != null) {
-                id = R.ViewIds.stickerPhoto;
-                ImageView stickerPhoto = ViewFinder.findChildViewById(view, R.ViewIds.stickerPhoto);
+                id = R.id.stickerPhoto;
+                ImageView stickerPhoto = ViewBindings.findChildViewById(view, R.id.stickerPhoto);
                 if (stickerPhoto != null) {
-                  id = R.ViewIds.stickerPrice;
-                  TextView stickerPrice = ViewFinder.findChildViewById(view, R.ViewIds.stickerPrice);
+                  id = R.id.stickerPrice;
+                  TextView stickerPrice = ViewBindings.findChildViewById(view, R.id.stickerPrice);
                   if (stickerPrice != null) {
-                    id = R.ViewIds.stickerType;
-                    TextView stickerType = ViewFinder.findChildViewById(view, R.ViewIds.stickerType);
+                    id = R.id.stickerType;
+                    TextView stickerType = ViewBindings.findChildViewById(view, R.id.stickerType);
                     if (stickerType != null) {
                       // The root itself must be a LinearLayout; any other root type fails with
                       // ClassCastException, not the missing-view message.

@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of sticker_layout with its spinners, list, refresh container and toolbar, every
  * one required by bind.
  */
-public final class StickerLayoutBinding implements RootHolder {
+public final class StickerLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Spinner creatorSpinner;
@@ -92,37 +92,37 @@ public final class StickerLayoutBinding implements RootHolder {
     // id holds the view that was looked up last, so a missing one can be reported by name
     int id;
     missingId: {
-      id = R.ViewIds.creatorSpinner;
-      Spinner creatorSpinner = ViewFinder.findChildViewById(view, R.ViewIds.creatorSpinner);
+      id = R.id.creatorSpinner;
+      Spinner creatorSpinner = ViewBindings.findChildViewById(view, R.id.creatorSpinner);
       if (creatorSpinner != null) {
-        id = R.ViewIds.fabAdd;
-        FloatingActionButton fabAdd = ViewFinder.findChildViewById(view, R.ViewIds.fabAdd);
+        id = R.id.fabAdd;
+        FloatingActionButton fabAdd = ViewBindings.findChildViewById(view, R.id.fabAdd);
         if (fabAdd != null) {
-          id = R.ViewIds.filterView;
-          LinearLayout filterView = ViewFinder.findChildViewById(view, R.ViewIds.filterView);
+          id = R.id.filterView;
+          LinearLayout filterView = ViewBindings.findChildViewById(view, R.id.filterView);
           if (filterView != null) {
-            id = R.ViewIds.layoutDataView;
-            LinearLayout layoutDataView = ViewFinder.findChildViewById(view, R.ViewIds.layoutDataView);
+            id = R.id.layoutDataView;
+            LinearLayout layoutDataView = ViewBindings.findChildViewById(view, R.id.layoutDataView);
             if (layoutDataView != null) {
-              id = R.ViewIds.main;
-              LinearLayout main = ViewFinder.findChildViewById(view, R.ViewIds.main);
+              id = R.id.main;
+              LinearLayout main = ViewBindings.findChildViewById(view, R.id.main);
               if (main != null) {
-                id = R.ViewIds.paymentTypeSpinner;
-                Spinner paymentTypeSpinner = ViewFinder.findChildViewById(view, R.ViewIds.paymentTypeSpinner);
+                id = R.id.paymentTypeSpinner;
+                Spinner paymentTypeSpinner = ViewBindings.findChildViewById(view, R.id.paymentTypeSpinner);
                 if (paymentTypeSpinner != null) {
                   // The field names differ from the ids here: recyclerView maps to recycler_view
                   // and swipeContainer to swipe_container.
-                  id = R.ViewIds.recycler_view;
-                  RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.ViewIds.recycler_view);
+                  id = R.id.recycler_view;
+                  RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
                   if (recyclerView != null) {
-                    id = R.ViewIds.swipe_container;
-                    SwipeRefreshLayout swipeContainer = ViewFinder.findChildViewById(view, R.ViewIds.swipe_container);
+                    id = R.id.swipe_container;
+                    SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(view, R.id.swipe_container);
                     if (swipeContainer != null) {
-                      id = R.ViewIds.toolbar;
-                      Toolbar toolbar = ViewFinder.findChildViewById(view, R.ViewIds.toolbar);
+                      id = R.id.toolbar;
+                      Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                       if (toolbar != null) {
-                        id = R.ViewIds.typeSpinner;
-                        Spinner typeSpinner = ViewFinder.findChildViewById(view, R.ViewIds.typeSpinner);
+                        id = R.id.typeSpinner;
+                        Spinner typeSpinner = ViewBindings.findChildViewById(view, R.id.typeSpinner);
                         if (typeSpinner != null) {
                           // Reached only when all ten views exist; the root must be a
                           // RelativeLayout for this cast to succeed.

@@ -15,16 +15,16 @@ public class SubscriptionConfirmPaymentLayoutBindingImpl extends SubscriptionCon
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot in the bindings array; slot 0 is the root, so slots run 1 to
         // 10.
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.title, 2);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.name, 3);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.cost, 4);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.totalUser, 5);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.courceRunLayout, 6);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.walletPay, 7);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.paymentEntryView, 8);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.btnProceed, 9);
-        sViewsWithIds.put(com.bribevan.nimbuzz.R.ViewIds.payment_container, 10);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.toolbar, 1);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.title, 2);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.name, 3);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.cost, 4);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.totalUser, 5);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.courceRunLayout, 6);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.walletPay, 7);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.paymentEntryView, 8);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.btnProceed, 9);
+        sViewsWithIds.put(com.bribevan.nimbuzz.R.id.payment_container, 10);
     }
 
     public SubscriptionConfirmPaymentLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

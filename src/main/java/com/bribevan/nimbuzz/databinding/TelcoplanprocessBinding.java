@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of telcoplanprocess and seventeen child views; bind treats every one as required.
  */
-public final class TelcoplanprocessBinding implements RootHolder {
+public final class TelcoplanprocessBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Spinner deviceSpinner;
@@ -112,59 +112,59 @@ public final class TelcoplanprocessBinding implements RootHolder {
     missingId: {
       // Ids use the layout's underscore names while fields use camel case, for example
       // device_spinner is deviceSpinner.
-      id = R.ViewIds.device_spinner;
-      Spinner deviceSpinner = ViewFinder.findChildViewById(view, R.ViewIds.device_spinner);
+      id = R.id.device_spinner;
+      Spinner deviceSpinner = ViewBindings.findChildViewById(view, R.id.device_spinner);
       if (deviceSpinner != null) {
-        id = R.ViewIds.ncell_note;
-        TextView ncellNote = ViewFinder.findChildViewById(view, R.ViewIds.ncell_note);
+        id = R.id.ncell_note;
+        TextView ncellNote = ViewBindings.findChildViewById(view, R.id.ncell_note);
         if (ncellNote != null) {
-          id = R.ViewIds.plan_spinner;
-          Spinner planSpinner = ViewFinder.findChildViewById(view, R.ViewIds.plan_spinner);
+          id = R.id.plan_spinner;
+          Spinner planSpinner = ViewBindings.findChildViewById(view, R.id.plan_spinner);
           if (planSpinner != null) {
-            id = R.ViewIds.telcom_otp;
-            Button telcomOtp = ViewFinder.findChildViewById(view, R.ViewIds.telcom_otp);
+            id = R.id.telcom_otp;
+            Button telcomOtp = ViewBindings.findChildViewById(view, R.id.telcom_otp);
             if (telcomOtp != null) {
-              id = R.ViewIds.telcom_submit;
-              Button telcomSubmit = ViewFinder.findChildViewById(view, R.ViewIds.telcom_submit);
+              id = R.id.telcom_submit;
+              Button telcomSubmit = ViewBindings.findChildViewById(view, R.id.telcom_submit);
               if (telcomSubmit != null) {
-                id = R.ViewIds.txt_content;
-                TextView txtContent = ViewFinder.findChildViewById(view, R.ViewIds.txt_content);
+                id = R.id.txt_content;
+                TextView txtContent = ViewBindings.findChildViewById(view, R.id.txt_content);
                 if (txtContent != null) {
-                  id = R.ViewIds.txt_description;
-                  TextView txtDescription = ViewFinder.findChildViewById(view, R.ViewIds.txt_description);
+                  id = R.id.txt_description;
+                  TextView txtDescription = ViewBindings.findChildViewById(view, R.id.txt_description);
                   if (txtDescription != null) {
-                    id = R.ViewIds.txt_note;
-                    TextView txtNote = ViewFinder.findChildViewById(view, R.ViewIds.txt_note);
+                    id = R.id.txt_note;
+                    TextView txtNote = ViewBindings.findChildViewById(view, R.id.txt_note);
                     if (txtNote != null) {
-                      id = R.ViewIds.txt_number_txt;
-                      TextView txtNumberTxt = ViewFinder.findChildViewById(view, R.ViewIds.txt_number_txt);
+                      id = R.id.txt_number_txt;
+                      TextView txtNumberTxt = ViewBindings.findChildViewById(view, R.id.txt_number_txt);
                       if (txtNumberTxt != null) {
-                        id = R.ViewIds.txt_otp_number;
-                        EditText txtOtpNumber = ViewFinder.findChildViewById(view, R.ViewIds.txt_otp_number);
+                        id = R.id.txt_otp_number;
+                        EditText txtOtpNumber = ViewBindings.findChildViewById(view, R.id.txt_otp_number);
                         if (txtOtpNumber != null) {
-                          id = R.ViewIds.txt_otp_txt;
-                          TextView txtOtpTxt = ViewFinder.findChildViewById(view, R.ViewIds.txt_otp_txt);
+                          id = R.id.txt_otp_txt;
+                          TextView txtOtpTxt = ViewBindings.findChildViewById(view, R.id.txt_otp_txt);
                           if (txtOtpTxt != null) {
-                            id = R.ViewIds.txt_phone_number;
-                            EditText txtPhoneNumber = ViewFinder.findChildViewById(view, R.ViewIds.txt_phone_number);
+                            id = R.id.txt_phone_number;
+                            EditText txtPhoneNumber = ViewBindings.findChildViewById(view, R.id.txt_phone_number);
                             if (txtPhoneNumber != null) {
-                              id = R.ViewIds.txt_price;
-                              TextView txtPrice = ViewFinder.findChildViewById(view, R.ViewIds.txt_price);
+                              id = R.id.txt_price;
+                              TextView txtPrice = ViewBindings.findChildViewById(view, R.id.txt_price);
                               if (txtPrice != null) {
-                                id = R.ViewIds.txt_resolution;
-                                TextView txtResolution = ViewFinder.findChildViewById(view, R.ViewIds.txt_resolution);
+                                id = R.id.txt_resolution;
+                                TextView txtResolution = ViewBindings.findChildViewById(view, R.id.txt_resolution);
                                 if (txtResolution != null) {
-                                  id = R.ViewIds.txt_screen;
-                                  TextView txtScreen = ViewFinder.findChildViewById(view, R.ViewIds.txt_screen);
+                                  id = R.id.txt_screen;
+                                  TextView txtScreen = ViewBindings.findChildViewById(view, R.id.txt_screen);
                                   if (txtScreen != null) {
-                                    id = R.ViewIds.txt_title_note;
-                                    TextView txtTitleNote = ViewFinder.findChildViewById(view, R.ViewIds.txt_title_note);
+                                    id = R.id.txt_title_note;
+                                    TextView txtTitleNote = ViewBindings.findChildViewById(view, R.id.txt_title_note);
                                     if (txtTitleNote != null) {
                                       // Field and id keep the same spelling, verfication_layout
                                       // and verficationLayout; a rename in the layout must be
                                       // matched here.
-                                      id = R.ViewIds.verfication_layout;
-                                      LinearLayout verficationLayout = ViewFinder.findChildViewById(view, R.ViewIds.verfication_layout);
+                                      id = R.id.verfication_layout;
+                                      LinearLayout verficationLayout = ViewBindings.findChildViewById(view, R.id.verfication_layout);
                                       if (verficationLayout != null) {
                                         // Reached only when every lookup succeeds; the root must
                                         // be a LinearLayout for the cast.

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the terms-and-conditions layout. An instance exists only
  * once all ten ids were found under a LinearLayout root.
  */
-public final class TermsandconditionsBinding implements RootHolder {
+public final class TermsandconditionsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView and;
@@ -83,53 +83,53 @@ public final class TermsandconditionsBinding implements RootHolder {
     // Each lookup records its id before the search, so a break reports exactly the first view that
     // was not found. Lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.and;
-      TextView and = (TextView) ViewFinder.find(rootView, R.ViewIds.and);
+      id = R.id.and;
+      TextView and = (TextView) ViewBindings.findChildViewById(rootView, R.id.and);
       if (and == null) {
         break missingId;
       }
-      id = R.ViewIds.cv_showtime;
-      CardView cvShowtime = (CardView) ViewFinder.find(rootView, R.ViewIds.cv_showtime);
+      id = R.id.cv_showtime;
+      CardView cvShowtime = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_showtime);
       if (cvShowtime == null) {
         break missingId;
       }
-      id = R.ViewIds.entertainment;
-      TextView entertainment = (TextView) ViewFinder.find(rootView, R.ViewIds.entertainment);
+      id = R.id.entertainment;
+      TextView entertainment = (TextView) ViewBindings.findChildViewById(rootView, R.id.entertainment);
       if (entertainment == null) {
         break missingId;
       }
-      id = R.ViewIds.fopi;
-      ImageView fopi = (ImageView) ViewFinder.find(rootView, R.ViewIds.fopi);
+      id = R.id.fopi;
+      ImageView fopi = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fopi);
       if (fopi == null) {
         break missingId;
       }
-      id = R.ViewIds.get_started;
-      Button getStarted = (Button) ViewFinder.find(rootView, R.ViewIds.get_started);
+      id = R.id.get_started;
+      Button getStarted = (Button) ViewBindings.findChildViewById(rootView, R.id.get_started);
       if (getStarted == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_coupon;
-      ImageView ivCoupon = (ImageView) ViewFinder.find(rootView, R.ViewIds.iv_coupon);
+      id = R.id.iv_coupon;
+      ImageView ivCoupon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_coupon);
       if (ivCoupon == null) {
         break missingId;
       }
-      id = R.ViewIds.logo;
-      ImageView logo = (ImageView) ViewFinder.find(rootView, R.ViewIds.logo);
+      id = R.id.logo;
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
       if (logo == null) {
         break missingId;
       }
-      id = R.ViewIds.policy;
-      TextView policy = (TextView) ViewFinder.find(rootView, R.ViewIds.policy);
+      id = R.id.policy;
+      TextView policy = (TextView) ViewBindings.findChildViewById(rootView, R.id.policy);
       if (policy == null) {
         break missingId;
       }
-      id = R.ViewIds.text1;
-      TextView text1 = (TextView) ViewFinder.find(rootView, R.ViewIds.text1);
+      id = R.id.text1;
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
-      id = R.ViewIds.text_main;
-      TextView textMain = (TextView) ViewFinder.find(rootView, R.ViewIds.text_main);
+      id = R.id.text_main;
+      TextView textMain = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_main);
       if (textMain == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the only view, a TextView, so there is no child
  * lookup.
  */
-public final class TextlayoutBinding implements RootHolder {
+public final class TextlayoutBinding implements ViewBinding {
   private final TextView rootView;
 
   public static TextlayoutBinding inflate(LayoutInflater inflater) {

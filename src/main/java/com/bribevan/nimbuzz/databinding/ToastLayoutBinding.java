@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toast layout. Its single required child txtToast must sit under a LinearLayout
  * root.
  */
-public final class ToastLayoutBinding implements RootHolder {
+public final class ToastLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomTextView txtToast;
@@ -46,9 +46,9 @@ public final class ToastLayoutBinding implements RootHolder {
   public static ToastLayoutBinding bind(View rootView) {
     // A missing txtToast throws a NullPointerException naming its resource id, rather than
     // returning a half-filled binding.
-    CustomTextView txtToast = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.txtToast);
+    CustomTextView txtToast = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtToast);
     if (txtToast == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.txtToast);
+      String missingId = rootView.getResources().getResourceName(R.id.txtToast);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new ToastLayoutBinding((LinearLayout) rootView, txtToast);

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the plain toast binding but inflates toast_layout_contact. It still looks up the
  * txtToast id, so that layout must use the same id.
  */
-public final class ToastLayoutContactBinding implements RootHolder {
+public final class ToastLayoutContactBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomTextView txtToast;
@@ -46,9 +46,9 @@ public final class ToastLayoutContactBinding implements RootHolder {
   public static ToastLayoutContactBinding bind(View rootView) {
     // Without txtToast no binding is made. The error names the resource so a wrong layout edit is
     // easy to trace.
-    CustomTextView txtToast = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.txtToast);
+    CustomTextView txtToast = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtToast);
     if (txtToast == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.txtToast);
+      String missingId = rootView.getResources().getResourceName(R.id.txtToast);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new ToastLayoutContactBinding((LinearLayout) rootView, txtToast);

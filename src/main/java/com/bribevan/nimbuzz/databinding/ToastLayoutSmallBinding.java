@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Small toast variant. It shares the txtToast id with the other toast layouts, and the root must
  * be a LinearLayout.
  */
-public final class ToastLayoutSmallBinding implements RootHolder {
+public final class ToastLayoutSmallBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomTextView txtToast;
@@ -46,9 +46,9 @@ public final class ToastLayoutSmallBinding implements RootHolder {
   public static ToastLayoutSmallBinding bind(View rootView) {
     // The lookup runs before the root cast, so a missing view is reported even when the root type
     // is also wrong.
-    CustomTextView txtToast = (CustomTextView) ViewFinder.find(rootView, R.ViewIds.txtToast);
+    CustomTextView txtToast = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.txtToast);
     if (txtToast == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.txtToast);
+      String missingId = rootView.getResources().getResourceName(R.id.txtToast);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new ToastLayoutSmallBinding((LinearLayout) rootView, txtToast);

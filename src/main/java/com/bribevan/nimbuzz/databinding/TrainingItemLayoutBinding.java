@@ -9,14 +9,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEditText;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one training entry. It holds four TextInputLayout wrappers and their CustomEditText
  * fields for name, institution, start date and end date.
  */
-public final class TrainingItemLayoutBinding implements RootHolder {
+public final class TrainingItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextInputLayout endDateLayout;
@@ -75,43 +75,43 @@ public final class TrainingItemLayoutBinding implements RootHolder {
     // one, in this order, appears in the message.
     missingId: {
       // The id is assigned before each lookup so the shared throw below knows which view failed.
-      id = R.ViewIds.endDateLayout;
-      TextInputLayout endDateLayout = (TextInputLayout) ViewFinder.find(rootView, R.ViewIds.endDateLayout);
+      id = R.id.endDateLayout;
+      TextInputLayout endDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.endDateLayout);
       if (endDateLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.enterEndDate;
-      CustomEditText enterEndDate = (CustomEditText) ViewFinder.find(rootView, R.ViewIds.enterEndDate);
+      id = R.id.enterEndDate;
+      CustomEditText enterEndDate = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.enterEndDate);
       if (enterEndDate == null) {
         break missingId;
       }
-      id = R.ViewIds.enterInstitution;
-      CustomEditText enterInstitution = (CustomEditText) ViewFinder.find(rootView, R.ViewIds.enterInstitution);
+      id = R.id.enterInstitution;
+      CustomEditText enterInstitution = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.enterInstitution);
       if (enterInstitution == null) {
         break missingId;
       }
-      id = R.ViewIds.enterStartDate;
-      CustomEditText enterStartDate = (CustomEditText) ViewFinder.find(rootView, R.ViewIds.enterStartDate);
+      id = R.id.enterStartDate;
+      CustomEditText enterStartDate = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.enterStartDate);
       if (enterStartDate == null) {
         break missingId;
       }
-      id = R.ViewIds.enterTrainingName;
-      CustomEditText enterTrainingName = (CustomEditText) ViewFinder.find(rootView, R.ViewIds.enterTrainingName);
+      id = R.id.enterTrainingName;
+      CustomEditText enterTrainingName = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.enterTrainingName);
       if (enterTrainingName == null) {
         break missingId;
       }
-      id = R.ViewIds.institutionLayout;
-      TextInputLayout institutionLayout = (TextInputLayout) ViewFinder.find(rootView, R.ViewIds.institutionLayout);
+      id = R.id.institutionLayout;
+      TextInputLayout institutionLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.institutionLayout);
       if (institutionLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.startDateLayout;
-      TextInputLayout startDateLayout = (TextInputLayout) ViewFinder.find(rootView, R.ViewIds.startDateLayout);
+      id = R.id.startDateLayout;
+      TextInputLayout startDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.startDateLayout);
       if (startDateLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.trainingNameLayout;
-      TextInputLayout trainingNameLayout = (TextInputLayout) ViewFinder.find(rootView, R.ViewIds.trainingNameLayout);
+      id = R.id.trainingNameLayout;
+      TextInputLayout trainingNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.trainingNameLayout);
       if (trainingNameLayout == null) {
         break missingId;
       }

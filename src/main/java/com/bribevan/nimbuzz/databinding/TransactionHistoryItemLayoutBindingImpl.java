@@ -25,16 +25,16 @@ public class TransactionHistoryItemLayoutBindingImpl extends TransactionHistoryI
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.fullLineView, 1);
-    sViewsWithIds.put(R.ViewIds.iconView, 2);
-    sViewsWithIds.put(R.ViewIds.icon, 3);
-    sViewsWithIds.put(R.ViewIds.iconUser, 4);
-    sViewsWithIds.put(R.ViewIds.orderId, 5);
-    sViewsWithIds.put(R.ViewIds.description, 6);
-    sViewsWithIds.put(R.ViewIds.amount, 7);
-    sViewsWithIds.put(R.ViewIds.statusView, 8);
-    sViewsWithIds.put(R.ViewIds.status, 9);
-    sViewsWithIds.put(R.ViewIds.purchaseDate, 10);
+    sViewsWithIds.put(R.id.fullLineView, 1);
+    sViewsWithIds.put(R.id.iconView, 2);
+    sViewsWithIds.put(R.id.icon, 3);
+    sViewsWithIds.put(R.id.iconUser, 4);
+    sViewsWithIds.put(R.id.orderId, 5);
+    sViewsWithIds.put(R.id.description, 6);
+    sViewsWithIds.put(R.id.amount, 7);
+    sViewsWithIds.put(R.id.statusView, 8);
+    sViewsWithIds.put(R.id.status, 9);
+    sViewsWithIds.put(R.id.purchaseDate, 10);
   }
 
   public TransactionHistoryItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {

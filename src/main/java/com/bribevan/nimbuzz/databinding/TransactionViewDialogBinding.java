@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the transaction_view_dialog layout. All child fields are non-null
  * once an instance exists, because bind refuses to build one otherwise.
  */
-public final class TransactionViewDialogBinding implements RootHolder {
+public final class TransactionViewDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView amount;
@@ -119,60 +119,60 @@ public final class TransactionViewDialogBinding implements RootHolder {
     // that was not found.
     int id;
     id = R.id.amount;
-    TextView amount = ViewFinder.findChildView(view, id);
+    TextView amount = ViewBindings.findChildViewById(view, id);
     if (amount != null) {
       id = R.id.amountText;
-      TextView amountText = ViewFinder.findChildView(view, id);
+      TextView amountText = ViewBindings.findChildViewById(view, id);
       if (amountText != null) {
         id = R.id.btnPrint;
-        Button btnPrint = ViewFinder.findChildView(view, id);
+        Button btnPrint = ViewBindings.findChildViewById(view, id);
         if (btnPrint != null) {
           id = R.id.btnSkip;
-          Button btnSkip = ViewFinder.findChildView(view, id);
+          Button btnSkip = ViewBindings.findChildViewById(view, id);
           if (btnSkip != null) {
             id = R.id.category;
-            TextView category = ViewFinder.findChildView(view, id);
+            TextView category = ViewBindings.findChildViewById(view, id);
             if (category != null) {
               id = R.id.categoryText;
-              TextView categoryText = ViewFinder.findChildView(view, id);
+              TextView categoryText = ViewBindings.findChildViewById(view, id);
               if (categoryText != null) {
                 id = R.id.date;
-                TextView date = ViewFinder.findChildView(view, id);
+                TextView date = ViewBindings.findChildViewById(view, id);
                 if (date != null) {
                   id = R.id.firstView;
                   // Declared only as View, so any widget type carrying this id is accepted.
-                  View firstView = ViewFinder.findChildView(view, id);
+                  View firstView = ViewBindings.findChildViewById(view, id);
                   if (firstView != null) {
                     id = R.id.method;
-                    TextView method = ViewFinder.findChildView(view, id);
+                    TextView method = ViewBindings.findChildViewById(view, id);
                     if (method != null) {
                       id = R.id.methodText;
-                      TextView methodText = ViewFinder.findChildView(view, id);
+                      TextView methodText = ViewBindings.findChildViewById(view, id);
                       if (methodText != null) {
                         id = R.id.nameOfService;
-                        TextView nameOfService = ViewFinder.findChildView(view, id);
+                        TextView nameOfService = ViewBindings.findChildViewById(view, id);
                         if (nameOfService != null) {
                           id = R.id.nameOfServiceText;
-                          TextView nameOfServiceText = ViewFinder.findChildView(view, id);
+                          TextView nameOfServiceText = ViewBindings.findChildViewById(view, id);
                           if (nameOfServiceText != null) {
                             // parentLayout is the root itself, cast rather than looked up. Because
                             // of that it is never null-checked, and it refers to the same object
                             // as rootView.
                             LinearLayout parentLayout = (LinearLayout) view;
                             id = R.id.scrollView;
-                            ScrollView scrollView = ViewFinder.findChildView(view, id);
+                            ScrollView scrollView = ViewBindings.findChildViewById(view, id);
                             if (scrollView != null) {
                               id = R.id.status;
-                              TextView status = ViewFinder.findChildView(view, id);
+                              TextView status = ViewBindings.findChildViewById(view, id);
                               if (status != null) {
                                 id = R.id.statusText;
-                                TextView statusText = ViewFinder.findChildView(view, id);
+                                TextView statusText = ViewBindings.findChildViewById(view, id);
                                 if (statusText != null) {
                                   id = R.id.transaction;
-                                  TextView transaction = ViewFinder.findChildView(view, id);
+                                  TextView transaction = ViewBindings.findChildViewById(view, id);
                                   if (transaction != null) {
                                     id = R.id.transactionText;
-                                    TextView transactionText = ViewFinder.findChildView(view, id);
+                                    TextView transactionText = ViewBindings.findChildViewById(view, id);
                                     if (transactionText != null) {
                                       // Built only after all seventeen lookups have succeeded.
                                       // Adding a view to the layout means adding a check here as

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of trip_item_layout. An instance exists only if every listed child
  * was found under a LinearLayout root.
  */
-public final class TripItemLayoutBinding implements RootHolder {
+public final class TripItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -78,27 +78,27 @@ public final class TripItemLayoutBinding implements RootHolder {
   public static TripItemLayoutBinding bind(View view) {
     int id;
     id = R.id.Cost;
-    TextView Cost = ViewFinder.findChildView(view, id);
+    TextView Cost = ViewBindings.findChildViewById(view, id);
     if (Cost != null) {
       id = R.id.amenities;
-      TextView amenities = ViewFinder.findChildView(view, id);
+      TextView amenities = ViewBindings.findChildViewById(view, id);
       if (amenities != null) {
         id = R.id.busType;
-        TextView busType = ViewFinder.findChildView(view, id);
+        TextView busType = ViewBindings.findChildViewById(view, id);
         if (busType != null) {
           id = R.id.departureTime;
-          TextView departureTime = ViewFinder.findChildView(view, id);
+          TextView departureTime = ViewBindings.findChildViewById(view, id);
           if (departureTime != null) {
             id = R.id.fullLineView;
             // This lookup is typed to CardView, so a different widget with this id would fail the
             // assignment's cast rather than return null.
-            CardView fullLineView = ViewFinder.findChildView(view, id);
+            CardView fullLineView = ViewBindings.findChildViewById(view, id);
             if (fullLineView != null) {
               id = R.id.journey;
-              TextView journey = ViewFinder.findChildView(view, id);
+              TextView journey = ViewBindings.findChildViewById(view, id);
               if (journey != null) {
                 id = R.id.operatorName;
-                TextView operatorName = ViewFinder.findChildView(view, id);
+                TextView operatorName = ViewBindings.findChildViewById(view, id);
                 if (operatorName != null) {
                   return new TripItemLayoutBinding((LinearLayout) view, Cost, amenities, busType, departureTime, fullLineView, journey, operatorName);
                 }

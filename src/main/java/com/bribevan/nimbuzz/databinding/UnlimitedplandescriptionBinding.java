@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 
-import binding.RootHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the unlimitedplandescription layout. Java field names are the
  * camel-case form of the snake_case ids, so bContent maps to R.id.b_content.
  */
-public final class UnlimitedplandescriptionBinding implements RootHolder {
+public final class UnlimitedplandescriptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView bContent;
@@ -117,61 +117,61 @@ public final class UnlimitedplandescriptionBinding implements RootHolder {
     // Lookups use the snake_case resource ids, while the fields use camelCase. A rename in the
     // layout has to be mirrored both here and in the field list.
     id = R.id.b_content;
-    TextView bContent = ViewFinder.findChildView(view, id);
+    TextView bContent = ViewBindings.findChildViewById(view, id);
     if (bContent != null) {
       id = R.id.b_price;
-      TextView bPrice = ViewFinder.findChildView(view, id);
+      TextView bPrice = ViewBindings.findChildViewById(view, id);
       if (bPrice != null) {
         id = R.id.b_sd;
-        ImageView bSd = ViewFinder.findChildView(view, id);
+        ImageView bSd = ViewBindings.findChildViewById(view, id);
         if (bSd != null) {
           id = R.id.bo_content;
-          TextView boContent = ViewFinder.findChildView(view, id);
+          TextView boContent = ViewBindings.findChildViewById(view, id);
           if (boContent != null) {
             id = R.id.bo_hd;
-            ImageView boHd = ViewFinder.findChildView(view, id);
+            ImageView boHd = ViewBindings.findChildViewById(view, id);
             if (boHd != null) {
               id = R.id.bo_price;
-              TextView boPrice = ViewFinder.findChildView(view, id);
+              TextView boPrice = ViewBindings.findChildViewById(view, id);
               if (boPrice != null) {
                 id = R.id.bo_screen;
-                TextView boScreen = ViewFinder.findChildView(view, id);
+                TextView boScreen = ViewBindings.findChildViewById(view, id);
                 if (boScreen != null) {
                   id = R.id.bq_price;
-                  TextView bqPrice = ViewFinder.findChildView(view, id);
+                  TextView bqPrice = ViewBindings.findChildViewById(view, id);
                   if (bqPrice != null) {
                     id = R.id.btn_basic;
-                    Button btnBasic = ViewFinder.findChildView(view, id);
+                    Button btnBasic = ViewBindings.findChildViewById(view, id);
                     if (btnBasic != null) {
                       id = R.id.btn_bollywood;
-                      Button btnBollywood = ViewFinder.findChildView(view, id);
+                      Button btnBollywood = ViewBindings.findChildViewById(view, id);
                       if (btnBollywood != null) {
                         id = R.id.btn_continue;
-                        Button btnContinue = ViewFinder.findChildView(view, id);
+                        Button btnContinue = ViewBindings.findChildViewById(view, id);
                         if (btnContinue != null) {
                           id = R.id.btn_saathi;
-                          Button btnSaathi = ViewFinder.findChildView(view, id);
+                          Button btnSaathi = ViewBindings.findChildViewById(view, id);
                           if (btnSaathi != null) {
                             id = R.id.by_price;
-                            TextView byPrice = ViewFinder.findChildView(view, id);
+                            TextView byPrice = ViewBindings.findChildViewById(view, id);
                             if (byPrice != null) {
                               id = R.id.p_content;
-                              TextView pContent = ViewFinder.findChildView(view, id);
+                              TextView pContent = ViewBindings.findChildViewById(view, id);
                               if (pContent != null) {
                                 id = R.id.s_content;
-                                TextView sContent = ViewFinder.findChildView(view, id);
+                                TextView sContent = ViewBindings.findChildViewById(view, id);
                                 if (sContent != null) {
                                   id = R.id.s_hd;
-                                  ImageView sHd = ViewFinder.findChildView(view, id);
+                                  ImageView sHd = ViewBindings.findChildViewById(view, id);
                                   if (sHd != null) {
                                     id = R.id.s_price;
-                                    TextView sPrice = ViewFinder.findChildView(view, id);
+                                    TextView sPrice = ViewBindings.findChildViewById(view, id);
                                     if (sPrice != null) {
                                       id = R.id.sq_price;
-                                      TextView sqPrice = ViewFinder.findChildView(view, id);
+                                      TextView sqPrice = ViewBindings.findChildViewById(view, id);
                                       if (sqPrice != null) {
                                         id = R.id.sy_price;
-                                        TextView syPrice = ViewFinder.findChildView(view, id);
+                                        TextView syPrice = ViewBindings.findChildViewById(view, id);
                                         if (syPrice != null) {
                                           // The argument order must match the constructor's
                                           // parameter order exactly. Several neighbouring

@@ -21,15 +21,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the update_user_profile layout that bind() found, so callers reach them as
  * fields instead of looking each one up. An instance exists only if all of them were present,
  * which is why every field is non-null.
  */
-public final class UpdateUserProfileBinding implements RootHolder {
+public final class UpdateUserProfileBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView avatar;
 
@@ -305,286 +305,286 @@ public final class UpdateUserProfileBinding implements RootHolder {
         // Each step stores the id before searching for it. A break therefore carries the failing
         // id out of the block, and the code after the block only runs on failure.
         missingId: {
-            id = R.ViewIds.avatar;
-            ShapeableImageView avatar = ViewFinder.findView(rootView, R.ViewIds.avatar);
+            id = R.id.avatar;
+            ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.avatarProgressBar;
-            ProgressBar avatarProgressBar = ViewFinder.findView(rootView, R.ViewIds.avatarProgressBar);
+            id = R.id.avatarProgressBar;
+            ProgressBar avatarProgressBar = ViewBindings.findChildViewById(rootView, R.id.avatarProgressBar);
             if (avatarProgressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.back;
-            Button back = ViewFinder.findView(rootView, R.ViewIds.back);
+            id = R.id.back;
+            Button back = ViewBindings.findChildViewById(rootView, R.id.back);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDescriptionValue;
-            EditText etDescriptionValue = ViewFinder.findView(rootView, R.ViewIds.etDescriptionValue);
+            id = R.id.etDescriptionValue;
+            EditText etDescriptionValue = ViewBindings.findChildViewById(rootView, R.id.etDescriptionValue);
             if (etDescriptionValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDisplayAgeValue;
-            EditText etDisplayAgeValue = ViewFinder.findView(rootView, R.ViewIds.etDisplayAgeValue);
+            id = R.id.etDisplayAgeValue;
+            EditText etDisplayAgeValue = ViewBindings.findChildViewById(rootView, R.id.etDisplayAgeValue);
             if (etDisplayAgeValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDisplayEmail;
-            EditText etDisplayEmail = ViewFinder.findView(rootView, R.ViewIds.etDisplayEmail);
+            id = R.id.etDisplayEmail;
+            EditText etDisplayEmail = ViewBindings.findChildViewById(rootView, R.id.etDisplayEmail);
             if (etDisplayEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDisplayFavouriteMovie;
-            EditText etDisplayFavouriteMovie = ViewFinder.findView(rootView, R.ViewIds.etDisplayFavouriteMovie);
+            id = R.id.etDisplayFavouriteMovie;
+            EditText etDisplayFavouriteMovie = ViewBindings.findChildViewById(rootView, R.id.etDisplayFavouriteMovie);
             if (etDisplayFavouriteMovie == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDisplayFullNameValue;
-            EditText etDisplayFullNameValue = ViewFinder.findView(rootView, R.ViewIds.etDisplayFullNameValue);
+            id = R.id.etDisplayFullNameValue;
+            EditText etDisplayFullNameValue = ViewBindings.findChildViewById(rootView, R.id.etDisplayFullNameValue);
             if (etDisplayFullNameValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDisplayNameValue;
-            EditText etDisplayNameValue = ViewFinder.findView(rootView, R.ViewIds.etDisplayNameValue);
+            id = R.id.etDisplayNameValue;
+            EditText etDisplayNameValue = ViewBindings.findChildViewById(rootView, R.id.etDisplayNameValue);
             if (etDisplayNameValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDisplaySongCategory;
-            EditText etDisplaySongCategory = ViewFinder.findView(rootView, R.ViewIds.etDisplaySongCategory);
+            id = R.id.etDisplaySongCategory;
+            EditText etDisplaySongCategory = ViewBindings.findChildViewById(rootView, R.id.etDisplaySongCategory);
             if (etDisplaySongCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDisplaySurNameValue;
-            EditText etDisplaySurNameValue = ViewFinder.findView(rootView, R.ViewIds.etDisplaySurNameValue);
+            id = R.id.etDisplaySurNameValue;
+            EditText etDisplaySurNameValue = ViewBindings.findChildViewById(rootView, R.id.etDisplaySurNameValue);
             if (etDisplaySurNameValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDreamLocation;
-            EditText etDreamLocation = ViewFinder.findView(rootView, R.ViewIds.etDreamLocation);
+            id = R.id.etDreamLocation;
+            EditText etDreamLocation = ViewBindings.findChildViewById(rootView, R.id.etDreamLocation);
             if (etDreamLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etInterest;
-            EditText etInterest = ViewFinder.findView(rootView, R.ViewIds.etInterest);
+            id = R.id.etInterest;
+            EditText etInterest = ViewBindings.findChildViewById(rootView, R.id.etInterest);
             if (etInterest == null) {
                 break missingId;
             }
 
             // Ids in this layout mix naming styles (gender_spinner, iv_four, pv_one), while the
             // fields use camelCase. The id constant, not the field name, must match the layout.
-            id = R.ViewIds.gender_spinner;
-            Spinner genderSpinner = ViewFinder.findView(rootView, R.ViewIds.gender_spinner);
+            id = R.id.gender_spinner;
+            Spinner genderSpinner = ViewBindings.findChildViewById(rootView, R.id.gender_spinner);
             if (genderSpinner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_four;
-            ImageView ivFour = ViewFinder.findView(rootView, R.ViewIds.iv_four);
+            id = R.id.iv_four;
+            ImageView ivFour = ViewBindings.findChildViewById(rootView, R.id.iv_four);
             if (ivFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_one;
-            ImageView ivOne = ViewFinder.findView(rootView, R.ViewIds.iv_one);
+            id = R.id.iv_one;
+            ImageView ivOne = ViewBindings.findChildViewById(rootView, R.id.iv_one);
             if (ivOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_three;
-            ImageView ivThree = ViewFinder.findView(rootView, R.ViewIds.iv_three);
+            id = R.id.iv_three;
+            ImageView ivThree = ViewBindings.findChildViewById(rootView, R.id.iv_three);
             if (ivThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_two;
-            ImageView ivTwo = ViewFinder.findView(rootView, R.ViewIds.iv_two);
+            id = R.id.iv_two;
+            ImageView ivTwo = ViewBindings.findChildViewById(rootView, R.id.iv_two);
             if (ivTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.labelTapToChange;
-            CustomTextView labelTapToChange = ViewFinder.findView(rootView, R.ViewIds.labelTapToChange);
+            id = R.id.labelTapToChange;
+            CustomTextView labelTapToChange = ViewBindings.findChildViewById(rootView, R.id.labelTapToChange);
             if (labelTapToChange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llOtherDetails;
-            LinearLayout llOtherDetails = ViewFinder.findView(rootView, R.ViewIds.llOtherDetails);
+            id = R.id.llOtherDetails;
+            LinearLayout llOtherDetails = ViewBindings.findChildViewById(rootView, R.id.llOtherDetails);
             if (llOtherDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingForDescription;
-            ProgressBar loadingForDescription = ViewFinder.findView(rootView, R.ViewIds.loadingForDescription);
+            id = R.id.loadingForDescription;
+            ProgressBar loadingForDescription = ViewBindings.findChildViewById(rootView, R.id.loadingForDescription);
             if (loadingForDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingForDisplayAge;
-            ProgressBar loadingForDisplayAge = ViewFinder.findView(rootView, R.ViewIds.loadingForDisplayAge);
+            id = R.id.loadingForDisplayAge;
+            ProgressBar loadingForDisplayAge = ViewBindings.findChildViewById(rootView, R.id.loadingForDisplayAge);
             if (loadingForDisplayAge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingForDisplayEmail;
-            ProgressBar loadingForDisplayEmail = ViewFinder.findView(rootView, R.ViewIds.loadingForDisplayEmail);
+            id = R.id.loadingForDisplayEmail;
+            ProgressBar loadingForDisplayEmail = ViewBindings.findChildViewById(rootView, R.id.loadingForDisplayEmail);
             if (loadingForDisplayEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingForDisplayFullName;
-            ProgressBar loadingForDisplayFullName = ViewFinder.findView(rootView, R.ViewIds.loadingForDisplayFullName);
+            id = R.id.loadingForDisplayFullName;
+            ProgressBar loadingForDisplayFullName = ViewBindings.findChildViewById(rootView, R.id.loadingForDisplayFullName);
             if (loadingForDisplayFullName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingForDisplayName;
-            ProgressBar loadingForDisplayName = ViewFinder.findView(rootView, R.ViewIds.loadingForDisplayName);
+            id = R.id.loadingForDisplayName;
+            ProgressBar loadingForDisplayName = ViewBindings.findChildViewById(rootView, R.id.loadingForDisplayName);
             if (loadingForDisplayName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingForDisplaySurName;
-            ProgressBar loadingForDisplaySurName = ViewFinder.findView(rootView, R.ViewIds.loadingForDisplaySurName);
+            id = R.id.loadingForDisplaySurName;
+            ProgressBar loadingForDisplaySurName = ViewBindings.findChildViewById(rootView, R.id.loadingForDisplaySurName);
             if (loadingForDisplaySurName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingForDreamLocation;
-            ProgressBar loadingForDreamLocation = ViewFinder.findView(rootView, R.ViewIds.loadingForDreamLocation);
+            id = R.id.loadingForDreamLocation;
+            ProgressBar loadingForDreamLocation = ViewBindings.findChildViewById(rootView, R.id.loadingForDreamLocation);
             if (loadingForDreamLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lookingfor_spinner;
-            Spinner lookingforSpinner = ViewFinder.findView(rootView, R.ViewIds.lookingfor_spinner);
+            id = R.id.lookingfor_spinner;
+            Spinner lookingforSpinner = ViewBindings.findChildViewById(rootView, R.id.lookingfor_spinner);
             if (lookingforSpinner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pv_four;
-            ProgressBar pvFour = ViewFinder.findView(rootView, R.ViewIds.pv_four);
+            id = R.id.pv_four;
+            ProgressBar pvFour = ViewBindings.findChildViewById(rootView, R.id.pv_four);
             if (pvFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pv_one;
-            ProgressBar pvOne = ViewFinder.findView(rootView, R.ViewIds.pv_one);
+            id = R.id.pv_one;
+            ProgressBar pvOne = ViewBindings.findChildViewById(rootView, R.id.pv_one);
             if (pvOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pv_three;
-            ProgressBar pvThree = ViewFinder.findView(rootView, R.ViewIds.pv_three);
+            id = R.id.pv_three;
+            ProgressBar pvThree = ViewBindings.findChildViewById(rootView, R.id.pv_three);
             if (pvThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pv_two;
-            ProgressBar pvTwo = ViewFinder.findView(rootView, R.ViewIds.pv_two);
+            id = R.id.pv_two;
+            ProgressBar pvTwo = ViewBindings.findChildViewById(rootView, R.id.pv_two);
             if (pvTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.relativeForAvatar;
-            RelativeLayout relativeForAvatar = ViewFinder.findView(rootView, R.ViewIds.relativeForAvatar);
+            id = R.id.relativeForAvatar;
+            RelativeLayout relativeForAvatar = ViewBindings.findChildViewById(rootView, R.id.relativeForAvatar);
             if (relativeForAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.settingsSV;
-            ScrollView settingsSV = ViewFinder.findView(rootView, R.ViewIds.settingsSV);
+            id = R.id.settingsSV;
+            ScrollView settingsSV = ViewBindings.findChildViewById(rootView, R.id.settingsSV);
             if (settingsSV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tToolbar;
-            Toolbar tToolbar = ViewFinder.findView(rootView, R.ViewIds.tToolbar);
+            id = R.id.tToolbar;
+            Toolbar tToolbar = ViewBindings.findChildViewById(rootView, R.id.tToolbar);
             if (tToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDescriptionLabel;
-            TextView tvDescriptionLabel = ViewFinder.findView(rootView, R.ViewIds.tvDescriptionLabel);
+            id = R.id.tvDescriptionLabel;
+            TextView tvDescriptionLabel = ViewBindings.findChildViewById(rootView, R.id.tvDescriptionLabel);
             if (tvDescriptionLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDisplayAge;
-            TextView tvDisplayAge = ViewFinder.findView(rootView, R.ViewIds.tvDisplayAge);
+            id = R.id.tvDisplayAge;
+            TextView tvDisplayAge = ViewBindings.findChildViewById(rootView, R.id.tvDisplayAge);
             if (tvDisplayAge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDisplayEmailLabel;
-            TextView tvDisplayEmailLabel = ViewFinder.findView(rootView, R.ViewIds.tvDisplayEmailLabel);
+            id = R.id.tvDisplayEmailLabel;
+            TextView tvDisplayEmailLabel = ViewBindings.findChildViewById(rootView, R.id.tvDisplayEmailLabel);
             if (tvDisplayEmailLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDisplayFavouriteMovie;
-            TextView tvDisplayFavouriteMovie = ViewFinder.findView(rootView, R.ViewIds.tvDisplayFavouriteMovie);
+            id = R.id.tvDisplayFavouriteMovie;
+            TextView tvDisplayFavouriteMovie = ViewBindings.findChildViewById(rootView, R.id.tvDisplayFavouriteMovie);
             if (tvDisplayFavouriteMovie == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDisplayFullNameLabel;
-            TextView tvDisplayFullNameLabel = ViewFinder.findView(rootView, R.ViewIds.tvDisplayFullNameLabel);
+            id = R.id.tvDisplayFullNameLabel;
+            TextView tvDisplayFullNameLabel = ViewBindings.findChildViewById(rootView, R.id.tvDisplayFullNameLabel);
             if (tvDisplayFullNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDisplayNameLabel;
-            TextView tvDisplayNameLabel = ViewFinder.findView(rootView, R.ViewIds.tvDisplayNameLabel);
+            id = R.id.tvDisplayNameLabel;
+            TextView tvDisplayNameLabel = ViewBindings.findChildViewById(rootView, R.id.tvDisplayNameLabel);
             if (tvDisplayNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDisplaySongCategory;
-            TextView tvDisplaySongCategory = ViewFinder.findView(rootView, R.ViewIds.tvDisplaySongCategory);
+            id = R.id.tvDisplaySongCategory;
+            TextView tvDisplaySongCategory = ViewBindings.findChildViewById(rootView, R.id.tvDisplaySongCategory);
             if (tvDisplaySongCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDisplaySurNameLabel;
-            TextView tvDisplaySurNameLabel = ViewFinder.findView(rootView, R.ViewIds.tvDisplaySurNameLabel);
+            id = R.id.tvDisplaySurNameLabel;
+            TextView tvDisplaySurNameLabel = ViewBindings.findChildViewById(rootView, R.id.tvDisplaySurNameLabel);
             if (tvDisplaySurNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDreamLocation;
-            TextView tvDreamLocation = ViewFinder.findView(rootView, R.ViewIds.tvDreamLocation);
+            id = R.id.tvDreamLocation;
+            TextView tvDreamLocation = ViewBindings.findChildViewById(rootView, R.id.tvDreamLocation);
             if (tvDreamLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGender;
-            TextView tvGender = ViewFinder.findView(rootView, R.ViewIds.tvGender);
+            id = R.id.tvGender;
+            TextView tvGender = ViewBindings.findChildViewById(rootView, R.id.tvGender);
             if (tvGender == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInterest;
-            TextView tvInterest = ViewFinder.findView(rootView, R.ViewIds.tvInterest);
+            id = R.id.tvInterest;
+            TextView tvInterest = ViewBindings.findChildViewById(rootView, R.id.tvInterest);
             if (tvInterest == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvlookingFor;
-            TextView tvlookingFor = ViewFinder.findView(rootView, R.ViewIds.tvlookingFor);
+            id = R.id.tvlookingFor;
+            TextView tvlookingFor = ViewBindings.findChildViewById(rootView, R.id.tvlookingFor);
             if (tvlookingFor == null) {
                 break missingId;
             }

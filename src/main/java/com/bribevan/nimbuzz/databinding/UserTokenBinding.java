@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the user_token layout. Its single field, name, is guaranteed present once an
  * instance exists.
  */
-public final class UserTokenBinding implements RootHolder {
+public final class UserTokenBinding implements ViewBinding {
     @NonNull
     public final CustomTextView name;
 
@@ -64,8 +64,8 @@ public final class UserTokenBinding implements RootHolder {
         // A missing view leaves the block with its id, which names it in the error.
         int id;
         missingId: {
-            id = R.ViewIds.name;
-            CustomTextView name = ViewFinder.findView(rootView, R.ViewIds.name);
+            id = R.id.name;
+            CustomTextView name = ViewBindings.findChildViewById(rootView, R.id.name);
             if (name == null) {
                 break missingId;
             }

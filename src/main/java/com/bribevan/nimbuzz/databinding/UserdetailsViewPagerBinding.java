@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the userdetails_view_pager layout, holding its one image view.
  */
-public final class UserdetailsViewPagerBinding implements RootHolder {
+public final class UserdetailsViewPagerBinding implements ViewBinding {
     @NonNull
     public final ImageView imageViewMain;
 
@@ -63,8 +63,8 @@ public final class UserdetailsViewPagerBinding implements RootHolder {
         // A missing view leaves the block with its id, which names it in the error.
         int id;
         missingId: {
-            id = R.ViewIds.imageViewMain;
-            ImageView imageViewMain = ViewFinder.findView(rootView, R.ViewIds.imageViewMain);
+            id = R.id.imageViewMain;
+            ImageView imageViewMain = ViewBindings.findChildViewById(rootView, R.id.imageViewMain);
             if (imageViewMain == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vendor_list_item_layout; holds the root and four child views, all looked up once in
  * bind and required to exist.
  */
-public final class VendorListItemLayoutBinding implements RootHolder {
+public final class VendorListItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class VendorListItemLayoutBinding implements RootHolder {
     // the order the views are listed.
     missingId: {
       id = R.id.vendorImage;
-      ImageView vendorImage = ViewFinder.findViewById(rootView, R.id.vendorImage);
+      ImageView vendorImage = ViewBindings.findChildViewById(rootView, R.id.vendorImage);
       if (vendorImage == null) {
         break missingId;
       }
 
       id = R.id.vendorName;
-      TextView vendorName = ViewFinder.findViewById(rootView, R.id.vendorName);
+      TextView vendorName = ViewBindings.findChildViewById(rootView, R.id.vendorName);
       if (vendorName == null) {
         break missingId;
       }
 
       id = R.id.vendorView;
-      LinearLayout vendorView = ViewFinder.findViewById(rootView, R.id.vendorView);
+      LinearLayout vendorView = ViewBindings.findChildViewById(rootView, R.id.vendorView);
       if (vendorView == null) {
         break missingId;
       }
 
       id = R.id.workerListContainer;
-      LinearLayout workerListContainer = ViewFinder.findViewById(rootView, R.id.workerListContainer);
+      LinearLayout workerListContainer = ViewBindings.findChildViewById(rootView, R.id.workerListContainer);
       if (workerListContainer == null) {
         break missingId;
       }

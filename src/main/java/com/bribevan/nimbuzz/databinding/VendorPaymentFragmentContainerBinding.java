@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the FragmentContainerView itself, so root and field are one
  * object.
  */
-public final class VendorPaymentFragmentContainerBinding implements RootHolder {
+public final class VendorPaymentFragmentContainerBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

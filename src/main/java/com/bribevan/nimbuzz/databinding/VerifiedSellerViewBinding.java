@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.roundimage.RoundImageView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for verified_seller_view, holding the RelativeLayout root and one RoundImageView.
  */
-public final class VerifiedSellerViewBinding implements RootHolder {
+public final class VerifiedSellerViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class VerifiedSellerViewBinding implements RootHolder {
     // The single lookup records its id first so the failure can name it.
     missingId: {
       id = R.id.ivVerifiedSeller;
-      RoundImageView ivVerifiedSeller = ViewFinder.findViewById(rootView, R.id.ivVerifiedSeller);
+      RoundImageView ivVerifiedSeller = ViewBindings.findChildViewById(rootView, R.id.ivVerifiedSeller);
       if (ivVerifiedSeller == null) {
         break missingId;
       }

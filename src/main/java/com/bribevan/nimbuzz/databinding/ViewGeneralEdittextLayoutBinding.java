@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.bribevan.nimbuzz.R;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_general_edittext_layout: a label, an edit field and a progress bar, all
  * required.
  */
-public final class ViewGeneralEdittextLayoutBinding implements RootHolder {
+public final class ViewGeneralEdittextLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ViewGeneralEdittextLayoutBinding implements RootHolder {
     // Lookups run in field order; the id stored last is the one reported if a view is missing.
     missingId: {
       id = R.id.etDescriptionValue;
-      EditText etDescriptionValue = ViewFinder.findViewById(rootView, R.id.etDescriptionValue);
+      EditText etDescriptionValue = ViewBindings.findChildViewById(rootView, R.id.etDescriptionValue);
       if (etDescriptionValue == null) {
         break missingId;
       }
 
       id = R.id.loadingForDescription;
-      ProgressBar loadingForDescription = ViewFinder.findViewById(rootView, R.id.loadingForDescription);
+      ProgressBar loadingForDescription = ViewBindings.findChildViewById(rootView, R.id.loadingForDescription);
       if (loadingForDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionLabel;
-      TextView tvDescriptionLabel = ViewFinder.findViewById(rootView, R.id.tvDescriptionLabel);
+      TextView tvDescriptionLabel = ViewBindings.findChildViewById(rootView, R.id.tvDescriptionLabel);
       if (tvDescriptionLabel == null) {
         break missingId;
       }

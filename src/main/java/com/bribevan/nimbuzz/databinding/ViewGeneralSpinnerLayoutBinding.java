@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;
 
-import viewbinding.RootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_general_spinner_layout: a CustomTextView label, a Spinner and a ProgressBar,
  * all required.
  */
-public final class ViewGeneralSpinnerLayoutBinding implements RootHolder {
+public final class ViewGeneralSpinnerLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,20 +72,20 @@ public final class ViewGeneralSpinnerLayoutBinding implements RootHolder {
     // Each id is recorded before its lookup so a break reports the first view not found.
     missingId: {
       id = R.id.loadingForDescription;
-      ProgressBar loadingForDescription = ViewFinder.findViewById(rootView, R.id.loadingForDescription);
+      ProgressBar loadingForDescription = ViewBindings.findChildViewById(rootView, R.id.loadingForDescription);
       if (loadingForDescription == null) {
         break missingId;
       }
 
       id = R.id.spinnerValue;
-      Spinner spinnerValue = ViewFinder.findViewById(rootView, R.id.spinnerValue);
+      Spinner spinnerValue = ViewBindings.findChildViewById(rootView, R.id.spinnerValue);
       if (spinnerValue == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionLabel;
       // The view with this id must be a CustomTextView, not just a TextView.
-      CustomTextView tvDescriptionLabel = ViewFinder.findViewById(rootView, R.id.tvDescriptionLabel);
+      CustomTextView tvDescriptionLabel = ViewBindings.findChildViewById(rootView, R.id.tvDescriptionLabel);
       if (tvDescriptionLabel == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bribevan.nimbuzz.R;
 
-import bindingsupport.RootHolder;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of the wallet_services_item layout; bind() throws if either is
  * missing, so both fields are never null.
  */
-public final class WalletServicesItemBinding implements RootHolder {
+public final class WalletServicesItemBinding implements ViewBinding {
   @NonNull
   public final ImageView TransferFundImage;
 
@@ -68,13 +68,13 @@ public final class WalletServicesItemBinding implements RootHolder {
     // layout, so that is the order in which a missing view gets reported.
     missingId: {
       id = R.id.TransferFundImage;
-      ImageView TransferFundImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView TransferFundImage = ViewBindings.findChildViewById(rootView, id);
       if (TransferFundImage == null) {
         break missingId;
       }
 
       id = R.id.TransferFundLayout;
-      LinearLayout TransferFundLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout TransferFundLayout = ViewBindings.findChildViewById(rootView, id);
       if (TransferFundLayout == null) {
         break missingId;
       }

@@ -272,7 +272,7 @@ public class AuthincateAppDialog extends Dialog {
         // The layout must be set before parentLayout is looked up. show() and the fade-outs use
         // parentLayout.
         setContentView(R.layout.dialog_fingerprint_authinticate);
-        parentLayout = (RelativeLayout) findViewById(R.ViewIds.parentLayout);
+        parentLayout = (RelativeLayout) findViewById(R.id.parentLayout);
         parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -62,8 +62,8 @@ public class BoostPostConfirmRequestDialog extends Dialog {
     public void addTextAndClickListener(boolean showLine, String text, int textColor, final OnItemClickedListener listener) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.include_row_for_custom_dialog, llInsideScrollViewChoose, false);
-        TextView titleItem = view.findViewById(R.ViewIds.title_item);
-        View line = view.findViewById(R.ViewIds.line_item);
+        TextView titleItem = view.findViewById(R.id.title_item);
+        View line = view.findViewById(R.id.line_item);
         titleItem.setText(text);
         titleItem.setTextColor(textColor);
         if (!showLine) {
@@ -86,9 +86,9 @@ public class BoostPostConfirmRequestDialog extends Dialog {
     public void addTwoTextAndClickListener(boolean showLine, String textLeft, String textRight, final OnItemClickedListener listenerLeft, final OnItemClickedListener listenerRight) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.include_row_with_two_tv_for_custom_dialog, llInsideScrollViewChoose, false);
-        TextView titleItemLeft = view.findViewById(R.ViewIds.title_item_left);
-        TextView titleItemRight = view.findViewById(R.ViewIds.title_item_right);
-        View line = view.findViewById(R.ViewIds.line_item);
+        TextView titleItemLeft = view.findViewById(R.id.title_item_left);
+        TextView titleItemRight = view.findViewById(R.id.title_item_right);
+        View line = view.findViewById(R.id.line_item);
         titleItemLeft.setText(textLeft);
         titleItemLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.best_gray));
         titleItemRight.setText(textRight);
@@ -146,7 +146,7 @@ public class BoostPostConfirmRequestDialog extends Dialog {
         View toastView = inflater.inflate(R.layout.toast_layout, null);
         Toast toast = new Toast(context);
         toast.setView(toastView);
-        TextView txtToast = toastView.findViewById(R.ViewIds.txtToast);
+        TextView txtToast = toastView.findViewById(R.id.txtToast);
         txtToast.setText(message);
         toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.BOTTOM, 0, 0);
 
@@ -197,11 +197,11 @@ public class BoostPostConfirmRequestDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_boost_confirmation_layout);
 
-        llInsideScrollViewChoose = findViewById(R.ViewIds.llInsideScrollViewChoose);
-        parentLayout = findViewById(R.ViewIds.parentLayout);
-        tvMessage = findViewById(R.ViewIds.message);
-        tvTitle = findViewById(R.ViewIds.titleTv);
-        perImage = findViewById(R.ViewIds.ImagePrice);
+        llInsideScrollViewChoose = findViewById(R.id.llInsideScrollViewChoose);
+        parentLayout = findViewById(R.id.parentLayout);
+        tvMessage = findViewById(R.id.message);
+        tvTitle = findViewById(R.id.titleTv);
+        perImage = findViewById(R.id.ImagePrice);
         tvMessage.setText(message);
         // The price is shown as given, with no formatting.
         perImage.setText("Total payable "+price);
@@ -220,8 +220,8 @@ public class BoostPostConfirmRequestDialog extends Dialog {
                 dismiss();
             }
         });
-        buttonSubmit = findViewById(R.ViewIds.btnPrint);
-        buttonSkip = findViewById(R.ViewIds.btnSkip);
+        buttonSubmit = findViewById(R.id.btnPrint);
+        buttonSkip = findViewById(R.id.btnSkip);
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

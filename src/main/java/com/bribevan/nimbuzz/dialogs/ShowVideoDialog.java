@@ -53,8 +53,8 @@ public class ShowVideoDialog extends Dialog {
 
     public void addTextAndClickListener(final boolean outLined, final String textToShow, final int color, final OnItemClickedListener onItemClickedListener) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.include_row_for_custom_dialog, llInsideScrollViewChoose, false);
-        TextView textView = view.findViewById(R.ViewIds.title_item);
-        View viewLine = view.findViewById(R.ViewIds.line_item);
+        TextView textView = view.findViewById(R.id.title_item);
+        View viewLine = view.findViewById(R.id.line_item);
         textView.setText(textToShow);
         textView.setTextColor(color);
         if(!outLined) {
@@ -115,9 +115,9 @@ public class ShowVideoDialog extends Dialog {
 
     public void addTwoTextAndClickListener(final boolean outLined, final String textToShowLeft, final String textToShowRight, final OnItemClickedListener onItemClickedListenerLeft, final OnItemClickedListener onItemClickedListenerRight) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.include_row_with_two_tv_for_custom_dialog, llInsideScrollViewChoose, false);
-        TextView textViewLeft = view.findViewById(R.ViewIds.title_item_left);
-        TextView textViewRight = view.findViewById(R.ViewIds.title_item_right);
-        View viewLine = view.findViewById(R.ViewIds.line_item);
+        TextView textViewLeft = view.findViewById(R.id.title_item_left);
+        TextView textViewRight = view.findViewById(R.id.title_item_right);
+        View viewLine = view.findViewById(R.id.line_item);
         textViewLeft.setText(textToShowLeft);
         textViewLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.best_gray));
         textViewRight.setText(textToShowRight);
@@ -186,12 +186,12 @@ public class ShowVideoDialog extends Dialog {
 
         setContentView(R.layout.dialog_video_view);
 
-        parentLayout = findViewById(R.ViewIds.parentLayout);
-        videoView = findViewById(R.ViewIds.videoView);
-        fastForwardLeftButton = findViewById(R.ViewIds.fastForwardLeftButton);
-        fastForwardRightButton = findViewById(R.ViewIds.fastForwardRightButton);
-        playPauseButton = findViewById(R.ViewIds.playPauseButton);
-        prbLoading = findViewById(R.ViewIds.prbLoading);
+        parentLayout = findViewById(R.id.parentLayout);
+        videoView = findViewById(R.id.videoView);
+        fastForwardLeftButton = findViewById(R.id.fastForwardLeftButton);
+        fastForwardRightButton = findViewById(R.id.fastForwardRightButton);
+        playPauseButton = findViewById(R.id.playPauseButton);
+        prbLoading = findViewById(R.id.prbLoading);
 
         // Bound to the thread that runs onCreate, so the hide runnable touches views on the UI
         // thread.

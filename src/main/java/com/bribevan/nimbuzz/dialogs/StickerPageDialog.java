@@ -89,7 +89,7 @@ public class StickerPageDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.dialog_coupon_page);
-        parentLayout = (LinearLayout) findViewById(R.ViewIds.parentLayout);
+        parentLayout = (LinearLayout) findViewById(R.id.parentLayout);
         // A tap on the root layout counts as cancel. The listener must not be null for any of
         // these handlers.
         parentLayout.setOnClickListener(new View.OnClickListener() {
@@ -99,8 +99,8 @@ public class StickerPageDialog extends Dialog {
                 dismiss();
             }
         });
-        buttonSubmit = (Button) findViewById(R.ViewIds.btnPrint);
-        buttonSkip = (ImageView) findViewById(R.ViewIds.btnSkip);
+        buttonSubmit = (Button) findViewById(R.id.btnPrint);
+        buttonSkip = (ImageView) findViewById(R.id.btnSkip);
 
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class StickerPageDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.toast_layout,null);
         Toast toast = new Toast(context);
         toast.setView(view);
-        TextView txtToast = view.findViewById(R.ViewIds.txtToast);
+        TextView txtToast = view.findViewById(R.id.txtToast);
         txtToast.setText(message);
         toast.setGravity(Gravity.BOTTOM| Gravity.FILL_HORIZONTAL,0,0);
         toast.setDuration(Toast.LENGTH_SHORT);

@@ -52,8 +52,8 @@ public class StoryImageBuyRequestDialog extends Dialog {
      */
     public void addTextAndClickListener(final boolean outLined, final String textToShow, final int color, final OnItemClickedListener onItemClickedListener) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.include_row_for_custom_dialog, llInsideScrollViewChoose, false);
-        TextView textView = view.findViewById(R.ViewIds.title_item);
-        View viewLine = view.findViewById(R.ViewIds.line_item);
+        TextView textView = view.findViewById(R.id.title_item);
+        View viewLine = view.findViewById(R.id.line_item);
         textView.setText(textToShow);
         textView.setTextColor(color);
         if(!outLined) {
@@ -114,9 +114,9 @@ public class StoryImageBuyRequestDialog extends Dialog {
 
     public void addTwoTextAndClickListener(final boolean outLined, final String textToShowLeft, final String textToShowRight, final OnItemClickedListener onItemClickedListenerLeft, final OnItemClickedListener onItemClickedListenerRight) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.include_row_with_two_tv_for_custom_dialog, llInsideScrollViewChoose, false);
-        TextView textViewLeft = view.findViewById(R.ViewIds.title_item_left);
-        TextView textViewRight = view.findViewById(R.ViewIds.title_item_right);
-        View viewLine = view.findViewById(R.ViewIds.line_item);
+        TextView textViewLeft = view.findViewById(R.id.title_item_left);
+        TextView textViewRight = view.findViewById(R.id.title_item_right);
+        View viewLine = view.findViewById(R.id.line_item);
         textViewLeft.setText(textToShowLeft);
         textViewLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.best_gray));
         textViewRight.setText(textToShowRight);
@@ -173,11 +173,11 @@ public class StoryImageBuyRequestDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.dialog_buy_story_image);
-        llInsideScrollViewChoose = findViewById(R.ViewIds.llInsideScrollViewChoose);
-        parentLayout = (LinearLayout) findViewById(R.ViewIds.parentLayout);
-        spinnerView = (Spinner) findViewById(R.ViewIds.spinner_view);
+        llInsideScrollViewChoose = findViewById(R.id.llInsideScrollViewChoose);
+        parentLayout = (LinearLayout) findViewById(R.id.parentLayout);
+        spinnerView = (Spinner) findViewById(R.id.spinner_view);
 
-        perImage = (TextView) findViewById(R.ViewIds.perImagePrice);
+        perImage = (TextView) findViewById(R.id.perImagePrice);
         // This needs the response and both nested getData() results to be non-null, or onCreate
         // throws NullPointerException.
         perImage.setText("Cost Rs. " + activeSubscriptionResponse.getData().getData().getCost() + " per image ");
@@ -188,7 +188,7 @@ public class StoryImageBuyRequestDialog extends Dialog {
         for(int i = 1; i < 100; i++) {
             sellOptions.add(i + "");
         }
-        ArrayAdapter<String> dataAdapterNoticeAfter = new ArrayAdapter<String>(context, R.layout.spinner_select_quantity_layout, R.ViewIds.txtSpinnerRow, sellOptions);
+        ArrayAdapter<String> dataAdapterNoticeAfter = new ArrayAdapter<String>(context, R.layout.spinner_select_quantity_layout, R.id.txtSpinnerRow, sellOptions);
         spinnerView.setAdapter(dataAdapterNoticeAfter);
 
         // A tap on the root layout counts as cancel. The listener must not be null.
@@ -199,8 +199,8 @@ public class StoryImageBuyRequestDialog extends Dialog {
                 dismiss();
             }
         });
-        buttonSubmit = (Button) findViewById(R.ViewIds.btnPrint);
-        buttonSkip = (Button) findViewById(R.ViewIds.btnSkip);
+        buttonSubmit = (Button) findViewById(R.id.btnPrint);
+        buttonSkip = (Button) findViewById(R.id.btnSkip);
 
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -232,7 +232,7 @@ public class StoryImageBuyRequestDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.toast_layout,null);
         Toast toast = new Toast(context);
         toast.setView(view);
-        TextView txtToast = view.findViewById(R.ViewIds.txtToast);
+        TextView txtToast = view.findViewById(R.id.txtToast);
         txtToast.setText(message);
         toast.setGravity(Gravity.BOTTOM| Gravity.FILL_HORIZONTAL,0,0);
         toast.setDuration(Toast.LENGTH_SHORT);

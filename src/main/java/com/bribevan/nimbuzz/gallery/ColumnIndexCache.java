@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.gallery;
 
 import android.database.Cursor;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Caches cursor column indices by name, so repeated lookups do not each call getColumnIndex. Call
@@ -10,7 +10,7 @@ import androidx.collection.a_2;
  * own.
  */
 public class ColumnIndexCache {
-    private a_2<String, Integer> mMap = new a_2<>();
+    private ArrayMap<String, Integer> mMap = new ArrayMap<>();
 
     public void clear() {
         mMap.clear();

@@ -62,12 +62,12 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import badge.BadgeHelper;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 public class GcmMessageHandler extends FirebaseMessagingService {
 
@@ -556,7 +556,7 @@ public class GcmMessageHandler extends FirebaseMessagingService {
                 count += 1;
                 BribevanApp.getEnterpriseSharedPreferences().setCustomInt("BADGE_NUMBERS", count);
 
-                BadgeHelper.setBadgeCount(context_, count);
+                ShortcutBadger.applyCount(context_, count);
 
                 UserSingleton.getInstance().updateRecentInBackground();
             }
@@ -572,7 +572,7 @@ public class GcmMessageHandler extends FirebaseMessagingService {
     private void missedCall(final Object missedCallData) {
         Intent intent = new Intent();
         intent.setAction("MISSED_CALL_NOTIFICATION");
-        LocalBroadcastSender.getInstance(BribevanApp.getAppContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(BribevanApp.getAppContext()).sendBroadcast(intent);
 
         // Despite its name, this flag is true when the app is in the foreground. The notification
         // is therefore shown only while the app is in the background.

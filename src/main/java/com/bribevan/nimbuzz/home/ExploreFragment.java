@@ -39,29 +39,29 @@ public class ExploreFragment extends BaseFragment {
     private CardView cvShop, cvLifestyles,cvEdx, cvNewsUpdate, cvConnect, cvNearby, cvQuiz, cvDeals, cvCoupon;
 
     private void init(View v) {
-        cvShop = v.findViewById(R.ViewIds.cv_shop);
+        cvShop = v.findViewById(R.id.cv_shop);
         // cvLifestyles is bound to cv_coupon, not a lifestyle id. The click switch routes
         // cv_coupon to the showtime SplashActivity, so this field is the showtime tile.
-        cvLifestyles = v.findViewById(R.ViewIds.cv_coupon);
-        cvEdx = v.findViewById(R.ViewIds.cv_edx);
+        cvLifestyles = v.findViewById(R.id.cv_coupon);
+        cvEdx = v.findViewById(R.id.cv_edx);
         // cvNewsUpdate is bound to cv_ride, which the click switch routes to the ludo splash
         // screen.
-        cvNewsUpdate = v.findViewById(R.ViewIds.cv_ride);
-        cvConnect = v.findViewById(R.ViewIds.cv_connect);
-        cvNearby = v.findViewById(R.ViewIds.cv_nearby);
-        cvQuiz = v.findViewById(R.ViewIds.cv_quiz);
-        cvDeals = v.findViewById(R.ViewIds.cv_deals);
-        cvCoupon = v.findViewById(R.ViewIds.cv_coupon_new);
+        cvNewsUpdate = v.findViewById(R.id.cv_ride);
+        cvConnect = v.findViewById(R.id.cv_connect);
+        cvNearby = v.findViewById(R.id.cv_nearby);
+        cvQuiz = v.findViewById(R.id.cv_quiz);
+        cvDeals = v.findViewById(R.id.cv_deals);
+        cvCoupon = v.findViewById(R.id.cv_coupon_new);
 
-        ivShop = v.findViewById(R.ViewIds.iv_Shop);
-        ivLearn = v.findViewById(R.ViewIds.iv_learn);
-        ivNearBy = v.findViewById(R.ViewIds.ivNearBy);
-        ivConnect = v.findViewById(R.ViewIds.ivConnect);
-        ivGame = v.findViewById(R.ViewIds.ivGame);
-        ivQuiz = v.findViewById(R.ViewIds.iv_quiz);
-        ivDeal = v.findViewById(R.ViewIds.iv_deals);
-        ivShowTime = v.findViewById(R.ViewIds.iv_showTime);
-        ivCoupons = v.findViewById(R.ViewIds.iv_coupon);
+        ivShop = v.findViewById(R.id.iv_Shop);
+        ivLearn = v.findViewById(R.id.iv_learn);
+        ivNearBy = v.findViewById(R.id.ivNearBy);
+        ivConnect = v.findViewById(R.id.ivConnect);
+        ivGame = v.findViewById(R.id.ivGame);
+        ivQuiz = v.findViewById(R.id.iv_quiz);
+        ivDeal = v.findViewById(R.id.iv_deals);
+        ivShowTime = v.findViewById(R.id.iv_showTime);
+        ivCoupons = v.findViewById(R.id.iv_coupon);
 
         // The tiles cv_esim, cv_flights, cv_license and cv_foods get the listener straight from
         // findViewById without a field. Any tile left out here does nothing when tapped, even if
@@ -76,10 +76,10 @@ public class ExploreFragment extends BaseFragment {
 
         cvDeals.setOnClickListener(layoutOnClickListener);
         cvCoupon.setOnClickListener(layoutOnClickListener);
-        v.findViewById(R.ViewIds.cv_esim).setOnClickListener(layoutOnClickListener);
-        v.findViewById(R.ViewIds.cv_flights).setOnClickListener(layoutOnClickListener);
-        v.findViewById(R.ViewIds.cv_license).setOnClickListener(layoutOnClickListener);
-        v.findViewById(R.ViewIds.cv_foods).setOnClickListener(layoutOnClickListener);
+        v.findViewById(R.id.cv_esim).setOnClickListener(layoutOnClickListener);
+        v.findViewById(R.id.cv_flights).setOnClickListener(layoutOnClickListener);
+        v.findViewById(R.id.cv_license).setOnClickListener(layoutOnClickListener);
+        v.findViewById(R.id.cv_foods).setOnClickListener(layoutOnClickListener);
 
         // repeat(-1) makes every animation loop forever. The staggered delays of 1000 to 4000 ms
         // keep icons with the same technique, such as the three Bounce tiles, from moving in step.
@@ -150,7 +150,7 @@ public class ExploreFragment extends BaseFragment {
             Intent intent;
             switch (view.getId()) {
 
-                case R.ViewIds.cv_shop:
+                case R.id.cv_shop:
                     if (isNetworkAvailable()) {
                         startActivity(new Intent(getActivity(), ShopsActivity.class));
                     } else {
@@ -158,7 +158,7 @@ public class ExploreFragment extends BaseFragment {
                     }
                     break;
 
-                case R.ViewIds.cv_edx:
+                case R.id.cv_edx:
                     if (isNetworkAvailable()) {
                         startActivity(new Intent(getActivity(), EdxActivity.class));
                     } else {
@@ -166,15 +166,15 @@ public class ExploreFragment extends BaseFragment {
                     }
                     break;
 
-                case R.ViewIds.cv_esim:
+                case R.id.cv_esim:
                     startActivity(new Intent(getActivity(), EsimActivity.class));
                     break;
 
-                case R.ViewIds.cv_flights:
+                case R.id.cv_flights:
                     startActivity(new Intent(getActivity(), GlobalTravelActivity.class));
                     break;
 
-                case R.ViewIds.cv_connect:
+                case R.id.cv_connect:
                     if (isNetworkAvailable()){
                         intent = new Intent(getActivity(), ConnectActivity.class);
                         startActivity(intent);
@@ -184,7 +184,7 @@ public class ExploreFragment extends BaseFragment {
 
                     break;
 
-                case R.ViewIds.cv_nearby:
+                case R.id.cv_nearby:
                     if (isNetworkAvailable()){
                         intent = new Intent(getActivity(), NearByActivity.class);
                         startActivity(intent);
@@ -193,7 +193,7 @@ public class ExploreFragment extends BaseFragment {
                     }
                     break;
 
-                case R.ViewIds.cv_quiz:
+                case R.id.cv_quiz:
                     if (isNetworkAvailable()){
                         startActivity(new Intent(getActivity(), QuizActivity.class));
                     }else {
@@ -201,22 +201,22 @@ public class ExploreFragment extends BaseFragment {
                     }
                     break;
 
-                case R.ViewIds.cv_ride:
+                case R.id.cv_ride:
                     startActivity(new Intent(getActivity(), com.bribevan.nimbuzz.ludo.ludosix.ui.splash.SplashActivity.class));
                     break;
 
-                case R.ViewIds.cv_deals:
+                case R.id.cv_deals:
                     startActivity(new Intent(getActivity(), ChatRoomActivity.class));
                     break;
 
-                case R.ViewIds.cv_coupon_new:
+                case R.id.cv_coupon_new:
                     startActivity(new Intent(getActivity(), CouponActivity.class));
                     break;
 
                 // The showtime tile clears the watch-together flags and the receiver id before
                 // opening its splash. This way the screen starts as a fresh solo session rather
                 // than one left over from an earlier watch-together.
-                case R.ViewIds.cv_coupon:
+                case R.id.cv_coupon:
                     if (isNetworkAvailable()) {
                         BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("WATCH_TOGETHER_SELECTED", false);
                         BribevanApp.getEnterpriseSharedPreferences().setCustomString("RECEIVER_ID", "");
@@ -229,11 +229,11 @@ public class ExploreFragment extends BaseFragment {
 
                     break;
 
-                case R.ViewIds.cv_foods:
+                case R.id.cv_foods:
                     startActivity(new Intent(getActivity(), FoodDeliveryActivity.class));
                     break;
 
-                case R.ViewIds.cv_license:
+                case R.id.cv_license:
                     startActivity(new Intent(getActivity(), DrivingLicenseActivity.class));
                     break;
             }
@@ -263,9 +263,9 @@ public class ExploreFragment extends BaseFragment {
 
         // The menu items belong to the host menu and may be missing, so each one is null-checked.
         // Search is hidden on this tab, and QR scan opens the wallet scanner.
-        MenuItem actionS = menu.findItem(R.ViewIds.action_search);
-        MenuItem actionUserS = menu.findItem(R.ViewIds.action_search_user);
-        MenuItem actionQRScan = menu.findItem(R.ViewIds.qrScan);
+        MenuItem actionS = menu.findItem(R.id.action_search);
+        MenuItem actionUserS = menu.findItem(R.id.action_search_user);
+        MenuItem actionQRScan = menu.findItem(R.id.qrScan);
 
         if (actionQRScan != null) {
             actionQRScan.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {

@@ -316,10 +316,10 @@ public class GroupsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_groups, container, false);
-        rvGroups = v.findViewById(R.ViewIds.rvGroups);
-        etSearchGroups = v.findViewById(R.ViewIds.etSearchGroups);
-        pbLoadingGroups = v.findViewById(R.ViewIds.pbLoadingGroups);
-        loadingGroupsFragment = v.findViewById(R.ViewIds.loadingGroupsFragment);
+        rvGroups = v.findViewById(R.id.rvGroups);
+        etSearchGroups = v.findViewById(R.id.etSearchGroups);
+        pbLoadingGroups = v.findViewById(R.id.pbLoadingGroups);
+        loadingGroupsFragment = v.findViewById(R.id.loadingGroupsFragment);
 
         layoutManager=new LinearLayoutManager(getActivity());
         rvGroups.setLayoutManager(layoutManager);

@@ -46,7 +46,7 @@ import com.bribevan.nimbuzz.walletnew.fragments.WalletFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -219,10 +219,10 @@ public class HomeFragment extends BaseFragment implements HomeMenuManager.OnMenu
 
         rlForMenuLayout.setVisibility(View.VISIBLE);
 
-        LocalBroadcastSender.getInstance(getActivity()).registerReceiver(removedFromGroupReceiver, new IntentFilter("REMOVED_FROM_GROUP"));
-        LocalBroadcastSender.getInstance(getActivity()).registerReceiver(removedFromRoomReceiver, new IntentFilter("REMOVED_FROM_ROOM"));
-        LocalBroadcastSender.getInstance(getActivity()).registerReceiver(newRoomReceiver, new IntentFilter("NEW_ROOM"));
-        LocalBroadcastSender.getInstance(getActivity()).registerReceiver(contactUpdatedReceiver, new IntentFilter("CONTACT_UPDATED"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(removedFromGroupReceiver, new IntentFilter("REMOVED_FROM_GROUP"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(removedFromRoomReceiver, new IntentFilter("REMOVED_FROM_ROOM"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(newRoomReceiver, new IntentFilter("NEW_ROOM"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(contactUpdatedReceiver, new IntentFilter("CONTACT_UPDATED"));
         return view;
     }
 
@@ -660,10 +660,10 @@ public class HomeFragment extends BaseFragment implements HomeMenuManager.OnMenu
     @Override
     public void onDestroy() {
         //Use local broadcasts for this events
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(removedFromGroupReceiver);
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(removedFromRoomReceiver);
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(newRoomReceiver);
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(contactUpdatedReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(removedFromGroupReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(removedFromRoomReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(newRoomReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(contactUpdatedReceiver);
         super.onDestroy();
     }
 

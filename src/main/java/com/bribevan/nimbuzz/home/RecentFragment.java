@@ -81,13 +81,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import badge.BadgeCounter;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * Recent-chats list for the home screen: shows cached rows from the local database first, then
@@ -730,26 +730,26 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
         rvRecent.addOnScrollListener(onRecentScrollListener);
         recentAdapter.setListener(onItemClickedListener);
         etSearchMessages.addTextChangedListener(onEtSearchTextWatcher);
-        LocalBroadcastSender.getInstance(getActivity())
+        LocalBroadcastManager.getInstance(getActivity())
                 .registerReceiver(updateRecentFromPushReceiver, new IntentFilter("REFRESHED_RECENT_FROM_PUSH_IN_BACKGROUND"));
 
-        LocalBroadcastSender.getInstance(getActivity()).
+        LocalBroadcastManager.getInstance(getActivity()).
                 registerReceiver(updateRecentFromChat, new IntentFilter("REFRESHED_RECENT_FROM_CHAT_IN_BACKGROUND"));
 
-        LocalBroadcastSender.getInstance(getActivity()).
+        LocalBroadcastManager.getInstance(getActivity()).
                 registerReceiver(undeliveredMessagesSentFromNetworkManagerReceiver, new IntentFilter("UNDELIVERED_MESSAGES_SENT_FROM_CONNECTIVITY_RECEIVER"));
 
-        LocalBroadcastSender.getInstance(getActivity()).
+        LocalBroadcastManager.getInstance(getActivity()).
                 registerReceiver(typingBroadcastReceiver, new IntentFilter("TYPING_RECEIVED"));
 
-        LocalBroadcastSender.getInstance(getActivity()).
+        LocalBroadcastManager.getInstance(getActivity()).
                 registerReceiver(messageUpdatedFromSocketReceiver, new IntentFilter("MESSAGE_UPDATED"));
 
 
-        LocalBroadcastSender.getInstance(getActivity()).
+        LocalBroadcastManager.getInstance(getActivity()).
                 registerReceiver(refreshRecentFromDbReceiver, new IntentFilter("REFRESH_RECENT_FROM_DB"));
 
-        LocalBroadcastSender.getInstance(getActivity()).
+        LocalBroadcastManager.getInstance(getActivity()).
                 registerReceiver(receiver, new IntentFilter("update_key_to_server"));
 
 
@@ -875,12 +875,12 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(updateRecentFromPushReceiver);
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(updateRecentFromChat);
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(undeliveredMessagesSentFromNetworkManagerReceiver);
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(typingBroadcastReceiver);
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(messageUpdatedFromSocketReceiver);
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(refreshRecentFromDbReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateRecentFromPushReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateRecentFromChat);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(undeliveredMessagesSentFromNetworkManagerReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(typingBroadcastReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(messageUpdatedFromSocketReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshRecentFromDbReceiver);
     }
 
     @Override
@@ -1134,7 +1134,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
                 totalUnread = 0;
             }
             BribevanApp.getEnterpriseSharedPreferences().setCustomInt("BADGE_NUMBERS", totalUnread);
-            BadgeCounter.applyCount(getActivity(), totalUnread);
+            ShortcutBadger.applyCount(getActivity(), totalUnread);
             manageUnreadCount(totalUnread);
 
             // The unread count is cleared in the database, in memory and on screen before the chat

@@ -64,9 +64,9 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
-import rxandroid.UiSchedulers;
-import rxdisposables.DisposableGroup;
-import rxschedulers.WorkerSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserPostFragment extends BaseFragment implements SearchView.OnQueryTextListener {
 
@@ -152,7 +152,7 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
      */
     private int pageNumber = 1;
 
-    private DisposableGroup disposable;
+    private CompositeDisposable disposable;
 
     //endregion
 
@@ -412,9 +412,9 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
             // The list is replaced, not appended. An empty or null page marks isLastPage so the
             // scroll listener stops asking for more. On error isLastPage keeps its previous value.
             disposable.add(getLifeStyles(token, user_id,pageNumber,isMyPost,activeLocation)
-                    .i(WorkerSchedulers.background())
-                    .f(UiSchedulers.mainThread())
-                    .j(new DisposableSingleObserver<LifeStyleModel>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<LifeStyleModel>() {
                         @Override
                         public void onSuccess(LifeStyleModel lifeStyleModel) {
 
@@ -485,9 +485,9 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
             // Runs only when idle and more pages are expected. isLastPage starts as true, so no
             // load-more can happen until a first-page fetch or search has succeeded with data.
             disposable.add(getLifeStyles(token, userId, ++pageNumber,isMypost,activeLatLong)
-                    .i(WorkerSchedulers.background())
-                    .f(UiSchedulers.mainThread())
-                    .j(new DisposableSingleObserver<LifeStyleModel>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<LifeStyleModel>() {
                         @Override
                         public void onSuccess(LifeStyleModel lifeStyleModel) {
                             if (lifeStyleModel.getData() == null || lifeStyleModel.getData().isEmpty()) {
@@ -528,9 +528,9 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
             isLoading = true;
             footerProgressVisibility.q(false);
             disposable.add(getLifeStylesSearch(token, userId, search_key, ++pageNumber,ismypost,activeLatLog)
-                    .i(WorkerSchedulers.background())
-                    .f(UiSchedulers.mainThread())
-                    .j(new DisposableSingleObserver<LifeStyleModel>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<LifeStyleModel>() {
                         @Override
                         public void onSuccess(LifeStyleModel lifeStyleModel) {
                             if (lifeStyleModel.getData() == null || lifeStyleModel.getData().isEmpty()) {
@@ -590,7 +590,7 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
         }
         // The group and API service must exist before onActivityCreated, because init() starts a
         // fetch that adds to the group.
-        disposable = new DisposableGroup();
+        disposable = new CompositeDisposable();
         lifestylesApiService =RetrofitClient.getNewKkRetrofitClientLifestyle(getContext()).create(LifestylesApiService.class);
     }
 
@@ -652,9 +652,9 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
             pageNumber = 1;
 
             disposable.add(getLifeStylesSearch(token, user_id, search_key, pageNumber,ismypost,activeLatLong)
-                    .i(WorkerSchedulers.background())
-                    .f(UiSchedulers.mainThread())
-                    .j(new DisposableSingleObserver<LifeStyleModel>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<LifeStyleModel>() {
                         @Override
                         public void onSuccess(LifeStyleModel lifeStyleModel) {
 

@@ -64,11 +64,11 @@ public class CategoryListActivity extends ParentActivity implements CategoryAdap
         groupAdapter.clear();
         if (categoryListNew != null && !categoryListNew.isEmpty()) {
 
-            ej.a_2.m("CategoryListActivity").d("Populating categories" + categoryListNew.size()+":");
+            timber.log.Timber.tag("CategoryListActivity").d("Populating categories" + categoryListNew.size()+":");
             for (int i = 0; i < categoryListNew.size(); i++) {
                 final CategoryGroup categoryGroup = categoryListNew.get(i);
                     activeGroups.add(categoryGroup);
-                    ej.a_2.m("CategoryListActivity").d(categoryListNew.get(i).getLabel());
+                    timber.log.Timber.tag("CategoryListActivity").d(categoryListNew.get(i).getLabel());
                     groupAdapter.add(categoryListNew.get(i).getLabel());
                     if (!categoryGroup.getSubCategories().isEmpty()) {
                         for (String subGroupLabel : categoryGroup.getSubCategories()) {

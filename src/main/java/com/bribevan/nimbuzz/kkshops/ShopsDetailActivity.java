@@ -49,7 +49,7 @@ import com.bribevan.nimbuzz.notification.ParentActivity;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utilskuraakani.ApiUtils;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -495,7 +495,7 @@ public class ShopsDetailActivity extends ParentActivity implements ProductImages
                 else
                     size = data;
 
-                Logger.tag("Robin").d(data);
+                Timber.tag("Robin").d(data);
                 fillSizeList(isForColor);
             });
             if (isForColor)
@@ -523,7 +523,7 @@ public class ShopsDetailActivity extends ParentActivity implements ProductImages
             view.setClickable(true);
             view.setOnClickListener(v -> {
                 color = data;
-                Logger.tag("Robin").d(data);
+                Timber.tag("Robin").d(data);
                 fillColorList();
             });
             binding.colorList.addView(view);

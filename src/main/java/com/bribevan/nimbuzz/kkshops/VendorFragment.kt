@@ -1,7 +1,8 @@
 package com.bribevan.nimbuzz.kkshops
 
-import af.c0_2
-import af.x
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -310,8 +311,8 @@ class VendorFragment : BaseFragment() {
         requestBody.addProperty("r", rValue)
         requestBody.addProperty("t", tValue)
         requestBody.addProperty("i", iValue)
-        val body: c0_2 =
-            c0_2.Companion.b(x.e.b("application/json"), requestBody.toString())
+        val body: RequestBody =
+            requestBody.toString().toRequestBody("application/json".toMediaType())
         apiServicePay.verifyVendorDetails("/api/v4/vendor/qr/verify", headers, body)
             .enqueue(object : retrofit2.Callback<VendorDetailResponse> {
                 override fun onResponse(

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.bribevan.nimbuzz.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomEmojiEditText;

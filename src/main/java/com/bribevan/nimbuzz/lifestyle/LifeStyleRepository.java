@@ -6,7 +6,7 @@ import com.bribevan.nimbuzz.kkUtils.Constants;
 import com.bribevan.nimbuzz.lifestyle.model.LifeStyleModel;
 import com.bribevan.nimbuzz.lifestyle.model.LikeUnlike;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 public class LifeStyleRepository {
 
@@ -20,7 +20,7 @@ public class LifeStyleRepository {
      * Pages hold 20 items. The nearby feed dereferences latLng, so it must be non-null when
      * isMyLifestyle is false. isMyLifestyle is unboxed, so null throws.
      */
-    public t_2<LifeStyleModel> getLifeStyles(String token, Object timestamp,int page, Boolean isMyLifestyle, LatLng latLng) {
+    public Single<LifeStyleModel> getLifeStyles(String token, Object timestamp,int page, Boolean isMyLifestyle, LatLng latLng) {
         if (isMyLifestyle) {
             return lifestylesApiService.getMyLifestyles("myposts/", token, timestamp, page, 20);
         }else{
@@ -32,11 +32,11 @@ public class LifeStyleRepository {
      * Only query, lat, lon and type are used, with a fixed limit of 10. isMyLifestyle and latLng
      * are ignored.
      */
-    public t_2<LifeStyleModel> getLifeStylesSearch(String query, Object lat, Object lon, int type,Boolean isMyLifestyle, LatLng latLng) {
+    public Single<LifeStyleModel> getLifeStylesSearch(String query, Object lat, Object lon, int type,Boolean isMyLifestyle, LatLng latLng) {
             return lifestylesApiService.getLifestylesSearch(query, lat, lon, type, 10);
     }
 
-    public t_2<LikeUnlike> getLikeUnlike() {
+    public Single<LikeUnlike> getLikeUnlike() {
         // Sends the constant from Constants as the authorization value rather than a user token.
         return lifestylesApiService.likeUnlike(Constants.AUTHORIZATION);
     }

@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.lifestyle;
 
-import af.c0_2;
-import af.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import android.Manifest;
 import android.app.Activity;
@@ -473,13 +473,13 @@ public class LifestyledetailActivity extends ParentActivity {
                 // is left as it is.
                 GeneralUtil.getDescription(lifeStyleItem.getTitle().trim(), binding.tvCaption, lifeStyleItem.getmTagInfo(), clickableSpan);
             } catch (ArrayIndexOutOfBoundsException e) {
-                ej.a_2.e(e);
+                timber.log.Timber.e(e);
             }
         } else if (lifeStyleItem.getTitle().trim().length() > 0) {
             try {
                 GeneralUtil.getDescription(lifeStyleItem.getTitle().trim(), binding.tvCaption, null, null);
             } catch (ArrayIndexOutOfBoundsException e) {
-                ej.a_2.e(e);
+                timber.log.Timber.e(e);
             }
         }
     }
@@ -1398,9 +1398,9 @@ public class LifestyledetailActivity extends ParentActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("access-token", userModel.myToken);
         // Each form field is sent as its own text/plain part.
-        c0_2 author_id = c0_2.create(x.g("text/plain"), lifeStyleItem.getAuthor().get_id());
-        c0_2 follow_flag = c0_2.create(x.g("text/plain"), follow + "");
-        c0_2 user_id = c0_2.create(x.g("text/plain"), userModel._id);
+        RequestBody author_id = RequestBody.create(MediaType.parse("text/plain"), lifeStyleItem.getAuthor().get_id());
+        RequestBody follow_flag = RequestBody.create(MediaType.parse("text/plain"), follow + "");
+        RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), userModel._id);
 
         lifestylesApiService.folllowLifeStylePost(map, author_id, user_id, follow_flag).enqueue(new Callback<ReportResponse>() {
             @Override
@@ -1430,8 +1430,8 @@ public class LifestyledetailActivity extends ParentActivity {
         map.put("access-token", userModel.myToken);
         // The author's id is sent in the part named lifestyleId, so mute applies to the post's
         // author. On success the screen closes.
-        c0_2 lifestyleId = c0_2.create(x.g("text/plain"), lifeStyleItem.getAuthor().get_id());
-        c0_2 user_id = c0_2.create(x.g("text/plain"), userModel._id);
+        RequestBody lifestyleId = RequestBody.create(MediaType.parse("text/plain"), lifeStyleItem.getAuthor().get_id());
+        RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), userModel._id);
 
         lifestylesApiService.muteUser(map, lifestyleId, user_id).enqueue(new Callback<ReportResponse>() {
             @Override
@@ -1493,9 +1493,9 @@ public class LifestyledetailActivity extends ParentActivity {
         mBasicProgressDialog.show();
         HashMap<String, String> map = new HashMap<>();
         map.put("access-token", userModel.myToken);
-        c0_2 lifestyleId = c0_2.create(x.g("text/plain"), lifeStyleItem.getId() + "");
-        c0_2 reason = c0_2.create(x.g("text/plain"), reportType);
-        c0_2 userIdentity = c0_2.create(x.g("text/plain"), userModel._id);
+        RequestBody lifestyleId = RequestBody.create(MediaType.parse("text/plain"), lifeStyleItem.getId() + "");
+        RequestBody reason = RequestBody.create(MediaType.parse("text/plain"), reportType);
+        RequestBody userIdentity = RequestBody.create(MediaType.parse("text/plain"), userModel._id);
         // The same reason part is passed for two parameters of reportLifeStyle.
         lifestylesApiService.reportLifeStyle(map, lifestyleId, userIdentity, reason, reason).enqueue(new Callback<ReportResponse>() {
             @Override

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
@@ -24,7 +24,7 @@ import com.bribevan.nimbuzz.utilskuraakani.ApiUtils;
 /**
  * Fragment version of ParentActivity's view switching and helpers.
  */
-public class ParentFragment extends o_2 {
+public class ParentFragment extends Fragment {
 
     /**
      * Static, so it is shared by every instance of this fragment; whichever instance set it last

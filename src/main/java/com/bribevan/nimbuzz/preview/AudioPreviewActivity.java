@@ -59,13 +59,13 @@ public class AudioPreviewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_audio);
-        setToolbar(R.ViewIds.tToolbar, R.layout.custom_home_toolbar);
+        setToolbar(R.id.tToolbar, R.layout.custom_home_toolbar);
 
 
-        nameOfAudio = findViewById(R.ViewIds.nameOfAudio);
-        playPause = findViewById(R.ViewIds.playPause);
-        chronoPlay = findViewById(R.ViewIds.chronoPlay);
-        seekBar = findViewById(R.ViewIds.seekBar);
+        nameOfAudio = findViewById(R.id.nameOfAudio);
+        playPause = findViewById(R.id.playPause);
+        chronoPlay = findViewById(R.id.chronoPlay);
+        seekBar = findViewById(R.id.seekBar);
 
         showOnlyMenuToolbar();
         setMenuLikeBack();

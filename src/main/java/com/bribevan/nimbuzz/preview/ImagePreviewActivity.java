@@ -102,15 +102,15 @@ public class ImagePreviewActivity extends BaseActivity {
     private void showImage(File file) {
 
         if (BitmapFactory.decodeFile(file.getAbsolutePath()) == null) {
-            findViewById(R.ViewIds.progressBarLoading).setVisibility(View.GONE);
-            findViewById(R.ViewIds.percentLoading).setVisibility(View.GONE);
+            findViewById(R.id.progressBarLoading).setVisibility(View.GONE);
+            findViewById(R.id.percentLoading).setVisibility(View.GONE);
         } else {
 
             UtilsImage.setFileImage(file, photoIv, new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    findViewById(R.ViewIds.progressBarLoading).setVisibility(View.GONE);
-                    findViewById(R.ViewIds.percentLoading).setVisibility(View.GONE);
+                    findViewById(R.id.progressBarLoading).setVisibility(View.GONE);
+                    findViewById(R.id.percentLoading).setVisibility(View.GONE);
                     // Returning false lets Glide go on with its normal failure and success
                     // handling for the target.
                     return false;
@@ -118,8 +118,8 @@ public class ImagePreviewActivity extends BaseActivity {
 
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    findViewById(R.ViewIds.progressBarLoading).setVisibility(View.GONE);
-                    findViewById(R.ViewIds.percentLoading).setVisibility(View.GONE);
+                    findViewById(R.id.progressBarLoading).setVisibility(View.GONE);
+                    findViewById(R.id.percentLoading).setVisibility(View.GONE);
                     return false;
                 }
             });
@@ -132,9 +132,9 @@ public class ImagePreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_photo);
 
-        percentLoading = findViewById(R.ViewIds.percentLoading);
-        progressBarLoading = findViewById(R.ViewIds.progressBarLoading);
-        photoIv = findViewById(R.ViewIds.photoIv);
+        percentLoading = findViewById(R.id.percentLoading);
+        progressBarLoading = findViewById(R.id.progressBarLoading);
+        photoIv = findViewById(R.id.photoIv);
 
         imageUrl = getIntent().getStringExtra("IMAGE");
         message = getIntent().getParcelableExtra("MESSAGE");
@@ -209,8 +209,8 @@ public class ImagePreviewActivity extends BaseActivity {
                                     @Override
                                     public void run() {
 
-                                        findViewById(R.ViewIds.progressBarLoading).setVisibility(View.GONE);
-                                        findViewById(R.ViewIds.percentLoading).setVisibility(View.GONE);
+                                        findViewById(R.id.progressBarLoading).setVisibility(View.GONE);
+                                        findViewById(R.id.percentLoading).setVisibility(View.GONE);
                                     }
                                 });
                             } else {

@@ -56,10 +56,10 @@ public class ImagePreviewFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image_preview, container, false);
 
-        percentLoading = view.findViewById(R.ViewIds.percentLoading);
-        progressBarLoading = view.findViewById(R.ViewIds.progressBarLoading);
-        photoIv = view.findViewById(R.ViewIds.photoIv);
-        imageDescription = view.findViewById(R.ViewIds.image_description_et);
+        percentLoading = view.findViewById(R.id.percentLoading);
+        progressBarLoading = view.findViewById(R.id.progressBarLoading);
+        photoIv = view.findViewById(R.id.photoIv);
+        imageDescription = view.findViewById(R.id.image_description_et);
 
         percentLoading.setText("0%");
 

@@ -67,10 +67,10 @@ public class PreviewImagesAndVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_images_and_video);
 
-        currentItemTV = findViewById(R.ViewIds.currentItemTV);
-        header = findViewById(R.ViewIds.header);
-        settingsButton = findViewById(R.ViewIds.settings_in_preview);
-        MaterialMenuView materialMenuView = findViewById(R.ViewIds.back_button_in_preview);
+        currentItemTV = findViewById(R.id.currentItemTV);
+        header = findViewById(R.id.header);
+        settingsButton = findViewById(R.id.settings_in_preview);
+        MaterialMenuView materialMenuView = findViewById(R.id.back_button_in_preview);
         materialMenuView.setIconState(MaterialMenuDrawable.IconState.ARROW);
 
         materialMenuView.setOnClickListener(new View.OnClickListener() {
@@ -156,13 +156,13 @@ public class PreviewImagesAndVideoActivity extends BaseActivity {
                 // Passing false jumps straight to the selected message without scrolling through
                 // the earlier pages.
                 vpPreviewPager.setCurrentItem(position, false);
-                findViewById(R.ViewIds.viewManager).setVisibility(View.VISIBLE);
+                findViewById(R.id.viewManager).setVisibility(View.VISIBLE);
                 updateCurrentItem();
             }
         });
 
         previewPagerAdapter = new PreviewPagerAdapter(getSupportFragmentManager(), getActivity(), fragments);
-        vpPreviewPager = findViewById(R.ViewIds.previewViewPager);
+        vpPreviewPager = findViewById(R.id.previewViewPager);
         vpPreviewPager.setAdapter(previewPagerAdapter);
         vpPreviewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

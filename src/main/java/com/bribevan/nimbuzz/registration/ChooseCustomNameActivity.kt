@@ -102,7 +102,7 @@ class ChooseCustomNameActivity : BaseActivity(), CustomNameRecyclerAdapter.Selec
             override fun onChange(dialog: Dialog, pin: String) {
                 // The property is read before the preferences lookup below; its value is
                 // discarded, and the next line uses whatever key is in preferences at that point.
-                KeyManager(this@ChooseCustomNameActivity).localPrivateKey
+                KeyManager(this@ChooseCustomNameActivity).getLocalPrivateKey()
                 val latestKey = BribevanApp.getEnterpriseSharedPreferences().getPrivateKey()
                 val keyStore = KeyStore(this@ChooseCustomNameActivity)
                 // The key is stored under the new pin before the dialog closes.

@@ -44,7 +44,7 @@ import com.bribevan.nimbuzz.utils.UtilsImage;
 import com.bribevan.nimbuzz.utils.keyboard.KeyboardListener;
 import com.bribevan.nimbuzz.utils.keyboard.KeyboardManager;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -370,7 +370,7 @@ public class EnterNameAndPasswordActivity extends BaseActivity {
     public static void startActivity(Activity activity) {
         Intent myIntent = new Intent(activity, EnterNameAndPasswordActivity.class);
         // Broadcasts FINISH_ACTIVITY before starting this screen so listening screens can close.
-        LocalBroadcastSender.getInstance(activity).sendBroadcast(new Intent("FINISH_ACTIVITY"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("FINISH_ACTIVITY"));
         if (activity instanceof BaseActivity)
             ((BaseActivity) activity).startActivity(myIntent);
         else

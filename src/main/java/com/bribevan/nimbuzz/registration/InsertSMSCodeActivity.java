@@ -74,20 +74,20 @@ public class InsertSMSCodeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activiity_insert_sms_code_sn);
-        tvLogin = findViewById(R.ViewIds.tvLogin);
-        rlFirstDigit = findViewById(R.ViewIds.rlFirstDigit);
-        rlSecondDigit = findViewById(R.ViewIds.rlSecondDigit);
-        rlThirdDigit = findViewById(R.ViewIds.rlThirdDigit);
-        rlFourthDigit = findViewById(R.ViewIds.rlFourthDigit);
-        rlFifthDigit = findViewById(R.ViewIds.rlFifthDigit);
-        rlSixthDigit = findViewById(R.ViewIds.rlSixthDigit);
-        etFakeActivationCode = findViewById(R.ViewIds.etFakeActivationCode);
-        labelTitleFirst = findViewById(R.ViewIds.labelTitleFirst);
-        rlResendSms = findViewById(R.ViewIds.rlResendSms);
-        tvRegister = findViewById(R.ViewIds.tvRegister);
-        labelTitleDesc = findViewById(R.ViewIds.labelTitleSecond);
-        btnRegister = findViewById(R.ViewIds.btnRegister);
-        RelativeLayout rlForDigits = findViewById(R.ViewIds.rlForDigits);
+        tvLogin = findViewById(R.id.tvLogin);
+        rlFirstDigit = findViewById(R.id.rlFirstDigit);
+        rlSecondDigit = findViewById(R.id.rlSecondDigit);
+        rlThirdDigit = findViewById(R.id.rlThirdDigit);
+        rlFourthDigit = findViewById(R.id.rlFourthDigit);
+        rlFifthDigit = findViewById(R.id.rlFifthDigit);
+        rlSixthDigit = findViewById(R.id.rlSixthDigit);
+        etFakeActivationCode = findViewById(R.id.etFakeActivationCode);
+        labelTitleFirst = findViewById(R.id.labelTitleFirst);
+        rlResendSms = findViewById(R.id.rlResendSms);
+        tvRegister = findViewById(R.id.tvRegister);
+        labelTitleDesc = findViewById(R.id.labelTitleSecond);
+        btnRegister = findViewById(R.id.btnRegister);
+        RelativeLayout rlForDigits = findViewById(R.id.rlForDigits);
 
         if (getIntent() != null) {
             formattedPhoneNumber = getIntent().getStringExtra("PHONE_NUMBER");

@@ -226,9 +226,9 @@ public class SignUpActivityNew extends BaseActivity implements View.OnClickListe
                BribevanApp.getEnterpriseSharedPreferences().setCustomString("nameUSER", etNameValue.getText().toString().trim());
                BribevanApp.getEnterpriseSharedPreferences().setCustomInt("SIGN_UP_FLOW", 2);
                BribevanApp.getEnterpriseSharedPreferences().setCustomString("ORGANIZATION_ID_123123123", "bribevan");
-               // formattedNumber is never assigned in this class, so this stores whatever the
-               // field holds, not the typed number.
-               BribevanApp.getEnterpriseSharedPreferences().setCustomString("SIGN_UP_TEMP_FORMATTED_NUMBER",formattedNumber);
+               // The number as sent (without the country code) is what SplashActivity hands back to
+               // InsertSMSCodeActivity when the app restarts at this stage.
+               BribevanApp.getEnterpriseSharedPreferences().setCustomString("SIGN_UP_TEMP_FORMATTED_NUMBER",model.phoneNumber);
                BribevanApp.getEnterpriseSharedPreferences().setCustomInt("SIGN_UP_FLOW", 2);
                // The server flag is stored as an int here and passed on as a boolean below, where
                // any nonzero value means true.

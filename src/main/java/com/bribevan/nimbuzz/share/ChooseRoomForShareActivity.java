@@ -20,7 +20,7 @@ import com.bribevan.nimbuzz.showtime.utils.DebugMode;
 import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.view.ChooseUserGroupRoomView;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -110,7 +110,7 @@ public class ChooseRoomForShareActivity extends BaseActivity {
             final Message msg = messageToSend;
             Log.v("userModel", msg.toString());
             // closes the share entry activities waiting for "destroyShare"
-            LocalBroadcastSender.getInstance(getActivity()).sendBroadcast(new Intent("destroyShare"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("destroyShare"));
             ChatActivity.startChatActivityWithUserGroupOrRoomModel(getActivity(), chat, msg, null, false);
             finish();
         }
@@ -123,7 +123,7 @@ public class ChooseRoomForShareActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LocalBroadcastSender.getInstance(getActivity()).sendBroadcast(new Intent("destroyShare"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("destroyShare"));
         // A cancelled or unknown result finishes this screen; an OK result without PATH_TO_UPLOAD
         // leaves it open for another choice.
         if (resultCode == RESULT_OK && (requestCode == 1 || requestCode == 2)) {
@@ -144,7 +144,7 @@ public class ChooseRoomForShareActivity extends BaseActivity {
         Log.v("morgan", "onBack");
         // Closes the waiting entry activity too, so backing out leaves no blank share screen
         // behind.
-        LocalBroadcastSender.getInstance(getActivity()).sendBroadcast(new Intent("destroyShare"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("destroyShare"));
         super.onBackPressed();
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.bribevan.nimbuzz.base.BaseActivity;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Entry point for generic file shares: forwards the stream as type 3 and stays alive until
@@ -33,14 +33,14 @@ public class ShareFileActivity extends BaseActivity {
                 .putExtra("TYPE_OF_SHARE_INTENT", 3)
                 .putExtra(Intent.EXTRA_STREAM, (Uri) getIntent().getExtras().get(Intent.EXTRA_STREAM))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        LocalBroadcastSender.getInstance(getActivity()).registerReceiver(destroy, new IntentFilter("destroyShare"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(destroy, new IntentFilter("destroyShare"));
     }
 
     @Override
     protected void onDestroy() {
         // Unregisters the receiver so the finished activity does not receive later destroyShare
         // broadcasts.
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(destroy);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(destroy);
         super.onDestroy();
     }
 }

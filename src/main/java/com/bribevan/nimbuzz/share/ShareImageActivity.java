@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import com.bribevan.nimbuzz.base.BaseActivity;
 import com.bribevan.nimbuzz.utils.FileUtil;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 
@@ -55,12 +55,12 @@ public class ShareImageActivity extends BaseActivity {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         // Registered after starting the chooser; a destroyShare sent by the chooser closes this
         // spinner screen.
-        LocalBroadcastSender.getInstance(getActivity()).registerReceiver(destroy, new IntentFilter("destroyShare"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(destroy, new IntentFilter("destroyShare"));
     }
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(destroy);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(destroy);
         super.onDestroy();
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.bribevan.nimbuzz.base.BaseActivity;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Entry point for text shares: forwards EXTRA_TEXT as type 4 and waits for destroyShare to finish
@@ -37,14 +37,14 @@ public class ShareTextActivity extends BaseActivity {
                 .putExtra("TYPE_OF_SHARE_INTENT", 4)
                 .putExtra(Intent.EXTRA_TEXT, (String) getIntent().getExtras().get(Intent.EXTRA_TEXT))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        LocalBroadcastSender.getInstance(getActivity()).registerReceiver(destroy, new IntentFilter("destroyShare"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(destroy, new IntentFilter("destroyShare"));
     }
 
     @Override
     protected void onDestroy() {
         // Unregisters the destroyShare receiver so no callback reaches this activity after it is
         // destroyed.
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(destroy);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(destroy);
         super.onDestroy();
     }
 }

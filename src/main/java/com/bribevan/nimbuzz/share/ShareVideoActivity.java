@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.bribevan.nimbuzz.base.BaseActivity;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Entry point for video shares: forwards the stream unchanged as type 2, unlike images, which are
@@ -33,12 +33,12 @@ public class ShareVideoActivity extends BaseActivity {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         // Stays open under the chooser until destroyShare is broadcast after recording, cancel or
         // back.
-        LocalBroadcastSender.getInstance(getActivity()).registerReceiver(destroy, new IntentFilter("destroyShare"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(destroy, new IntentFilter("destroyShare"));
     }
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastSender.getInstance(getActivity()).unregisterReceiver(destroy);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(destroy);
         super.onDestroy();
     }
 }

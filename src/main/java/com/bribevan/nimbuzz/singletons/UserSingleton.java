@@ -55,7 +55,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -439,6 +439,7 @@ public class UserSingleton {
      */
     public User generateChatUserModel(String roomId) {
         User user = new User();
+        user._id = this.user._id;
         user.userID = this.user._id;
         user.name = this.user.name;
         user.avatarURL = Utils.getMyAvatarUrl(Utils.getMyThumbnailNameOnServer());
@@ -657,7 +658,7 @@ public class UserSingleton {
                     DBRecent.saveRecentListAsync(response.body().data.list, new DBRecent.OnRecentList() {
                         @Override
                         public void onRecentList(ArrayList<RecentModel> recentModelArrayList) {
-                            LocalBroadcastSender.getInstance(BribevanApp.getAppContext()).sendBroadcast(new Intent("REFRESHED_RECENT_FROM_PUSH_IN_BACKGROUND"));
+                            LocalBroadcastManager.getInstance(BribevanApp.getAppContext()).sendBroadcast(new Intent("REFRESHED_RECENT_FROM_PUSH_IN_BACKGROUND"));
                         }
                     });
                 }

@@ -25,7 +25,7 @@ public class ContactSelectionGiftStickerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fund_transfer_choose_user);
-        rlChooseUserGroupRoomView = findViewById(R.ViewIds.rlChooseUserGroupRoomView);
+        rlChooseUserGroupRoomView = findViewById(R.id.rlChooseUserGroupRoomView);
         rlChooseUserGroupRoomView.showView();
         rlChooseUserGroupRoomView.setVisibility(View.VISIBLE);
         rlChooseUserGroupRoomView.setListener(new ChooseUserFundTransferView.OnGroupRoomUserUserSelected() {

@@ -1,8 +1,8 @@
 package com.bribevan.nimbuzz.sticker;
 
-import httpclient.MediaType;
-import httpclient.TextPartBody;
-import httpclient.MultipartPartHolder;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import android.Manifest;
 import android.app.Activity;
@@ -293,18 +293,18 @@ public class CreateStickerActivity extends BaseActivity {
                     btnPost.setEnabled(false);
                     flPb.setVisibility(View.VISIBLE);
 
-                    MultipartPartHolder.FilePart[] fileParts = null;
+                    MultipartBody.Part[] fileParts = null;
                     // isValid has already rejected an empty selection, so the array always gets
                     // one part per chosen path, in selection order.
                     if (selectedImgs.size() > 0) {
-                        fileParts = new MultipartPartHolder.FilePart[selectedImgs.size()];
+                        fileParts = new MultipartBody.Part[selectedImgs.size()];
                         for (int i = 0; i < selectedImgs.size(); i++) {
                             File file = new File(selectedImgs.get(i));
-                            TextPartBody requestFile = TextPartBody.create(MediaType.parse("image/*"), file);
+                            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                             // Every file goes under the same form field name "stickers". The
                             // server is expected to return one data entry per file, and postData
                             // turns those entries into the "pictures" array.
-                            MultipartPartHolder.FilePart body = MultipartPartHolder.FilePart.createFormData("stickers", file.getName(), requestFile);
+                            MultipartBody.Part body = MultipartBody.Part.createFormData("stickers", file.getName(), requestFile);
                             fileParts[i] = body;
                         }
                     }

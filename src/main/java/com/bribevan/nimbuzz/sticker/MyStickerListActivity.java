@@ -111,13 +111,13 @@ public class MyStickerListActivity extends ParentActivity {
 
 
     public void initViews(){
-        super.initViews(findViewById(R.ViewIds.main));
-        Toolbar toolbar = findViewById(R.ViewIds.toolbar);
+        super.initViews(findViewById(R.id.main));
+        Toolbar toolbar = findViewById(R.id.toolbar);
         View customtoolbar = getLayoutInflater().inflate(R.layout.custom_toolbar, null);
-        TextView text = customtoolbar.findViewById(R.ViewIds.toolbarTitle);
+        TextView text = customtoolbar.findViewById(R.id.toolbarTitle);
         text.setText("My Stickers");
         TextView loginedx = (TextView) customtoolbar
-                .findViewById(R.ViewIds.loginEdx);
+                .findViewById(R.id.loginEdx);
         loginedx.setText("Uploaded Stickers");
         loginedx.setVisibility(View.VISIBLE);
         loginedx.setOnClickListener(new View.OnClickListener() {
@@ -137,18 +137,18 @@ public class MyStickerListActivity extends ParentActivity {
             getSupportActionBar().t(true);
             getSupportActionBar().v(true);
         }
-        addSticker = findViewById(R.ViewIds.fabAdd);
+        addSticker = findViewById(R.id.fabAdd);
         addSticker.setVisibility(View.VISIBLE);
         addSticker.setOnClickListener(view -> {
             startActivity(new Intent(getActivity(),CreateStickerActivity.class));
         });
-        typeSpinner = findViewById(R.ViewIds.typeSpinner);
-        paymentTypeSpinner = findViewById(R.ViewIds.paymentTypeSpinner);
-        creatorSpinner = findViewById(R.ViewIds.creatorSpinner);
-        filterView = findViewById(R.ViewIds.filterView);
+        typeSpinner = findViewById(R.id.typeSpinner);
+        paymentTypeSpinner = findViewById(R.id.paymentTypeSpinner);
+        creatorSpinner = findViewById(R.id.creatorSpinner);
+        filterView = findViewById(R.id.filterView);
         filterView.setVisibility(View.GONE);
-        recyclerView =  findViewById(R.ViewIds.recycler_view);
-        swipeLayout = findViewById(R.ViewIds.swipe_container);
+        recyclerView =  findViewById(R.id.recycler_view);
+        swipeLayout = findViewById(R.id.swipe_container);
         mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);

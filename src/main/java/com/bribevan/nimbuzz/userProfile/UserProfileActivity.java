@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.userProfile;
 
-import network.MediaTypes;
-import network.TextPartBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -994,9 +994,9 @@ public class UserProfileActivity extends ParentActivity {
         HashMap<String, String> requestParams = new HashMap<>();
         requestParams.put("access-token", userModel.myToken);
 
-        TextPartBody text_user_id = TextPartBody.create(MediaTypes.parse("text/plain"), userModel._id);
-        TextPartBody text_follow = TextPartBody.create(MediaTypes.parse("text/plain"), isFollow + "");
-        TextPartBody text_target_id = TextPartBody.create(MediaTypes.parse("text/plain"), item.getAuthor().get_id());
+        RequestBody text_user_id = RequestBody.create(MediaType.parse("text/plain"), userModel._id);
+        RequestBody text_follow = RequestBody.create(MediaType.parse("text/plain"), isFollow + "");
+        RequestBody text_target_id = RequestBody.create(MediaType.parse("text/plain"), item.getAuthor().get_id());
 
         lifestylesApiService.folllowLifeStylePost(requestParams, text_user_id, text_target_id, text_follow).enqueue(new Callback<ReportResponse>() {
             @Override

@@ -15,7 +15,7 @@ import com.bribevan.nimbuzz.models.RoomModel;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CallUtils {
 
@@ -28,7 +28,7 @@ public class CallUtils {
         LogCS.d("ACTIVE ACTIVITY: " + UserSingleton.getInstance().activeActivityClassName);
         // Asks open screens to finish before HomeActivity is started with the saved home fragment
         // and pager positions.
-        LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("FINISH_ACTIVITY"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("FINISH_ACTIVITY"));
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("HOME_ACTIVITY_POSITION", UserSingleton.getInstance().activeFragmentInHomeActivity);
         intent.putExtra("HOME_FRAGMENT_POSITION", UserSingleton.getInstance().activePagerInHomeFragment);

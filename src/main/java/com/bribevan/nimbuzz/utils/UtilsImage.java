@@ -35,7 +35,7 @@ import com.bribevan.nimbuzz.models.Message;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.cryptor.Cryptor;
 
-import ej.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -452,7 +452,7 @@ public class UtilsImage {
 			fos.close();
 			return true;
 		} catch (IOException e) {
-			a_2.m("ChatActivity").e(e);
+			Timber.tag("ChatActivity").e(e);
 			return false;
 		}
 	}
@@ -510,7 +510,7 @@ public class UtilsImage {
 	public static void setEncryptedImage(
 		final String url, final String key, final ImageView imageView
 	) {
-		a_2.m("suman").d("%s  and %s", url, key);
+		Timber.tag("suman").d("%s  and %s", url, key);
 
 		try {
 			final File file;

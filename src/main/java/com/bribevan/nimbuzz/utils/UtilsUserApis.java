@@ -11,7 +11,7 @@ import com.bribevan.nimbuzz.models.BaseModel;
 import com.bribevan.nimbuzz.models.post_models.MuteAndBlockUserPostModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -51,7 +51,7 @@ public class UtilsUserApis {
                 // refresh from the database see the new state.
                 UserSingleton.getInstance().updateLocalMutedBlockedUsers();
                 listener.success();
-                LocalBroadcastSender.getInstance(BribevanApp.getAppContext()).sendBroadcast(new Intent("REFRESH_RECENT_FROM_DB"));
+                LocalBroadcastManager.getInstance(BribevanApp.getAppContext()).sendBroadcast(new Intent("REFRESH_RECENT_FROM_DB"));
             }
 
             @Override
@@ -97,7 +97,7 @@ public class UtilsUserApis {
                 // in blockUser.
                 UserSingleton.getInstance().updateLocalMutedBlockedUsers();
                 listener.success();
-                LocalBroadcastSender.getInstance(BribevanApp.getAppContext()).sendBroadcast(new Intent("REFRESH_RECENT_FROM_DB"));
+                LocalBroadcastManager.getInstance(BribevanApp.getAppContext()).sendBroadcast(new Intent("REFRESH_RECENT_FROM_DB"));
             }
 
             @Override

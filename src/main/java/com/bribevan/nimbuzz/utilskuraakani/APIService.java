@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.utilskuraakani;
 
-import af.MultipartPartHolder;
-import af.TextPartBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.google.gson.JsonObject;
 import com.bribevan.nimbuzz.coin.model.CoinResponse;
@@ -94,7 +94,7 @@ public interface APIService {
     //send feedback
     @Multipart
     @POST()
-    Call<SettingResponse> sendFeedback(@Url String url, @Part("userid") TextPartBody userid, @Part("usertoken") TextPartBody userToken, @Part("category") TextPartBody category, @Part("message") TextPartBody message, @Part MultipartPartHolder.FilePart file);
+    Call<SettingResponse> sendFeedback(@Url String url, @Part("userid") RequestBody userid, @Part("usertoken") RequestBody userToken, @Part("category") RequestBody category, @Part("message") RequestBody message, @Part MultipartBody.Part file);
 
 
     /////////------Delete downloaded Sticker//////////
@@ -176,7 +176,7 @@ public interface APIService {
     //Upload CV with job title
     @PUT()
     @Multipart
-    Call<LocationUpdateResponse> putCv(@HeaderMap HashMap<String, String> headerMap, @Url String url, @Part MultipartPartHolder.FilePart file, @Part("jobTitle") TextPartBody jobTitle);
+    Call<LocationUpdateResponse> putCv(@HeaderMap HashMap<String, String> headerMap, @Url String url, @Part MultipartBody.Part file, @Part("jobTitle") RequestBody jobTitle);
 
     /**
      * Both header maps are sent as request headers. postdata reaches the server as headers, not as
@@ -289,7 +289,7 @@ public interface APIService {
      */
     @Multipart
     @POST()
-    Call<UploadFilesResponse> uploadFile(@Url String url, @Part("location") TextPartBody jobTitle, @Part MultipartPartHolder.FilePart file);
+    Call<UploadFilesResponse> uploadFile(@Url String url, @Part("location") RequestBody jobTitle, @Part MultipartBody.Part file);
 
 
     /**
@@ -297,7 +297,7 @@ public interface APIService {
      */
     @Multipart
     @POST()
-    Call<UploadImageResponse> uploadIMage(@Url String url, @Part("location") TextPartBody jobTitle, @Part MultipartPartHolder.FilePart file);
+    Call<UploadImageResponse> uploadIMage(@Url String url, @Part("location") RequestBody jobTitle, @Part MultipartBody.Part file);
 
     /**
      * A PUT with no body; all input travels in the URL and the headers.
@@ -346,7 +346,7 @@ public interface APIService {
     //////////////---upload stickers
     @Multipart
     @POST("/api/v3/stickers/users/uploads")
-    Call<UploadImageResponse> uploadSticker(@HeaderMap HashMap<String, String> headerMap, @Part MultipartPartHolder.FilePart[] image);
+    Call<UploadImageResponse> uploadSticker(@HeaderMap HashMap<String, String> headerMap, @Part MultipartBody.Part[] image);
 
     //////////////---send game data
     @Headers("Content-Type: application/json")

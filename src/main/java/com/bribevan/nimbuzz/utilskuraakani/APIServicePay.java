@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.utilskuraakani;
 
-import af.c0_2;
-import af.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import com.google.gson.JsonObject;
 import com.bribevan.nimbuzz.home.VerifiedSellerDataClass;
@@ -120,35 +120,35 @@ public interface APIServicePay {
     @Multipart
     @PUT
     Call<ResponseData> updateKyc(@Url String url, @HeaderMap HashMap<String, String> headerMap,
-                                 @Part("firstName") c0_2 first_name,
-                                 @Part("middleName") c0_2 last_name,
-                                 @Part("lastName") c0_2 property,
-                                 @Part("occupation") c0_2 catalog,
-                                 @Part("birthDate") c0_2 brand,
-                                 @Part("birthDateOrigin") c0_2 size,
-                                 @Part("email") c0_2 color,
-                                 @Part("gender") c0_2 condition,
-                                 @Part("nationality") c0_2 price,
-                                 @Part("permanent_province") c0_2 description,
-                                 @Part("permanent_district") c0_2 weight,
-                                 @Part("permanent_cityType") c0_2 conditionLogs,
-                                 @Part("permanent_cityName") c0_2 pName,
-                                 @Part("permanent_wardNo") c0_2 wardNo,
-                                 @Part("temporary_province") c0_2 temp_province,
-                                 @Part("temporary_district") c0_2 temp_district,
-                                 @Part("temporary_cityType") c0_2 temp_cityType,
-                                 @Part("temporary_cityName") c0_2 temp_cityName,
-                                 @Part("temporary_wardNo") c0_2 temp_wardNo,
-                                 @Part("fatherName") c0_2 fatherName,
-                                 @Part("motherName") c0_2 motherName,
-                                 @Part("grandFatherName") c0_2 grandFatherName,
-                                 @Part("spouseName") c0_2 spouseName,
-                                 @Part("documentType") c0_2 documentType,
-                                 @Part("documentID") c0_2 documentID,
-                                 @Part("documentIssuedDate") c0_2 documentIssuedDate,
-                                 @Part("documentIssuedFrom") c0_2 documentIssuedFrom,
-                                 @Part y_2.c_2[] file,
-                                 @Part("termsAgreed") c0_2 termsAgreed
+                                 @Part("firstName") RequestBody first_name,
+                                 @Part("middleName") RequestBody last_name,
+                                 @Part("lastName") RequestBody property,
+                                 @Part("occupation") RequestBody catalog,
+                                 @Part("birthDate") RequestBody brand,
+                                 @Part("birthDateOrigin") RequestBody size,
+                                 @Part("email") RequestBody color,
+                                 @Part("gender") RequestBody condition,
+                                 @Part("nationality") RequestBody price,
+                                 @Part("permanent_province") RequestBody description,
+                                 @Part("permanent_district") RequestBody weight,
+                                 @Part("permanent_cityType") RequestBody conditionLogs,
+                                 @Part("permanent_cityName") RequestBody pName,
+                                 @Part("permanent_wardNo") RequestBody wardNo,
+                                 @Part("temporary_province") RequestBody temp_province,
+                                 @Part("temporary_district") RequestBody temp_district,
+                                 @Part("temporary_cityType") RequestBody temp_cityType,
+                                 @Part("temporary_cityName") RequestBody temp_cityName,
+                                 @Part("temporary_wardNo") RequestBody temp_wardNo,
+                                 @Part("fatherName") RequestBody fatherName,
+                                 @Part("motherName") RequestBody motherName,
+                                 @Part("grandFatherName") RequestBody grandFatherName,
+                                 @Part("spouseName") RequestBody spouseName,
+                                 @Part("documentType") RequestBody documentType,
+                                 @Part("documentID") RequestBody documentID,
+                                 @Part("documentIssuedDate") RequestBody documentIssuedDate,
+                                 @Part("documentIssuedFrom") RequestBody documentIssuedFrom,
+                                 @Part MultipartBody.Part[] file,
+                                 @Part("termsAgreed") RequestBody termsAgreed
     );
 
     /**
@@ -178,35 +178,35 @@ public interface APIServicePay {
     @Multipart
     @POST
     Call<ResponseData> sendKyc(@Url String url, @HeaderMap HashMap<String, String> headerMap,
-                               @Part("firstName") c0_2 first_name,
-                               @Part("middleName") c0_2 last_name,
-                               @Part("lastName") c0_2 property,
-                               @Part("occupation") c0_2 catalog,
-                               @Part("birthDate") c0_2 brand,
-                               @Part("birthDateOrigin") c0_2 size,
-                               @Part("email") c0_2 color,
-                               @Part("gender") c0_2 condition,
-                               @Part("nationality") c0_2 price,
-                               @Part("permanent_province") c0_2 description,
-                               @Part("permanent_district") c0_2 weight,
-                               @Part("permanent_cityType") c0_2 conditionLogs,
-                               @Part("permanent_cityName") c0_2 pName,
-                               @Part("permanent_wardNo") c0_2 wardNo,
-                               @Part("temporary_province") c0_2 temp_province,
-                               @Part("temporary_district") c0_2 temp_district,
-                               @Part("temporary_cityType") c0_2 temp_cityType,
-                               @Part("temporary_cityName") c0_2 temp_cityName,
-                               @Part("temporary_wardNo") c0_2 temp_wardNo,
-                               @Part("fatherName") c0_2 fatherName,
-                               @Part("motherName") c0_2 motherName,
-                               @Part("grandFatherName") c0_2 grandFatherName,
-                               @Part("spouseName") c0_2 spouseName,
-                               @Part("documentType") c0_2 documentType,
-                               @Part("documentID") c0_2 documentID,
-                               @Part("documentIssuedDate") c0_2 documentIssuedDate,
-                               @Part("documentIssuedFrom") c0_2 documentIssuedFrom,
-                               @Part y_2.c_2[] file,
-                               @Part("termsAgreed") c0_2 termsAgreed
+                               @Part("firstName") RequestBody first_name,
+                               @Part("middleName") RequestBody last_name,
+                               @Part("lastName") RequestBody property,
+                               @Part("occupation") RequestBody catalog,
+                               @Part("birthDate") RequestBody brand,
+                               @Part("birthDateOrigin") RequestBody size,
+                               @Part("email") RequestBody color,
+                               @Part("gender") RequestBody condition,
+                               @Part("nationality") RequestBody price,
+                               @Part("permanent_province") RequestBody description,
+                               @Part("permanent_district") RequestBody weight,
+                               @Part("permanent_cityType") RequestBody conditionLogs,
+                               @Part("permanent_cityName") RequestBody pName,
+                               @Part("permanent_wardNo") RequestBody wardNo,
+                               @Part("temporary_province") RequestBody temp_province,
+                               @Part("temporary_district") RequestBody temp_district,
+                               @Part("temporary_cityType") RequestBody temp_cityType,
+                               @Part("temporary_cityName") RequestBody temp_cityName,
+                               @Part("temporary_wardNo") RequestBody temp_wardNo,
+                               @Part("fatherName") RequestBody fatherName,
+                               @Part("motherName") RequestBody motherName,
+                               @Part("grandFatherName") RequestBody grandFatherName,
+                               @Part("spouseName") RequestBody spouseName,
+                               @Part("documentType") RequestBody documentType,
+                               @Part("documentID") RequestBody documentID,
+                               @Part("documentIssuedDate") RequestBody documentIssuedDate,
+                               @Part("documentIssuedFrom") RequestBody documentIssuedFrom,
+                               @Part MultipartBody.Part[] file,
+                               @Part("termsAgreed") RequestBody termsAgreed
     );
 
 
@@ -770,7 +770,7 @@ public interface APIServicePay {
     @Headers({"Content-Type: application/json"})
     @POST
     Call<VendorDetailResponse> verifyVendorDetails(@Url String url, @HeaderMap HashMap<String, String> map,
-                                                   @Body c0_2 params);
+                                                   @Body RequestBody params);
 
     @Headers({"Content-Type: application/json"})
     @POST

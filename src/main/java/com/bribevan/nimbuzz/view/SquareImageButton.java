@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.bribevan.nimbuzz.R;
 
@@ -13,7 +13,7 @@ import com.bribevan.nimbuzz.R;
  * Image button forced square from its measured height. When active, it outlines its own bounds
  * with a stroke.
  */
-public class SquareImageButton extends m_2 {
+public class SquareImageButton extends AppCompatImageButton {
 
     private boolean isActive = false;
     private int[] topLeftCoords = new int[2];

@@ -25,9 +25,9 @@ public class UserCompletionView extends TokenCompleteTextView<UserModel> {
         LinearLayout view = (LinearLayout) l.inflate(R.layout.user_token, (ViewGroup)getParent(), false);
         // A null user gets a chip with empty text instead of failing.
         if(user != null) {
-            ((TextView)view.findViewById(R.ViewIds.name)).setText(user.name + ", ");
+            ((TextView)view.findViewById(R.id.name)).setText(user.name + ", ");
         } else {
-            ((TextView)view.findViewById(R.ViewIds.name)).setText("");
+            ((TextView)view.findViewById(R.id.name)).setText("");
         }
         return view;
     }

@@ -86,22 +86,22 @@ public class BusSewaActivity extends BaseActivity {
     }
 
     public void initViews() {
-        setToolbar(R.ViewIds.toolbar, R.layout.custom_wallet_toolbar);
-        TextView toolbarTitle = (TextView) findViewById(R.ViewIds.toolbarTitle);
+        setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar);
+        TextView toolbarTitle = (TextView) findViewById(R.id.toolbarTitle);
         toolbarTitle.setText("Bus Sewa");
-        TextView walletAmount = (TextView) findViewById(R.ViewIds.walletAmountLayout);
+        TextView walletAmount = (TextView) findViewById(R.id.walletAmountLayout);
         walletAmount.setText(availableBalance);
         setMenuLikeBack();
 
-        FromRoute = findViewById(R.ViewIds.tvFromRoute);
-        ToRoute = findViewById(R.ViewIds.tvToRoute);
-        DepartureDate = findViewById(R.ViewIds.tvDepartureDate);
-        spinnerShift = findViewById(R.ViewIds.spinnerShift);
+        FromRoute = findViewById(R.id.tvFromRoute);
+        ToRoute = findViewById(R.id.tvToRoute);
+        DepartureDate = findViewById(R.id.tvDepartureDate);
+        spinnerShift = findViewById(R.id.spinnerShift);
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, shiftList);
         spinnerShift.setAdapter(arrayAdapter);
 
-        next = findViewById(R.ViewIds.btnFindTrip);
-        myTripBtn = findViewById(R.ViewIds.btnMyTrip);
+        next = findViewById(R.id.btnFindTrip);
+        myTripBtn = findViewById(R.id.btnMyTrip);
         myTripBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -83,16 +83,16 @@ public class BusSewaMyTripActivity extends ParentActivity implements BusSewaMyTr
     }
 
     public void initViews() {
-        super.initViews(findViewById(R.ViewIds.main));
-        setToolbar(R.ViewIds.toolbar, R.layout.custom_wallet_toolbar);
-        TextView toolbarTitle = findViewById(R.ViewIds.toolbarTitle);
+        super.initViews(findViewById(R.id.main));
+        setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar);
+        TextView toolbarTitle = findViewById(R.id.toolbarTitle);
         toolbarTitle.setText("My Tickets");
-        TextView walletAmount = findViewById(R.ViewIds.walletAmountLayout);
+        TextView walletAmount = findViewById(R.id.walletAmountLayout);
         walletAmount.setText(availableBalance);
-        recyclerView = findViewById(R.ViewIds.recycler_view);
-        checkoutButton = (Button) findViewById(R.ViewIds.checkoutBtn);
+        recyclerView = findViewById(R.id.recycler_view);
+        checkoutButton = (Button) findViewById(R.id.checkoutBtn);
 
-        swipeLayout = (SwipeRefreshLayout) findViewById(R.ViewIds.swipe_container);
+        swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
         mLayoutManager = new LinearLayoutManager(BusSewaMyTripActivity.this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -263,7 +263,7 @@ public class BusSewaMyTripActivity extends ParentActivity implements BusSewaMyTr
             getSupportActionBar().w(false);
         }
 
-        MaterialMenuView materialMenu = (MaterialMenuView) toolbar.findViewById(R.ViewIds.sidebarBtnMaterial);
+        MaterialMenuView materialMenu = (MaterialMenuView) toolbar.findViewById(R.id.sidebarBtnMaterial);
         materialMenu.setIconState(MaterialMenuDrawable.IconState.ARROW);
         materialMenu.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -132,18 +132,18 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
 
 
     public void initViews() {
-        this.setToolbar(R.ViewIds.toolbar, R.layout.custom_wallet_toolbar);
-        TextView titleTextView = this.findViewById(R.ViewIds.toolbarTitle);
+        this.setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar);
+        TextView titleTextView = this.findViewById(R.id.toolbarTitle);
         titleTextView.setText("Select Bus Seat");
-        TextView balanceTextView = this.findViewById(R.ViewIds.walletAmountLayout);
+        TextView balanceTextView = this.findViewById(R.id.walletAmountLayout);
         balanceTextView.setText(availableBalance);
         binding.operatorName.setText(trip.getOperatorName());
         binding.Cost.setText("NRs. "+trip.getTicketPrice());
         binding.busType.setText(trip.getBusType());
         binding.departureTime.setText("Departure Time: "+trip.getDepartureTime());
         binding.journey.setText("Date: "+trip.getDate());
-        recyclerView = findViewById(R.ViewIds.recycler_view);
-        checkoutButton = findViewById(R.ViewIds.checkoutBtn);
+        recyclerView = findViewById(R.id.recycler_view);
+        checkoutButton = findViewById(R.id.checkoutBtn);
         // columns for grid view
         int columns = Integer.parseInt(trip.getNoOfColumn().toString());;
 
@@ -348,7 +348,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
             this.getSupportActionBar().w(false);
         }
 
-        MaterialMenuView materialMenu = this.toolbar.findViewById(R.ViewIds.sidebarBtnMaterial);
+        MaterialMenuView materialMenu = this.toolbar.findViewById(R.id.sidebarBtnMaterial);
         // The menu icon is fixed as an arrow and acts as back, not as a sidebar toggle.
         materialMenu.setIconState(MaterialMenuDrawable.IconState.ARROW);
         materialMenu.setOnClickListener(new View.OnClickListener() {

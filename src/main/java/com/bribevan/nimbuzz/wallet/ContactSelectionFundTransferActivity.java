@@ -24,7 +24,7 @@ public class ContactSelectionFundTransferActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fund_transfer_choose_user);
 
-        rlChooseUserGroupRoomView = findViewById(R.ViewIds.rlChooseUserGroupRoomView);
+        rlChooseUserGroupRoomView = findViewById(R.id.rlChooseUserGroupRoomView);
         rlChooseUserGroupRoomView.showView();
         rlChooseUserGroupRoomView.setVisibility(View.VISIBLE);
         // Picking a contact opens the transfer screen and closes this picker, so back from the

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -323,7 +323,7 @@ public class InsertSMSCodeActivity extends BaseActivity {
                         // The fund_transfer broadcast reads getData().get_id(). It therefore
                         // assumes that data is present whenever amount is non-empty.
                         if (amount.length() > 0) {
-                            LocalBroadcastSender
+                            LocalBroadcastManager
                                     .getInstance(getActivity())
                                     .sendBroadcast(new Intent("fund_transfer")
                                             .putExtra("amount", amount)

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.base.BaseActivity;
 import com.bribevan.nimbuzz.databinding.ActivityReceiptFundBinding;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
@@ -69,7 +68,7 @@ public class ReceiptFundActivity extends BaseActivity {
                     // Assumes a successful response always has a body with data; a null body here
                     // throws inside the callback.
                     availableBalance = response.body().getData().getAvailableBalance();
-                    TextView textView = findViewById(ViewIds.walletAmountLayout);
+                    TextView textView = findViewById(R.id.walletAmountLayout);
                     textView.setText(availableBalance);
                 }
             }
@@ -136,10 +135,10 @@ public class ReceiptFundActivity extends BaseActivity {
      * throws.
      */
     public void initViews() {
-        setToolbar(ViewIds.toolbar, R.layout.custom_chat_toolbar);
+        setToolbar(R.id.toolbar, R.layout.custom_chat_toolbar);
 
-        ((TextView) findViewById(ViewIds.toolbarTitle)).setText("Receipt");
-        ((TextView) findViewById(ViewIds.toolbarSubtitle)).setText(message.getTimeDateSeparator(getActivity()));
+        ((TextView) findViewById(R.id.toolbarTitle)).setText("Receipt");
+        ((TextView) findViewById(R.id.toolbarSubtitle)).setText(message.getTimeDateSeparator(getActivity()));
 
         this.setMenuLikeBack();
 

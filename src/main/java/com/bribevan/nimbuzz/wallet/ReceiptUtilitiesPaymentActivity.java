@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.base.BaseActivity;
 import com.bribevan.nimbuzz.databinding.ActivityReceiptFundBinding;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
@@ -66,7 +65,7 @@ public class ReceiptUtilitiesPaymentActivity extends BaseActivity {
                 Log.v("walletdev", response.code() + "," + "/api/v1/wallet/checkBalance");
                 if (response.isSuccessful()) {
                     availableBalance = response.body().getData().getAvailableBalance();
-                    TextView textView = findViewById(ViewIds.walletAmountLayout);
+                    TextView textView = findViewById(R.id.walletAmountLayout);
                     textView.setText(availableBalance);
                 }
             }
@@ -136,10 +135,10 @@ public class ReceiptUtilitiesPaymentActivity extends BaseActivity {
      * Requires message from the intent; each field read here dereferences it.
      */
     public void initViews() {
-        setToolbar(ViewIds.toolbar, R.layout.custom_chat_toolbar);
+        setToolbar(R.id.toolbar, R.layout.custom_chat_toolbar);
 
-        ((TextView) findViewById(ViewIds.toolbarTitle)).setText("Bill Payment");
-        ((TextView) findViewById(ViewIds.toolbarSubtitle)).setText(message.getTimeDateSeparator(getActivity()));
+        ((TextView) findViewById(R.id.toolbarTitle)).setText("Bill Payment");
+        ((TextView) findViewById(R.id.toolbarSubtitle)).setText(message.getTimeDateSeparator(getActivity()));
 
         this.setMenuLikeBack();
         // Overwritten below by the amount from the payload, so only the later value is visible.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.base.BaseActivity;
 
 /**
@@ -15,8 +14,8 @@ public class RechargeCardActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_card);
-        this.setToolbar(ViewIds.toolbar, R.layout.custom_wallet_toolbar);
-        ((TextView) findViewById(ViewIds.toolbarTitle)).setText("Recharge Cards");
+        this.setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar);
+        ((TextView) findViewById(R.id.toolbarTitle)).setText("Recharge Cards");
         this.setMenuLikeBack();
     }
 }

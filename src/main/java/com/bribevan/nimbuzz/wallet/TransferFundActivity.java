@@ -32,7 +32,7 @@ import com.bribevan.nimbuzz.wallet.model.statement.BalanceInqueryResponse;
 
 import java.util.HashMap;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -244,7 +244,7 @@ public class TransferFundActivity extends BaseActivity {
                     // when the server returns an id. Listeners never receive a request event
                     // without an id.
                     if (response.body().getData().getRequestTransferId() != null) {
-                        LocalBroadcastSender.getInstance(getActivity()).sendBroadcast(new Intent("fund_request").putExtra("amount", amount)
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("fund_request").putExtra("amount", amount)
                                 .putExtra("requestTransferId", response.body().getData().getRequestTransferId()));
                     }
                     finish();

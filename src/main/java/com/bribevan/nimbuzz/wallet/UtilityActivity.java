@@ -36,7 +36,7 @@ import com.bribevan.nimbuzz.walletnew.TrafficFineActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import logging.DebugLog;
+import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -67,7 +67,7 @@ public class UtilityActivity extends BaseActivity implements ServiceListAdapter.
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("apikey", getString(R.string.api_key));
         headerMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
-        DebugLog.log("the api si:" + serviceUrl);
+        Timber.d("the api si:" + serviceUrl);
         mAPIService.getServiceCategoryList(serviceUrl, headerMap).enqueue(new Callback<ServiceCategoryResponse>() {
             @Override
             public void onResponse(Call<ServiceCategoryResponse> call, Response<ServiceCategoryResponse> response) {

@@ -17,7 +17,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.R;
@@ -31,7 +31,7 @@ import com.bribevan.nimbuzz.singletons.UserSingleton;
 
 import java.util.Objects;
 
-import broadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Foreground call service that reconnects the socket and prepares a one-shot receiver for
@@ -49,8 +49,8 @@ public class CallService extends Service {
     public static final String ACTION_STOP_FOREGROUND =
             "com.bribevan.nimbuzz.call.service.ACTION_STOP_FOREGROUND";
     public static final String ACTION_STOP_FOREGROUND_COMPLETELY = "com.bribevan.nimbuzz.call.service.ACTION_STOP_FOREGROUND_COMPLETE";
-    public static f0_2<Boolean> isCallRejected = new f0_2<>();
-    public static f0_2<CallRequestModel> callData = new f0_2<>();
+    public static MutableLiveData<Boolean> isCallRejected = new MutableLiveData<>();
+    public static MutableLiveData<CallRequestModel> callData = new MutableLiveData<>();
     /**
      * Follows the service lifecycle so that observers of the static holders can be tied to this
      * service.
@@ -110,7 +110,7 @@ public class CallService extends Service {
 
                 // Unregisters itself on the first broadcast, so each registration handles exactly
                 // one call.
-                LocalBroadcastSender.getInstance(getApplicationContext()).unregisterReceiver(this);
+                LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(this);
                 DebugMode.e(TAG, "onReceive Broadcast -> after " + intent.toString());
 
 

@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import util.Pair;
+import android.util.Pair;
 
 /**
  * Builds the low-importance notification used while screen capture is running, under the fixed id

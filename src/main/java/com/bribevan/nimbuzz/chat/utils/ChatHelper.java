@@ -1,6 +1,6 @@
 package com.bribevan.nimbuzz.chat.utils;
 
-import multipart.MultipartPartHolder;
+import okhttp3.MultipartBody;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import com.bribevan.nimbuzz.utils.LogCS;
 import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.utils.cryptor.Cryptor;
 
-import logging.TagLogger;
+import timber.log.Timber;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -141,7 +141,7 @@ public class ChatHelper {
                 // From here on, file points at the encrypted copy. The multipart name and the
                 // progress body are both built from it.
                 file = tempFile;
-                TagLogger.withTag("Encryption").info("Encrypted file being attached");
+                Timber.tag("Encryption").i("Encrypted file being attached");
             } catch (Exception e) {
                 e.printStackTrace();
                 isSecreat = false;
@@ -157,7 +157,7 @@ public class ChatHelper {
             }
         });
 
-        MultipartPartHolder.FilePart filePart = MultipartPartHolder.FilePart.createFormData("file"
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file"
                 , file.getName(), fileBody);
 
         Call<UploadFileResult> call = RetrofitClient.upload().uploadFile(filePart
@@ -251,7 +251,7 @@ public class ChatHelper {
         // URL) is swallowed, so in that case the listener is never called.
         try {
 
-            MultipartPartHolder.FilePart filePart = MultipartPartHolder.FilePart.createFormData("file"
+            MultipartBody.Part filePart = MultipartBody.Part.createFormData("file"
                     , file.getName(), fileBody);
 
 
@@ -469,7 +469,7 @@ public class ChatHelper {
             e.printStackTrace();
         }
 
-        MultipartPartHolder.FilePart filePart = MultipartPartHolder.FilePart.createFormData("file", file.getName(), fileBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
         Call<UploadFileResult> call = RetrofitClient.upload().uploadFile(filePart, 0, 0, NetworkHelper.getHeaders());
 

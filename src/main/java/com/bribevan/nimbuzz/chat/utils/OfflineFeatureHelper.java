@@ -23,7 +23,7 @@ import com.bribevan.nimbuzz.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import localbroadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -49,7 +49,7 @@ public class OfflineFeatureHelper {
 
             @Override
             public void onProgress(int i, int progress) {
-                LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_PROGRESS_FROM_CONNECTIVITY_RECEIVER")
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_PROGRESS_FROM_CONNECTIVITY_RECEIVER")
                         .putExtra("MESSAGE_MODEL", messageModel)
                         .putExtra("PROGRESS", progress));
             }
@@ -57,7 +57,7 @@ public class OfflineFeatureHelper {
             @Override
             public void onResponseError(String s) {
                 LogCS.e("UPLOAD FAILED");
-                LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_NOT_SENT_FROM_CONNECTIVITY_RECEIVER")
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_NOT_SENT_FROM_CONNECTIVITY_RECEIVER")
                         .putExtra("MESSAGE_MODEL", messageModel));
                 // If the upload fails, that message is dropped from this pass and the next one is
                 // tried.
@@ -78,7 +78,7 @@ public class OfflineFeatureHelper {
             BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("START_OFFLINE_FEATURE_BOOLEAN", false);
             if (fromConnectivityReceiver) {
                 LogCS.w("ALL MESSAGES SENT");
-                LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGES_SENT_FROM_CONNECTIVITY_RECEIVER"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGES_SENT_FROM_CONNECTIVITY_RECEIVER"));
             }
             return;
         }
@@ -89,7 +89,7 @@ public class OfflineFeatureHelper {
 
         Message messageModel = messages.get(0);
 
-        LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_START_SENDING_FROM_CONNECTIVITY_RECEIVER")
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_START_SENDING_FROM_CONNECTIVITY_RECEIVER")
                 .putExtra("MESSAGE_MODEL", messageModel));
 
         String message = messageModel.message;
@@ -143,7 +143,7 @@ public class OfflineFeatureHelper {
                 DBMessage.saveMessageAsync(messageModel, new OnDatabaseFinish() {
                     @Override
                     public void onDatabaseFinished() {
-                        LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_SENT_FROM_CONNECTIVITY_RECEIVER")
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_SENT_FROM_CONNECTIVITY_RECEIVER")
                                 .putExtra("MESSAGE_MODEL", messageModel));
                         messages.remove(0);
                         sendMessagesWithApi(messages, context, fromConnectivityReceiver);
@@ -154,7 +154,7 @@ public class OfflineFeatureHelper {
             @Override
             public void onCustomFailed(Call<GetMessageModel> call, Response<GetMessageModel> response) {
                 super.onCustomFailed(call, response);
-                LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_NOT_SENT_FROM_CONNECTIVITY_RECEIVER")
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_NOT_SENT_FROM_CONNECTIVITY_RECEIVER")
                         .putExtra("MESSAGE_MODEL", messageModel));
                 messages.remove(0);
                 sendMessagesWithApi(messages, context, fromConnectivityReceiver);
@@ -163,7 +163,7 @@ public class OfflineFeatureHelper {
             @Override
             public void onFailure(Call<GetMessageModel> call, Throwable t) {
                 super.onFailure(call, t);
-                LocalBroadcastSender.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_NOT_SENT_FROM_CONNECTIVITY_RECEIVER")
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UNDELIVERED_MESSAGE_NOT_SENT_FROM_CONNECTIVITY_RECEIVER")
                         .putExtra("MESSAGE_MODEL", messageModel));
                 messages.remove(0);
                 sendMessagesWithApi(messages, context, fromConnectivityReceiver);

@@ -1,8 +1,8 @@
 package com.bribevan.nimbuzz.data.rest;
 
-import af.c0_2;
-import af.e0_2;
-import af.y_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import com.bribevan.nimbuzz.lifestyle.StoryModel;
 import com.bribevan.nimbuzz.lifestyle.model.BlockModel;
@@ -31,7 +31,7 @@ import com.bribevan.nimbuzz.lifestyle.model.storyviewuser.StoryViewUserResponse;
 import com.bribevan.nimbuzz.lifestyle.model.wishlist.LifestyleWishlistResponse;
 import com.bribevan.nimbuzz.models.postdata.Response;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -62,12 +62,12 @@ public interface LifestylesApiService {
     @POST("user/follows")
     @Multipart
     @Headers("accept:application/json")
-    Call<ReportResponse> folllowLifeStylePost(@HeaderMap HashMap<String, String> headerMap, @Part("follower") c0_2 follower, @Part("followee") c0_2 followee, @Part("follow") c0_2 follow);
+    Call<ReportResponse> folllowLifeStylePost(@HeaderMap HashMap<String, String> headerMap, @Part("follower") RequestBody follower, @Part("followee") RequestBody followee, @Part("follow") RequestBody follow);
 
     @POST("mutes")
     @Multipart
     @Headers("accept:application/json")
-    Call<ReportResponse> muteUser(@HeaderMap HashMap<String, String> headerMap, @Part("muteUser") c0_2 muteUser, @Part("user") c0_2 user);
+    Call<ReportResponse> muteUser(@HeaderMap HashMap<String, String> headerMap, @Part("muteUser") RequestBody muteUser, @Part("user") RequestBody user);
 
     @GET("mutes")
     @Headers("accept:application/json")
@@ -120,12 +120,12 @@ public interface LifestylesApiService {
     @POST("lifestyle/like-unlike-lifestyle-comment")
     @Multipart
     @Headers("accept:application/json")
-    Call<ReportResponse> likeComment(@HeaderMap HashMap<String, String> headerMap, @Header("Authorization") String authValue, @Part("id") c0_2 id);
+    Call<ReportResponse> likeComment(@HeaderMap HashMap<String, String> headerMap, @Header("Authorization") String authValue, @Part("id") RequestBody id);
 
     @POST("reports")
     @Multipart
     @Headers("accept:application/json")
-    Call<ReportResponse> reportLifeStyle(@HeaderMap HashMap<String, String> headerMap, @Part("post") c0_2 post, @Part("user") c0_2 user, @Part("reportMessage") c0_2 reportMessage, @Part("type") c0_2 type);
+    Call<ReportResponse> reportLifeStyle(@HeaderMap HashMap<String, String> headerMap, @Part("post") RequestBody post, @Part("user") RequestBody user, @Part("reportMessage") RequestBody reportMessage, @Part("type") RequestBody type);
 
     /**
      * Cache-Control no-cache makes an OkHttp cache revalidate the response instead of serving a
@@ -137,34 +137,34 @@ public interface LifestylesApiService {
 
     @POST("lifestyle/like-unlike")
     @Headers({"accept:application/json", "Cache-Control: no-cache"})
-    t_2<LikeUnlike> likeUnlike(@Header("Authorization") String authValue);
+    Single<LikeUnlike> likeUnlike(@Header("Authorization") String authValue);
 
     @Multipart
     @POST("posts")
     @Headers("accept:application/json")
-    Call<LifeStyleModel> pollPost(@Header("access-token") String apiKey, @Part y_2.c_2[] image, @Part("type") c0_2 type, @Part("title") c0_2 title,  @Part("price") c0_2 price, @Part("category") c0_2 category, @Part("author") c0_2 author, @Part("isSale") c0_2 isSale, @Part("isPublic") c0_2 isPublic, @Part("locationName") c0_2 locationName, @Part("coordinates") c0_2 coordinates, @Part("poll") c0_2 poll);
+    Call<LifeStyleModel> pollPost(@Header("access-token") String apiKey, @Part MultipartBody.Part[] image, @Part("type") RequestBody type, @Part("title") RequestBody title,  @Part("price") RequestBody price, @Part("category") RequestBody category, @Part("author") RequestBody author, @Part("isSale") RequestBody isSale, @Part("isPublic") RequestBody isPublic, @Part("locationName") RequestBody locationName, @Part("coordinates") RequestBody coordinates, @Part("poll") RequestBody poll);
 
     @Multipart
     @POST("posts")
     @Headers("accept:application/json")
-    Call<LifeStyleModel> wallPost(@Header("access-token") String apiKey, @Part y_2.c_2[] image, @Part("type") c0_2 type, @Part("title") c0_2 title,  @Part("price") c0_2 price, @Part("category") c0_2 category, @Part("author") c0_2 author, @Part("isSale") c0_2 isSale, @Part("isPublic") c0_2 isPublic, @Part("tagInfo") c0_2 tagInfo, @Part("imageCaptions") c0_2 imageCaption, @Part("locationName") c0_2 locationName, @Part("coordinates") c0_2 coordinates);
+    Call<LifeStyleModel> wallPost(@Header("access-token") String apiKey, @Part MultipartBody.Part[] image, @Part("type") RequestBody type, @Part("title") RequestBody title,  @Part("price") RequestBody price, @Part("category") RequestBody category, @Part("author") RequestBody author, @Part("isSale") RequestBody isSale, @Part("isPublic") RequestBody isPublic, @Part("tagInfo") RequestBody tagInfo, @Part("imageCaptions") RequestBody imageCaption, @Part("locationName") RequestBody locationName, @Part("coordinates") RequestBody coordinates);
 
     @Multipart
     @POST("posts")
     @Headers("accept:application/json")
-    Call<LifeStyleModel> sellProduct(@Header("access-token") String apiKey, @Part y_2.c_2[] image, @Part("type") c0_2 type, @Part("title") c0_2 title,  @Part("price") c0_2 price, @Part("category") c0_2 category, @Part("author") c0_2 author, @Part("deliveryarea") c0_2 deliveryarea
-            , @Part("deliverylatitude") c0_2 deliverylatitude, @Part("deliverylongitude") c0_2 deliverylongitude, @Part("deliveryprice") c0_2 deliveryprice, @Part("isSale") c0_2 isSale, @Part("isPublic") c0_2 isPublic, @Part("isDelivered") c0_2 isDelivered, @Part("tagInfo") c0_2 tagInfo,  @Part("quantity") c0_2 quantity);
+    Call<LifeStyleModel> sellProduct(@Header("access-token") String apiKey, @Part MultipartBody.Part[] image, @Part("type") RequestBody type, @Part("title") RequestBody title,  @Part("price") RequestBody price, @Part("category") RequestBody category, @Part("author") RequestBody author, @Part("deliveryarea") RequestBody deliveryarea
+            , @Part("deliverylatitude") RequestBody deliverylatitude, @Part("deliverylongitude") RequestBody deliverylongitude, @Part("deliveryprice") RequestBody deliveryprice, @Part("isSale") RequestBody isSale, @Part("isPublic") RequestBody isPublic, @Part("isDelivered") RequestBody isDelivered, @Part("tagInfo") RequestBody tagInfo,  @Part("quantity") RequestBody quantity);
 
     @Multipart
     @PATCH
     @Headers("accept:application/json")
-    Call<LifeStyleModel> updatewallPost(@Header("access-token") String apiKey, @Url String postId, @Part y_2.c_2[] image, @Part("type") c0_2 type, @Part("title") c0_2 title, @Part("price") c0_2 price, @Part("category") c0_2 category, @Part("author") c0_2 author, @Part("isSale") c0_2 isSale, @Part("isPublic") c0_2 isPublic, @Part("isDelivered") c0_2 isDelivered, @Part("id") c0_2 id,  @Part("tagInfo") c0_2 tagInfo, @Part("imageCaptions") c0_2 imageCaption);
+    Call<LifeStyleModel> updatewallPost(@Header("access-token") String apiKey, @Url String postId, @Part MultipartBody.Part[] image, @Part("type") RequestBody type, @Part("title") RequestBody title, @Part("price") RequestBody price, @Part("category") RequestBody category, @Part("author") RequestBody author, @Part("isSale") RequestBody isSale, @Part("isPublic") RequestBody isPublic, @Part("isDelivered") RequestBody isDelivered, @Part("id") RequestBody id,  @Part("tagInfo") RequestBody tagInfo, @Part("imageCaptions") RequestBody imageCaption);
 
     @Multipart
     @PATCH
     @Headers("accept:application/json")
-    Call<LifeStyleModel> updatewallPostSell(@Header("access-token") String apiKey, @Url String postId, @Part y_2.c_2[] image, @Part("type") c0_2 type, @Part("title") c0_2 title, @Part("price") c0_2 price, @Part("category") c0_2 category, @Part("author") c0_2 author, @Part("deliveryarea") c0_2 deliveryarea
-            , @Part("deliverylatitude") c0_2 deliverylatitude, @Part("deliverylongitude") c0_2 deliverylongitude, @Part("deliveryprice") c0_2 deliveryprice, @Part("isSale") c0_2 isSale, @Part("isPublic") c0_2 isPublic, @Part("isDelivered") c0_2 isDelivered, @Part("id") c0_2 id, @Part("tagInfo") c0_2 tagInfo);
+    Call<LifeStyleModel> updatewallPostSell(@Header("access-token") String apiKey, @Url String postId, @Part MultipartBody.Part[] image, @Part("type") RequestBody type, @Part("title") RequestBody title, @Part("price") RequestBody price, @Part("category") RequestBody category, @Part("author") RequestBody author, @Part("deliveryarea") RequestBody deliveryarea
+            , @Part("deliverylatitude") RequestBody deliverylatitude, @Part("deliverylongitude") RequestBody deliverylongitude, @Part("deliveryprice") RequestBody deliveryprice, @Part("isSale") RequestBody isSale, @Part("isPublic") RequestBody isPublic, @Part("isDelivered") RequestBody isDelivered, @Part("id") RequestBody id, @Part("tagInfo") RequestBody tagInfo);
 
     /**
      * The imageName part has no name in its annotation, so the y_2.c_2 value must already carry
@@ -173,11 +173,11 @@ public interface LifestylesApiService {
     @Multipart
     @POST("comments")
     @Headers("accept:application/json")
-    Call<CommentModel> setComment(@Header("access-token") String apiKey, @Part("user") c0_2 user, @Part("post") c0_2 post, @Part("message") c0_2 message, @Part y_2.c_2 imageName, @Part("messageType") c0_2 messageType);
+    Call<CommentModel> setComment(@Header("access-token") String apiKey, @Part("user") RequestBody user, @Part("post") RequestBody post, @Part("message") RequestBody message, @Part MultipartBody.Part imageName, @Part("messageType") RequestBody messageType);
 
     @POST("repost/{id}")
     @Headers("accept:application/json")
-    Call<e0_2> repost(@HeaderMap HashMap<String, String> headerMap, @Path("id") String id, @Body HashMap<String, String> paramsMap);
+    Call<ResponseBody> repost(@HeaderMap HashMap<String, String> headerMap, @Path("id") String id, @Body HashMap<String, String> paramsMap);
 
     /**
      * Four endpoints share GET favourites and differ only in which query key carries the id: post,
@@ -260,17 +260,17 @@ public interface LifestylesApiService {
     @Multipart
     @POST("posts")
     @Headers("accept:application/json")
-    Call<LifeStyleModel> storyPost(@Header("access-token") String apiKey, @Part y_2.c_2 image, @Part("type") c0_2 type, @Part("isSale") c0_2 isSale, @Part("category") c0_2 category, @Part("author") c0_2 author, @Part("title") c0_2 title, @Part("imageCaptions") c0_2 imageCaption);
+    Call<LifeStyleModel> storyPost(@Header("access-token") String apiKey, @Part MultipartBody.Part image, @Part("type") RequestBody type, @Part("isSale") RequestBody isSale, @Part("category") RequestBody category, @Part("author") RequestBody author, @Part("title") RequestBody title, @Part("imageCaptions") RequestBody imageCaption);
 
     @Multipart
     @POST("posts")
     @Headers("accept:application/json")
-    Call<LifeStyleModel> storyPostGallery(@Header("access-token") String apiKey, @Part y_2.c_2 image, @Part("type") c0_2 type, @Part("isSale") c0_2 isSale, @Part("category") c0_2 category, @Part("author") c0_2 author, @Part("title") c0_2 title, @Part("imageCaptions") c0_2 imageCaption);
+    Call<LifeStyleModel> storyPostGallery(@Header("access-token") String apiKey, @Part MultipartBody.Part image, @Part("type") RequestBody type, @Part("isSale") RequestBody isSale, @Part("category") RequestBody category, @Part("author") RequestBody author, @Part("title") RequestBody title, @Part("imageCaptions") RequestBody imageCaption);
 
     @Multipart
     @POST("comments")
     @Headers("accept:application/json")
-    Call<CommentModel> setCommentReply(@Header("access-token") String apiKey, @Part("user") c0_2 user, @Part("post") c0_2 post, @Part("parent") c0_2 parent, @Part("message") c0_2 message, @Part y_2.c_2 imageName, @Part("messageType") c0_2 messageType);
+    Call<CommentModel> setCommentReply(@Header("access-token") String apiKey, @Part("user") RequestBody user, @Part("post") RequestBody post, @Part("parent") RequestBody parent, @Part("message") RequestBody message, @Part MultipartBody.Part imageName, @Part("messageType") RequestBody messageType);
 
     /**
      * The story id goes in the path while post and user go in the form body, so both ids are
@@ -313,7 +313,7 @@ public interface LifestylesApiService {
 
     @GET("posts/stories")
     @Headers({"accept:application/json", "Cache-Control: no-cache"})
-    t_2<LifeStyleModel> getLifestylesStory(@Header("access-token") String  apKey,@Query("author") Object  phoneNumber,@Query("page") Integer page, @Query("per_page") Integer per_page);
+    Single<LifeStyleModel> getLifestylesStory(@Header("access-token") String  apKey,@Query("author") Object  phoneNumber,@Query("page") Integer page, @Query("per_page") Integer per_page);
 
     /**
      * latitude and longitude are primitive doubles, so they are always sent, even as 0.0. The
@@ -321,7 +321,7 @@ public interface LifestylesApiService {
      */
     @GET("posts")
     @Headers({"Cache-Control: no-cache"})
-    t_2<LifeStyleModel> getLifestyles(@Header("access-token") String apKey, @Query("author") Object phoneNumber, @Query("page") Integer page, @Query("per_page") Integer per_page, @Query("latitude") double latitude, @Query("longitude") double longitude);
+    Single<LifeStyleModel> getLifestyles(@Header("access-token") String apKey, @Query("author") Object phoneNumber, @Query("page") Integer page, @Query("per_page") Integer per_page, @Query("latitude") double latitude, @Query("longitude") double longitude);
 
     @GET("posts")
     @Headers({"Cache-Control: no-cache", "accept:application/json"})
@@ -329,7 +329,7 @@ public interface LifestylesApiService {
 
     @GET
     @Headers({"accept:application/json", "Cache-Control: no-cache"})
-    t_2<LifeStyleModel> getMyLifestyles(@Url String url,@Header("access-token") String  apKey, @Query("author") Object phoneNumber, @Query("page") Integer page, @Query("per_page") Integer per_page);
+    Single<LifeStyleModel> getMyLifestyles(@Url String url,@Header("access-token") String  apKey, @Query("author") Object phoneNumber, @Query("page") Integer page, @Query("per_page") Integer per_page);
 
     @GET
     @Headers({"accept:application/json", "Cache-Control: no-cache"})
@@ -337,7 +337,7 @@ public interface LifestylesApiService {
 
     @GET("posts")
     @Headers({"accept:application/json", "Cache-Control: no-cache"})
-    t_2<LifeStyleModel> getLifestylesSearch(@Header("access-token") String apKey, @Query("author") Object phoneNumber, @Query("keyword") Object keyword, @Query("page") Integer page, @Query("per_page") Integer per_page);
+    Single<LifeStyleModel> getLifestylesSearch(@Header("access-token") String apKey, @Query("author") Object phoneNumber, @Query("keyword") Object keyword, @Query("page") Integer page, @Query("per_page") Integer per_page);
 
     @GET("posts")
     @Headers({"accept:application/json", "Cache-Control: no-cache"})

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.R.ViewIds;
 import com.bribevan.nimbuzz.base.BaseFragment;
 import com.bribevan.nimbuzz.gallery.ColumnIndexCache;
 import com.bribevan.nimbuzz.gallery.GalleryActivity;
@@ -410,7 +409,7 @@ public class FragmentGalleryFiles extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gallery_files, container, false);
-        rvGalleryFiles = view.findViewById(ViewIds.rvGalleryFiles);
+        rvGalleryFiles = view.findViewById(R.id.rvGalleryFiles);
 
         initAdapter();
         return view;

@@ -25,13 +25,13 @@ import com.bribevan.nimbuzz.gallery.models.GalleryFolder;
 import com.bribevan.nimbuzz.gallery.views.GalleryRecyclerDecorator;
 import com.bribevan.nimbuzz.utils.LogCS;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import v9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class FragmentGalleryFolders extends BaseFragment {
 
@@ -45,7 +45,7 @@ public class FragmentGalleryFolders extends BaseFragment {
     private List<GalleryFile> videoFilesList = new ArrayList<>();
     private GalleryFile latestImage;
     private GalleryFile latestVideo;
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private FrameLayout loadingView;
 
     ColumnIndexCache cache = new ColumnIndexCache();
@@ -326,14 +326,14 @@ public class FragmentGalleryFolders extends BaseFragment {
      * Wraps the blocking MediaStore scan so it can be run off the main thread by the subscriber in
      * loadImage.
      */
-    public t_2<List<GalleryFolder>> getImage() {
-        return t_2.d(() -> {
+    public Single<List<GalleryFolder>> getImage() {
+        return Single.fromCallable(() -> {
             return getImageFoldersNew();
         });
     }
 
-    public t_2<List<GalleryFolder>> getVideo() {
-        return t_2.d(() -> {
+    public Single<List<GalleryFolder>> getVideo() {
+        return Single.fromCallable(() -> {
             return getVideoFoldersNew();
         });
     }
@@ -344,7 +344,7 @@ public class FragmentGalleryFolders extends BaseFragment {
      */
     public void loadImage() {
         LogCS.e("Hello world", "load image");
-        compositeDisposable.b(getImage().i(oa.a_2.a()).f(u9.a_2.a()).g(files -> {
+        compositeDisposable.add(getImage().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(files -> {
             Log.d("loadVideo:", "img " + imageFilesList.size());
             // galleryFolders is appended to, not replaced, so a second load duplicates entries.
             galleryFolders.addAll(files);
@@ -364,7 +364,7 @@ public class FragmentGalleryFolders extends BaseFragment {
      * galleryFolders.
      */
     public void loadVideo() {
-        compositeDisposable.b(getVideo().i(oa.a_2.a()).f(u9.a_2.a()).g(files -> {
+        compositeDisposable.add(getVideo().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(files -> {
             // This runs without a null check on loadingView, so it relies on onCreateView having
             // run before the result arrives.
             loadingView.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class FragmentGalleryFolders extends BaseFragment {
         super.onDestroy();
         // Together with the call in onDestroyView, this cancels pending loads; the column index
         // cache is also dropped with the fragment.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
         cache.clear();
     }
 
@@ -446,7 +446,7 @@ public class FragmentGalleryFolders extends BaseFragment {
         super.onDestroyView();
         // Pending loads are cancelled when the view goes, even though they were started in
         // onCreate, so a recreated view does not reload the folders.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     public interface OnGalleryFolderInteractionListener {

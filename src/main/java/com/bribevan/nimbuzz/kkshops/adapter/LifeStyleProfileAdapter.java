@@ -114,10 +114,10 @@ public class LifeStyleProfileAdapter extends RecyclerView.Adapter<LifeStyleProfi
         public MyViewHolder(View view) {
             super(view);
             mView = view;
-            productName = view.findViewById(R.ViewIds.productName);
-            productImage = view.findViewById(R.ViewIds.productPhoto);
-            txvStock = view.findViewById(R.ViewIds.txvStockProfile);
-            cltMainView = view.findViewById(R.ViewIds.cltMainView);
+            productName = view.findViewById(R.id.productName);
+            productImage = view.findViewById(R.id.productPhoto);
+            txvStock = view.findViewById(R.id.txvStockProfile);
+            cltMainView = view.findViewById(R.id.cltMainView);
         }
     }
 

@@ -146,11 +146,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         public MyViewHolder(View view) {
             super(view);
             mView = view;
-            orderId = view.findViewById(R.ViewIds.orderId);
-            cancelRequest = view.findViewById(R.ViewIds.cancelRequest);
-            cancelRequestView = view.findViewById(R.ViewIds.cancelRequstView);
-            purchaseDate = view.findViewById(R.ViewIds.purchaseDate);
-            status = view.findViewById(R.ViewIds.status);
+            orderId = view.findViewById(R.id.orderId);
+            cancelRequest = view.findViewById(R.id.cancelRequest);
+            cancelRequestView = view.findViewById(R.id.cancelRequstView);
+            purchaseDate = view.findViewById(R.id.purchaseDate);
+            status = view.findViewById(R.id.status);
         }
     }
 
@@ -242,7 +242,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         Toast mToastFavourite = new Toast(mContext);
         mToastFavourite.setView(mLayout);
 
-        TextView mTxvMessage = mLayout.findViewById(R.ViewIds.txtToast);
+        TextView mTxvMessage = mLayout.findViewById(R.id.txtToast);
         mTxvMessage.setText(text);
 
         mToastFavourite.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);

@@ -110,9 +110,9 @@ public class OrderPlacedAdapter extends RecyclerView.Adapter<OrderPlacedAdapter.
         public MyViewHolder(View view) {
             super(view);
             mView = view;
-            productName = view.findViewById(R.ViewIds.productName);
-            productPrice = view.findViewById(R.ViewIds.productPrice);
-            productImage = view.findViewById(R.ViewIds.productPhoto);
+            productName = view.findViewById(R.id.productName);
+            productPrice = view.findViewById(R.id.productPrice);
+            productImage = view.findViewById(R.id.productPhoto);
         }
     }
 
@@ -139,7 +139,7 @@ public class OrderPlacedAdapter extends RecyclerView.Adapter<OrderPlacedAdapter.
         Toast mToastFavourite = new Toast(mContext);
         mToastFavourite.setView(mLayout);
 
-        TextView mTxvMessage = mLayout.findViewById(R.ViewIds.txtToast);
+        TextView mTxvMessage = mLayout.findViewById(R.id.txtToast);
         mTxvMessage.setText(text);
 
         mToastFavourite.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);

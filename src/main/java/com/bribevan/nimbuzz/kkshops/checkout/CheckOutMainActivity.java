@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -743,7 +743,7 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
                         binding.fragmentContainer.setVisibility(View.GONE);
                         binding.transitInsuranceComposeView.setVisibility(View.VISIBLE);
                         TransitInsuranceKt.displayTransitInsurance(binding.transitInsuranceComposeView, productList, list -> {
-                            Logger.tag("Kiran").d(list.toString());
+                            Timber.tag("Kiran").d(list.toString());
                             // The selection is kept for the next getDeliveryCost call, which sends
                             // it as a comma-joined list.
                             insuredProducts = list;
@@ -763,7 +763,7 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
 
             @Override
             public void onFailure(Call<DeliveryCostResponse> call, Throwable t) {
-                Logger.tag("Kiran").d(t.getMessage());
+                Timber.tag("Kiran").d(t.getMessage());
                 mBasicProgressDialog.dismiss();
             }
         });

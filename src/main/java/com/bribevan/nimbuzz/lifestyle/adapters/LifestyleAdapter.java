@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.lifestyle.adapters;
 
-import http.MediaTypes;
-import http.TextPartBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import android.Manifest;
 import android.app.Activity;
@@ -1844,9 +1844,9 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
         mBasicProgressDialog.show();
         HashMap<String, String> map = new HashMap<>();
         map.put("access-token", userModel.myToken);
-        TextPartBody id = TextPartBody.create(MediaTypes.parse("text/plain"), lifeStyleItem.getId() + "");
-        TextPartBody actionType = TextPartBody.create(MediaTypes.parse("text/plain"), reason);
-        TextPartBody reasonText = TextPartBody.create(MediaTypes.parse("text/plain"), userModel._id);
+        RequestBody id = RequestBody.create(MediaType.parse("text/plain"), lifeStyleItem.getId() + "");
+        RequestBody actionType = RequestBody.create(MediaType.parse("text/plain"), reason);
+        RequestBody reasonText = RequestBody.create(MediaType.parse("text/plain"), userModel._id);
         lifestylesApiService.reportLifeStyle(map, id, reasonText, actionType, actionType).enqueue(new Callback<ReportResponse>() {
             @Override
             public void onResponse(Call<ReportResponse> call, Response<ReportResponse> response) {
@@ -1885,8 +1885,8 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
         newData.addAll(getCurrentList());
         HashMap<String, String> map = new HashMap<>();
         map.put("access-token", userModel.myToken);
-        TextPartBody authorId = TextPartBody.create(MediaTypes.parse("text/plain"), lifeStyleItem.getAuthor().get_id());
-        TextPartBody userId = TextPartBody.create(MediaTypes.parse("text/plain"), userModel._id);
+        RequestBody authorId = RequestBody.create(MediaType.parse("text/plain"), lifeStyleItem.getAuthor().get_id());
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), userModel._id);
 
         lifestylesApiService.muteUser(map, authorId, userId).enqueue(new Callback<ReportResponse>() {
             @Override
@@ -1918,9 +1918,9 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
     public void follow(LifeStyleItem item, Boolean isFollow) {
         HashMap<String, String> map = new HashMap<>();
         map.put("access-token", userModel.myToken);
-        TextPartBody userId = TextPartBody.create(MediaTypes.parse("text/plain"), userModel._id);
-        TextPartBody followText = TextPartBody.create(MediaTypes.parse("text/plain"), isFollow + "");
-        TextPartBody profileId = TextPartBody.create(MediaTypes.parse("text/plain"), item.getAuthor().get_id());
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), userModel._id);
+        RequestBody followText = RequestBody.create(MediaType.parse("text/plain"), isFollow + "");
+        RequestBody profileId = RequestBody.create(MediaType.parse("text/plain"), item.getAuthor().get_id());
 
         lifestylesApiService.folllowLifeStylePost(map, userId, profileId, followText).enqueue(new Callback<ReportResponse>() {
             @Override

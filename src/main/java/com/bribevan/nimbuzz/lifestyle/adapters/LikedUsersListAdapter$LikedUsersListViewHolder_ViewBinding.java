@@ -3,7 +3,7 @@ package com.bribevan.nimbuzz.lifestyle.adapters;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.bribevan.nimbuzz.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.view.CustomTextView;

@@ -80,9 +80,9 @@ public class MyHashTagAdapter extends RecyclerView.Adapter<MyHashTagAdapter.MyVi
         public MyViewHolder(View v) {
             super(v);
             mView = v;
-            tag = (TextView) v.findViewById(R.ViewIds.txtHashTag);
-            analytics = (TextView) v.findViewById(R.ViewIds.analytics);
-            notificationIcon = (ImageView) v.findViewById(R.ViewIds.notificationIcon);
+            tag = (TextView) v.findViewById(R.id.txtHashTag);
+            analytics = (TextView) v.findViewById(R.id.analytics);
+            notificationIcon = (ImageView) v.findViewById(R.id.notificationIcon);
 
         }
 

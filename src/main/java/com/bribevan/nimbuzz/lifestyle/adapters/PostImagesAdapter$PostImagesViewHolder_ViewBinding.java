@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.bribevan.nimbuzz.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.bribevan.nimbuzz.R;
 
@@ -20,11 +20,11 @@ public class PostImagesAdapter$PostImagesViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivImage, "field 'ivImage'", ImageView.class);
-    target.ivCross = Utils.findRequiredViewAsType(source, R.ViewIds.ivCross, "field 'ivCross'", ImageView.class);
-    target.ivPlay = Utils.findRequiredViewAsType(source, R.ViewIds.ivPlay, "field 'ivPlay'", ImageView.class);
-    target.story = Utils.findRequiredViewAsType(source, R.ViewIds.story, "field 'story'", EditText.class);
-    target.edit = Utils.findRequiredViewAsType(source, R.ViewIds.tvEdit, "field 'edit'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.ivCross = Utils.findRequiredViewAsType(source, R.id.ivCross, "field 'ivCross'", ImageView.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
+    target.story = Utils.findRequiredViewAsType(source, R.id.story, "field 'story'", EditText.class);
+    target.edit = Utils.findRequiredViewAsType(source, R.id.tvEdit, "field 'edit'", TextView.class);
   }
 
   @Override

@@ -92,19 +92,19 @@ public class PostImagesAdapter extends RecyclerView.Adapter<PostImagesAdapter.Po
 
     class PostImagesViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ivImage)
+        @BindView(R.id.ivImage)
         ImageView ivImage;
 
-        @BindView(R.ViewIds.ivCross)
+        @BindView(R.id.ivCross)
         ImageView ivCross;
 
-        @BindView(R.ViewIds.story)
+        @BindView(R.id.story)
         EditText story;
 
-        @BindView(R.ViewIds.ivPlay)
+        @BindView(R.id.ivPlay)
         ImageView ivPlay;
 
-        @BindView(R.ViewIds.tvEdit)
+        @BindView(R.id.tvEdit)
         TextView edit;
 
         public PostImagesViewHolder(View itemView) {

@@ -158,13 +158,13 @@ public class SearchUserTagAdapter extends RecyclerView.Adapter<SearchUserTagAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.ViewIds.nameOfUser);
-            desc = (TextView) itemView.findViewById(R.ViewIds.descOfUser);
-            progressForAvatar = (ProgressBar) itemView.findViewById(R.ViewIds.avatarProgressBar);
-            avatar = (ImageView) itemView.findViewById(R.ViewIds.avatar);
-            parentView = (RelativeLayout) itemView.findViewById(R.ViewIds.parentView);
-            viewOnlineStatus = (View) itemView.findViewById(R.ViewIds.viewOnlineStatus);
-            rightArrow = itemView.findViewById(R.ViewIds.rightArrow);
+            name = (TextView) itemView.findViewById(R.id.nameOfUser);
+            desc = (TextView) itemView.findViewById(R.id.descOfUser);
+            progressForAvatar = (ProgressBar) itemView.findViewById(R.id.avatarProgressBar);
+            avatar = (ImageView) itemView.findViewById(R.id.avatar);
+            parentView = (RelativeLayout) itemView.findViewById(R.id.parentView);
+            viewOnlineStatus = (View) itemView.findViewById(R.id.viewOnlineStatus);
+            rightArrow = itemView.findViewById(R.id.rightArrow);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import at.grabner.circleprogress.CircleProgressView;
 
 import butterknife.Unbinder;
-import com.bribevan.nimbuzz.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.bribevan.nimbuzz.R;
 
@@ -25,12 +25,12 @@ public class StoryImagesAdapter$PostImagesViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.parentView = Utils.findRequiredViewAsType(source, R.ViewIds.parentView, "field 'parentView'", LinearLayout.class);
-    target.storyImage = Utils.findRequiredViewAsType(source, R.ViewIds.storyImage, "field 'storyImage'", ImageView.class);
-    target.single_progress = Utils.findRequiredViewAsType(source, R.ViewIds.single_progress, "field 'single_progress'", ProgressBar.class);
-    target.addButton = Utils.findRequiredViewAsType(source, R.ViewIds.addButton, "field 'addButton'", ImageButton.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-    target.viewStoryCount = Utils.findRequiredViewAsType(source, R.ViewIds.viewStoryCount, "field 'viewStoryCount'", CircleProgressView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parentView, "field 'parentView'", LinearLayout.class);
+    target.storyImage = Utils.findRequiredViewAsType(source, R.id.storyImage, "field 'storyImage'", ImageView.class);
+    target.single_progress = Utils.findRequiredViewAsType(source, R.id.single_progress, "field 'single_progress'", ProgressBar.class);
+    target.addButton = Utils.findRequiredViewAsType(source, R.id.addButton, "field 'addButton'", ImageButton.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.viewStoryCount = Utils.findRequiredViewAsType(source, R.id.viewStoryCount, "field 'viewStoryCount'", CircleProgressView.class);
 
   }
 

@@ -60,22 +60,22 @@ public class StoryImagesAdapter extends RecyclerView.Adapter<StoryImagesAdapter.
 
     class PostImagesViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.storyImage)
+        @BindView(R.id.storyImage)
         ImageView storyImage;
 
-        @BindView(R.ViewIds.addButton)
+        @BindView(R.id.addButton)
         ImageButton addButton;
 
-        @BindView(R.ViewIds.parentView)
+        @BindView(R.id.parentView)
         LinearLayout parentView;
 
-        @BindView(R.ViewIds.viewStoryCount)
+        @BindView(R.id.viewStoryCount)
         CircleProgressView viewStoryCount;
 
-        @BindView(R.ViewIds.single_progress)
+        @BindView(R.id.single_progress)
         ProgressBar single_progress;
 
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView name;
 
         public PostImagesViewHolder(View itemView) {

@@ -180,9 +180,9 @@ public class StoryFragmentPreviewImage extends BaseMediaPagerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_preview_image, container, false);
-        pbImage = (ProgressBar) view.findViewById(R.ViewIds.pbImage);
-        tvCaption = view.findViewById(R.ViewIds.tvCaption);
-        photoView = (PhotoView) view.findViewById(R.ViewIds.photoView);
+        pbImage = (ProgressBar) view.findViewById(R.id.pbImage);
+        tvCaption = view.findViewById(R.id.tvCaption);
+        photoView = (PhotoView) view.findViewById(R.id.photoView);
         photoView.setEnabled(true);
         photoView.setMaximumScale(5.0f);
         photoView.setMinimumScale(1.0f);

@@ -141,12 +141,12 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_preview_video, container, false);
-        videoPlayerView = (PlayerView) view.findViewById(R.ViewIds.videoView);
+        videoPlayerView = (PlayerView) view.findViewById(R.id.videoView);
         // The player is created with every view. Under SDK 24 it is not released in onStop.
         videoView = ExoPlayerFactory.newSimpleInstance(getContext());
         videoPlayerView.setPlayer((SimpleExoPlayer) videoView);
-        loadingBar = view.findViewById(R.ViewIds.loading_bar);
-        downloadButton = view.findViewById(R.ViewIds.download_button);
+        loadingBar = view.findViewById(R.id.loading_bar);
+        downloadButton = view.findViewById(R.id.download_button);
         if (Utils.isBuildBelow(21)) {
             loadingBar.getIndeterminateDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
         } else if (Utils.isBuildBelow(21)) {

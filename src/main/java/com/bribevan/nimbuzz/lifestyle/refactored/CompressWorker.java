@@ -47,11 +47,11 @@ public class CompressWorker extends Worker {
 
         NotificationUtils.makeStatusNotification("Processing your image and video", getApplicationContext());
         for (int i = 0; i < compressImgs.length; i++) {
-          ej.a_2.h("beforecompress: %s", new File(compressImgs[i]).length());
+          timber.log.Timber.i("beforecompress: %s", new File(compressImgs[i]).length());
           if (CreatePostActivity.isImageFile(compressImgs[i])) {
             String filePath = SiliCompressor.with(getApplicationContext()).compress(compressImgs[i], getApplicationContext().getExternalCacheDir(), i);
             selectedImgs[i] = filePath;
-            ej.a_2.h("aftercompress: %s %s", new File(filePath).length(), filePath);
+            timber.log.Timber.i("aftercompress: %s %s", new File(filePath).length(), filePath);
           } else {
             String path = compressImgs[i];
             if (isVideoMuted) {
@@ -73,7 +73,7 @@ public class CompressWorker extends Worker {
             if (fileSize > 20) {
               String filePath = SiliCompressor.with(getApplicationContext()).compressVideo(path, getApplicationContext().getExternalCacheDir().toString());
               selectedImgs[i] = filePath;
-              ej.a_2.h("aftercompress: %s", new File(filePath).length());
+              timber.log.Timber.i("aftercompress: %s", new File(filePath).length());
             } else {
               // Small videos pass through unchanged, so the output may point at the original file
               // rather than a cache copy.

@@ -1,8 +1,8 @@
 package com.bribevan.nimbuzz.lifestyle.refactored;
 
-import af.c0_2;
-import af.x;
-import af.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,14 +43,14 @@ public class PostUploadWorker extends Worker {
    * Wraps the file body so every write reports progress; progress is the "n/total" label shown in
    * the notification.
    */
-  private c0_2 createCountingRequestBody(File file, String progress, String mediaType) {
-    c0_2 requestBody = c0_2.create(x.g(mediaType), file);
+  private RequestBody createCountingRequestBody(File file, String progress, String mediaType) {
+    RequestBody requestBody = RequestBody.create(MediaType.parse(mediaType), file);
     ContinueRequestBody countingRequestBody = new ContinueRequestBody(requestBody, new ContinueRequestBody.Listener() {
       @Override
       public void onRequestProgress(long bytesWritten, long contentLength) {
         // Fraction from 0.0 to 1.0; a contentLength of zero would give infinity or NaN here.
         double prog = bytesWritten * 1.0 / contentLength;
-        ej.a_2.b("onRequestProgress: %s", prog);
+        timber.log.Timber.d("onRequestProgress: %s", prog);
         onProgress(prog, progress);
       }
     });
@@ -58,9 +58,9 @@ public class PostUploadWorker extends Worker {
   }
 
 
-  private y_2.c_2 createMultipartBody(String progress, File file, String fileName,
+  private MultipartBody.Part createMultipartBody(String progress, File file, String fileName,
                                       String fileNameWithExtension, String mediaType) {
-    return y_2.c_2.b(
+    return MultipartBody.Part.createFormData(
         fileName,
         fileNameWithExtension,
         createCountingRequestBody(file, progress, mediaType));
@@ -97,7 +97,7 @@ public class PostUploadWorker extends Worker {
 
 
     NotificationUtils.makeStatusNotification("Post Uploading... " + progress, getApplicationContext(), true, (aDouble * 100));
-    ej.a_2.h("onProgress: $progress");
+    timber.log.Timber.i("onProgress: $progress");
   }
 
   private void onSuccess() {
@@ -140,38 +140,38 @@ public class PostUploadWorker extends Worker {
       Result result;
 
       Gson gson = new Gson();
-      c0_2 item_Type = null;
-      c0_2 paramMessage = null;
-      c0_2 paramUserId = null;
-      c0_2 paramLatitude = null;
-      c0_2 paramLongitude = null;
-      c0_2 checkInLatitudelongitude = null;
-      c0_2 checkinItemId = null;
-      c0_2 describeProd = null;
-      c0_2 paramPrice = null;
-      c0_2 paramIsForSell = null;
-      c0_2 paramIsDelivery = null;
-      c0_2 paramDeliveryPrice = null;
-      c0_2 paramDelivery = null;
-      c0_2 paramIsPublic = null;
-      c0_2 paramLocation = null;
-      c0_2 itemQuantity = null;
-      c0_2 paramPictures = null;
-      y_2.c_2[] fileParts = null;
+      RequestBody item_Type = null;
+      RequestBody paramMessage = null;
+      RequestBody paramUserId = null;
+      RequestBody paramLatitude = null;
+      RequestBody paramLongitude = null;
+      RequestBody checkInLatitudelongitude = null;
+      RequestBody checkinItemId = null;
+      RequestBody describeProd = null;
+      RequestBody paramPrice = null;
+      RequestBody paramIsForSell = null;
+      RequestBody paramIsDelivery = null;
+      RequestBody paramDeliveryPrice = null;
+      RequestBody paramDelivery = null;
+      RequestBody paramIsPublic = null;
+      RequestBody paramLocation = null;
+      RequestBody itemQuantity = null;
+      RequestBody paramPictures = null;
+      MultipartBody.Part[] fileParts = null;
 
 
-      c0_2 paramType;
+      RequestBody paramType;
 
       // Sent as "recent" for every post type.
-      paramType = c0_2.create(x.g(TEXT_PLAIN), "recent");
-      if (userId != null) paramUserId = c0_2.create(x.g("text/plain"), userId);
+      paramType = RequestBody.create(MediaType.parse(TEXT_PLAIN), "recent");
+      if (userId != null) paramUserId = RequestBody.create(MediaType.parse("text/plain"), userId);
       ArrayList<String> tempImgStringArray = new ArrayList<>();
       ArrayList<String> arrayList1 = new ArrayList<>();
       // A coordinate of exactly 0 counts as unset, so a location on the equator or prime meridian
       // is dropped.
       if (latitude != 0 && longitude != 0) {
-        paramLatitude = c0_2.create(x.g("text/plain"), latitude + "");
-        paramLongitude = c0_2.create(x.g("text/plain"), longitude + "");
+        paramLatitude = RequestBody.create(MediaType.parse("text/plain"), latitude + "");
+        paramLongitude = RequestBody.create(MediaType.parse("text/plain"), longitude + "");
       }
       // Check-in coordinates go out as a JSON array of two strings, e.g. ["12.5","77.1"]; both
       // must be non-zero.
@@ -179,28 +179,28 @@ public class PostUploadWorker extends Worker {
         arrayList1.add(checkInLatitude + "");
         arrayList1.add(checkInLongitude + "");
         String tempLocString = gson.toJson(arrayList1);
-        checkInLatitudelongitude = c0_2.create(x.g("text/plain"), tempLocString);
-        checkinItemId = c0_2.create(x.g("text/plain"), cetItemCheckIn == null ? "" : cetItemCheckIn);
+        checkInLatitudelongitude = RequestBody.create(MediaType.parse("text/plain"), tempLocString);
+        checkinItemId = RequestBody.create(MediaType.parse("text/plain"), cetItemCheckIn == null ? "" : cetItemCheckIn);
 
       }
 
-      paramIsDelivery = c0_2.create(x.g("text/plain"), String.valueOf(isDelivery));
+      paramIsDelivery = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isDelivery));
 
-      paramIsPublic = c0_2.create(x.g("text/plain"), String.valueOf(isPublic));
+      paramIsPublic = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isPublic));
 
       if (selectedImgs != null && selectedImgs.length > 0) {
 
         int selectedImgsLengt = selectedImgs.length;
-        fileParts = new y_2.c_2[selectedImgsLengt];
+        fileParts = new MultipartBody.Part[selectedImgsLengt];
         for (int index = 0; index < selectedImgsLengt; index++) {
             /*creating multipart object*/
           File file = null;
-          c0_2 requestFile;
+          RequestBody requestFile;
           // The image-only "image/png" body here is built but never used; the part actually sent
           // comes from createMultipartBody.
           if (CreatePostActivity.isImageFile(selectedImgs[index])) {
             file = new File(selectedImgs[index]);
-            requestFile = c0_2.create(x.g("image/png"), file);
+            requestFile = RequestBody.create(MediaType.parse("image/png"), file);
             // postImageList is read at the same index as selectedImgs, so it must be at least as
             // long or this throws and the whole upload fails.
             if (postImageList != null && postImageList.length > 0)
@@ -226,42 +226,42 @@ public class PostUploadWorker extends Worker {
 
       // Serialises to "[]" when there are no images, so the field is always sent.
       String imgArrayListObjString = gson.toJson(tempImgStringArray);
-      paramPictures = c0_2.create(x.g("text/plain"), imgArrayListObjString);
+      paramPictures = RequestBody.create(MediaType.parse("text/plain"), imgArrayListObjString);
       // Message and tags are only set when "tagData" is present; with tags the trimmed message is
       // used, otherwise "whatsNew".
       if (tagData != null) {
         if (tagData.length > 0) {
-          paramMessage = c0_2.create(x.g("text/plain"), trimmedMessage == null ? "" : trimmedMessage);
+          paramMessage = RequestBody.create(MediaType.parse("text/plain"), trimmedMessage == null ? "" : trimmedMessage);
         } else {
-          paramMessage = c0_2.create(x.g("text/plain"), whatsNew == null ? "" : whatsNew);
+          paramMessage = RequestBody.create(MediaType.parse("text/plain"), whatsNew == null ? "" : whatsNew);
         }
 
         if (tagData.length > 0) {
           String strEmployee = gson.toJson(tagData);
           // The tag list travels in the itemQuantity part as a JSON array.
-          itemQuantity = c0_2.create(x.g("text/plain"), strEmployee);
+          itemQuantity = RequestBody.create(MediaType.parse("text/plain"), strEmployee);
 
         } else
-          itemQuantity = c0_2.create(x.g("text/plain"), "");
+          itemQuantity = RequestBody.create(MediaType.parse("text/plain"), "");
 
       }
 
 
-      paramLocation = c0_2.create(x.g("text/plain"), cetItemLocation == null ? "" : cetItemLocation);
+      paramLocation = RequestBody.create(MediaType.parse("text/plain"), cetItemLocation == null ? "" : cetItemLocation);
 
 
       if (postType == POST_TYPE_SELL) {
 
-        paramIsForSell = c0_2.create(x.g("text/plain"), "true");
+        paramIsForSell = RequestBody.create(MediaType.parse("text/plain"), "true");
         // The date 15 days ahead, formatted yyyy-MM-dd, is sent in the paramDeliveryPrice part.
         String deliveryDate = CommMethods.getFormattedDate(CommMethods.getFutureDate(15), "yyyy-MM-dd");
-        paramDeliveryPrice = c0_2.create(x.g("text/plain"), deliveryDate);
-        paramPrice = c0_2.create(x.g("text/plain"), cetItemPrice == null ? "0" : cetItemPrice);
+        paramDeliveryPrice = RequestBody.create(MediaType.parse("text/plain"), deliveryDate);
+        paramPrice = RequestBody.create(MediaType.parse("text/plain"), cetItemPrice == null ? "0" : cetItemPrice);
         // describeProd carries the delivery price, and paramDelivery below carries the quantity;
         // missing values become "0".
-        describeProd = c0_2.create(x.g("text/plain"), itemDeliveryPrice == null ? "0" : itemDeliveryPrice);
-        item_Type = c0_2.create(x.g("text/plain"), "post");
-        paramDelivery = c0_2.create(x.g("text/plain"), cetItemQuantity == null ? "0" : cetItemQuantity);
+        describeProd = RequestBody.create(MediaType.parse("text/plain"), itemDeliveryPrice == null ? "0" : itemDeliveryPrice);
+        item_Type = RequestBody.create(MediaType.parse("text/plain"), "post");
+        paramDelivery = RequestBody.create(MediaType.parse("text/plain"), cetItemQuantity == null ? "0" : cetItemQuantity);
         Call<?> uploadCall = lifestylesApiService.sellProduct(
             token,
             fileParts,
@@ -301,10 +301,10 @@ public class PostUploadWorker extends Worker {
 
       } else if (postType == POST_TYPE_WALLPOST) {
 
-        paramIsForSell = c0_2.create(x.g("text/plain"), "false");
+        paramIsForSell = RequestBody.create(MediaType.parse("text/plain"), "false");
 
-        item_Type = c0_2.create(x.g("text/plain"), "article");
-        paramDelivery = c0_2.create(x.g("text/plain"), "0");
+        item_Type = RequestBody.create(MediaType.parse("text/plain"), "article");
+        paramDelivery = RequestBody.create(MediaType.parse("text/plain"), "0");
 
         Call<?> uploadCall = lifestylesApiService.wallPost(
             token,
@@ -335,7 +335,7 @@ public class PostUploadWorker extends Worker {
 
           NotificationUtils.makeStatusNotification("Post Upload failed . Error : " + response.message(), context);
           onErrors("Post Upload failed . Error : " + response.message());
-          ej.a_2.b("doWork: " + response.toString());
+          timber.log.Timber.d("doWork: " + response.toString());
           Data outputData = new Data.Builder().putString("Error", response.message())
               .build();
           result = Result.failure(outputData);
@@ -345,18 +345,18 @@ public class PostUploadWorker extends Worker {
       } else if (postType == POST_TYPE_POLL) {
         // Polls always use the trimmed message, overriding any value set from tagData.
         String message = trimmedMessage == null ? "" : trimmedMessage;
-        paramMessage = c0_2.create(x.g("text/plain"), message);
-        paramIsForSell = c0_2.create(x.g("text/plain"), "false");
+        paramMessage = RequestBody.create(MediaType.parse("text/plain"), message);
+        paramIsForSell = RequestBody.create(MediaType.parse("text/plain"), "false");
 
-        item_Type = c0_2.create(x.g("text/plain"), "poll");
-        paramDelivery = c0_2.create(x.g("text/plain"), "0");
+        item_Type = RequestBody.create(MediaType.parse("text/plain"), "poll");
+        paramDelivery = RequestBody.create(MediaType.parse("text/plain"), "0");
 
-        c0_2 choices = null;
+        RequestBody choices = null;
         // With no poll data the choices part stays null.
         if (pollData != null) {
-          choices = c0_2.create(x.g("text/plain"), pollData);
+          choices = RequestBody.create(MediaType.parse("text/plain"), pollData);
         }
-        ej.a_2.b("doWork: polldata %s", pollData);
+        timber.log.Timber.d("doWork: polldata %s", pollData);
         Call<?> uploadCall = lifestylesApiService.pollPost(
             token,
             fileParts,
@@ -382,7 +382,7 @@ public class PostUploadWorker extends Worker {
         } else {
           NotificationUtils.makeStatusNotification("Poll Upload failed . Error : " + response.message(), context);
           onErrors("Poll Upload failed . Error : " + response.message());
-          ej.a_2.b("doWork: " + response.toString());
+          timber.log.Timber.d("doWork: " + response.toString());
           Data outputData = new Data.Builder().putString("Error", response.message())
               .build();
           result = Result.failure(outputData);
@@ -400,7 +400,7 @@ public class PostUploadWorker extends Worker {
 
 
     } catch (Exception e) {
-      ej.a_2.e(e);
+      timber.log.Timber.e(e);
       NotificationUtils.makeStatusNotification("Post Upload failed . Error : " + e.getMessage(), context);
 
       // This key includes a colon, unlike "Error" used by the other failure paths, so readers of
@@ -422,8 +422,8 @@ public class PostUploadWorker extends Worker {
     intent.putExtra("result", result);
     intent.putExtra("progress", progress);
     intent.putExtra("stat", stat.name());
-    o5.a_2.b(getApplicationContext())
-        .d(intent);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext())
+        .sendBroadcast(intent);
 
   }
 }

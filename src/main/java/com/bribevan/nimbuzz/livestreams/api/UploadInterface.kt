@@ -1,6 +1,6 @@
 package com.bribevan.nimbuzz.livestreams.api
 
-import af.c0_2
+import okhttp3.RequestBody
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.http.Body
@@ -17,7 +17,7 @@ interface UploadInterface {
     fun uploadFile(
         @HeaderMap headers: Map<String, String>,
         @Url url: String,
-        @Body requestBody: c0_2
+        @Body requestBody: RequestBody
     ): Call<Void>
 
 

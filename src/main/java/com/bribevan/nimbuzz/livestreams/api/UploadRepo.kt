@@ -1,7 +1,8 @@
 package com.bribevan.nimbuzz.livestreams.api
 
-import af.c0_2
-import af.x
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import android.content.Context
 import android.util.Log
 import com.google.gson.JsonObject
@@ -40,8 +41,8 @@ object UploadRepo {
                 // If the body lacks "url", nothing happens and the callback is never called.
                 if (response.body() != null && response.body()!!.has("url")) {
                     val url = response.body()?.get("url")?.asString
-                    val causeFile: c0_2 =
-                        c0_2.Companion.g(file, x.e.b("application/octet-stream"))
+                    val causeFile: RequestBody =
+                        file.asRequestBody("application/octet-stream".toMediaType())
 
                     val header: MutableMap<String, String> = HashMap()
                     // The upload is sent without the apikey and access-token headers; the signed

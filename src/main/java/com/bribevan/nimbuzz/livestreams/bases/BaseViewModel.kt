@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.livestreams.bases
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.bribevan.nimbuzz.livestreams.api.LiveRepo
@@ -21,7 +21,7 @@ abstract class BaseViewModel : ViewModel() {
     fun fetchApiData(
         context: Context,
         url: String,
-        apiListener: f0_2<Resources<JsonObject>>
+        apiListener: MutableLiveData<Resources<JsonObject>>
     ) {
         // Reassigned on every call, so the connectivity check always uses the context passed to
         // that call.
@@ -30,28 +30,28 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.launch {
             // Loading is sent before the connectivity check, so listeners always see it before any
             // error or result.
-            apiListener.n(Resources.loading(null))
+            apiListener.postValue(Resources.loading(null))
             if (networkHelper.isNetworkConnected()) {
                 nimbucksRepo. getMethod(context, url,apiListener)
             } else {
                 // When offline the repository is never called. The listener gets this error with
                 // null data.
-                apiListener.n(Resources.error("No internet connection", null))
+                apiListener.postValue(Resources.error("No internet connection", null))
             }
         }
     }
     fun fetchApiDataShop(
         context: Context,
         url: String,
-        apiListener: f0_2<Resources<JsonObject>>
+        apiListener: MutableLiveData<Resources<JsonObject>>
     ) {
         networkHelper = NetworkHelper(context)
         viewModelScope.launch {
-            apiListener.n(Resources.loading(null))
+            apiListener.postValue(Resources.loading(null))
             if (networkHelper.isNetworkConnected()) {
                 nimbucksRepo. getMethodShop(context, url,apiListener)
             } else {
-                apiListener.n(Resources.error("No internet connection", null))
+                apiListener.postValue(Resources.error("No internet connection", null))
             }
         }
     }
@@ -60,16 +60,16 @@ abstract class BaseViewModel : ViewModel() {
         context: Context,
         url: String,
         postBody: HashMap<String, Any>,
-        apiListener: f0_2<Resources<JsonObject>>
+        apiListener: MutableLiveData<Resources<JsonObject>>
     ) {
         networkHelper = NetworkHelper(context)
         viewModelScope.launch {
-            apiListener.n(Resources.loading(null))
+            apiListener.postValue(Resources.loading(null))
             if (networkHelper.isNetworkConnected()) {
 
                 nimbucksRepo.postMethod(context,url,postBody,apiListener)
             } else {
-                apiListener.n(Resources.error("No internet connection", null))
+                apiListener.postValue(Resources.error("No internet connection", null))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.livestreams.sockets
 
 import android.util.Log
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.bribevan.nimbuzz.BribevanApp
@@ -46,20 +46,20 @@ class LiveStreamSocketManager {
      */
     private var mManager: c_2? = null
     var socket: e_2? = null
-    val liveStreamObserver = f0_2<LiveStreamUpdateModel>()
-    val newCommentObserver = f0_2<NewComment>()
-    val muteUserObserver = f0_2<java.util.ArrayList<String>>()
-    val unMuteUserObserver = f0_2<String>()
-    val removeCommentObserver = f0_2<RemoveComment>()
-    val requestParticipate = f0_2<RequestParticipate>()
-    val participants = f0_2<ArrayList<ParticipateModel>>()
-    val activeViewer = f0_2<String>()
-    val myCommentlist = f0_2<java.util.ArrayList<NewComment>>()
-    val onGiftReceivedObserver = f0_2<GiftReceived>()
-    val payToView = f0_2<PayToViewModel>()
-    val paidToView = f0_2<ViewFromUser>()
-    val liveStreamSettings = f0_2<LiveSettingsModel>()
-    val isFollowing = f0_2<String>()
+    val liveStreamObserver = MutableLiveData<LiveStreamUpdateModel>()
+    val newCommentObserver = MutableLiveData<NewComment>()
+    val muteUserObserver = MutableLiveData<java.util.ArrayList<String>>()
+    val unMuteUserObserver = MutableLiveData<String>()
+    val removeCommentObserver = MutableLiveData<RemoveComment>()
+    val requestParticipate = MutableLiveData<RequestParticipate>()
+    val participants = MutableLiveData<ArrayList<ParticipateModel>>()
+    val activeViewer = MutableLiveData<String>()
+    val myCommentlist = MutableLiveData<java.util.ArrayList<NewComment>>()
+    val onGiftReceivedObserver = MutableLiveData<GiftReceived>()
+    val payToView = MutableLiveData<PayToViewModel>()
+    val paidToView = MutableLiveData<ViewFromUser>()
+    val liveStreamSettings = MutableLiveData<LiveSettingsModel>()
+    val isFollowing = MutableLiveData<String>()
 
     /**
      * Every comment received since this manager was created, in arrival order; myCommentlist is
@@ -156,7 +156,7 @@ class LiveStreamSocketManager {
             try {
                 DebugMode.e(TAG, "livestream update " + data[0])
                 val model = gson.fromJson(data[0].toString(), LiveStreamUpdateModel::class.java)
-                liveStreamObserver.n(model)
+                liveStreamObserver.postValue(model)
             } catch (e: Exception) {
                 e.printStackTrace()
                 DebugMode.e(TAG, "listenring " + e.message)
@@ -169,11 +169,11 @@ class LiveStreamSocketManager {
             try {
                 DebugMode.e(TAG, "new Comment from listener " + data[0])
                 val newComment = gson.fromJson(data[0].toString(), NewComment::class.java)
-                newCommentObserver.n(newComment)
+                newCommentObserver.postValue(newComment)
                 // The list is appended to here before being published, so observers see the new
                 // comment already in it.
                 commentList.add(newComment)
-                myCommentlist.n(commentList)
+                myCommentlist.postValue(commentList)
             } catch (e: Exception) {
                 e.printStackTrace()
                 DebugMode.e(TAG, "listenring " + e.message)
@@ -197,7 +197,7 @@ class LiveStreamSocketManager {
                     muteUser.add(model)
                 }
                 // Published only after all elements parse; a bad element aborts the whole update.
-                participants.n(muteUser)
+                participants.postValue(muteUser)
             } catch (e: Exception) {
                 e.printStackTrace()
                 DebugMode.e(TAG, "participants test error " + e.message)
@@ -210,7 +210,7 @@ class LiveStreamSocketManager {
             try {
                 DebugMode.e(TAG, "comment Removed " + data[0])
                 val removeComment = gson.fromJson(data[0].toString(), RemoveComment::class.java)
-                removeCommentObserver.n(removeComment)
+                removeCommentObserver.postValue(removeComment)
             } catch (e: Exception) {
                 e.printStackTrace()
                 DebugMode.e(TAG, "listenring " + e.message)
@@ -229,7 +229,7 @@ class LiveStreamSocketManager {
                     val jsonObject = jsonArray.getString(i)
                     muteUser.add(jsonObject.toString())
                 }
-                muteUserObserver.n(muteUser)
+                muteUserObserver.postValue(muteUser)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -243,7 +243,7 @@ class LiveStreamSocketManager {
             try {
                 DebugMode.e(TAG, "view COUNTER " + data[0])
                 // Passed on as the raw string form of the argument, with no parsing.
-                activeViewer.n(data[0].toString())
+                activeViewer.postValue(data[0].toString())
             } catch (e: Exception) {
                 e.printStackTrace()
                 DebugMode.e(TAG, "listenring " + e.message)
@@ -262,7 +262,7 @@ class LiveStreamSocketManager {
                 // thrown before it and is handled by the catch.
                 if (null != data[0]) {
                     val user = gson.fromJson(model, RequestParticipate::class.java)
-                    requestParticipate.n(user)
+                    requestParticipate.postValue(user)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -288,7 +288,7 @@ class LiveStreamSocketManager {
                 DebugMode.e(TAG, "LIVESTREAM ONPAYVIEW " + data[0])
 
                 val user = gson.fromJson(data[0].toString(), PayToViewModel::class.java)
-                payToView.n(user)
+                payToView.postValue(user)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -304,7 +304,7 @@ class LiveStreamSocketManager {
                 // String templating turns a null argument into the text "null", which Gson parses
                 // as a null object.
                 val giftReceived = gson.fromJson("${data[0]}", GiftReceived::class.java)
-                onGiftReceivedObserver.n(giftReceived)
+                onGiftReceivedObserver.postValue(giftReceived)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -318,7 +318,7 @@ class LiveStreamSocketManager {
 
                 val gson = Gson()
                 val viewFromUser = gson.fromJson(data[0].toString(), ViewFromUser::class.java)
-                paidToView.n(viewFromUser)
+                paidToView.postValue(viewFromUser)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -332,7 +332,7 @@ class LiveStreamSocketManager {
 
                 val gson = Gson()
                 val viewFromUser = gson.fromJson(data[0].toString(), LiveSettingsModel::class.java)
-                liveStreamSettings.n(viewFromUser)
+                liveStreamSettings.postValue(viewFromUser)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -347,7 +347,7 @@ class LiveStreamSocketManager {
                 val gson = Gson()
                 // A null argument is skipped, so isFollowing only ever receives non-null strings.
                 data[0]?.toString()?.let {
-                    isFollowing.n(it)
+                    isFollowing.postValue(it)
                 }
 
             } catch (e: Exception) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Logs every value the error flow emits; collection lasts as long as viewModelScope and stops when
@@ -13,7 +13,7 @@ import logging.AppLog
 internal fun ViewLiveViewModel.observeErrors() {
     viewModelScope.launch {
         error.collect {
-            AppLog.e(it)
+            Timber.e(it)
         }
     }
 }

@@ -7,7 +7,7 @@ import events.RoomEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import logging.AppLog
+import timber.log.Timber
 
 import requests.SpeakerRequest
 
@@ -80,8 +80,8 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
 
                 else -> {
                     // Unhandled events are logged only when AppLog.count() is above zero.
-                    if (AppLog.count() > 0) {
-                        AppLog.info(null, "Room event: $it")
+                    if (Timber.treeCount > 0) {
+                        Timber.i("Room event: $it")
                     }
                 }
             }

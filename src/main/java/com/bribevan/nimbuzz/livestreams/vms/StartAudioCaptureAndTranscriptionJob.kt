@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bribevan.nimbuzz.livestreams.api.UploadRepo
 import com.bribevan.nimbuzz.singletons.UserSingleton
 import com.melvaza.whisper.WavEncoder
-import ej.Timber
+import timber.log.Timber
 import java.io.File
 import kotlinx.coroutines.launch
 

@@ -26,7 +26,7 @@ import com.twilio.audioswitch.AudioDevice
 import com.melvaza.whisper.WavEncoder
 import com.melvaza.whisper.WhisperContext
 import d9.d_2
-import ej.a_2
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -185,14 +185,14 @@ class ViewLiveViewModel(
                 if (trackPublicationStats != null) {
                     val report=trackPublicationStats.f()
                     if (report!=null){
-                    // The a_2.n() check keeps these log strings from being built when it is not
+                    // The Timber.treeCount check keeps these log strings from being built when it is not
                     // positive.
-                    if (a_2.n() > 0) {
-                        a_2.f(null, "stats for ${trackPublication.e()}:")
+                    if (Timber.treeCount > 0) {
+                        Timber.v("stats for ${trackPublication.e()}:")
                     }
                     for ((key, value) in report.statsMap) {
-                        if (a_2.n() > 0) {
-                            a_2.f(null, "$key = $value")
+                        if (Timber.treeCount > 0) {
+                            Timber.v("$key = $value")
                         }
                     }
                 }}
@@ -352,12 +352,12 @@ private suspend fun printMessage(msg: String)
 
             try {
                 val fileActual=WavEncoder.decodeWaveFile(File(application.applicationContext.filesDir,fileId))
-                val cc= a_2.m("WhisperContext")
-                cc.a(fileActual.size.toString())
+                val cc= Timber.tag("WhisperContext")
+                cc.d(fileActual.size.toString())
                // A null whisperContext gives "", which is still sent from the finally block.
                messageFormat=whisperContext?.transcribeData(fileActual) ?: ""
-                val c= a_2.m("WhisperContext")
-                c.a("the messag is:" + messageFormat)
+                val c= Timber.tag("WhisperContext")
+                c.d("the messag is:" + messageFormat)
 
             } finally {
                 isTranscriptionRunning = false
@@ -425,9 +425,8 @@ private suspend fun printMessage(msg: String)
         try {
 
             val deviceHandler = room.T() as e9.e_2
-            if (a_2.n() > 0) {
-                a_2.f(
-                    null,
+            if (Timber.treeCount > 0) {
+                Timber.v(
                     "available devices ${deviceHandler.g()}"
                 )
             }
@@ -448,8 +447,8 @@ private suspend fun printMessage(msg: String)
     fun getImageBitmapFile(uploadFileLink:(String)->Unit) {
         _imageBitmapGenerate.value =imageBitmap@{bitmap:Bitmap,id:String->
             if(UserSingleton.getInstance().getUser()._id==id){
-                val cc = a_2.m("Sharing image")
-                cc.a("sharing image " + bitmap.byteCount + ")")
+                val cc = Timber.tag("Sharing image")
+                cc.d("sharing image " + bitmap.byteCount + ")")
                 bitmapToTempFile(bitmap)
                     val file=File(application.applicationContext.filesDir,imageFileId)
                     viewModelScope.launch{
@@ -594,8 +593,8 @@ private suspend fun printMessage(msg: String)
     }
 
     fun reconnect() {
-        if (a_2.n() > 0) {
-            a_2.f(null, "Reconnecting.")
+        if (Timber.treeCount > 0) {
+            Timber.v("Reconnecting.")
         }
 
         // Clearing the speaker makes the next handlePrimarySpeaker call pick one anew.

@@ -1,6 +1,6 @@
 package com.bribevan.nimbuzz.livestreams.vms
 
-import ej.Timber
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 import m9.Participant
 

@@ -1,26 +1,22 @@
 package com.bribevan.nimbuzz.models.maintenance;
 
-/**
- * Holds the chat and wallet maintenance windows; either can be null when the payload omits it.
- */
-public class Data {
-    private ChatMaintenanceMode chatMaintenanceMode;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
+public class Data {
+
+    @SerializedName("chatMaintenanceMode")
+    @Expose
+    private ChatMaintenanceMode chatMaintenanceMode;
+    @SerializedName("walletMaintenanceMode")
+    @Expose
     private WalletMaintenanceMode walletMaintenanceMode;
 
     public ChatMaintenanceMode getChatMaintenanceMode() {
-        return this.chatMaintenanceMode;
+        return chatMaintenanceMode;
     }
 
     public WalletMaintenanceMode getWalletMaintenanceMode() {
-        return this.walletMaintenanceMode;
-    }
-
-    public void setChatMaintenanceMode(ChatMaintenanceMode ChatMaintenanceMode) {
-        this.chatMaintenanceMode = ChatMaintenanceMode;
-    }
-
-    public void setWalletMaintenanceMode(WalletMaintenanceMode WalletMaintenanceMode) {
-        this.walletMaintenanceMode = WalletMaintenanceMode;
+        return walletMaintenanceMode;
     }
 }

@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.nimbucks.api
 
 import android.content.Context
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.bribevan.nimbuzz.R
 import com.bribevan.nimbuzz.showtime.network.APIClient
@@ -23,7 +23,7 @@ class NimbucksRepo {
     fun getMethod(
         context: Context,
         url: String,
-        apiListener: f0_2<Resources<JsonObject>>
+        apiListener: MutableLiveData<Resources<JsonObject>>
     ) {
         val headers = HashMap<String, String>()
         // Headers are rebuilt on every call, so a token changed in UserSingleton applies to the
@@ -36,14 +36,14 @@ class NimbucksRepo {
                 // A transport failure is reported as an error whose message comes from the
                 // throwable, which reads "null" when the throwable has no message.
                 DebugMode.e(TAG, "failed -> ${t.message.toString()}")
-                apiListener.n(
+                apiListener.postValue(
                     Resources.error(t.message.toString(), null)
                 )
             }
 
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 DebugMode.e(TAG, "getMethod -> ${response.message()}")
-                apiListener.n(
+                apiListener.postValue(
                     if (response.isSuccessful) {
                         DebugMode.e(TAG, "success -> ${response.body()}")
                         Resources.success(response.body())
@@ -65,7 +65,7 @@ class NimbucksRepo {
     fun postMethod(
         context: Context,
         url: String,
-        postBody: HashMap<String, Any>, apiListener: f0_2<Resources<JsonObject>>
+        postBody: HashMap<String, Any>, apiListener: MutableLiveData<Resources<JsonObject>>
     ) {
 
         val headers = HashMap<String, String>()
@@ -75,14 +75,14 @@ class NimbucksRepo {
         network.postMethod(url, headers, postBody).enqueue(object : Callback<JsonObject> {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 DebugMode.e(TAG, "failed -> ${t.message.toString()}")
-                apiListener.n(
+                apiListener.postValue(
                     Resources.error(t.message.toString(), null)
                 )
             }
 
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 DebugMode.e(TAG, "postMethod -> ${response.message()}")
-                apiListener.n(
+                apiListener.postValue(
                     if (response.isSuccessful) {
                         DebugMode.e(TAG, "success -> ${response.body()}")
                         Resources.success(response.body())

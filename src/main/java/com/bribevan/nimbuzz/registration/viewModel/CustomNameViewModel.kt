@@ -7,7 +7,7 @@ import com.bribevan.nimbuzz.livestreams.ui.golive.getDefaultHeaderMap
 import com.bribevan.nimbuzz.registration.dataModels.CustomNames
 import com.bribevan.nimbuzz.utilskuraakani.ApiUtils
 import com.bribevan.nimbuzz.utilskuraakani.APIService
-import ej.a_2
+import timber.log.Timber
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -76,7 +76,7 @@ class CustomNameViewModel : ViewModel() {
                 }
                 // Runs after every appended character, so it sees each partial name, not just the
                 // finished one.
-                a_2.b(nameBuilder.toString())
+                Timber.d(nameBuilder.toString())
             }
             listOfChosenUsernames.add(nameBuilder.toString())
             //create a list for the chosenNames along with each prepend/append customization

@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.showtime.network;
 
-import multipart.MultipartPartHolder;
-import multipart.TextPartBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -120,12 +120,12 @@ public interface APIInterface {
     @Multipart
     @POST("api/v3/showtime/updateProfile")
     Call<String> updateUserProfile(@HeaderMap HashMap<String, String> mHeader,
-                                   @Part("id") TextPartBody id,
-                                   @Part("token") TextPartBody token,
-                                   @Part("email") TextPartBody email,
-                                   @Part("name") TextPartBody name,
-                                   @Part("description") TextPartBody description,
-                                   @Part MultipartPartHolder.FilePart picture);
+                                   @Part("id") RequestBody id,
+                                   @Part("token") RequestBody token,
+                                   @Part("email") RequestBody email,
+                                   @Part("name") RequestBody name,
+                                   @Part("description") RequestBody description,
+                                   @Part MultipartBody.Part picture);
 
     /**
      * sub_profile_id limits the count to one sub profile, so the same user can get different
@@ -170,10 +170,10 @@ public interface APIInterface {
     @Multipart
     @POST("api/v3/showtime/add-profile")
     Call<String> addSubProfile(@HeaderMap HashMap<String, String> mHeader,
-                               @Part("id") TextPartBody id,
-                               @Part("token") TextPartBody token,
-                               @Part("name") TextPartBody name,
-                               @Part MultipartPartHolder.FilePart picture);
+                               @Part("id") RequestBody id,
+                               @Part("token") RequestBody token,
+                               @Part("name") RequestBody name,
+                               @Part MultipartBody.Part picture);
 
     /**
      * sub_profile_id names the profile being edited, so it is not always the active profile.
@@ -181,11 +181,11 @@ public interface APIInterface {
     @Multipart
     @POST("api/v3/showtime/edit-sub-profile")
     Call<String> editSubProfile(@HeaderMap HashMap<String, String> mHeader,
-                                @Part("id") TextPartBody id,
-                                @Part("token") TextPartBody token,
-                                @Part("sub_profile_id") TextPartBody sub_profile_id,
-                                @Part("name") TextPartBody name,
-                                @Part MultipartPartHolder.FilePart picture);
+                                @Part("id") RequestBody id,
+                                @Part("token") RequestBody token,
+                                @Part("sub_profile_id") RequestBody sub_profile_id,
+                                @Part("name") RequestBody name,
+                                @Part MultipartBody.Part picture);
 
     /**
      * device_type is sent so the server can shape the profile list for the device.

@@ -52,7 +52,7 @@ object DebugMode {
     fun toast(text: String) {
         // The application context is used, so the toast does not depend on any Activity being
         // alive, and it must be called on a thread with a Looper, normally the main thread.
-        Toast.makeText(BribevanApp.appContext, text, Toast.LENGTH_SHORT).show()
+        Toast.makeText(BribevanApp.getAppContext(), text, Toast.LENGTH_SHORT).show()
     }
 
 }

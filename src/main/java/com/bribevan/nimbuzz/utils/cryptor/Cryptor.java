@@ -8,18 +8,18 @@ import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.encryption.KeyManager;
 import com.bribevan.nimbuzz.encryption.SecurityUtil;
 
-import wh.b_2;
-import wh.h_2;
+import org.cryptonode.jncryptor.AES256JNCryptor;
+import org.cryptonode.jncryptor.JNCryptor;
 
 public class Cryptor {
-    private h_2 JNCryptor;
+    private JNCryptor JNCryptor;
     private static final String HEX = "0123456789ABCDEF";
 
     private static Cryptor cryptor;
 
 
     public Cryptor() {
-        JNCryptor = new b_2(3);
+        JNCryptor = new AES256JNCryptor(3);
     }
 
     public static String toHex(String txt) {
@@ -101,7 +101,7 @@ public class Cryptor {
             byte[] test = toByte(ciphertext);
             byte[] decodedData = null;
             try {
-                decodedData = JNCryptor.a(test, "CRYPTOR_PASSWORD_PLACEHOLDER".toCharArray());
+                decodedData = JNCryptor.decryptData(test, "CRYPTOR_PASSWORD_PLACEHOLDER".toCharArray());
             } catch (Exception e) {
                     if (!ciphertext.isEmpty()) {
                         return ciphertext;
@@ -121,7 +121,7 @@ public class Cryptor {
             byte[] test = toByte(ciphertext);
             byte[] decodedData = null;
             try {
-                decodedData = JNCryptor.a(test, "CRYPTOR_PASSWORD_PLACEHOLDER".toCharArray());
+                decodedData = JNCryptor.decryptData(test, "CRYPTOR_PASSWORD_PLACEHOLDER".toCharArray());
             } catch (Exception e) {
                     if (!ciphertext.isEmpty()) {
                         return "Message could not be decrypted";
@@ -157,7 +157,7 @@ public class Cryptor {
             byte[] test = toByte(ciphertext);
             byte[] decodedData = null;
             try {
-                decodedData = JNCryptor.a(test, password.toCharArray());
+                decodedData = JNCryptor.decryptData(test, password.toCharArray());
             } catch (Exception e) {
                     if (!ciphertext.isEmpty()) {
                         return ciphertext;
@@ -197,7 +197,7 @@ public class Cryptor {
         byte[] planbyte = plaintext.getBytes();
         byte[] ciphertext = null;
         try {
-            ciphertext = JNCryptor.b(planbyte, "CRYPTOR_PASSWORD_PLACEHOLDER".toCharArray());
+            ciphertext = JNCryptor.encryptData(planbyte, "CRYPTOR_PASSWORD_PLACEHOLDER".toCharArray());
         } catch (Exception e) {
             e.printStackTrace();
             return plaintext;
@@ -220,7 +220,7 @@ public class Cryptor {
         byte[] planbyte = plaintext.getBytes();
         byte[] ciphertext = null;
         try {
-            ciphertext = JNCryptor.b(planbyte, password.toCharArray());
+            ciphertext = JNCryptor.encryptData(planbyte, password.toCharArray());
         } catch (Exception e) {
             e.printStackTrace();
             return plaintext;

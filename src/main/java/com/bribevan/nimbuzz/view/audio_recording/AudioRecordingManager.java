@@ -33,8 +33,8 @@ import com.bribevan.nimbuzz.utils.AnimationUtils;
 import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.utilskuraakani.GeneralUtil;
 
-import interpolation.SnapInterpolator;
-import interpolation.PulseInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.view.animation.AccelerateDecelerateInterpolator;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -103,7 +103,7 @@ public class AudioRecordingManager {
                                 .translationXBy(ivRecordingIndicator.getX() - btnRecordFloat.getX())
                                 .translationYBy(ivRecordingIndicator.getY() - btnRecordFloat.getY())
                                 .setDuration(TRANSITION_ANIMATION_DURATION)
-                                .setInterpolator(new SnapInterpolator())
+                                .setInterpolator(new OvershootInterpolator())
                                 .setListener(new Animator.AnimatorListener() {
 
                                     @Override
@@ -317,7 +317,7 @@ public class AudioRecordingManager {
             // itself on the first update after recording stops.
             ValueAnimator blinkAnimator = ValueAnimator.ofFloat(0.8F, 0.5F, 0.8F);
             blinkAnimator.setDuration(RECORDING_INDICATOR_ANIMATION_DURATION);
-            blinkAnimator.setInterpolator(new PulseInterpolator());
+            blinkAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             blinkAnimator.setRepeatMode(ValueAnimator.RESTART);
             blinkAnimator.setRepeatCount(ValueAnimator.INFINITE);
             blinkAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

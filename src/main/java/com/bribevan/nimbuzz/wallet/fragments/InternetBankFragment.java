@@ -51,8 +51,8 @@ public class InternetBankFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_blocked_muted, container,false);
-        rvList = view.findViewById(R.ViewIds.rvList);
-        loadingFragment = view.findViewById(R.ViewIds.loadingFragment);
+        rvList = view.findViewById(R.id.rvList);
+        loadingFragment = view.findViewById(R.id.loadingFragment);
 
         // The adapter already holds its rows when the view is built, so the progress bar is hidden
         // straight away.

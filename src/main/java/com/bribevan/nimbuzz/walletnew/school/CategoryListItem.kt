@@ -14,13 +14,13 @@ import w1.k_2
 import w1.n_2
 import w1.q_2
 import w1.s4_2
-import w5.l_2
+import androidx.navigation.NavController
 import z0.b_2
 
 class CategoryListItem(
     private val items: List<SchoolCategory>,
     private val viewModel: SchoolViewModel,
-    private val navController: l_2
+    private val navController: NavController
 ) : (d_2, Int, n_2, Int) -> Unit {
     override fun invoke(scope: d_2, index: Int, composer: n_2, changed: Int) {
         var dirty = changed

@@ -6,9 +6,9 @@ import androidx.compose.ui.e_2
 import t1.v_2
 import w1.n_2
 import w1.q_2
-import w5.l_2
+import androidx.navigation.NavController
 
-internal class FetchDetailsItem(private val navController: l_2) : (d_2, n_2, Int) -> Unit {
+internal class FetchDetailsItem(private val navController: NavController) : (d_2, n_2, Int) -> Unit {
     override fun invoke(scope: d_2, composer: n_2, changed: Int) {
         if (((changed and 81) == 16) && composer.i()) {
             composer.H()

@@ -1,10 +1,10 @@
 package com.bribevan.nimbuzz.walletnew.school
 
-import w5.l_2
+import androidx.navigation.NavController
 
-internal class FetchDetailsNavigateAction(private val navController: l_2) : () -> Unit {
+internal class FetchDetailsNavigateAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         // Navigation only; no view model state is changed before leaving.
-        l_2.V(navController, SchoolRoutes.FetchedDetails.route, null, null, 6, null)
+        navController.navigate(SchoolRoutes.FetchedDetails.route)
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import w5.l_2
+import androidx.navigation.NavController
 
 /**
  * Holds the list the grid indexes into, so it must be the same list used for the key, span and
@@ -25,7 +25,7 @@ import w5.l_2
 class ItemContent(
     private val items: List<SchoolList>,
     private val viewModel: SchoolViewModel,
-    private val navController: l_2
+    private val navController: NavController
 ) {
     @Composable
 fun LazyGridItemScope.Item(index: Int) {

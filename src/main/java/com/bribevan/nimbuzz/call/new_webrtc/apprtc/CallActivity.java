@@ -76,7 +76,7 @@ import com.bribevan.nimbuzz.utils.CallUtils;
 import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.utils.UtilsCalls;
 
-import h5.c_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import java.io.File;
 import java.io.IOException;
@@ -840,7 +840,7 @@ public class CallActivity extends BaseActivity
                 .translationXBy(snapCornerPoint[0] - pointInScreen[0])
                 .translationYBy(snapCornerPoint[1] - pointInScreen[1])
                 .setDuration(250)
-                .setInterpolator(new c_2())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .start();
             break;
           case MotionEvent.ACTION_MOVE:

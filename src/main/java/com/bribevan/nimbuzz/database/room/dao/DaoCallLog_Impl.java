@@ -2,15 +2,17 @@ package com.bribevan.nimbuzz.database.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.bribevan.nimbuzz.database.room.entities.DBCallLog;
 
-import h6.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,25 +22,25 @@ import java.util.List;
  * its cursor and releases its statement in finally, even when mapping throws.
  */
 public final class DaoCallLog_Impl implements DaoCallLog {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<DBCallLog> __insertionAdapterOfDBCallLog;
+  private final EntityInsertionAdapter<DBCallLog> __insertionAdapterOfDBCallLog;
 
-  private final b_2<DBCallLog> __updateAdapterOfDBCallLog;
+  private final EntityDeletionOrUpdateAdapter<DBCallLog> __updateAdapterOfDBCallLog;
 
-  private final p_2 __preparedStmtOfUpdateMissedCall;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMissedCall;
 
-  private final p_2 __preparedStmtOfRemoveAllCallLogs;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAllCallLogs;
 
-  private final p_2 __preparedStmtOfRemoveCallLogById;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveCallLogById;
 
   /**
    * All statements are built once here and reused, so the SQL text and the bind positions must
    * stay in step with the table columns.
    */
-  public DaoCallLog_Impl(j_2 __db) {
+  public DaoCallLog_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDBCallLog = new c_2<DBCallLog>(__db) {
+    this.__insertionAdapterOfDBCallLog = new EntityInsertionAdapter<DBCallLog>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT means a duplicate id fails the statement and the surrounding transaction is
@@ -47,50 +49,50 @@ public final class DaoCallLog_Impl implements DaoCallLog {
       }
 
       @Override
-      public void bind(f_2 stmt, DBCallLog value) {
+      public void bind(SupportSQLiteStatement stmt, DBCallLog value) {
         // The string id is bound as given; a null id is bound as SQL NULL rather than generated,
         // unlike the contact table.
         if (value._id == null) {
-          stmt.i0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.R(1, value._id);
+          stmt.bindString(1, value._id);
         }
-        stmt.Y(2, value.callStatus);
-        stmt.Y(3, value.callType);
-        stmt.Y(4, value.callStart);
-        stmt.Y(5, value.callEnd);
-        stmt.Y(6, value.created);
+        stmt.bindLong(2, value.callStatus);
+        stmt.bindLong(3, value.callType);
+        stmt.bindLong(4, value.callStart);
+        stmt.bindLong(5, value.callEnd);
+        stmt.bindLong(6, value.created);
         if (value.callerId == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.R(7, value.callerId);
+          stmt.bindString(7, value.callerId);
         }
         if (value.calleeId == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.R(8, value.calleeId);
+          stmt.bindString(8, value.calleeId);
         }
         if (value.callerJsonData == null) {
-          stmt.i0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.R(9, value.callerJsonData);
+          stmt.bindString(9, value.callerJsonData);
         }
         if (value.calleeJsonData == null) {
-          stmt.i0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.R(10, value.calleeJsonData);
+          stmt.bindString(10, value.calleeJsonData);
         }
         // Booleans are stored as 1 or 0 because the table keeps them as integers; readers turn any
         // non-zero value back into true.
         final int _tmp;
         _tmp = value.isMeInitiator ? 1 : 0;
-        stmt.Y(11, _tmp);
+        stmt.bindLong(11, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isNewMissedCall ? 1 : 0;
-        stmt.Y(12, _tmp_1);
+        stmt.bindLong(12, _tmp_1);
       }
     };
-    this.__updateAdapterOfDBCallLog = new b_2<DBCallLog>(__db) {
+    this.__updateAdapterOfDBCallLog = new EntityDeletionOrUpdateAdapter<DBCallLog>(__db) {
       @Override
       public String createQuery() {
         // The row is found by its current id, which is bound a second time as parameter 13; a
@@ -99,53 +101,53 @@ public final class DaoCallLog_Impl implements DaoCallLog {
       }
 
       @Override
-      public void bind(f_2 stmt, DBCallLog value) {
+      public void bind(SupportSQLiteStatement stmt, DBCallLog value) {
         if (value._id == null) {
-          stmt.i0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.R(1, value._id);
+          stmt.bindString(1, value._id);
         }
-        stmt.Y(2, value.callStatus);
-        stmt.Y(3, value.callType);
-        stmt.Y(4, value.callStart);
-        stmt.Y(5, value.callEnd);
-        stmt.Y(6, value.created);
+        stmt.bindLong(2, value.callStatus);
+        stmt.bindLong(3, value.callType);
+        stmt.bindLong(4, value.callStart);
+        stmt.bindLong(5, value.callEnd);
+        stmt.bindLong(6, value.created);
         if (value.callerId == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.R(7, value.callerId);
+          stmt.bindString(7, value.callerId);
         }
         if (value.calleeId == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.R(8, value.calleeId);
+          stmt.bindString(8, value.calleeId);
         }
         if (value.callerJsonData == null) {
-          stmt.i0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.R(9, value.callerJsonData);
+          stmt.bindString(9, value.callerJsonData);
         }
         if (value.calleeJsonData == null) {
-          stmt.i0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.R(10, value.calleeJsonData);
+          stmt.bindString(10, value.calleeJsonData);
         }
         final int _tmp;
         _tmp = value.isMeInitiator ? 1 : 0;
-        stmt.Y(11, _tmp);
+        stmt.bindLong(11, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isNewMissedCall ? 1 : 0;
-        stmt.Y(12, _tmp_1);
+        stmt.bindLong(12, _tmp_1);
         // Parameter 13 must carry the same id as parameter 1, or the statement would move a
         // different row's key.
         if (value._id == null) {
-          stmt.i0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.R(13, value._id);
+          stmt.bindString(13, value._id);
         }
       }
     };
-    this.__preparedStmtOfUpdateMissedCall = new p_2(__db) {
+    this.__preparedStmtOfUpdateMissedCall = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause: this flips the flag on the whole table in one statement.
@@ -153,14 +155,14 @@ public final class DaoCallLog_Impl implements DaoCallLog {
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveAllCallLogs = new p_2(__db) {
+    this.__preparedStmtOfRemoveAllCallLogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM call_log_v2";
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveCallLogById = new p_2(__db) {
+    this.__preparedStmtOfRemoveCallLogById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM call_log_v2 WHERE id = ?";
@@ -189,22 +191,22 @@ public final class DaoCallLog_Impl implements DaoCallLog {
   public List<DBCallLog> getAllCallLogs() {
     // Newest first by call_created; ties keep SQLite's unspecified order.
     final String _sql = "SELECT * FROM call_log_v2 order by call_created DESC";
-    final m_2 _statement = m_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f6.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f6.b_2.b(_cursor, "id");
-      final int _cursorIndexOfCallStatus = f6.b_2.b(_cursor, "call_status");
-      final int _cursorIndexOfCallType = f6.b_2.b(_cursor, "call_type");
-      final int _cursorIndexOfCallStart = f6.b_2.b(_cursor, "call_start");
-      final int _cursorIndexOfCallEnd = f6.b_2.b(_cursor, "call_end");
-      final int _cursorIndexOfCreated = f6.b_2.b(_cursor, "call_created");
-      final int _cursorIndexOfCallerId = f6.b_2.b(_cursor, "call_caller_id");
-      final int _cursorIndexOfCalleeId = f6.b_2.b(_cursor, "call_callee_id");
-      final int _cursorIndexOfCallerJsonData = f6.b_2.b(_cursor, "json_caller_user_data");
-      final int _cursorIndexOfCalleeJsonData = f6.b_2.b(_cursor, "json_callee_user_data");
-      final int _cursorIndexOfIsMeInitiator = f6.b_2.b(_cursor, "is_me_initiator");
-      final int _cursorIndexOfIsNewMissedCall = f6.b_2.b(_cursor, "is_new_missed_call");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCallStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+      final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+      final int _cursorIndexOfCallStart = CursorUtil.getColumnIndexOrThrow(_cursor, "call_start");
+      final int _cursorIndexOfCallEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "call_end");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "call_created");
+      final int _cursorIndexOfCallerId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_caller_id");
+      final int _cursorIndexOfCalleeId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_callee_id");
+      final int _cursorIndexOfCallerJsonData = CursorUtil.getColumnIndexOrThrow(_cursor, "json_caller_user_data");
+      final int _cursorIndexOfCalleeJsonData = CursorUtil.getColumnIndexOrThrow(_cursor, "json_callee_user_data");
+      final int _cursorIndexOfIsMeInitiator = CursorUtil.getColumnIndexOrThrow(_cursor, "is_me_initiator");
+      final int _cursorIndexOfIsNewMissedCall = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new_missed_call");
       // Capacity from getCount sizes the list to the row count; an empty table yields an empty
       // list, never null.
       final List<DBCallLog> _result = new ArrayList<DBCallLog>(_cursor.getCount());
@@ -241,28 +243,28 @@ public final class DaoCallLog_Impl implements DaoCallLog {
     // LIKE is used instead of equality, so % and _ in the id act as wildcards and ASCII letters
     // match case-insensitively; LIMIT 1 then returns an arbitrary match when several rows fit.
     final String _sql = "SELECT * FROM call_log_v2 WHERE id LIKE ? LIMIT 1";
-    final m_2 _statement = m_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id binds NULL, and LIKE NULL matches nothing, so the result is null.
     if (id == null) {
-      _statement.i0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.R(1, id);
+      _statement.bindString(1, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f6.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f6.b_2.b(_cursor, "id");
-      final int _cursorIndexOfCallStatus = f6.b_2.b(_cursor, "call_status");
-      final int _cursorIndexOfCallType = f6.b_2.b(_cursor, "call_type");
-      final int _cursorIndexOfCallStart = f6.b_2.b(_cursor, "call_start");
-      final int _cursorIndexOfCallEnd = f6.b_2.b(_cursor, "call_end");
-      final int _cursorIndexOfCreated = f6.b_2.b(_cursor, "call_created");
-      final int _cursorIndexOfCallerId = f6.b_2.b(_cursor, "call_caller_id");
-      final int _cursorIndexOfCalleeId = f6.b_2.b(_cursor, "call_callee_id");
-      final int _cursorIndexOfCallerJsonData = f6.b_2.b(_cursor, "json_caller_user_data");
-      final int _cursorIndexOfCalleeJsonData = f6.b_2.b(_cursor, "json_callee_user_data");
-      final int _cursorIndexOfIsMeInitiator = f6.b_2.b(_cursor, "is_me_initiator");
-      final int _cursorIndexOfIsNewMissedCall = f6.b_2.b(_cursor, "is_new_missed_call");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCallStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+      final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+      final int _cursorIndexOfCallStart = CursorUtil.getColumnIndexOrThrow(_cursor, "call_start");
+      final int _cursorIndexOfCallEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "call_end");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "call_created");
+      final int _cursorIndexOfCallerId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_caller_id");
+      final int _cursorIndexOfCalleeId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_callee_id");
+      final int _cursorIndexOfCallerJsonData = CursorUtil.getColumnIndexOrThrow(_cursor, "json_caller_user_data");
+      final int _cursorIndexOfCalleeJsonData = CursorUtil.getColumnIndexOrThrow(_cursor, "json_callee_user_data");
+      final int _cursorIndexOfIsMeInitiator = CursorUtil.getColumnIndexOrThrow(_cursor, "is_me_initiator");
+      final int _cursorIndexOfIsNewMissedCall = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new_missed_call");
       final DBCallLog _result;
       // Returns null when no row matches rather than an empty object.
       if(_cursor.moveToFirst()) {
@@ -296,27 +298,27 @@ public final class DaoCallLog_Impl implements DaoCallLog {
   @Override
   public List<DBCallLog> getAllMissedCall(boolean isNewMissedCall) {
     final String _sql = "SELECT * FROM call_log_v2 WHERE is_new_missed_call = ? order by call_created DESC";
-    final m_2 _statement = m_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // The flag is compared as 1 or 0, matching how the insert and update adapters store it.
     _tmp = isNewMissedCall ? 1 : 0;
-    _statement.Y(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f6.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f6.b_2.b(_cursor, "id");
-      final int _cursorIndexOfCallStatus = f6.b_2.b(_cursor, "call_status");
-      final int _cursorIndexOfCallType = f6.b_2.b(_cursor, "call_type");
-      final int _cursorIndexOfCallStart = f6.b_2.b(_cursor, "call_start");
-      final int _cursorIndexOfCallEnd = f6.b_2.b(_cursor, "call_end");
-      final int _cursorIndexOfCreated = f6.b_2.b(_cursor, "call_created");
-      final int _cursorIndexOfCallerId = f6.b_2.b(_cursor, "call_caller_id");
-      final int _cursorIndexOfCalleeId = f6.b_2.b(_cursor, "call_callee_id");
-      final int _cursorIndexOfCallerJsonData = f6.b_2.b(_cursor, "json_caller_user_data");
-      final int _cursorIndexOfCalleeJsonData = f6.b_2.b(_cursor, "json_callee_user_data");
-      final int _cursorIndexOfIsMeInitiator = f6.b_2.b(_cursor, "is_me_initiator");
-      final int _cursorIndexOfIsNewMissedCall = f6.b_2.b(_cursor, "is_new_missed_call");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCallStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "call_status");
+      final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+      final int _cursorIndexOfCallStart = CursorUtil.getColumnIndexOrThrow(_cursor, "call_start");
+      final int _cursorIndexOfCallEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "call_end");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "call_created");
+      final int _cursorIndexOfCallerId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_caller_id");
+      final int _cursorIndexOfCalleeId = CursorUtil.getColumnIndexOrThrow(_cursor, "call_callee_id");
+      final int _cursorIndexOfCallerJsonData = CursorUtil.getColumnIndexOrThrow(_cursor, "json_caller_user_data");
+      final int _cursorIndexOfCalleeJsonData = CursorUtil.getColumnIndexOrThrow(_cursor, "json_callee_user_data");
+      final int _cursorIndexOfIsMeInitiator = CursorUtil.getColumnIndexOrThrow(_cursor, "is_me_initiator");
+      final int _cursorIndexOfIsNewMissedCall = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new_missed_call");
       final List<DBCallLog> _result = new ArrayList<DBCallLog>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DBCallLog _item;
@@ -351,15 +353,15 @@ public final class DaoCallLog_Impl implements DaoCallLog {
     __db.assertNotSuspendingTransaction();
     // The compiled statement is borrowed from a shared pool and must be handed back in finally so
     // later calls can reuse it.
-    final f_2 _stmt = __preparedStmtOfUpdateMissedCall.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMissedCall.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = newState ? 1 : 0;
-    _stmt.Y(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     __db.beginTransaction();
     try {
       // Executes the UPDATE or DELETE without reading a result.
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -370,10 +372,10 @@ public final class DaoCallLog_Impl implements DaoCallLog {
   @Override
   public void removeAllCallLogs() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfRemoveAllCallLogs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllCallLogs.acquire();
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -384,15 +386,15 @@ public final class DaoCallLog_Impl implements DaoCallLog {
   @Override
   public void removeCallLogById(String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfRemoveCallLogById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveCallLogById.acquire();
     if (id == null) {
-      _stmt.i0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.R(1, id);
+      _stmt.bindString(1, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,15 +2,17 @@ package com.bribevan.nimbuzz.database.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.bribevan.nimbuzz.database.room.entities.DBContact;
 
-import h6.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,19 +22,19 @@ import java.util.List;
  * and statement in finally.
  */
 public final class DaoContact_Impl implements DaoContact {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<DBContact> __insertionAdapterOfDBContact;
+  private final EntityInsertionAdapter<DBContact> __insertionAdapterOfDBContact;
 
-  private final b_2<DBContact> __updateAdapterOfDBContact;
+  private final EntityDeletionOrUpdateAdapter<DBContact> __updateAdapterOfDBContact;
 
-  private final p_2 __preparedStmtOfRemoveAll;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveAll;
 
-  private final p_2 __preparedStmtOfRemoveOld;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveOld;
 
-  public DaoContact_Impl(j_2 __db) {
+  public DaoContact_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDBContact = new c_2<DBContact>(__db) {
+    this.__insertionAdapterOfDBContact = new EntityInsertionAdapter<DBContact>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new key; any other id is
@@ -41,45 +43,45 @@ public final class DaoContact_Impl implements DaoContact {
       }
 
       @Override
-      public void bind(f_2 stmt, DBContact value) {
+      public void bind(SupportSQLiteStatement stmt, DBContact value) {
         // A fresh contact with id left at 0 therefore gets a generated key; the inserted key is
         // not written back into the object here.
-        stmt.Y(1, value.id);
-        stmt.Y(2, value.contactId);
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.contactId);
         if (value.lookUpKey == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.R(3, value.lookUpKey);
+          stmt.bindString(3, value.lookUpKey);
         }
         if (value.nameFromBook == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.R(4, value.nameFromBook);
+          stmt.bindString(4, value.nameFromBook);
         }
         if (value.nameFromServer == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.R(5, value.nameFromServer);
+          stmt.bindString(5, value.nameFromServer);
         }
         if (value.idFromServer == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.R(6, value.idFromServer);
+          stmt.bindString(6, value.idFromServer);
         }
         if (value.favoritesNumbersInString == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.R(7, value.favoritesNumbersInString);
+          stmt.bindString(7, value.favoritesNumbersInString);
         }
-        stmt.Y(8, value.lastUpdatedTimestamp);
+        stmt.bindLong(8, value.lastUpdatedTimestamp);
         if (value.jsonData == null) {
-          stmt.i0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.R(9, value.jsonData);
+          stmt.bindString(9, value.jsonData);
         }
       }
     };
-    this.__updateAdapterOfDBContact = new b_2<DBContact>(__db) {
+    this.__updateAdapterOfDBContact = new EntityDeletionOrUpdateAdapter<DBContact>(__db) {
       @Override
       public String createQuery() {
         // Matches on id, which is bound again as parameter 10; a contact whose id is 0 or absent
@@ -88,51 +90,51 @@ public final class DaoContact_Impl implements DaoContact {
       }
 
       @Override
-      public void bind(f_2 stmt, DBContact value) {
-        stmt.Y(1, value.id);
-        stmt.Y(2, value.contactId);
+      public void bind(SupportSQLiteStatement stmt, DBContact value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.contactId);
         if (value.lookUpKey == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.R(3, value.lookUpKey);
+          stmt.bindString(3, value.lookUpKey);
         }
         if (value.nameFromBook == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.R(4, value.nameFromBook);
+          stmt.bindString(4, value.nameFromBook);
         }
         if (value.nameFromServer == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.R(5, value.nameFromServer);
+          stmt.bindString(5, value.nameFromServer);
         }
         if (value.idFromServer == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.R(6, value.idFromServer);
+          stmt.bindString(6, value.idFromServer);
         }
         if (value.favoritesNumbersInString == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.R(7, value.favoritesNumbersInString);
+          stmt.bindString(7, value.favoritesNumbersInString);
         }
-        stmt.Y(8, value.lastUpdatedTimestamp);
+        stmt.bindLong(8, value.lastUpdatedTimestamp);
         if (value.jsonData == null) {
-          stmt.i0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.R(9, value.jsonData);
+          stmt.bindString(9, value.jsonData);
         }
-        stmt.Y(10, value.id);
+        stmt.bindLong(10, value.id);
       }
     };
-    this.__preparedStmtOfRemoveAll = new p_2(__db) {
+    this.__preparedStmtOfRemoveAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM contact";
         return _query;
       }
     };
-    this.__preparedStmtOfRemoveOld = new p_2(__db) {
+    this.__preparedStmtOfRemoveOld = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Inclusive bound: a row stamped exactly at timestamp is removed too. For example, with
@@ -159,19 +161,19 @@ public final class DaoContact_Impl implements DaoContact {
   public List<DBContact> getAllContacts() {
     // Sorted by nameFromBook ascending; SQLite puts NULL names first.
     final String _sql = "SELECT * FROM contact ORDER BY nameFromBook ASC";
-    final m_2 _statement = m_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f6.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f6.b_2.b(_cursor, "id");
-      final int _cursorIndexOfContactId = f6.b_2.b(_cursor, "contactId");
-      final int _cursorIndexOfLookUpKey = f6.b_2.b(_cursor, "lookUpKey");
-      final int _cursorIndexOfNameFromBook = f6.b_2.b(_cursor, "nameFromBook");
-      final int _cursorIndexOfNameFromServer = f6.b_2.b(_cursor, "nameFromServer");
-      final int _cursorIndexOfIdFromServer = f6.b_2.b(_cursor, "idFromServer");
-      final int _cursorIndexOfFavoritesNumbersInString = f6.b_2.b(_cursor, "favoritesNumbersInString");
-      final int _cursorIndexOfLastUpdatedTimestamp = f6.b_2.b(_cursor, "lastUpdatedTimestamp");
-      final int _cursorIndexOfJsonData = f6.b_2.b(_cursor, "json_data");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfLookUpKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lookUpKey");
+      final int _cursorIndexOfNameFromBook = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFromBook");
+      final int _cursorIndexOfNameFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFromServer");
+      final int _cursorIndexOfIdFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "idFromServer");
+      final int _cursorIndexOfFavoritesNumbersInString = CursorUtil.getColumnIndexOrThrow(_cursor, "favoritesNumbersInString");
+      final int _cursorIndexOfLastUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedTimestamp");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndexOrThrow(_cursor, "json_data");
       final List<DBContact> _result = new ArrayList<DBContact>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DBContact _item;
@@ -197,10 +199,10 @@ public final class DaoContact_Impl implements DaoContact {
   @Override
   public void removeAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfRemoveAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -211,12 +213,12 @@ public final class DaoContact_Impl implements DaoContact {
   @Override
   public void removeOld(long timestamp) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfRemoveOld.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveOld.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, timestamp);
+    _stmt.bindLong(_argIndex, timestamp);
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -241,24 +243,24 @@ public final class DaoContact_Impl implements DaoContact {
     // Exact equality here, unlike the call log lookup; a null idFromServer binds NULL and so never
     // matches.
     final String _sql = "SELECT * FROM contact WHERE idFromServer = ? LIMIT 1";
-    final m_2 _statement = m_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (idFromServer == null) {
-      _statement.i0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.R(1, idFromServer);
+      _statement.bindString(1, idFromServer);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = f6.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f6.b_2.b(_cursor, "id");
-      final int _cursorIndexOfContactId = f6.b_2.b(_cursor, "contactId");
-      final int _cursorIndexOfLookUpKey = f6.b_2.b(_cursor, "lookUpKey");
-      final int _cursorIndexOfNameFromBook = f6.b_2.b(_cursor, "nameFromBook");
-      final int _cursorIndexOfNameFromServer = f6.b_2.b(_cursor, "nameFromServer");
-      final int _cursorIndexOfIdFromServer = f6.b_2.b(_cursor, "idFromServer");
-      final int _cursorIndexOfFavoritesNumbersInString = f6.b_2.b(_cursor, "favoritesNumbersInString");
-      final int _cursorIndexOfLastUpdatedTimestamp = f6.b_2.b(_cursor, "lastUpdatedTimestamp");
-      final int _cursorIndexOfJsonData = f6.b_2.b(_cursor, "json_data");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+      final int _cursorIndexOfLookUpKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lookUpKey");
+      final int _cursorIndexOfNameFromBook = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFromBook");
+      final int _cursorIndexOfNameFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFromServer");
+      final int _cursorIndexOfIdFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "idFromServer");
+      final int _cursorIndexOfFavoritesNumbersInString = CursorUtil.getColumnIndexOrThrow(_cursor, "favoritesNumbersInString");
+      final int _cursorIndexOfLastUpdatedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedTimestamp");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndexOrThrow(_cursor, "json_data");
       final DBContact _result;
       // Returns null when no contact has this server id; with duplicates, LIMIT 1 picks an
       // unspecified one.

@@ -3,7 +3,7 @@ package com.bribevan.nimbuzz.lifestyle.adapters.pageing
 import android.content.Context
 import android.util.Log
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 
 import com.google.android.gms.maps.model.LatLng
@@ -34,13 +34,13 @@ class DataSourceFactory(
         )
         // Publishes the latest source so observers can follow its state or invalidate it; only the
         // newest one is kept.
-        sourceLiveData.n(source)
+        sourceLiveData.postValue(source)
         return source
     }
 
-    val sourceLiveData = f0_2<PagedKeyDataSource>()
+    val sourceLiveData = MutableLiveData<PagedKeyDataSource>()
 
-    fun getLiveSource(): f0_2<PagedKeyDataSource> {
+    fun getLiveSource(): MutableLiveData<PagedKeyDataSource> {
         return sourceLiveData
     }
 
@@ -48,6 +48,6 @@ class DataSourceFactory(
      * Publishes null so observers drop their reference to the old source.
      */
     fun clearSource() {
-        sourceLiveData.n(null)
+        sourceLiveData.postValue(null)
     }
 }

@@ -21,7 +21,7 @@ import com.bribevan.nimbuzz.databinding.ActivityPostVideoPlayerBinding;
 
 import java.io.File;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Full-screen player for a post video; it plays the fallbackUrl extra and closes itself when
@@ -77,7 +77,7 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
 
         binding.playerView.setPlayer(videoPlayer);
 
-        Logger.tag("URL of video").log(url);
+        Timber.tag("URL of video").d(url);
 
         if(isVideoMute){
             videoPlayer.setVolume(0);

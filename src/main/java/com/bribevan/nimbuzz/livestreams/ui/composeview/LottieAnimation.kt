@@ -41,7 +41,7 @@ fun GiftAnimation(
     // LottieAnimation below.
     val giftBoxProgress by animateLottieCompositionAsState(giftComposition)
 
-    ej.a_2.m("LottieAnimation").j(animationUrl)
+    timber.log.Timber.tag("LottieAnimation").d(animationUrl)
 
     Column(
         modifier = Modifier

@@ -113,8 +113,8 @@ fun ContentView(exoPlayer: SimpleExoPlayer, ctx: Context, uri: String, streamId:
       )
 
 
-      ej.a.m("URIURI")
-        .j(uri)
+      timber.log.Timber.tag("URIURI")
+        .d(uri)
 
       // This runs on every recomposition, not only once, so the media source is prepared again
       // each time this composable recomposes.
@@ -203,8 +203,8 @@ fun ContentView(exoPlayer: SimpleExoPlayer, ctx: Context, uri: String, streamId:
 fun ExoPlayerView(exoPlayer: SimpleExoPlayer, ctx: Context, uri: String, forExo: Boolean): PlayerView? {
 
   var _playerView: PlayerView? = null
-  ej.a.m("URIURI")
-    .j(uri)
+  timber.log.Timber.tag("URIURI")
+    .d(uri)
 
   exoPlayer.prepare(
     HlsMediaSource.Factory(

@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.livestreams.ui.livesettings
 
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bribevan.nimbuzz.R
 import com.bribevan.nimbuzz.databinding.ActivityLiveSettingsUiBinding
@@ -32,7 +32,7 @@ class BottomSheetSettings(private val context: Context) {
         },
         false, false)
 
-    fun showBottomSheet(context: g0_2) {
+    fun showBottomSheet(context: FragmentManager) {
         this.bottomsheet.show(context, "BottomSheetAction")
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.bribevan.nimbuzz.R.ViewIds;
+import com.bribevan.nimbuzz.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
@@ -35,12 +35,12 @@ public class ProfileViewActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has a different type, so a
     // layout change fails here rather than later.
-    target.userName = Utils.findRequiredViewAsType(source, ViewIds.userName, "field 'userName'", TextView.class);
-    target.userEmail = Utils.findRequiredViewAsType(source, ViewIds.userEmail, "field 'userEmail'", TextView.class);
-    target.userPhone = Utils.findRequiredViewAsType(source, ViewIds.userPhone, "field 'userPhone'", TextView.class);
-    target.userPicture = Utils.findRequiredViewAsType(source, ViewIds.userPicture, "field 'userPicture'", CircularImageView.class);
-    target.profileSettingRecycler = Utils.findRequiredViewAsType(source, ViewIds.profileSettingRecycler, "field 'profileSettingRecycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, ViewIds.userEditProfile, "method 'onEditProfile'");
+    target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.userEmail, "field 'userEmail'", TextView.class);
+    target.userPhone = Utils.findRequiredViewAsType(source, R.id.userPhone, "field 'userPhone'", TextView.class);
+    target.userPicture = Utils.findRequiredViewAsType(source, R.id.userPicture, "field 'userPicture'", CircularImageView.class);
+    target.profileSettingRecycler = Utils.findRequiredViewAsType(source, R.id.profileSettingRecycler, "field 'profileSettingRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.userEditProfile, "method 'onEditProfile'");
     // The clicked view is kept only so unbind can detach its listener.
     viewSource = view;
     // The debouncing listener drops clicks that arrive right after another one, so a quick double
@@ -51,7 +51,7 @@ public class ProfileViewActivity_ViewBinding implements Unbinder {
         target.onEditProfile();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.back_btn, "method 'backPressed'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'backPressed'");
     viewSource1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

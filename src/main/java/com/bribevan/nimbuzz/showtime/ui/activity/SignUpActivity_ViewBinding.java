@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.bribevan.nimbuzz.R.ViewIds;
+import com.bribevan.nimbuzz.R;
 
 /**
  * All four clickable views share one handler, which has to tell them apart by the clicked view it
@@ -37,17 +37,17 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     View view;
     // Each field lookup throws when the id is absent or the view is not the expected type, naming
     // the field in the message.
-    target.edName = Utils.findRequiredViewAsType(source, ViewIds.ed_name, "field 'edName'", EditText.class);
-    target.layoutName = Utils.findRequiredViewAsType(source, ViewIds.layout_name, "field 'layoutName'", TextInputLayout.class);
-    target.edEmail = Utils.findRequiredViewAsType(source, ViewIds.ed_email, "field 'edEmail'", EditText.class);
-    target.layoutEmail = Utils.findRequiredViewAsType(source, ViewIds.layout_email, "field 'layoutEmail'", TextInputLayout.class);
-    target.edPassword = Utils.findRequiredViewAsType(source, ViewIds.ed_password, "field 'edPassword'", EditText.class);
-    target.layoutPassword = Utils.findRequiredViewAsType(source, ViewIds.layout_password, "field 'layoutPassword'", TextInputLayout.class);
-    target.edPhone = Utils.findRequiredViewAsType(source, ViewIds.ed_phone, "field 'edPhone'", EditText.class);
-    target.layoutPhone = Utils.findRequiredViewAsType(source, ViewIds.layout_phone, "field 'layoutPhone'", TextInputLayout.class);
+    target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditText.class);
+    target.layoutName = Utils.findRequiredViewAsType(source, R.id.layout_name, "field 'layoutName'", TextInputLayout.class);
+    target.edEmail = Utils.findRequiredViewAsType(source, R.id.ed_email, "field 'edEmail'", EditText.class);
+    target.layoutEmail = Utils.findRequiredViewAsType(source, R.id.layout_email, "field 'layoutEmail'", TextInputLayout.class);
+    target.edPassword = Utils.findRequiredViewAsType(source, R.id.ed_password, "field 'edPassword'", EditText.class);
+    target.layoutPassword = Utils.findRequiredViewAsType(source, R.id.layout_password, "field 'layoutPassword'", TextInputLayout.class);
+    target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
+    target.layoutPhone = Utils.findRequiredViewAsType(source, R.id.layout_phone, "field 'layoutPhone'", TextInputLayout.class);
     // The description names the handler, so a missing button shows up as an error that points at
     // 'onViewClicked'.
-    view = Utils.findRequiredView(source, ViewIds.submit_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
     viewSource = view;
     // Clicks that come just after another one are dropped, which keeps a fast double tap from
     // submitting twice.
@@ -58,7 +58,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.already_member, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.already_member, "method 'onViewClicked'");
     viewSource1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.help, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.help, "method 'onViewClicked'");
     viewSource2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.backBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'onViewClicked'");
     viewSource3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,7 +21,7 @@ public class VideoContentActivity_ViewBinding implements Unbinder {
   public VideoContentActivity_ViewBinding(VideoContentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

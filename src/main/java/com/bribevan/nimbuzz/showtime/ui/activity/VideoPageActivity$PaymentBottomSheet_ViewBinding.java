@@ -24,16 +24,16 @@ public class VideoPageActivity$PaymentBottomSheet_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.appBar = Utils.findRequiredViewAsType(source, R.ViewIds.appBar, "field 'appBar'", AppBarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
     // The toolbar id is bound as an ImageView here, so the layout used by this sheet must put an
     // ImageView under that id.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", ImageView.class);
-    target.shimmer = Utils.findRequiredViewAsType(source, R.ViewIds.shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ImageView.class);
+    target.shimmer = Utils.findRequiredViewAsType(source, R.id.shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
     // The field name differs from the layout id btn_skip; renaming either one breaks the lookup or
     // the failure message.
-    target.button_skip = Utils.findRequiredViewAsType(source, R.ViewIds.btn_skip, "field 'button_skip'", RelativeLayout.class);
-    target.packageRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.packageRecyclerView, "field 'packageRecyclerView'", RecyclerView.class);
-    target.closeBtn = Utils.findRequiredViewAsType(source, R.ViewIds.closeBtn, "field 'closeBtn'", ImageView.class);
+    target.button_skip = Utils.findRequiredViewAsType(source, R.id.btn_skip, "field 'button_skip'", RelativeLayout.class);
+    target.packageRecyclerView = Utils.findRequiredViewAsType(source, R.id.packageRecyclerView, "field 'packageRecyclerView'", RecyclerView.class);
+    target.closeBtn = Utils.findRequiredViewAsType(source, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
   }
 
   @Override

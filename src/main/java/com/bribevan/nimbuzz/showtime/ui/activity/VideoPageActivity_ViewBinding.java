@@ -57,8 +57,8 @@ public class VideoPageActivity_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and used both for the typed field and for the click listener, so
     // the same id serves both.
-    view = Utils.findRequiredView(source, R.ViewIds.playVideoBtn, "field 'playVideoBtn' and method 'onVideoPlayClicked'");
-    target.playVideoBtn = Utils.castView(view, R.ViewIds.playVideoBtn, "field 'playVideoBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.playVideoBtn, "field 'playVideoBtn' and method 'onVideoPlayClicked'");
+    target.playVideoBtn = Utils.castView(view, R.id.playVideoBtn, "field 'playVideoBtn'", ImageView.class);
     playVideoBtnView = view;
     // The debouncing listener drops a click that arrives while an earlier debounced click is still
     // being handled, so rapid taps call onVideoPlayClicked once.
@@ -68,28 +68,28 @@ public class VideoPageActivity_ViewBinding implements Unbinder {
         target.onVideoPlayClicked();
       }
     });
-    target.seriesSpinner = Utils.findRequiredViewAsType(source, R.ViewIds.seriesSpinner, "field 'seriesSpinner'", Spinner.class);
-    target.moreLikeThisRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.moreLikeThisRecycler, "field 'moreLikeThisRecycler'", RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.myWishList = Utils.findRequiredViewAsType(source, R.ViewIds.myWishList, "field 'myWishList'", ImageView.class);
-    target.seriesLayout = Utils.findRequiredViewAsType(source, R.ViewIds.seriesLayout, "field 'seriesLayout'", ViewGroup.class);
-    target.trailersLayout = Utils.findRequiredViewAsType(source, R.ViewIds.trailersLayout, "field 'trailersLayout'", ViewGroup.class);
-    target.trailerRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.trailerRecycler, "field 'trailerRecycler'", RecyclerView.class);
+    target.seriesSpinner = Utils.findRequiredViewAsType(source, R.id.seriesSpinner, "field 'seriesSpinner'", Spinner.class);
+    target.moreLikeThisRecycler = Utils.findRequiredViewAsType(source, R.id.moreLikeThisRecycler, "field 'moreLikeThisRecycler'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.myWishList = Utils.findRequiredViewAsType(source, R.id.myWishList, "field 'myWishList'", ImageView.class);
+    target.seriesLayout = Utils.findRequiredViewAsType(source, R.id.seriesLayout, "field 'seriesLayout'", ViewGroup.class);
+    target.trailersLayout = Utils.findRequiredViewAsType(source, R.id.trailersLayout, "field 'trailersLayout'", ViewGroup.class);
+    target.trailerRecycler = Utils.findRequiredViewAsType(source, R.id.trailerRecycler, "field 'trailerRecycler'", RecyclerView.class);
     // Bound as a plain View with no cast, so any widget type under this id satisfies the binding.
-    target.noTrailers = Utils.findRequiredView(source, R.ViewIds.noTrailers, "field 'noTrailers'");
-    target.videoThumbnail = Utils.findRequiredViewAsType(source, R.ViewIds.videoThumbnail, "field 'videoThumbnail'", ImageView.class);
-    target.videoTitle = Utils.findRequiredViewAsType(source, R.ViewIds.videoTitle, "field 'videoTitle'", TextView.class);
-    target.newOrOldText = Utils.findRequiredViewAsType(source, R.ViewIds.newOrOldText, "field 'newOrOldText'", TextView.class);
-    target.yearPublished = Utils.findRequiredViewAsType(source, R.ViewIds.yearPublished, "field 'yearPublished'", TextView.class);
-    target.ageRestriction = Utils.findRequiredViewAsType(source, R.ViewIds.ageRestriction, "field 'ageRestriction'", TextView.class);
-    target.numSeasons = Utils.findRequiredViewAsType(source, R.ViewIds.numSeasons, "field 'numSeasons'", TextView.class);
-    target.descHeader = Utils.findRequiredViewAsType(source, R.ViewIds.descHeader, "field 'descHeader'", TextView.class);
-    target.description = Utils.findRequiredViewAsType(source, R.ViewIds.description, "field 'description'", TextView.class);
-    target.starringText = Utils.findRequiredViewAsType(source, R.ViewIds.starringText, "field 'starringText'", TextView.class);
+    target.noTrailers = Utils.findRequiredView(source, R.id.noTrailers, "field 'noTrailers'");
+    target.videoThumbnail = Utils.findRequiredViewAsType(source, R.id.videoThumbnail, "field 'videoThumbnail'", ImageView.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.videoTitle, "field 'videoTitle'", TextView.class);
+    target.newOrOldText = Utils.findRequiredViewAsType(source, R.id.newOrOldText, "field 'newOrOldText'", TextView.class);
+    target.yearPublished = Utils.findRequiredViewAsType(source, R.id.yearPublished, "field 'yearPublished'", TextView.class);
+    target.ageRestriction = Utils.findRequiredViewAsType(source, R.id.ageRestriction, "field 'ageRestriction'", TextView.class);
+    target.numSeasons = Utils.findRequiredViewAsType(source, R.id.numSeasons, "field 'numSeasons'", TextView.class);
+    target.descHeader = Utils.findRequiredViewAsType(source, R.id.descHeader, "field 'descHeader'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.starringText = Utils.findRequiredViewAsType(source, R.id.starringText, "field 'starringText'", TextView.class);
     // myListToggle, wishListToggle and shareBtn share onViewClicked(v); the activity has to branch
     // on the passed view's id.
-    view = Utils.findRequiredView(source, R.ViewIds.myListToggle, "field 'myListToggle' and method 'onViewClicked'");
-    target.myListToggle = Utils.castView(view, R.ViewIds.myListToggle, "field 'myListToggle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.myListToggle, "field 'myListToggle' and method 'onViewClicked'");
+    target.myListToggle = Utils.castView(view, R.id.myListToggle, "field 'myListToggle'", TextView.class);
     myListToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class VideoPageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.wishListToggle, "field 'wishListToggle' and method 'onViewClicked'");
-    target.wishListToggle = Utils.castView(view, R.ViewIds.wishListToggle, "field 'wishListToggle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wishListToggle, "field 'wishListToggle' and method 'onViewClicked'");
+    target.wishListToggle = Utils.castView(view, R.id.wishListToggle, "field 'wishListToggle'", TextView.class);
     wishListToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,9 +106,9 @@ public class VideoPageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.noVideosForThisSeason = Utils.findRequiredViewAsType(source, R.ViewIds.noVideosForThisSeason, "field 'noVideosForThisSeason'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.shareBtn, "field 'shareBtn' and method 'onViewClicked'");
-    target.shareBtn = Utils.castView(view, R.ViewIds.shareBtn, "field 'shareBtn'", TextView.class);
+    target.noVideosForThisSeason = Utils.findRequiredViewAsType(source, R.id.noVideosForThisSeason, "field 'noVideosForThisSeason'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shareBtn, "field 'shareBtn' and method 'onViewClicked'");
+    target.shareBtn = Utils.castView(view, R.id.shareBtn, "field 'shareBtn'", TextView.class);
     shareBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,24 +116,24 @@ public class VideoPageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.videoContainer = Utils.findRequiredViewAsType(source, R.ViewIds.videoContainer, "field 'videoContainer'", LinearLayout.class);
-    target.tabs = Utils.findRequiredViewAsType(source, R.ViewIds.tabs, "field 'tabs'", TabLayout.class);
+    target.videoContainer = Utils.findRequiredViewAsType(source, R.id.videoContainer, "field 'videoContainer'", LinearLayout.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     // The field name differs from the layout id sliding_layout, and the lookup fails at bind time
     // if that id is absent.
-    target.slidingUpPanelLayout = Utils.findRequiredViewAsType(source, R.ViewIds.sliding_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
-    target.buttomView = Utils.findRequiredViewAsType(source, R.ViewIds.buttomView, "field 'buttomView'", LinearLayout.class);
+    target.slidingUpPanelLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
+    target.buttomView = Utils.findRequiredViewAsType(source, R.id.buttomView, "field 'buttomView'", LinearLayout.class);
     // The shimmer field is bound to the layoutLoading id as a LinearLayout, unlike the sheet's
     // ShimmerFrameLayout of the same name.
-    target.shimmer = Utils.findRequiredViewAsType(source, R.ViewIds.layoutLoading, "field 'shimmer'", LinearLayout.class);
-    target.downloadingLayout = Utils.findRequiredViewAsType(source, R.ViewIds.downloadingLayout, "field 'downloadingLayout'", ViewGroup.class);
-    target.downloadView = Utils.findRequiredViewAsType(source, R.ViewIds.downloadView, "field 'downloadView'", TextView.class);
-    target.playDownloadedView = Utils.findRequiredViewAsType(source, R.ViewIds.playDownloadedView, "field 'playDownloadedView'", TextView.class);
-    target.downloadingView = Utils.findRequiredViewAsType(source, R.ViewIds.downloadingView, "field 'downloadingView'", LottieAnimationView.class);
+    target.shimmer = Utils.findRequiredViewAsType(source, R.id.layoutLoading, "field 'shimmer'", LinearLayout.class);
+    target.downloadingLayout = Utils.findRequiredViewAsType(source, R.id.downloadingLayout, "field 'downloadingLayout'", ViewGroup.class);
+    target.downloadView = Utils.findRequiredViewAsType(source, R.id.downloadView, "field 'downloadView'", TextView.class);
+    target.playDownloadedView = Utils.findRequiredViewAsType(source, R.id.playDownloadedView, "field 'playDownloadedView'", TextView.class);
+    target.downloadingView = Utils.findRequiredViewAsType(source, R.id.downloadingView, "field 'downloadingView'", LottieAnimationView.class);
     // confirmView is bound to the watchTogether id, so renaming that id in the layout must be
     // matched here.
-    target.confirmView = Utils.findRequiredViewAsType(source, R.ViewIds.watchTogether, "field 'confirmView'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.confirmSelection, "field 'confirmSelection' and method 'onWatchTogethers'");
-    target.confirmSelection = Utils.castView(view, R.ViewIds.confirmSelection, "field 'confirmSelection'", Button.class);
+    target.confirmView = Utils.findRequiredViewAsType(source, R.id.watchTogether, "field 'confirmView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.confirmSelection, "field 'confirmSelection' and method 'onWatchTogethers'");
+    target.confirmSelection = Utils.castView(view, R.id.confirmSelection, "field 'confirmSelection'", Button.class);
     confirmSelectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class VideoPageActivity_ViewBinding implements Unbinder {
     });
     // Only a listener is attached for playVideo and playVideoTriler; no activity field holds these
     // views, just the binding's own references.
-    view = Utils.findRequiredView(source, R.ViewIds.playVideo, "method 'videoPlayClicked'");
+    view = Utils.findRequiredView(source, R.id.playVideo, "method 'videoPlayClicked'");
     playVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class VideoPageActivity_ViewBinding implements Unbinder {
         target.videoPlayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.playVideoTriler, "method 'videoTrailerPlayClicked'");
+    view = Utils.findRequiredView(source, R.id.playVideoTriler, "method 'videoTrailerPlayClicked'");
     playVideoTrilerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,11 +27,11 @@ public class WebViewActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is missing or has a different type, so a layout lacking any of
     // these five views fails at bind time.
-    target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'webView'", WebView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.ViewIds.progress, "field 'progress'", ProgressBar.class);
-    target.staticText = Utils.findRequiredViewAsType(source, R.ViewIds.staticText, "field 'staticText'", TextView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", ScrollView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.staticText = Utils.findRequiredViewAsType(source, R.id.staticText, "field 'staticText'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.bribevan.nimbuzz.R.ViewIds;
+import com.bribevan.nimbuzz.R;
 
 /**
  * Binds the WishListActivity view fields and the clear-all click handler. The constructors fill
@@ -34,15 +34,15 @@ public class WishListActivity_ViewBinding implements Unbinder {
   public WishListActivity_ViewBinding(final WishListActivity target, View source) {
     this.target = target;
 
-    target.wishListRecycler = Utils.findRequiredViewAsType(source, ViewIds.wishListRecycler, "field 'wishListRecycler'", RecyclerView.class);
-    target.noResultLayout = Utils.findRequiredViewAsType(source, ViewIds.noResultLayout, "field 'noResultLayout'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swipe = Utils.findRequiredViewAsType(source, ViewIds.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.wishListRecycler = Utils.findRequiredViewAsType(source, R.id.wishListRecycler, "field 'wishListRecycler'", RecyclerView.class);
+    target.noResultLayout = Utils.findRequiredViewAsType(source, R.id.noResultLayout, "field 'noResultLayout'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     View view;
     // The view is kept as a plain View so unbind() can detach the listener even after
     // target.clearAll has been cleared.
-    view = Utils.findRequiredView(source, ViewIds.clearAll, "field 'clearAll' and method 'onClearAllClicked'");
-    target.clearAll = Utils.castView(view, ViewIds.clearAll, "field 'clearAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.clearAll, "field 'clearAll' and method 'onClearAllClicked'");
+    target.clearAll = Utils.castView(view, R.id.clearAll, "field 'clearAll'", TextView.class);
     clearAllView = view;
     // The debouncing listener drops a second tap that arrives in the same frame, so
     // onClearAllClicked is not run twice by one double tap.
@@ -52,7 +52,7 @@ public class WishListActivity_ViewBinding implements Unbinder {
         target.onClearAllClicked();
       }
     });
-    target.shimmerFrameLayout = Utils.findRequiredViewAsType(source, ViewIds.shimmer, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    target.shimmerFrameLayout = Utils.findRequiredViewAsType(source, R.id.shimmer, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
   }
 
   @Override

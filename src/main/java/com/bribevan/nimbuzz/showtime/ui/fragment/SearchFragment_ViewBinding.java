@@ -26,12 +26,12 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public SearchFragment_ViewBinding(final SearchFragment target, View source) {
         this.target = target;
 
-        target.searchView = Utils.findRequiredViewAsType(source, R.ViewIds.searchView, "field 'searchView'", EditText.class);
-        target.hintLayout = Utils.findRequiredViewAsType(source, R.ViewIds.hintLayout, "field 'hintLayout'", LinearLayout.class);
-        target.searching = Utils.findRequiredViewAsType(source, R.ViewIds.animation_view, "field 'searching'", LottieAnimationView.class);
-        target.noResults = Utils.findRequiredViewAsType(source, R.ViewIds.no_results, "field 'noResults'", TextView.class);
-        target.searchRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.searchRecycler, "field 'searchRecycler'", RecyclerView.class);
-        clearSearchTextView = Utils.findRequiredView(source, R.ViewIds.clearSearchText, "method 'clearSearchText'");
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", EditText.class);
+        target.hintLayout = Utils.findRequiredViewAsType(source, R.id.hintLayout, "field 'hintLayout'", LinearLayout.class);
+        target.searching = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'searching'", LottieAnimationView.class);
+        target.noResults = Utils.findRequiredViewAsType(source, R.id.no_results, "field 'noResults'", TextView.class);
+        target.searchRecycler = Utils.findRequiredViewAsType(source, R.id.searchRecycler, "field 'searchRecycler'", RecyclerView.class);
+        clearSearchTextView = Utils.findRequiredView(source, R.id.clearSearchText, "method 'clearSearchText'");
         // A debouncing listener ignores a second click that lands before the first has been
         // handled, so clearSearchText is not run twice on a double tap.
         clearSearchTextView.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,9 +20,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     public SettingsFragment_ViewBinding(SettingsFragment target, View source) {
         this.target = target;
 
-        target.profileRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.profileRecyclerView, "field 'profileRecyclerView'", RecyclerView.class);
-        target.settingsRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.settingsRecycler, "field 'settingsRecycler'", RecyclerView.class);
-        target.loadingSubProfiles = Utils.findRequiredViewAsType(source, R.ViewIds.loadingSubProfiles, "field 'loadingSubProfiles'", ShimmerFrameLayout.class);
+        target.profileRecyclerView = Utils.findRequiredViewAsType(source, R.id.profileRecyclerView, "field 'profileRecyclerView'", RecyclerView.class);
+        target.settingsRecycler = Utils.findRequiredViewAsType(source, R.id.settingsRecycler, "field 'settingsRecycler'", RecyclerView.class);
+        target.loadingSubProfiles = Utils.findRequiredViewAsType(source, R.id.loadingSubProfiles, "field 'loadingSubProfiles'", ShimmerFrameLayout.class);
     }
 
     @Override

@@ -382,7 +382,7 @@ public class SearchFlightActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<FlightSearchResponse> call, Throwable t) {
-				ej.a.m("SUMAN").d( t.getMessage());
+				timber.log.Timber.tag("SUMAN").d( t.getMessage());
 				mBasicProgressDialog.dismiss();
 				// Network-level failures, as opposed to error status codes, are the only case that
 				// shows the user a message.

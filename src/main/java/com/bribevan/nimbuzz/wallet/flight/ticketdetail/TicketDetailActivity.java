@@ -26,7 +26,7 @@ import com.bribevan.nimbuzz.wallet.flight.confirm.ChildPassenger;
 import com.bribevan.nimbuzz.wallet.flight.ticketdetail.model.TicketItem;
 import com.bribevan.nimbuzz.wallet.model.receipt.ReceiptResponseData;
 
-import parser.Document;
+import fr.arnaudguyon.xmltojsonlib.XmlToJson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,12 +182,12 @@ public class TicketDetailActivity extends BaseActivity {
                 data=getIntent().getStringExtra("data");
                 // The extra must parse to a root holding an "Itinerary" object with a "Ticket"
                 // entry. A missing key throws and lands in the catch.
-                Document doc = new Document.Builder(data).build();
+                XmlToJson doc = new XmlToJson.Builder(data).build();
 
                 String data1   = doc.toString();
 
                 // "Ticket" may be a single object or an array of them
-                Object  itineraryList 		     =  doc.getRoot().getJSONObject("Itinerary").get("Ticket");
+                Object  itineraryList 		     =  doc.toJson().getJSONObject("Itinerary").get("Ticket");
 
                 // The type is matched by simple class name. For any value that is neither
                 // JSONArray nor JSONObject, json2 stays "", Gson returns null and ticketDetail is

@@ -67,7 +67,7 @@ import java.util.TimeZone
 
 import kotlin.math.min
 
-import logging.ErrorLogger
+import timber.log.Timber
 
 class LifeStyleAdapterNew(
     context: Context, notify: LifeStyleAdapterCallback
@@ -1139,7 +1139,7 @@ class LifeStyleAdapterNew(
                         clickableSpans
                     )
                 } catch (e: ArrayIndexOutOfBoundsException) {
-                    ErrorLogger.e(e)
+                    Timber.e(e)
                 }
             } else {
                 // A caption that is blank after trimming is not laid out at all.
@@ -1152,7 +1152,7 @@ class LifeStyleAdapterNew(
                             null
                         )
                     } catch (e: ArrayIndexOutOfBoundsException) {
-                        ErrorLogger.e(e)
+                        Timber.e(e)
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package com.bribevan.nimbuzz.showtime.ui.activity.downloads;
 
-import af.FormBody;
-import af.HttpClient;
-import af.Request;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -255,7 +255,7 @@ public class CurrentDownloads extends AppCompatActivity {
             } else {
                 ArrayList<String> downloadfiles = new ArrayList();
                 ArrayList<Integer> filesizes = new ArrayList();
-                HttpClient client = new HttpClient().newBuilder().readTimeout(10000L, TimeUnit.MILLISECONDS).build();
+                OkHttpClient client = new OkHttpClient().newBuilder().readTimeout(10000L, TimeUnit.MILLISECONDS).build();
                 FormBody body = new FormBody.Builder().add("token", token).add("id", String.valueOf(id)).add("video_id", String.valueOf(db_video_id)).build();
                 Request request = new Request.Builder().url(base_url + "download-status").post(body).build();
                 try {

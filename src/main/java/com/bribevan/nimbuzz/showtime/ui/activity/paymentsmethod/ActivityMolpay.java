@@ -1,9 +1,8 @@
 package com.bribevan.nimbuzz.showtime.ui.activity.paymentsmethod;
 
-import http.FormRequestBody;
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -46,7 +45,7 @@ public class ActivityMolpay extends AppCompatActivity {
     String molpay_price,token;
     int sub_profile_id;
     PrefUtils prefUtils;
-    private HttpResponse response;
+    private okhttp3.Response response;
 
     /**
      * Builds the map the MOLPay SDK reads from the "paymentDetails" extra. molpay_price, mediaId
@@ -124,14 +123,14 @@ public class ActivityMolpay extends AppCompatActivity {
 
         if (requestCode == 9999) {
             if (resultCode == RESULT_OK) {
-                HttpClient client = new HttpClient();
+                OkHttpClient client = new OkHttpClient();
                 // execute() blocks, and a network call on the main thread throws
                 // NetworkOnMainThreadException. So the POST runs on its own thread, and UI work is
                 // posted back with runOnUiThread.
                 final Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        FormRequestBody formBody = new FormRequestBody.Builder()
+                        FormBody formBody = new FormBody.Builder()
                                 .add("video_id", String.valueOf(mediaId))
                                 .add("id", userId)
                                 .add("token",token)
@@ -142,7 +141,7 @@ public class ActivityMolpay extends AppCompatActivity {
                         // Called from the worker thread; it only enqueues, so it returns without
                         // waiting.
                         molplayresponsesend(data.getStringExtra("transactionResult"));
-                        HttpRequest request = new HttpRequest.Builder()
+                        Request request = new Request.Builder()
                                 .url(String.valueOf(R.string.users_molpay_payment))
                                 .post(formBody).build();
 

@@ -1,9 +1,9 @@
 package com.bribevan.nimbuzz.showtime.ui.activity.paymentsmethod;
 
-import af.FormBody;
-import af.HttpClient;
-import af.Request;
-import af.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,7 +34,7 @@ public class NcellOtcActivity extends AppCompatActivity {
         Thread ncellPayLoadThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                HttpClient client = new HttpClient().newBuilder().connectTimeout(10000, TimeUnit.MILLISECONDS).build();
+                OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(10000, TimeUnit.MILLISECONDS).build();
                 FormBody ncellformBody = new FormBody.Builder()
                         .add("id", userId)
                         .add("user_phone", otp_phone_number)

@@ -1,9 +1,9 @@
 package com.bribevan.nimbuzz.showtime.ui.activity.paymentsmethod;
 
-import af.FormBody;
-import af.HttpClient;
-import af.Request;
-import af.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -90,7 +90,7 @@ public class NcellPayActivity extends AppCompatActivity {
                 @Override
                 public void run() {
 
-                    HttpClient client = new HttpClient().newBuilder().connectTimeout(10000, TimeUnit.MILLISECONDS).build();
+                    OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(10000, TimeUnit.MILLISECONDS).build();
                     FormBody ncellformBody = new FormBody.Builder()
                             .add("log_id", userId)
                             .add("payment_method", "NCELL_PAYMENT")

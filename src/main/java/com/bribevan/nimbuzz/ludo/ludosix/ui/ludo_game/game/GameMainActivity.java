@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public abstract class GameMainActivity extends AppCompatActivity {
     public static final int DIALOG_DISMISS_TIMEOUT = 3000;
@@ -111,7 +111,7 @@ public abstract class GameMainActivity extends AppCompatActivity {
         GamePlayer gamePlayer = ((LocalGame) game).getPlayerFromIndex(gameActionEvent.getPlayerId());
         int index = gameActionEvent.getIndex();
 
-        AppLogger.debug("Game data from: " + gamePlayer.getPlayerInfo().getName() + "  Action: " + gameActionEvent.getAction());
+        Timber.d("Game data from: " + gamePlayer.getPlayerInfo().getName() + "  Action: " + gameActionEvent.getAction());
         // Action codes: 1 roll dice, 2 move token, 3 remove from base, 5 animate dice, 6 chat
         if (gameActionEvent.getAction() == 1) {
             gameAction = new ActionRollDice(gamePlayer, index);
@@ -218,7 +218,7 @@ public abstract class GameMainActivity extends AppCompatActivity {
                     RemoteGame remoteGame = ((RemoteGame) game);
                     GamePlayer gamePlayer = remoteGame.getPlayerFromIndex(gameActionEvent.getPlayerId());
                     GameAction gameAction = getRemoteGameActionFromGameEvent(gameActionEvent,remoteGame, gamePlayer);
-                    AppLogger.debug("Game data from: " + gamePlayer.getPlayerInfo().getName() + "  Action: " + gameActionEvent.getAction());
+                    Timber.d("Game data from: " + gamePlayer.getPlayerInfo().getName() + "  Action: " + gameActionEvent.getAction());
                     if(null != gameAction) {
                         if(gameAction instanceof ActionHostDisconnected || gameAction instanceof ActionChatMessage) {
                             remoteGame.sendAction(gameAction);

@@ -14,7 +14,7 @@ import com.bribevan.nimbuzz.ludo.util.helper.ToneFactory;
 import com.bribevan.nimbuzz.ludo.util.lib.internet.InternetConnectionManager;
 import com.bribevan.nimbuzz.ludo.util.lib.nearby.ConnectionManager;
 
-import ej.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -239,7 +239,7 @@ public class LudoLocalGame extends LocalGame {
         // A score of 4 ends the game for that player; the short sleep lets the last move show
         // before finishing.
         for (int i = 0; i < this.state.getNumPlayers(); i++) {
-            a_2.h("Player: " + players[i].getPlayerInfo().getPlayerPosition() + " Score: " + this.state.getPlayerScore(players[i].getPlayerInfo().getPlayerPosition()));
+            Timber.i("Player: " + players[i].getPlayerInfo().getPlayerPosition() + " Score: " + this.state.getPlayerScore(players[i].getPlayerInfo().getPlayerPosition()));
             if (this.state.getPlayerScore(players[i].getPlayerInfo().getPlayerPosition()) == 4) {
                 AndroidUtil.sleep(200L);
                 finishUpGame(players[i].getPlayerInfo());

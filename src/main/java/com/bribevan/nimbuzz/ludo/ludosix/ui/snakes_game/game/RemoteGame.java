@@ -31,7 +31,7 @@ import com.bribevan.nimbuzz.ludo.util.helper.SharedPref;
 import com.bribevan.nimbuzz.ludo.util.lib.internet.InternetConnectionManager;
 import com.bribevan.nimbuzz.ludo.util.lib.nearby.ConnectionManager;
 
-import ej.a_2;
+import timber.log.Timber;
 
 /**
  * Runs game actions through a Handler created on its own looper thread; subclasses supply the
@@ -180,7 +180,7 @@ public abstract class RemoteGame implements Game {
     protected abstract boolean canMovePiece();
 
     protected void finishUpGame(Player winningPlayer) {
-        a_2.h("Finishing up game.");
+        Timber.i("Finishing up game.");
 
         // Proxy and non-GUI players get no result, and each remaining player triggers one
         // scoreboard update.
@@ -207,7 +207,7 @@ public abstract class RemoteGame implements Game {
     }
 
     private void updateScoreBoard(boolean playerWon){
-        a_2.h("Updating scoreboard.");
+        Timber.i("Updating scoreboard.");
 
         ScoreBoard scoreBoard = GameDataHelper.getScoreBoard();
         // Counts are bucketed by total players; any other count changes nothing but is still

@@ -1,0 +1,73 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bribevan.nimbuzz.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class ActivityConnectivitySelectionBinding extends ViewDataBinding {
+  protected ActivityConnectivitySelectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityConnectivitySelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_connectivity_selection, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityConnectivitySelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityConnectivitySelectionBinding>inflateInternal(inflater, R.layout.activity_connectivity_selection, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityConnectivitySelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_connectivity_selection, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityConnectivitySelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityConnectivitySelectionBinding>inflateInternal(inflater, R.layout.activity_connectivity_selection, null, false, component);
+  }
+
+  public static ActivityConnectivitySelectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityConnectivitySelectionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityConnectivitySelectionBinding)bind(component, view, R.layout.activity_connectivity_selection);
+  }
+}

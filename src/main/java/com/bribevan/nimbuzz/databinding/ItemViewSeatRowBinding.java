@@ -1,0 +1,78 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bribevan.nimbuzz.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class ItemViewSeatRowBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout seatLayout;
+
+  protected ItemViewSeatRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout seatLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.seatLayout = seatLayout;
+  }
+
+  @NonNull
+  public static ItemViewSeatRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_view_seat_row, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemViewSeatRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemViewSeatRowBinding>inflateInternal(inflater, R.layout.item_view_seat_row, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemViewSeatRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_view_seat_row, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemViewSeatRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemViewSeatRowBinding>inflateInternal(inflater, R.layout.item_view_seat_row, null, false, component);
+  }
+
+  public static ItemViewSeatRowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemViewSeatRowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemViewSeatRowBinding)bind(component, view, R.layout.item_view_seat_row);
+  }
+}

@@ -1,0 +1,81 @@
+package com.bribevan.nimbuzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bribevan.nimbuzz.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class LayoutLiveSettingsPaymentBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutLivePaymentItemsBinding payToParticipate;
+
+  @NonNull
+  public final LayoutLivePaymentItemsBinding payToView;
+
+  protected LayoutLiveSettingsPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutLivePaymentItemsBinding payToParticipate, LayoutLivePaymentItemsBinding payToView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.payToParticipate = payToParticipate;
+    this.payToView = payToView;
+  }
+
+  @NonNull
+  public static LayoutLiveSettingsPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_live_settings_payment, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutLiveSettingsPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutLiveSettingsPaymentBinding>inflateInternal(inflater, R.layout.layout_live_settings_payment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutLiveSettingsPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_live_settings_payment, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutLiveSettingsPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutLiveSettingsPaymentBinding>inflateInternal(inflater, R.layout.layout_live_settings_payment, null, false, component);
+  }
+
+  public static LayoutLiveSettingsPaymentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static LayoutLiveSettingsPaymentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutLiveSettingsPaymentBinding)bind(component, view, R.layout.layout_live_settings_payment);
+  }
+}

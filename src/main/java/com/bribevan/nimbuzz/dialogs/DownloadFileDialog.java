@@ -1,0 +1,88 @@
+package com.bribevan.nimbuzz.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.databinding.DialogDownloadFileBinding;
+
+/**
+ * Download progress: a bar with the percentage received (setMax with the size, then setCurrent
+ * with what has arrived, from any thread). fileDownloaded hides the bar and shows a spinner while
+ * the file is saved; the caller dismisses it.
+ */
+public class DownloadFileDialog extends Dialog {
+
+    private final ProgressBar progressPb;
+    private final DialogDownloadFileBinding binding;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static DownloadFileDialog startDialog(Context context) {
+        DownloadFileDialog dialog = new DownloadFileDialog(context);
+        dialog.show();
+        return dialog;
+    }
+
+    private DownloadFileDialog(Context context) {
+        super(context, R.style.bribevan_Dialog);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        binding = DialogDownloadFileBinding.inflate(LayoutInflater.from(context));
+        progressPb = binding.progressBarHorizontal;
+        binding.title.setText(R.string.download);
+        progressPb.setMax(100);
+        progressPb.setProgress(0);
+        binding.progress.setText("0%");
+        binding.progressBarLoading.setVisibility(View.GONE);
+        setContentView(binding.getRoot());
+    }
+
+    public void setMax(final int max) {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                progressPb.setMax(Math.max(1, max));
+                showPercent();
+            }
+        });
+    }
+
+    public void setCurrent(final int current) {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                progressPb.setProgress(current);
+                showPercent();
+            }
+        });
+    }
+
+    /** Everything arrived: the bar gives way to a spinner until the caller dismisses. */
+    public void fileDownloaded() {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                progressPb.setVisibility(View.INVISIBLE);
+                binding.progress.setVisibility(View.INVISIBLE);
+                binding.progressBarLoading.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    private void showPercent() {
+        long percent = (long) progressPb.getProgress() * 100 / Math.max(1, progressPb.getMax());
+        binding.progress.setText(Math.min(100, percent) + "%");
+    }
+
+    private void runOnMain(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper())
+            r.run();
+        else
+            mainHandler.post(r);
+    }
+}

@@ -1,0 +1,37 @@
+package com.bribevan.nimbuzz.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.bribevan.nimbuzz.utils.FontsHolder;
+
+/**
+ * Edit text that uses the app's custom typeface and keeps any android:textStyle set in XML.
+ */
+public class CustomEditText extends AppCompatEditText {
+	public static final String ANDROID_SCHEMA = "http://schemas.android.com/apk/res/android";
+
+	public CustomEditText(Context context) {
+		super(context);
+		applyCustomFont(context, null);
+	}
+
+	public CustomEditText(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		applyCustomFont(context, attrs);
+	}
+
+	public CustomEditText(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		applyCustomFont(context, attrs);
+	}
+
+	private void applyCustomFont(Context context, AttributeSet attrs) {
+		int textStyle = attrs == null ? Typeface.NORMAL
+				: attrs.getAttributeIntValue(ANDROID_SCHEMA, "textStyle", Typeface.NORMAL);
+		setTypeface(FontsHolder.getInstance(context).getCustomTypeface(), textStyle);
+	}
+}

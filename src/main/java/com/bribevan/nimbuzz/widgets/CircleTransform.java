@@ -1,0 +1,47 @@
+package com.bribevan.nimbuzz.widgets;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.squareup.picasso.Transformation;
+
+/**
+ * Picasso transformation that crops the image to the centred square of its shorter side and draws
+ * it as a circle (transparent corners).
+ */
+public class CircleTransform implements Transformation {
+
+	@Override
+	public Bitmap transform(Bitmap source) {
+		int size = Math.min(source.getWidth(), source.getHeight());
+		int x = (source.getWidth() - size) / 2;
+		int y = (source.getHeight() - size) / 2;
+
+		Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
+		// Picasso requires the source to be recycled when a new bitmap is returned.
+		if (squared != source) {
+			source.recycle();
+		}
+
+		Bitmap.Config config = squared.getConfig() != null ? squared.getConfig() : Bitmap.Config.ARGB_8888;
+		Bitmap result = Bitmap.createBitmap(size, size, config);
+
+		Canvas canvas = new Canvas(result);
+		Paint paint = new Paint();
+		paint.setShader(new BitmapShader(squared, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
+		paint.setAntiAlias(true);
+
+		float r = size / 2f;
+		canvas.drawCircle(r, r, r, paint);
+
+		squared.recycle();
+		return result;
+	}
+
+	@Override
+	public String key() {
+		return "circle";
+	}
+}

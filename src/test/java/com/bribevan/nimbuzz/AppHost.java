@@ -1,0 +1,89 @@
+package com.bribevan.nimbuzz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bribevan.nimbuzz.api.ServerSetting;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app in Robolectric as its host, against the stand-in server: starts an activity and
+ * follows the activities it starts, as the system would.
+ */
+public final class AppHost {
+
+    private static StubServer server;
+
+    private AppHost() {
+    }
+
+    /** The stand-in server, started once per test JVM; the app's setting points at it. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty(ServerSetting.PROPERTY, server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        } while (System.currentTimeMillis() < end);
+        return condition.getAsBoolean();
+    }
+
+    /** Creates, starts and resumes the activity of the intent. */
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /**
+     * Starts the intent's activity, then, while an activity on screen starts another, starts that
+     * one too; returns the activity on screen at the end.
+     */
+    public static Activity follow(Intent intent, long settleMillis) throws ClassNotFoundException {
+        Activity current = start(intent);
+        for (int hops = 0; hops < 10; hops++) {
+            Activity from = current;
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null || from.isFinishing(), settleMillis);
+            Intent next = lastStarted(from);
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            current = start(next);
+        }
+        return current;
+    }
+
+    /** The last activity intent that the activity started, or null. */
+    public static Intent lastStarted(Activity activity) {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last;
+    }
+}

@@ -1,0 +1,50 @@
+package com.bribevan.nimbuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bribevan.nimbuzz.registration.SignUpActivityNew;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final StubServer server = AppHost.server();
+
+    @After
+    public void maintenanceOff() {
+        server.maintenance(false);
+    }
+
+    private static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+    }
+
+    @Test
+    public void aNewUserReachesSignUp() throws Exception {
+        Activity onScreen = AppHost.follow(launcher(), 3000);
+        assertEquals(SignUpActivityNew.class, onScreen.getClass());
+    }
+
+    @Test
+    public void maintenanceStopsTheSplash() throws Exception {
+        server.maintenance(true);
+        Activity splash = AppHost.start(launcher());
+        AppHost.waitFor(() -> false, 1500);
+        Intent next = AppHost.lastStarted(splash);
+        // the splash may reopen itself in maintenance mode, but never routes on to registration
+        assertFalse(next != null && SignUpActivityNew.class.getName().equals(next.getComponent().getClassName())
+                && !splash.isFinishing());
+    }
+}

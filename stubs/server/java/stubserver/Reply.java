@@ -1,0 +1,47 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A JSON reply. The app's models read {"code":1,"time":...,"data":...} on success; a failure comes
+ * back as HTTP 200 with another code (see the app's ErrorUtils), because the app only reads codes
+ * from a parsed body.
+ */
+final class Reply {
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    final int status;
+    final String body;
+
+    private Reply(int status, String body) {
+        this.status = status;
+        this.body = body;
+    }
+
+    static Reply json(int status, Object body) {
+        return new Reply(status, GSON.toJson(body));
+    }
+
+    /** {"code":1,"time":now,"data":data}; data null is left out. */
+    static Reply ok(Object data) {
+        Map<String, Object> m = envelope(1);
+        if (data != null) m.put("data", data);
+        return json(200, m);
+    }
+
+    /** {"code":code,"time":now} with HTTP 200. */
+    static Reply code(int code) {
+        return json(200, envelope(code));
+    }
+
+    private static Map<String, Object> envelope(int code) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("time", System.currentTimeMillis());
+        return m;
+    }
+}

@@ -1,0 +1,115 @@
+package stubserver;
+
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Users and their sessions, shared by all features of one server instance. */
+final class State {
+    static final int CODE_OK = 1;
+    /** ErrorUtils: response_code_sign_in_invalid_token. */
+    static final int CODE_INVALID_TOKEN = 4000007;
+
+    final SecureRandom random = new SecureRandom();
+    private final Map<String, User> usersByPhone = new HashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+
+    static final class User {
+        final String id;
+        final String countryCode, phoneNumber;
+        final long created = System.currentTimeMillis();
+        String name;
+        /** The name chosen on ChooseCustomNameActivity; null until then. */
+        String username;
+        String token;
+        String publicKey;
+        /** The key-store entry: the private key as the app encrypted it with the user's password. */
+        String keyId, storedKey, storedKeyAt;
+        int storedKeyVersion;
+        final List<Map<String, Object>> keyArchive = new ArrayList<>();
+
+        User(String id, String countryCode, String phoneNumber, String name) {
+            this.id = id;
+            this.countryCode = countryCode;
+            this.phoneNumber = phoneNumber;
+            this.name = name;
+        }
+
+        String international() {
+            return countryCode + phoneNumber;
+        }
+
+        /** The user as the app's UserModel reads it. */
+        Map<String, Object> toJson() {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("_id", id);
+            m.put("name", name);
+            m.put("userid", international());
+            m.put("phoneNumber", phoneNumber);
+            m.put("countryCode", countryCode);
+            m.put("created", created);
+            m.put("description", "");
+            m.put("status", 1);
+            m.put("curve25519PublicKey", publicKey);
+            m.put("isKYCVerified", false);
+            m.put("isUsernameReserved", false);
+            m.put("hasPin", false);
+            m.put("images", List.of());
+            m.put("blocked", List.of());
+            m.put("muted", List.of());
+            return m;
+        }
+    }
+
+    /** Strips spaces, dashes and brackets from a phone number. */
+    static String normalizePhone(String phone) {
+        return phone == null ? "" : phone.replaceAll("[\\s\\-()]", "");
+    }
+
+    /** Random hex of this many bytes (ids are 12 bytes, like the app's server ids). */
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    synchronized User userByPhone(String international) {
+        return usersByPhone.get(normalizePhone(international));
+    }
+
+    /** Finds the user with this phone or creates one, and gives the user a new session token (the old one stops working). */
+    synchronized User signIn(String countryCode, String phoneNumber, String name) {
+        User u = usersByPhone.get(countryCode + phoneNumber);
+        if (u == null) {
+            u = new User(hex(12), countryCode, phoneNumber, name);
+            usersByPhone.put(u.international(), u);
+        }
+        if (u.token != null) usersByToken.remove(u.token);
+        u.token = hex(24);
+        usersByToken.put(u.token, u);
+        return u;
+    }
+
+    /** The user whose token the request carries in its "access-token" header, or null. */
+    synchronized User auth(Request req) {
+        String token = req.header("access-token");
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    /** The other user who chose this name (case-insensitive), or null. */
+    synchronized User usernameOwner(String name, User except) {
+        for (User u : usersByPhone.values())
+            if (u != except && u.username != null && u.username.equalsIgnoreCase(name)) return u;
+        return null;
+    }
+
+    static String now() {
+        return Instant.now().toString();
+    }
+}
