@@ -25,6 +25,10 @@ final class ChatApi {
         walletSince = on ? State.now() : null;
     }
 
+    synchronized boolean walletMaintenance() {
+        return walletMaintenance;
+    }
+
     private synchronized Reply maintenance(Request req) {
         String apikey = req.header("apikey");
         if (apikey == null || apikey.isEmpty()) return Reply.json(401, Map.of("code", State.CODE_INVALID_TOKEN));

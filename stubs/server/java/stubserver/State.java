@@ -31,6 +31,9 @@ final class State {
         String keyId, storedKey, storedKeyAt;
         int storedKeyVersion;
         final List<Map<String, Object>> keyArchive = new ArrayList<>();
+        /** The user's wallet, one for every part that pays: its PIN (null until set) and balance in rupees. Guarded by the State lock. */
+        String walletPin;
+        double walletBalance;
 
         User(String id, String countryCode, String phoneNumber, String name) {
             this.id = id;
@@ -81,6 +84,12 @@ final class State {
 
     synchronized User userByPhone(String international) {
         return usersByPhone.get(normalizePhone(international));
+    }
+
+    /** The user with this id, or null. */
+    synchronized User userById(String id) {
+        for (User u : usersByPhone.values()) if (u.id.equals(id)) return u;
+        return null;
     }
 
     /** Finds the user with this phone or creates one, and gives the user a new session token (the old one stops working). */

@@ -27,6 +27,13 @@ public final class StubServer {
     // One line per feature file; each registers its own routes.
     private final ChatApi chat = new ChatApi(router);
     private final RegistrationApi registration = new RegistrationApi(state, router);
+    public final VendorIntentApi vendorIntents = new VendorIntentApi(state, router);
+    public final WalletNewApi walletNew = new WalletNewApi(state, router, vendorIntents);
+    public final ShowtimeApi showtime = new ShowtimeApi(state, router, vendorIntents);
+    public final ShopApi shop = new ShopApi(state, router, vendorIntents);
+    public final FoodApi food = new FoodApi(state, router, vendorIntents);
+    public final WalletApi wallet = new WalletApi(state, router, chat);
+    public final RemitApi remit = new RemitApi(state, router);
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -88,6 +95,7 @@ public final class StubServer {
     /** Switches the wallet maintenance mode (off at start). */
     public void walletMaintenance(boolean on) {
         chat.setWalletMaintenance(on);
+        walletNew.setMaintenance(on);
     }
 
     /** The last SMS code "sent" to this number (international form, e.g. "+9779812345678"), or null. */

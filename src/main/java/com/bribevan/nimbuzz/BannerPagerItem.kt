@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
  */
 private class BannerPagerItem(
     private val banners: List<String>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         HorizontalPager(banners)
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun ColumnScope.CategoryCardContent(
+internal fun ColumnScope.CategoryCardContent(
     category: MenuCategory,
     cart: Map<String, Int>,
     viewModel: FoodDeliveryViewModel,
@@ -31,11 +31,11 @@ private fun ColumnScope.CategoryCardContent(
                 id = subCategory.category_id,
                 name = subCategory.name,
                 price = subCategory.price.toDouble(), // Uses 'price' from data!
-                imageUrl = "https://picsum.photos/800/600?food"
+                image = "https://picsum.photos/800/600?food"
             )
             MenuItemRow(
                 item = item,
-                cart = cart,
+                quantities = cart,
                 onQuantityChange = { id, quantity -> viewModel.updateCartItemQuantity(id, quantity) }
             )
         }
@@ -71,12 +71,12 @@ private fun ColumnScope.CategoryCardContent(
                     id = menu.category_id,
                     name = menu.name,
                     price = menu.price.toDouble(), // Uses 'price' from data!
-                    imageUrl = "https://picsum.photos/800/600?food"
+                    image = "https://picsum.photos/800/600?food"
                 )
 
                 MenuItemRow(
                     item = item,
-                    cart = cart,
+                    quantities = cart,
                     onQuantityChange = { id, quantity -> viewModel.updateCartItemQuantity(id, quantity) }
                 )
             }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import com.bribevan.nimbuzz.esim.nimbuzzColors
+import com.bribevan.nimbuzz.esim.getNimbuzzColors
 
 /**
  * Each lambda is a stateless composable held in one shared instance, so callers reuse the same
@@ -81,14 +81,14 @@ object ComposableSingletonsFoodDeliveryActivityKt {
     }
 
     /**
-     * Decrease and Increase icons both read nimbuzzColors.primary, so a theme change affects both
+     * Decrease and Increase icons both read getNimbuzzColors().primary, so a theme change affects both
      * together.
      */
     internal val lambda7: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Remove,
             contentDescription = "Decrease",
-            tint = nimbuzzColors.primary
+            tint = getNimbuzzColors().primary
         )
     }
 
@@ -96,7 +96,7 @@ object ComposableSingletonsFoodDeliveryActivityKt {
         Icon(
             imageVector = Icons.Filled.Add,
             contentDescription = "Increase",
-            tint = nimbuzzColors.primary
+            tint = getNimbuzzColors().primary
         )
     }
 

@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.sp
  * Content for a column slot. It opens its own padded Column instead of drawing into the receiver
  * scope it is given.
  */
-private class ConfirmationContent(
+internal class ConfirmationContent(
     private val totalAmount: Double,
     private val serviceCharge: Double,
     private val viewModel: FoodDeliveryViewModel,
     private val showVendorPayment: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         Column(Modifier.padding(16.dp)) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("Service Charge")
@@ -60,7 +60,7 @@ private class ConfirmationContent(
                     },
                     modifier = Modifier.padding(top = 10.dp)
                 ) {
-
+                    ComposableSingletonsFoodDeliveryActivityKt.lambda12(this)
                 }
             }
         }

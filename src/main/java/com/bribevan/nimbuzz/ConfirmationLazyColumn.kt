@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import q2.h0_2
-import t3.z_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 class ConfirmationLazyColumn(private val viewModel: FoodDeliveryViewModel) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
@@ -67,8 +67,8 @@ fun LazyItemScope.ConfirmationItem(item: String, viewModel: FoodDeliveryViewMode
         Column(
             modifier = Modifier.weight(1f)
         ) {
-            Text(text = itemName, fontWeight = z_2.b.a())
-            Text(text = "Quantity: $quantity", color = h0_2.b.d())
+            Text(text = itemName, fontWeight = FontWeight.Bold)
+            Text(text = "Quantity: $quantity", color = Color.Gray)
         }
         
         // Throws when no menu entry matched, since an empty price string cannot be parsed as a

@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz
 
 import androidx.compose.runtime.MutableState
 
-private class ConfirmationLocationPicked(
+internal class ConfirmationLocationPicked(
     private val viewModel: FoodDeliveryViewModel,
     private val showLocationPicker: MutableState<Boolean>
 ) : (String, Pair<Double, Double>) -> Unit {

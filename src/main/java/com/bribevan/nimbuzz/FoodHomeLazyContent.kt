@@ -13,7 +13,7 @@ private class FoodHomeLazyContent(
     override fun invoke(lazyColumn: LazyListScope)
     {
         // The banner is always the first row, even when the restaurant list is empty.
-        lazyColumn.item { FoodHomeBanner(banners) }
+        lazyColumn.item { HorizontalPager(banners) }
 
         val restaurants = viewModel.restaurants
         lazyColumn.items(restaurants) { restaurant ->

@@ -12,7 +12,7 @@ import coil.compose.AsyncImage
 import androidx.compose.ui.draw.clip
 
 @Composable
-private fun LazyItemScope.MenuHeaderImage(
+internal fun LazyItemScope.MenuHeaderImage(
     restaurant: Restaurant?,
 )
 {

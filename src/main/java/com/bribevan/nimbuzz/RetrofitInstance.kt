@@ -1,5 +1,6 @@
 package com.bribevan.nimbuzz
 
+import com.bribevan.nimbuzz.api.ServerSetting
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -21,6 +22,7 @@ object RetrofitInstance {
 
     internal val client: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(loggingInterceptor)
+        .addInterceptor(ServerSetting.INTERCEPTOR)
         .build()
 
     /**

@@ -42,7 +42,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
-import com.bribevan.nimbuzz.livestreams.ui.golive.ViewViewersSheetKt
+import com.bribevan.nimbuzz.livestreams.ui.golive.getDefaultHeaderMap
 import com.bribevan.nimbuzz.utilskuraakani.ApiUtils
 import retrofit2.Call
 import retrofit2.Callback
@@ -96,8 +96,7 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                 .padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())
         ) {
             LazyColumn {
-                item {
-                }
+                item(content = ComposableSingletonsSelectShippingRegionKt.lambda1)
                 // regions is a snapshot state list, so replacing an item by index recomposes only
                 // that row. Mutating a region in place would not be seen, which is why every
                 // toggle assigns a copy.
@@ -115,7 +114,7 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = region.province ?: "",
+                            text = region.Province ?: "",
                             style = MaterialTheme.typography.titleMedium
                         )
                         Icon(
@@ -129,13 +128,13 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                     // District Level
                     if (!region.isCollapsed) {
                         Column(modifier = Modifier.padding(start = 16.dp)) {
-                            region.districts.forEachIndexed { districtIndex, district ->
+                            region.Districts.forEachIndexed { districtIndex, district ->
                                 Row(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .clickable {
                                             // Toggle the expanded state for the district
-                                            val updatedDistricts = region.districts.toMutableList()
+                                            val updatedDistricts = region.Districts.toMutableList()
                                             updatedDistricts[districtIndex] =
                                                 district.copy(isCollapsed = !district.isCollapsed)
                                             // region is the value captured when this row was
@@ -143,14 +142,14 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                                             // recomposes writes over any newer change to the same
                                             // index.
                                             regions[index] =
-                                                region.copy(districts = ArrayList(updatedDistricts))
+                                                region.copy(Districts = ArrayList(updatedDistricts))
                                         }
                                         .padding(16.dp),
                                     horizontalArrangement = Arrangement.SpaceBetween,
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     Text(
-                                        text = district.district ?: "",
+                                        text = district.District ?: "",
                                         style = MaterialTheme.typography.titleSmall
                                     )
                                     Icon(
@@ -165,8 +164,8 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                                 // Area Level
                                 if (!district.isCollapsed) {
                                     Column(modifier = Modifier.padding(start = 16.dp)) {
-                                        district.areas.forEach { area ->
-                                            Text(text = area.area ?: "",
+                                        district.Areas.forEach { area ->
+                                            Text(text = area.Area ?: "",
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(16.dp)
@@ -174,7 +173,7 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                                                         // The result has the form "province:district:area".
                                                         // A null part prints as "null", and a colon inside a
                                                         // name makes the string ambiguous to split.
-                                                        onSuccess("${region.province}:${district.district}:${area.area}")
+                                                        onSuccess("${region.Province}:${district.District}:${area.Area}")
                                                         // Dismisses right after reporting the choice, so
                                                         // onSuccess fires at most once per area click before
                                                         // the sheet closes.
@@ -192,9 +191,9 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
             Column {
                 AnimatedVisibility(
                     visible = isLoading,
-                    exit = scaleOut()
-                ) {
-                }
+                    exit = scaleOut(),
+                    content = ComposableSingletonsSelectShippingRegionKt.lambda2
+                )
             }
             Spacer(modifier = Modifier.height(30.dp))
         }
@@ -229,7 +228,7 @@ fun displayShippingRegions(composeView: ComposeView, onSuccess: (String) -> Unit
 fun fetchRegions(onRegions: (ArrayList<ShippingRegions>) -> Unit) {
     val apiInterface = ApiUtils.getAPIServiceNewShop()
     val call: Call<RegionResponse> =
-        apiInterface.getShippingRegions(ViewViewersSheetKt.getDefaultHeaderMap())
+        apiInterface.getShippingRegions(getDefaultHeaderMap())
     call.enqueue(object : Callback<RegionResponse> {
         override fun onFailure(call: Call<RegionResponse>, t: Throwable) {
             Timber.tag("DevLog").d(t.message)

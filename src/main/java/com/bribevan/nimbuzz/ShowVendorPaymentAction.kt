@@ -9,6 +9,6 @@ class ShowVendorPaymentAction(
     override fun invoke() {
         // Shows the payment view and marks loading until the payment step clears it.
         showVendorPayment.value = true
-        viewModel.setLoading(true)
+        viewModel.loading = true
     }
 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.compose.ui.viewinterop.AndroidView
 import com.bribevan.nimbuzz.databinding.VendorPaymentFragmentContainerBinding
 import com.bribevan.nimbuzz.livestreams.ui.golive.getDefaultHeaderMap
 import com.bribevan.nimbuzz.models.InitiatePaymentResponse
@@ -56,13 +56,13 @@ fun PaymentContainer(
         mutableStateOf<VendorPaymentFragment?>(null)
     }
 
-    AndroidViewBinding(
-        factory = VendorPaymentFragmentContainerBinding::inflate,
+    AndroidView(
+        factory = { context -> VendorPaymentFragmentContainerBinding.inflate(android.view.LayoutInflater.from(context)).root },
         modifier = Modifier.fillMaxSize(),
-    ) {
+    ) { root ->
         // The update block runs on every recomposition, so the fragment is looked up again and the
         // listener is replaced each time, always holding the latest callbacks.
-        fragment.value = fragmentContainerView.getFragment()
+        fragment.value = root.getFragment()
 
         fragment.value?.listener = object : VendorPaymentFragmentListener {
             override fun onDismiss() {

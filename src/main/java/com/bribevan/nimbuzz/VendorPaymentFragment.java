@@ -33,7 +33,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.github.ajalt.timberkt.Timber;
+import timber.log.Timber;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.bribevan.nimbuzz.base.BaseFragment;

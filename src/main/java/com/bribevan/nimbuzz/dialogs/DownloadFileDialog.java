@@ -21,6 +21,8 @@ public class DownloadFileDialog extends Dialog {
     private final ProgressBar progressPb;
     private final DialogDownloadFileBinding binding;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private int max = 100;
+    private int current = 0;
 
     public static DownloadFileDialog startDialog(Context context) {
         DownloadFileDialog dialog = new DownloadFileDialog(context);
@@ -35,27 +37,30 @@ public class DownloadFileDialog extends Dialog {
         binding = DialogDownloadFileBinding.inflate(LayoutInflater.from(context));
         progressPb = binding.progressBarHorizontal;
         binding.title.setText(R.string.download);
-        progressPb.setMax(100);
-        progressPb.setProgress(0);
+        progressPb.setIndeterminate(false);
+        progressPb.setMax(max);
+        progressPb.setProgress(current);
         binding.progress.setText("0%");
         binding.progressBarLoading.setVisibility(View.GONE);
         setContentView(binding.getRoot());
     }
 
-    public void setMax(final int max) {
+    public void setMax(final int newMax) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                progressPb.setMax(Math.max(1, max));
+                max = Math.max(1, newMax);
+                progressPb.setMax(max);
                 showPercent();
             }
         });
     }
 
-    public void setCurrent(final int current) {
+    public void setCurrent(final int newCurrent) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
+                current = newCurrent;
                 progressPb.setProgress(current);
                 showPercent();
             }
@@ -75,7 +80,7 @@ public class DownloadFileDialog extends Dialog {
     }
 
     private void showPercent() {
-        long percent = (long) progressPb.getProgress() * 100 / Math.max(1, progressPb.getMax());
+        long percent = (long) current * 100 / max;
         binding.progress.setText(Math.min(100, percent) + "%");
     }
 

@@ -22,6 +22,8 @@ public class UploadFileDialog extends Dialog {
     public final ProgressBar progressPb;
     private final DialogUploadFileBinding binding;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private int max = 100;
+    private int current = 0;
 
     public static UploadFileDialog startDialog(Context context) {
         UploadFileDialog dialog = new UploadFileDialog(context);
@@ -36,27 +38,30 @@ public class UploadFileDialog extends Dialog {
         binding = DialogUploadFileBinding.inflate(LayoutInflater.from(context));
         progressPb = binding.progressBarHorizontal;
         binding.title.setText(R.string.uploading);
-        progressPb.setMax(100);
-        progressPb.setProgress(0);
+        progressPb.setIndeterminate(false);
+        progressPb.setMax(max);
+        progressPb.setProgress(current);
         binding.progress.setText("0%");
         binding.progressBarLoading.setVisibility(View.GONE);
         setContentView(binding.getRoot());
     }
 
-    public void setMax(final int max) {
+    public void setMax(final int newMax) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                progressPb.setMax(Math.max(1, max));
+                max = Math.max(1, newMax);
+                progressPb.setMax(max);
                 showPercent();
             }
         });
     }
 
-    public void setCurrent(final int current) {
+    public void setCurrent(final int newCurrent) {
         runOnMain(new Runnable() {
             @Override
             public void run() {
+                current = newCurrent;
                 progressPb.setProgress(current);
                 showPercent();
             }
@@ -76,7 +81,7 @@ public class UploadFileDialog extends Dialog {
     }
 
     private void showPercent() {
-        long percent = (long) progressPb.getProgress() * 100 / Math.max(1, progressPb.getMax());
+        long percent = (long) current * 100 / max;
         binding.progress.setText(Math.min(100, percent) + "%");
     }
 

@@ -112,10 +112,10 @@ public class GalleryActivity extends BaseActivity implements FragmentGalleryFold
         Fragment galleryFragment = FragmentGalleryFiles.newInstance(galleryContent, folderName, selectedMedia, singleFlag);
         // The transaction is added to the back stack, so pressing back from a folder returns to
         // the folder list.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().o();
-        fragmentTransaction.t(R.id.flFragmentContainer, galleryFragment);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.flFragmentContainer, galleryFragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private void returnResult(){
@@ -180,7 +180,7 @@ public class GalleryActivity extends BaseActivity implements FragmentGalleryFold
                 setSelectedMediaBadge();
                 // The cancel result is passed on to the fragment currently in the container, so it
                 // can resync its own selection.
-                getSupportFragmentManager().i0(R.id.flFragmentContainer).onActivityResult(requestCode, resultCode, data);
+                getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer).onActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -212,7 +212,7 @@ public class GalleryActivity extends BaseActivity implements FragmentGalleryFold
 
             Fragment fragment = FragmentGalleryFolders.newInstance(galleryContent);
             fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().o().b(R.id.flFragmentContainer, fragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.flFragmentContainer, fragment).commit();
         }
 
 

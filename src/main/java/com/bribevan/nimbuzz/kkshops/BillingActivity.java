@@ -158,8 +158,8 @@ public class BillingActivity extends ParentActivity implements OnMapReadyCallbac
         setSupportActionBar(toolbar);
         toolbar.setTitle("Billing");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -248,7 +248,7 @@ public class BillingActivity extends ParentActivity implements OnMapReadyCallbac
                 public void run() {
                     SupportMapFragment mapFrag = SupportMapFragment.newInstance();
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameForMap);
-                    getSupportFragmentManager().o().c(frameLayout.getId(), mapFrag, "TAG").j();
+                    getSupportFragmentManager().beginTransaction().add(frameLayout.getId(), mapFrag, "TAG").commit();
                     // onMapReady arrives asynchronously. Every map helper uses the googleMap
                     // field, which is set only in that callback.
                     mapFrag.getMapAsync(BillingActivity.this);

@@ -208,7 +208,7 @@ public class CartActivity extends ParentActivity implements CartAdapter.MyOnClic
     public void getCartList(int pageNumber) {
         // The full-screen loader shows only on a first-page load that the swipe gesture didn't
         // start, so the pull-to-refresh spinner isn't shown twice.
-        if (!swipeLayout.h() && pageNumber == 1) {
+        if (!swipeLayout.isRefreshing() && pageNumber == 1) {
             showLoading();
         }
         isGettingData = Boolean.TRUE;
@@ -227,7 +227,7 @@ public class CartActivity extends ParentActivity implements CartAdapter.MyOnClic
                 if (response.isSuccessful()) {
                     // During a pull-to-refresh the old rows are cleared only once the new data has
                     // arrived, so a failed refresh keeps the list that was shown.
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         productList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -255,7 +255,7 @@ public class CartActivity extends ParentActivity implements CartAdapter.MyOnClic
                     }
                 } else {
 
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
 
                     }
@@ -270,7 +270,7 @@ public class CartActivity extends ParentActivity implements CartAdapter.MyOnClic
 
                 Log.v("kuraakaniavi", t.getMessage());
 
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
 
                 }
@@ -404,8 +404,8 @@ public class CartActivity extends ParentActivity implements CartAdapter.MyOnClic
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         checkoutButton = (Button) findViewById(R.id.btnNext);
@@ -447,7 +447,7 @@ public class CartActivity extends ParentActivity implements CartAdapter.MyOnClic
 
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         // Refreshes the current page value. The rows are cleared in onResponse,
                         // not here.

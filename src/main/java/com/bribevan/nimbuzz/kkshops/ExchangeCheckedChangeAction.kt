@@ -11,6 +11,6 @@ internal class ExchangeCheckedChangeAction(
      */
     override fun invoke(isChecked: Boolean) {
         isCheckedState.value = isChecked
-        viewModel.exchangeProductChecked = isChecked
+        viewModel.isExchangeProductChecked = isChecked
     }
 }

@@ -8,6 +8,6 @@ data class FilterProductOptions(
     var sort: String = "featured",
     var priceRange: ClosedFloatingPointRange<Float> = 0f..10_000f,
     var category: String = "All",
-    var colors: List<String> = mutableListOf(),
-    var sizes: List<String> = mutableListOf()
+    var colors: MutableList<String> = mutableListOf(),
+    var sizes: MutableList<String> = mutableListOf()
 )

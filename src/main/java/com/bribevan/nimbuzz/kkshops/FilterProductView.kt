@@ -43,7 +43,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.bribevan.nimbuzz.esim.nimbuzzColors
+import com.bribevan.nimbuzz.esim.getNimbuzzColors
 import com.bribevan.nimbuzz.kkshops.model.category.Category
 import com.bribevan.nimbuzz.kkshops.model.category.CategoryResponse
 import com.bribevan.nimbuzz.kkshops.model.searchlist.SearchDataMeta
@@ -112,7 +112,7 @@ fun FilterProductView(
                     .fillMaxWidth().background(ComposeColor.LightGray).padding(top = 10.dp)
             ) {
                 Row(modifier = Modifier.menuAnchor()) {
-                    Text(if (selectedOptions?.sort?.label != null) selectedOptions?.sort?.label?:"" else "")
+                    Text(selectedOptions.sort)
                     ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded)
                 }
             }
@@ -132,9 +132,9 @@ fun FilterProductView(
                 steps = 100,
                 onValueChangeFinished = {},
                 colors = SliderDefaults.colors().copy(
-                    thumbColor = nimbuzzColors.primary,
-                    activeTrackColor = nimbuzzColors.primary,
-                    activeTickColor = nimbuzzColors.primary
+                    thumbColor = getNimbuzzColors().primary,
+                    activeTrackColor = getNimbuzzColors().primary,
+                    activeTickColor = getNimbuzzColors().primary
                 )
             )
 
@@ -155,7 +155,7 @@ fun FilterProductView(
                     .fillMaxWidth().background(ComposeColor.LightGray).padding(top = 10.dp)
             ) {
                 Row(modifier = Modifier.menuAnchor()) {
-                    Text(selectedOptions?.category?.label?:"")
+                    Text(categories.firstOrNull { it._id == selectedOptions.category }?.categoryName ?: "All")
                     ExposedDropdownMenuDefaults.TrailingIcon(expanded = categoriesExpanded)
                 }
                 ExposedDropdownMenu(
@@ -165,9 +165,9 @@ fun FilterProductView(
                     // Reads the state list, so items appear as soon as fetchCategories adds them.
                     categories.forEach { category ->
                         DropdownMenuItem(
-                            text = { Text(category.label) },
+                            text = { Text(category.categoryName) },
                             onClick = {
-                                selectedOptions = selectedOptions.copy(category = category)
+                                selectedOptions = selectedOptions.copy(category = category._id)
                                 categoriesExpanded = false
                             }
                         )
@@ -190,7 +190,7 @@ fun FilterProductView(
                         Box(
                             modifier = Modifier.width(40.dp).height(40.dp)
                                 .background(ComposeColor(Color.parseColor("#${item}")))
-                                .border(BorderStroke(1.dp, if (colors.contains(item)) nimbuzzColors.primary else ComposeColor.DarkGray))
+                                .border(BorderStroke(1.dp, if (colors.contains(item)) getNimbuzzColors().primary else ComposeColor.DarkGray))
                                 .clickable {
                                     // Toggle the color and keep the selected options in sync
                                     if (colors.contains(item)){
@@ -198,9 +198,9 @@ fun FilterProductView(
                                     }else{
                                         colors.add(item)
                                     }
-                                    // Copies into a plain list so the stored options do not share
-                                    // the mutable state list.
-                                    selectedOptions = selectedOptions.copy(colors = colors.toList())
+                                    // Copies the list so the stored options do not share the
+                                    // mutable state list.
+                                    selectedOptions = selectedOptions.copy(colors = colors.toMutableList())
                                 }
                         )
                     }
@@ -218,7 +218,7 @@ fun FilterProductView(
                     Column {
                         Box(
                             modifier = Modifier.width(40.dp).height(40.dp)
-                                .border(BorderStroke(1.dp, if (sizes.contains(item)) nimbuzzColors.primary else ComposeColor.DarkGray))
+                                .border(BorderStroke(1.dp, if (sizes.contains(item)) getNimbuzzColors().primary else ComposeColor.DarkGray))
                                 .clickable {
                                     // Toggle the size and keep the selected options in sync
                                     if (sizes.contains(item)){
@@ -228,7 +228,7 @@ fun FilterProductView(
                                     }
                                     // Same snapshot copy as for colors, so later toggles do not
                                     // change options that were already handed out.
-                                    selectedOptions = selectedOptions.copy(sizes = sizes.toList())
+                                    selectedOptions = selectedOptions.copy(sizes = sizes.toMutableList())
                                 },
                             contentAlignment = Alignment.Center
                         ){
@@ -242,7 +242,7 @@ fun FilterProductView(
                 // composition.
                 Button(
                     onClick = { onDismissRequest(selectedOptions) },
-                    colors = ButtonDefaults.buttonColors().copy(containerColor = nimbuzzColors.primary)
+                    colors = ButtonDefaults.buttonColors().copy(containerColor = getNimbuzzColors().primary)
                 ) {
                     Text("Apply")
                 }

@@ -8,7 +8,7 @@ internal class NavigateToOrderListAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The flag is set even when navigationHandler is null and no navigation happens.
-        viewModel.navigateFromReturnProductScreen = true
+        viewModel.isNavigateFromReturnProductScreen = true
         navigationHandler?.navigateToOrderListFragment()
     }
 }

@@ -55,7 +55,7 @@ class OrderDetailFragment : ParentFragment() {
                     val navController: NavHostController = rememberNavController()
                     // The start destination is fixed when the click builds the composition. The
                     // "!!" throws if orderData holds null at that moment.
-                    val startDestination=  if (viewModel.isNavigateFromReturnProductScreen()) {
+                    val startDestination=  if (viewModel.isNavigateFromReturnProductScreen) {
                         // This runs inside composable content, so every recomposition of this
                         // block calls addReturnProduct again.
                         viewModel.addReturnProduct(viewModel.orderData.value!!)
@@ -67,7 +67,7 @@ class OrderDetailFragment : ParentFragment() {
                         viewModel,
                         navController,
                         startDestination = startDestination,
-                        onFinish = {
+                        onDismiss = {
                             activity?.finish()
                         })
                 }

@@ -23,9 +23,9 @@ public class OrderListActivity extends ParentActivity implements NavigationHandl
         // The first fragment is added only on a fresh start; after recreation the fragment manager
         // restores the one that was there.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().o()
-                    .t(R.id.fragment_container, new OrderListFragment())
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new OrderListFragment())
+                    .commit();
         }
     }
 
@@ -35,11 +35,11 @@ public class OrderListActivity extends ParentActivity implements NavigationHandl
         OrderListFragment checkoutFragment = new OrderListFragment();
 
         // 4097 is the fragment "open" transition; the transaction is added to the back stack
-        getSupportFragmentManager().o()
-                .t(R.id.fragment_container, checkoutFragment)
-                .A(4097)
-                .h(null)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, checkoutFragment)
+                .setTransition(4097)
+                .addToBackStack(null)
+                .commit();
 
     }
 

@@ -149,7 +149,7 @@ public class OrderListFragment extends ParentFragment implements OrderAdapter.On
         // After returning from the return-product screen the adapter shows the view model's
         // filtered list instead of the full order list.
         if (viewModel.isNavigateFromReturnProductScreen()) {
-            final List<Datum> datumList = viewModel.getFilteredProduct().f();
+            final List<Datum> datumList = viewModel.getFilteredProduct().getValue();
             orderAdapter = new OrderAdapter(requireContext(), userModel._id, datumList, mBribevanApp, this);
         } else {
             orderAdapter = new OrderAdapter(requireContext(), userModel._id, productList, mBribevanApp, OrderListFragment.this);
@@ -266,8 +266,8 @@ public class OrderListFragment extends ParentFragment implements OrderAdapter.On
         Toolbar toolbar = requireActivity().findViewById(R.id.toolbar);
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
         if (((AppCompatActivity) requireActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) requireActivity()).getSupportActionBar().t(true);
-            ((AppCompatActivity) requireActivity()).getSupportActionBar().v(true);
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -289,7 +289,7 @@ public class OrderListFragment extends ParentFragment implements OrderAdapter.On
     public void getCartList(int page) {
         // The full-screen loader is shown only for the first page when no pull-to-refresh is
         // running, so paging and refresh use their own indicators.
-        if (!(swipeLayout.h()) && page == 1)
+        if (!(swipeLayout.isRefreshing()) && page == 1)
             showLoading();
         // isGettingData is set before the request is queued and cleared in both callbacks, which
         // keeps scroll and location triggers from starting overlapping requests.
@@ -304,7 +304,7 @@ public class OrderListFragment extends ParentFragment implements OrderAdapter.On
                     public void onFailure(Call<MyOrderResponse> call, Throwable t) {
                         Log.v("shoplog", String.valueOf(t.getMessage()));
                         isGettingData = false;
-                        if ((swipeLayout.h()))
+                        if ((swipeLayout.isRefreshing()))
                             swipeLayout.setRefreshing(false);
                         showErrorLoading(getString(R.string.something_wrong));
 
@@ -317,7 +317,7 @@ public class OrderListFragment extends ParentFragment implements OrderAdapter.On
                         if (response.isSuccessful()) {
                             // During a pull-to-refresh the old rows are cleared only once the new
                             // response has succeeded, so a failed refresh keeps the current list.
-                            if ((swipeLayout.h())) {
+                            if ((swipeLayout.isRefreshing())) {
                                 productList.clear();
                                 swipeLayout.setRefreshing(false);
                             }
@@ -332,7 +332,7 @@ public class OrderListFragment extends ParentFragment implements OrderAdapter.On
                                 initData();
                                 return;
                             }
-                        } else if ((swipeLayout.h())) swipeLayout.setRefreshing(false);
+                        } else if ((swipeLayout.isRefreshing())) swipeLayout.setRefreshing(false);
 
                         showErrorLoading(getString(R.string.something_wrong));
                     }
@@ -364,8 +364,8 @@ public class OrderListFragment extends ParentFragment implements OrderAdapter.On
         Toolbar toolbar = requireActivity().findViewById(R.id.toolbar);
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
         if (((AppCompatActivity) requireActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) requireActivity()).getSupportActionBar().t(true);
-            ((AppCompatActivity) requireActivity()).getSupportActionBar().v(true);
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // initialize the recycler view
@@ -402,7 +402,7 @@ public class OrderListFragment extends ParentFragment implements OrderAdapter.On
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         // A refresh restarts paging at page 1.
                         page = 1;

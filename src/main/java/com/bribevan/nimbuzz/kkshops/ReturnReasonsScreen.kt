@@ -84,9 +84,9 @@ fun ReturnReasonsScreen(
         topBar = {
             CustomAppBar(
                 title = "Return Reasons",
-                nextText = "Next",
-                isNextEnabled = selectedItem != null,
-                onNextClick = {
+                trailingText = "Next",
+                trailingTextEnabled = selectedItem != null,
+                onTrailingTextClick = {
                     addReturnProduct(model)
                     navController.navigate("returnProductScreen")
                 },
@@ -189,7 +189,7 @@ suspend fun fetchReturnProductReasons(headerMap: HashMap<String, String>): Retur
 fun addReturnProduct(viewModel: ShopViewModel) {
     // The flag is reset before the order is added, so the next screen knows it was not reached
     // from the return-product screen.
-    viewModel.setNavigateFromReturnProductScreen(false)
+    viewModel.isNavigateFromReturnProductScreen = false
     // The !! throws if no order has been set in the view model before Next is pressed.
     val item = viewModel.orderData.value!!
     viewModel.addReturnProduct(item)

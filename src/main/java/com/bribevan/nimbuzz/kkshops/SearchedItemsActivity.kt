@@ -65,7 +65,7 @@ class SearchedItemsActivity : ParentActivity() {
             keyword,
             page.toString(),
             if (filterProductOptions.category == "All") "" else filterProductOptions.category,
-            "${filterProductOptions.priceRange.first.toInt()},${filterProductOptions.priceRange.second.toInt()}",
+            "${filterProductOptions.priceRange.start.toInt()},${filterProductOptions.priceRange.endInclusive.toInt()}",
             filterProductOptions.sort,
             filterProductOptions.colors.joinToString(","),
             filterProductOptions.sizes.joinToString(",")
@@ -129,8 +129,7 @@ class SearchedItemsActivity : ParentActivity() {
         binding.filterButton.setOnClickListener {
             // The filter sheet opens only after a successful response has supplied searchMeta.
             searchMeta?.let {
-                setFilterProductView(
-                    binding.composeView,
+                binding.composeView.setFilterProductView(
                     it,
                     filterProductOptions
                 ) { options ->

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.JsonObject
+import com.bribevan.nimbuzz.api.ServerSetting
 import com.bribevan.nimbuzz.kkshops.model.returnProduct.FileDetails
 import com.bribevan.nimbuzz.kkshops.model.returnProduct.filePresigner.FilePreSignerResponse
 import com.bribevan.nimbuzz.kkshops.model.returnProduct.returnProduct.ProductReasonsDataItem
@@ -73,7 +74,7 @@ class ShopViewModel : ViewModel() {
     val filePreSignerData: State<FilePreSignerResponse?>
         get() = _filePreSignerData
 
-    private val client = OkHttpClient()
+    private val client = OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build()
     var selectedMediaUrl1: String? = null
     var selectedMediaUrl2: String? = null
     var selectedMediaUrl3: String? = null

@@ -30,7 +30,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.WishListActivity;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.databinding.ShopListLayoutBinding;
 import com.bribevan.nimbuzz.dialogs.ShopPageDialog;
@@ -387,8 +386,8 @@ public class ShopsActivity extends ParentActivity implements AppBarLayout.OnOffs
         mMaxScrollSize = appbarLayout.getTotalScrollRange();
         topView=findViewById(R.id.top_view);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 

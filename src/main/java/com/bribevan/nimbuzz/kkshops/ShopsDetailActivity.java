@@ -95,8 +95,8 @@ public class ShopsDetailActivity extends ParentActivity implements ProductImages
         setSupportActionBar(toolbar);
         mProgressDialog = new BasicProgressDialog(this);
         if (getSupportActionBar() != null) {
-            this.getSupportActionBar().t(true);
-            this.getSupportActionBar().v(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         Intent intent = getIntent();
         if (intent != null){

@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.kkshops
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import t1.k5_2
+import androidx.compose.material3.TextField
 
 @OptIn(ExperimentalMaterial3Api::class)
 internal class SortDropdownBox(
@@ -22,20 +22,20 @@ internal class SortDropdownBox(
     override fun invoke(scope: ExposedDropdownMenuBoxScope) {
         // Read once per composition and shown as the field's text.
         val sort = selectedOptions.value.sort
-        val colors = ExposedDropdownMenuDefaults.b()
-        val backgroundColor = Color.Companion.g()
-        val sizedModifier = t_2.h(Modifier)
+        val colors = ExposedDropdownMenuDefaults.textFieldColors()
+        val backgroundColor = Color.White
+        val sizedModifier = Modifier.fillMaxWidth()
         // menuAnchor is available only inside the box scope and ties the menu's position to this
         // field.
         val menuAnchorModifier = with(scope) { sizedModifier.menuAnchor() }
 
         // Read-only with a no-op change handler, so the text changes only through a menu pick.
-        k5_2.a(
+        TextField(
             value = sort,
             onValueChange = NoOpStringCallback,
             modifier = menuAnchorModifier.background(backgroundColor),
             readOnly = true,
-            label = `ComposableSingletons$FilterProductViewKt`.`lambda-1`,
+            label = `ComposableSingletons$FilterProductViewKt`.lambda_1,
             trailingIcon = ExpandedTrailingIcon(expanded),
             colors = colors
         )

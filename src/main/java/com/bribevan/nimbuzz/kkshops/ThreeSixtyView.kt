@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -35,6 +36,7 @@ import coil.request.ImageRequest
  * Shows the image frames in a full-height bottom sheet. Horizontal drags step through the frames
  * and wrap around at both ends.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ThreeSixtyView(
     images: List<String>,

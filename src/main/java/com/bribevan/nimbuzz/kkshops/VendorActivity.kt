@@ -13,7 +13,7 @@ class VendorActivity : BaseActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.fragment_container, VendorFragment())
+                .replace(R.id.fragment_container, VendorFragment(), "VendorFragmentTag")
                 .commit()
         }
     }

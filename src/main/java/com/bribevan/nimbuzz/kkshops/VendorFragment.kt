@@ -393,7 +393,7 @@ class VendorFragment : BaseFragment() {
         message?.let {
             val inflater = LayoutInflater.from(requireContext())
             val layout = inflater.inflate(R.layout.toast_layout, binding.root, false)
-            val text: TextView = layout.findViewById(R.id.txtToast)
+            val text: TextView = layout.findViewById<TextView>(R.id.txtToast)
             text.text = message
             val toast = Toast(requireContext())
             toast.setGravity(Gravity.FILL_HORIZONTAL or Gravity.BOTTOM, 0, 0)

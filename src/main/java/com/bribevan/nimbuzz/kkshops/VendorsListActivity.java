@@ -203,7 +203,7 @@ public class VendorsListActivity extends ParentActivity {
         Map<String, String> userJson = new HashMap<>();
 
 
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         headers.put("apikey", getString(R.string.api_key));
         headers.put("access-token", UserSingleton.getInstance().getUser().myToken);
         userJson.put("username", UserSingleton.getInstance().getUser().phoneNumber);
@@ -252,7 +252,7 @@ public class VendorsListActivity extends ParentActivity {
         // directly and bypasses it.
         isGettingData=true;
 
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         headers.put("apikey", getString(R.string.api_key));
         headers.put("access-token", UserSingleton.getInstance().getUser().myToken);
         // The request asks for 20 vendors per page of the given category. Page numbering starts at
@@ -333,8 +333,8 @@ public class VendorsListActivity extends ParentActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Reload retries the current page directly, without the isGettingData guard.
         mReloadEventView.setOnClickListener(view -> getShopList(page,category));

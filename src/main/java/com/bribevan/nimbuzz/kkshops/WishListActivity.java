@@ -182,7 +182,7 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
     public void getCartList(int page) {
         // No full-screen loader during pull-to-refresh, since the swipe spinner is already
         // visible.
-        if (!swipeLayout.h())
+        if (!swipeLayout.isRefreshing())
             if (page == 1)
                 showLoading();
 
@@ -201,7 +201,7 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
                 if (response.isSuccessful()) {
                     // A pull-to-refresh replaces the list: old items are dropped only once a
                     // successful response arrives, so a failed refresh keeps the current rows.
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         productList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -226,7 +226,7 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
                         showErrorLoading(getString(R.string.something_wrong));
 
                 } else {
-                    if (swipeLayout.h())
+                    if (swipeLayout.isRefreshing())
                         swipeLayout.setRefreshing(false);
 
                     showErrorLoading(getString(R.string.something_wrong));
@@ -237,7 +237,7 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
             public void onFailure(Call<CartListResponse> call, Throwable t) {
                 isGettingData = false;
                 Log.v("kuraakaniavi", t.getMessage());
-                if (swipeLayout.h())
+                if (swipeLayout.isRefreshing())
                     swipeLayout.setRefreshing(false);
 
                 showErrorLoading(getString(R.string.something_wrong));
@@ -322,8 +322,8 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
         super.initViews(findViewById(R.id.main));
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -360,7 +360,7 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
             public void onRefresh() {
                 // Reloads using the current page, not page 1; the list itself is cleared in
                 // getCartList once the refresh response succeeds.
-                if (swipeLayout.h())
+                if (swipeLayout.isRefreshing())
                     if (isNetworkAvailable())
                         getCartList(page);
                     else

@@ -89,10 +89,10 @@ public class BoostPostActivity extends ParentActivity implements BoostPostConfir
         bundle.putString("url", cyberSourceUrl);
         CybersourcePaymentFragment cyberSourcePaymentFragment = new CybersourcePaymentFragment(this);
         cyberSourcePaymentFragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().o();
-        fragmentTransaction.c(R.id.frame, cyberSourcePaymentFragment, "cybersource Fragment");
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.frame, cyberSourcePaymentFragment, "cybersource Fragment");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class BoostPostActivity extends ParentActivity implements BoostPostConfir
         promoCodeUi = new LayoutPromoCodeUi(this, binding.promoLayout);
         promoCodeUi.showNimbucks(true);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         Intent i = getIntent();
         if (i != null) {

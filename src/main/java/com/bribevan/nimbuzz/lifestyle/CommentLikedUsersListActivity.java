@@ -93,7 +93,7 @@ public class CommentLikedUsersListActivity extends BaseActivity {
 
                     // Only a swipe refresh clears the list; other responses add to what is already
                     // there.
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         authorList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -105,7 +105,7 @@ public class CommentLikedUsersListActivity extends BaseActivity {
                     } else
                         showErrorLoading(response.body().getMessage());
                 } else {
-                    if (swipeLayout.h())
+                    if (swipeLayout.isRefreshing())
                         swipeLayout.setRefreshing(false);
                     showErrorLoading(getString(R.string.something_wrong));
 
@@ -114,7 +114,7 @@ public class CommentLikedUsersListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LikedUsersModel> call, Throwable t) {
-                if (swipeLayout.h())
+                if (swipeLayout.isRefreshing())
                     swipeLayout.setRefreshing(false);
                 showErrorLoading(getString(R.string.something_wrong));
 
@@ -155,8 +155,8 @@ public class CommentLikedUsersListActivity extends BaseActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -184,7 +184,7 @@ public class CommentLikedUsersListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // The refresh runs only while the layout reports a refresh in progress.
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getLikes(1);

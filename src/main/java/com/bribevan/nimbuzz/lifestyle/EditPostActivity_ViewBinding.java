@@ -36,30 +36,30 @@ public class EditPostActivity_ViewBinding implements Unbinder {
   public EditPostActivity_ViewBinding(EditPostActivity target, View source) {
     this.target = target;
 
-    target.rvPostImages = Utils.c(source, R.id.rvPostImages, "field 'rvPostImages'", RecyclerView.class);
-    target.rladd = Utils.c(source, R.id.rladd, "field 'rladd'", RelativeLayout.class);
-    target.rvSellPostImages = Utils.c(source, R.id.rvSellPostImages, "field 'rvSellPostImages'", RecyclerView.class);
-    target.rvSearchUser = Utils.c(source, R.id.rvSearchUser, "field 'rvSearchUser'", RecyclerView.class);
-    target.llPicSelection = Utils.c(source, R.id.llPicSelection, "field 'llPicSelection'", LinearLayout.class);
-    target.svSalePost = Utils.c(source, R.id.svSalePost, "field 'svSalePost'", ScrollView.class);
-    target.whatsNew = Utils.c(source, R.id.whatsNew, "field 'whatsNew'", CustomEmojiEditText.class);
-    target.cetItemPrice = Utils.c(source, R.id.cetItemPrice, "field 'cetItemPrice'", CustomEditText.class);
-    target.cetItemLocation = Utils.c(source, R.id.cetItemLocation, "field 'cetItemLocation'", CustomEditText.class);
-    target.postTitle = Utils.c(source, R.id.postTitle, "field 'postTitle'", CustomEditText.class);
-    target.ctvPostCount = Utils.c(source, R.id.ctvPostCount, "field 'ctvPostCount'", CustomTextView.class);
-    target.flPb = Utils.c(source, R.id.flPb, "field 'flPb'", FrameLayout.class);
-    target.location = Utils.c(source, R.id.location, "field 'location'", ImageView.class);
-    target.deliveryAvailableSwitch = Utils.c(source, R.id.deliveryAvailableSwitch, "field 'deliveryAvailableSwitch'", Switch.class);
+    target.rvPostImages = Utils.findRequiredViewAsType(source, R.id.rvPostImages, "field 'rvPostImages'", RecyclerView.class);
+    target.rladd = Utils.findRequiredViewAsType(source, R.id.rladd, "field 'rladd'", RelativeLayout.class);
+    target.rvSellPostImages = Utils.findRequiredViewAsType(source, R.id.rvSellPostImages, "field 'rvSellPostImages'", RecyclerView.class);
+    target.rvSearchUser = Utils.findRequiredViewAsType(source, R.id.rvSearchUser, "field 'rvSearchUser'", RecyclerView.class);
+    target.llPicSelection = Utils.findRequiredViewAsType(source, R.id.llPicSelection, "field 'llPicSelection'", LinearLayout.class);
+    target.svSalePost = Utils.findRequiredViewAsType(source, R.id.svSalePost, "field 'svSalePost'", ScrollView.class);
+    target.whatsNew = Utils.findRequiredViewAsType(source, R.id.whatsNew, "field 'whatsNew'", CustomEmojiEditText.class);
+    target.cetItemPrice = Utils.findRequiredViewAsType(source, R.id.cetItemPrice, "field 'cetItemPrice'", CustomEditText.class);
+    target.cetItemLocation = Utils.findRequiredViewAsType(source, R.id.cetItemLocation, "field 'cetItemLocation'", CustomEditText.class);
+    target.postTitle = Utils.findRequiredViewAsType(source, R.id.postTitle, "field 'postTitle'", CustomEditText.class);
+    target.ctvPostCount = Utils.findRequiredViewAsType(source, R.id.ctvPostCount, "field 'ctvPostCount'", CustomTextView.class);
+    target.flPb = Utils.findRequiredViewAsType(source, R.id.flPb, "field 'flPb'", FrameLayout.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.location, "field 'location'", ImageView.class);
+    target.deliveryAvailableSwitch = Utils.findRequiredViewAsType(source, R.id.deliveryAvailableSwitch, "field 'deliveryAvailableSwitch'", Switch.class);
     // deliveryOptionLayout is fetched as a plain View without a type cast, so the field may hold
     // any view type in the layout.
-    target.deliveryOptionLayout = Utils.b(source, R.id.deliveryOptionLayout, "field 'deliveryOptionLayout'");
-    target.postTypeView = Utils.c(source, R.id.postType, "field 'postTypeView'", LinearLayout.class);
-    target.whatsNewView = Utils.c(source, R.id.whats_newView, "field 'whatsNewView'", LinearLayout.class);
-    target.etDeliveryPrice = Utils.c(source, R.id.etDeliveryPrice, "field 'etDeliveryPrice'", CustomEditText.class);
-    target.rbDeliveryPrice = Utils.c(source, R.id.rbDeliveryPrice, "field 'rbDeliveryPrice'", RadioButton.class);
-    target.rbFreeDelivery = Utils.c(source, R.id.rbFreeDelivery, "field 'rbFreeDelivery'", RadioButton.class);
-    target.deliveryGroup = Utils.c(source, R.id.deliveryGroup, "field 'deliveryGroup'", RadioGroup.class);
-    target.publicPrivateSwitch = Utils.c(source, R.id.publicPrivateSwitch, "field 'publicPrivateSwitch'", Switch.class);
+    target.deliveryOptionLayout = Utils.findRequiredView(source, R.id.deliveryOptionLayout, "field 'deliveryOptionLayout'");
+    target.postTypeView = Utils.findRequiredViewAsType(source, R.id.postType, "field 'postTypeView'", LinearLayout.class);
+    target.whatsNewView = Utils.findRequiredViewAsType(source, R.id.whats_newView, "field 'whatsNewView'", LinearLayout.class);
+    target.etDeliveryPrice = Utils.findRequiredViewAsType(source, R.id.etDeliveryPrice, "field 'etDeliveryPrice'", CustomEditText.class);
+    target.rbDeliveryPrice = Utils.findRequiredViewAsType(source, R.id.rbDeliveryPrice, "field 'rbDeliveryPrice'", RadioButton.class);
+    target.rbFreeDelivery = Utils.findRequiredViewAsType(source, R.id.rbFreeDelivery, "field 'rbFreeDelivery'", RadioButton.class);
+    target.deliveryGroup = Utils.findRequiredViewAsType(source, R.id.deliveryGroup, "field 'deliveryGroup'", RadioGroup.class);
+    target.publicPrivateSwitch = Utils.findRequiredViewAsType(source, R.id.publicPrivateSwitch, "field 'publicPrivateSwitch'", Switch.class);
   }
 
   @Override

@@ -139,7 +139,7 @@ public class FollowUsersListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<FollowListResponse> call, Response<FollowListResponse> response) {
                 if (response.isSuccessful()) {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         authorList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -154,7 +154,7 @@ public class FollowUsersListActivity extends BaseActivity {
                     }
                 } else {
 
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
 
@@ -164,7 +164,7 @@ public class FollowUsersListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<FollowListResponse> call, Throwable t) {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -196,8 +196,8 @@ public class FollowUsersListActivity extends BaseActivity {
 
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -231,7 +231,7 @@ public class FollowUsersListActivity extends BaseActivity {
             public void onRefresh() {
                 // Loads only when the layout reports it is refreshing, and always restarts from
                 // page 1.
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getLikes(1);

@@ -35,32 +35,32 @@ public class LifestyleActivity_ViewBinding implements Unbinder {
   public LifestyleActivity_ViewBinding(LifestyleActivity target, View source) {
     this.target = target;
 
-    target.tToolbar = Utils.c(source, R.id.tToolbar, "field 'tToolbar'", Toolbar.class);
-    target.rvLifestyles = Utils.c(source, R.id.rvLifestyles, "field 'rvLifestyles'", RecyclerView.class);
-    target.whatsNew = Utils.c(source, R.id.whats_new, "field 'whatsNew'", CustomTextView.class);
-    target.hashTag = Utils.c(source, R.id.hashTag, "field 'hashTag'", CustomTextView.class);
-    target.hashTagView = Utils.c(source, R.id.hashTagView, "field 'hashTagView'", LinearLayout.class);
-    target.srlLifestyle = Utils.c(source, R.id.srlLifestyle, "field 'srlLifestyle'", SwipeRefreshLayout.class);
-    target.hashTagUsedCount = Utils.c(source, R.id.hashTagUsedCount, "field 'hashTagUsedCount'", TextView.class);
-    target.follow = Utils.c(source, R.id.follow, "field 'follow'", TextView.class);
-    target.tvNoDataAvailable = Utils.c(source, R.id.tv_no_data_available, "field 'tvNoDataAvailable'", TextView.class);
+    target.tToolbar = Utils.findRequiredViewAsType(source, R.id.tToolbar, "field 'tToolbar'", Toolbar.class);
+    target.rvLifestyles = Utils.findRequiredViewAsType(source, R.id.rvLifestyles, "field 'rvLifestyles'", RecyclerView.class);
+    target.whatsNew = Utils.findRequiredViewAsType(source, R.id.whats_new, "field 'whatsNew'", CustomTextView.class);
+    target.hashTag = Utils.findRequiredViewAsType(source, R.id.hashTag, "field 'hashTag'", CustomTextView.class);
+    target.hashTagView = Utils.findRequiredViewAsType(source, R.id.hashTagView, "field 'hashTagView'", LinearLayout.class);
+    target.srlLifestyle = Utils.findRequiredViewAsType(source, R.id.srlLifestyle, "field 'srlLifestyle'", SwipeRefreshLayout.class);
+    target.hashTagUsedCount = Utils.findRequiredViewAsType(source, R.id.hashTagUsedCount, "field 'hashTagUsedCount'", TextView.class);
+    target.follow = Utils.findRequiredViewAsType(source, R.id.follow, "field 'follow'", TextView.class);
+    target.tvNoDataAvailable = Utils.findRequiredViewAsType(source, R.id.tv_no_data_available, "field 'tvNoDataAvailable'", TextView.class);
     // rlSearch, etSearchUser and ivbtnCloseSearch map to the ids rlSearchLifestyle, etSearch and
     // ibtnClose. Renaming an id in the layout must be mirrored here.
-    target.rlSearch = Utils.c(source, R.id.rlSearchLifestyle, "field 'rlSearch'", RelativeLayout.class);
-    target.etSearchUser = Utils.c(source, R.id.etSearch, "field 'etSearchUser'", EditText.class);
-    target.ivbtnCloseSearch = Utils.c(source, R.id.ibtnClose, "field 'ivbtnCloseSearch'", ImageButton.class);
-    target.addPost = Utils.c(source, R.id.addPost, "field 'addPost'", FloatingActionButton.class);
-    target.sellAnItem = Utils.c(source, R.id.sellAnItem, "field 'sellAnItem'", FloatingActionButton.class);
-    target.createStoryBook = Utils.c(source, R.id.createStoryBook, "field 'createStoryBook'", FloatingActionButton.class);
-    target.add = Utils.c(source, R.id.fabAdd, "field 'add'", FloatingActionButton.class);
-    target.viewSellAnItem = Utils.c(source, R.id.viewSellAnItem, "field 'viewSellAnItem'", LinearLayout.class);
-    target.viewAddPost = Utils.c(source, R.id.viewAddPost, "field 'viewAddPost'", LinearLayout.class);
-    target.viewCreateStoryBook = Utils.c(source, R.id.viewCreateStoryBook, "field 'viewCreateStoryBook'", LinearLayout.class);
-    target.fabView = Utils.c(source, R.id.fabView, "field 'fabView'", LinearLayout.class);
-    target.fabCloseText = Utils.c(source, R.id.fabCloseText, "field 'fabCloseText'", TextView.class);
-    target.constraintLayout = Utils.c(source, R.id.parent, "field 'constraintLayout'", ConstraintLayout.class);
-    target.viewLiveIcon = Utils.c(source, R.id.viewLiveIcon, "field 'viewLiveIcon'", LinearLayout.class);
-    target.goLiveFab = Utils.c(source, R.id.goLiveFab, "field 'goLiveFab'", FloatingActionButton.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rlSearchLifestyle, "field 'rlSearch'", RelativeLayout.class);
+    target.etSearchUser = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearchUser'", EditText.class);
+    target.ivbtnCloseSearch = Utils.findRequiredViewAsType(source, R.id.ibtnClose, "field 'ivbtnCloseSearch'", ImageButton.class);
+    target.addPost = Utils.findRequiredViewAsType(source, R.id.addPost, "field 'addPost'", FloatingActionButton.class);
+    target.sellAnItem = Utils.findRequiredViewAsType(source, R.id.sellAnItem, "field 'sellAnItem'", FloatingActionButton.class);
+    target.createStoryBook = Utils.findRequiredViewAsType(source, R.id.createStoryBook, "field 'createStoryBook'", FloatingActionButton.class);
+    target.add = Utils.findRequiredViewAsType(source, R.id.fabAdd, "field 'add'", FloatingActionButton.class);
+    target.viewSellAnItem = Utils.findRequiredViewAsType(source, R.id.viewSellAnItem, "field 'viewSellAnItem'", LinearLayout.class);
+    target.viewAddPost = Utils.findRequiredViewAsType(source, R.id.viewAddPost, "field 'viewAddPost'", LinearLayout.class);
+    target.viewCreateStoryBook = Utils.findRequiredViewAsType(source, R.id.viewCreateStoryBook, "field 'viewCreateStoryBook'", LinearLayout.class);
+    target.fabView = Utils.findRequiredViewAsType(source, R.id.fabView, "field 'fabView'", LinearLayout.class);
+    target.fabCloseText = Utils.findRequiredViewAsType(source, R.id.fabCloseText, "field 'fabCloseText'", TextView.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.parent, "field 'constraintLayout'", ConstraintLayout.class);
+    target.viewLiveIcon = Utils.findRequiredViewAsType(source, R.id.viewLiveIcon, "field 'viewLiveIcon'", LinearLayout.class);
+    target.goLiveFab = Utils.findRequiredViewAsType(source, R.id.goLiveFab, "field 'goLiveFab'", FloatingActionButton.class);
   }
 
   @Override

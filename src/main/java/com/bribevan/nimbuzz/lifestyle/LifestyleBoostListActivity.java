@@ -91,7 +91,7 @@ public class LifestyleBoostListActivity extends ParentActivity {
     public void getNotification(String page) {
 
         /* :::::::::::::::::::: Show progress ::::::::::::::::::: */
-        if (!swipeLayout.h()) {
+        if (!swipeLayout.isRefreshing()) {
             if (page.equals("1")) {
                 showLoading();
             }
@@ -110,7 +110,7 @@ public class LifestyleBoostListActivity extends ParentActivity {
                 if (response.isSuccessful()) {
                     // A refresh replaces the list: old rows are cleared only once a successful
                     // response arrives, so a failed refresh keeps what was shown.
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         datumArrayList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -129,7 +129,7 @@ public class LifestyleBoostListActivity extends ParentActivity {
                 } else {
                     // The spinner is stopped on every outcome so it never stays spinning after an
                     // error.
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -139,7 +139,7 @@ public class LifestyleBoostListActivity extends ParentActivity {
             @Override
             public void onFailure(Call<BoostListResponse> call, Throwable t) {
                 Log.v("devlog", t.getMessage() + "");
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -165,8 +165,8 @@ public class LifestyleBoostListActivity extends ParentActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = findViewById(R.id.recycler_view);
         swipeLayout = findViewById(R.id.swipe_container);
@@ -184,7 +184,7 @@ public class LifestyleBoostListActivity extends ParentActivity {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getNotification("1");

@@ -141,7 +141,7 @@ public class LikedUsersListActivity extends BaseActivity {
                     // A running refresh means this response replaces the list, so old rows are
                     // dropped before the new ones are added; otherwise each pull-to-refresh would
                     // append duplicates.
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         authorList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -155,13 +155,13 @@ public class LikedUsersListActivity extends BaseActivity {
                         showErrorLoading(response.body().getMessage());
                     }
                 } else {
-                    if (swipeLayout.h()) swipeLayout.setRefreshing(false);
+                    if (swipeLayout.isRefreshing()) swipeLayout.setRefreshing(false);
                     showErrorLoading(getString(R.string.something_wrong));
                 }
             }
             @Override
             public void onFailure(Call<LikedUsersModel> call, Throwable t) {
-                if (swipeLayout.h()) swipeLayout.setRefreshing(false);
+                if (swipeLayout.isRefreshing()) swipeLayout.setRefreshing(false);
                 showErrorLoading(getString(R.string.something_wrong));
             }
         });
@@ -181,8 +181,8 @@ public class LikedUsersListActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
@@ -208,7 +208,7 @@ public class LikedUsersListActivity extends BaseActivity {
             public void onRefresh() {
                 // The body runs only while the layout reports it is refreshing; the callbacks in
                 // getLikes end that state on success, error or failure.
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getLikes(1);

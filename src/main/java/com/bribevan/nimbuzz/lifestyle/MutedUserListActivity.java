@@ -80,7 +80,7 @@ public class MutedUserListActivity extends ParentActivity {
     public void getNotification(final String page) {
         // During a pull-to-refresh the swipe spinner already shows progress, so the full-screen
         // loader appears only on a first-page load without it.
-        if (!swipeLayout.h() && page.equals("1")) {
+        if (!swipeLayout.isRefreshing() && page.equals("1")) {
             showLoading();
         }
         // Set before the request so that onResume does not start a second fetch while this one is
@@ -92,7 +92,7 @@ public class MutedUserListActivity extends ParentActivity {
             @Override
             public void onFailure(Call<MutedResponse> call, Throwable t) {
                 isGettingData = false;
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -102,7 +102,7 @@ public class MutedUserListActivity extends ParentActivity {
             public void onResponse(Call<MutedResponse> call, Response<MutedResponse> response) {
                 isGettingData = false;
                 if (response.isSuccessful()) {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         // The list is cleared here only for a pull-to-refresh; on other loads
                         // onResume has already cleared it, so items are not added twice.
                         mutedUserArrayList.clear();
@@ -118,7 +118,7 @@ public class MutedUserListActivity extends ParentActivity {
                         showErrorLoading(response.body().getMessage());
                     }
                 } else {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -144,8 +144,8 @@ public class MutedUserListActivity extends ParentActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = findViewById(R.id.recycler_view);
         swipeLayout = findViewById(R.id.swipe_container);
@@ -164,7 +164,7 @@ public class MutedUserListActivity extends ParentActivity {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getNotification("1");

@@ -145,7 +145,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
      * because paging is not used.
      */
     public void getMyHashTag(final String page) {
-        if (!swipeLayout.h() && page.equals("1")) {
+        if (!swipeLayout.isRefreshing() && page.equals("1")) {
             showLoading();
         }
         // Stops onResume from starting an overlapping fetch; it is cleared in both callbacks.
@@ -156,7 +156,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
             @Override
             public void onFailure(Call<MyHashtagResponse> call, Throwable t) {
                 isGettingData = false;
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -166,7 +166,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
             public void onResponse(Call<MyHashtagResponse> call, Response<MyHashtagResponse> response) {
                 isGettingData = false;
                 if (response.isSuccessful()) {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         // The list is cleared only for pull-to-refresh, since onResume clears it
                         // before other loads; this avoids duplicate rows.
                         mutedUserArrayList.clear();
@@ -182,7 +182,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
                         showErrorLoading(response.body().getMessage());
                     }
                 } else {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -205,8 +205,8 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = findViewById(R.id.recycler_view);
         swipeLayout = findViewById(R.id.swipe_container);
@@ -226,7 +226,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getMyHashTag("1");

@@ -59,7 +59,7 @@ public class ConvertCurrencyActivity extends ParentActivity {
     */
    public void getRate() {
       mBasicProgressDialog.show();
-      Map<String, String> data = new HashMap<>();
+      HashMap<String, String> data = new HashMap<>();
       data.put("Authorization", "bearer " + mTokenResponse.getAccessToken());
 
       Call<ExchangeRate> exchangeRateCall = mAPIServiceRemmit.calculateCurrency("Order/ExchangeRate/BOB/NPR", data);
@@ -91,7 +91,7 @@ public class ConvertCurrencyActivity extends ParentActivity {
     */
    public void getServiceCharge() {
       mBasicProgressDialog.show();
-      Map<String, String> data = new HashMap<>();
+      HashMap<String, String> data = new HashMap<>();
       data.put("Authorization", "bearer " + mTokenResponse.getAccessToken());
 
       Call<ServiceChargeResponse> serviceCharge = mAPIServiceRemmit.calculateServiceCharge("Order/ServiceCharge/ABC/NPR", data);

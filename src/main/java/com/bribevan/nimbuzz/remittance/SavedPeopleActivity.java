@@ -17,7 +17,6 @@ import com.google.gson.Gson;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
 import com.bribevan.nimbuzz.kkUtils.Constants;
-import com.bribevan.nimbuzz.kkshops.model.orders.Data;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.notification.ParentActivity;
 import com.bribevan.nimbuzz.remittance.adapter.SavedPeopleAdapter;
@@ -43,7 +42,6 @@ import retrofit2.Response;
 public class SavedPeopleActivity extends ParentActivity {
 
     UserModel userModel;
-    Data shopListResponse;
     RecyclerView recyclerView;
     LinearLayoutManager mLayoutManager;
     SavedPeopleAdapter transactionHistoryAdapter;
@@ -77,7 +75,7 @@ public class SavedPeopleActivity extends ParentActivity {
     public void getReceiver(final int page){
         // The loader is shown only on the first page and only when the swipeLayout check is false,
         // so a swipe gesture does not also cover the screen.
-        if (!swipeLayout.h() && page==1) {
+        if (!swipeLayout.isRefreshing() && page==1) {
             showLoading();
         }
         // Set before enqueueing so that loadMoreItems ignores scroll events while this call is in
@@ -97,7 +95,7 @@ public class SavedPeopleActivity extends ParentActivity {
                 if(response.isSuccessful()){
                     // The list is cleared only in this branch. Otherwise the new receivers are
                     // appended to what is already shown.
-                    if (swipeLayout.h() ) {
+                    if (swipeLayout.isRefreshing() ) {
                         mReceiverDetailList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -113,7 +111,7 @@ public class SavedPeopleActivity extends ParentActivity {
                         showErrorLoading(getString(R.string.something_wrong));
                     }
                 } else {
-                    if (swipeLayout.h() ) {
+                    if (swipeLayout.isRefreshing() ) {
                         swipeLayout.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -125,7 +123,7 @@ public class SavedPeopleActivity extends ParentActivity {
                 Log.v("remitlog",t.getMessage());
                 // onFailure does not clear isGettingData, so after a network failure loadMoreItems
                 // stays blocked until a later response arrives.
-                if (swipeLayout.h() ) {
+                if (swipeLayout.isRefreshing() ) {
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -145,7 +143,7 @@ public class SavedPeopleActivity extends ParentActivity {
         headerMap.put("grant_type", "password");
         // Credentials and grant type go as call arguments. headerMap is built but is not passed to
         // this call.
-        Call<TokenResponse> mTokenResponseCall = mAPIServiceRemmit.getRemmitToken("token", "YOUR_USERNAME", "YOUR_PASSWORD", "password" );
+        Call<TokenResponse> mTokenResponseCall = mAPIServiceRemmit.getRemmitToken("token", "9770000000000", "REMIT_PASSWORD", "password" );
         mTokenResponseCall.enqueue(new Callback<TokenResponse>() {
             @Override
             public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
@@ -192,8 +190,8 @@ public class SavedPeopleActivity extends ParentActivity {
         super.initViews(findViewById(R.id.main));
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = findViewById(R.id.recycler_view);
         addReceiverView = findViewById(R.id.addReceiverVeiw);
@@ -226,7 +224,7 @@ public class SavedPeopleActivity extends ParentActivity {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         // This gate uses Constants.AUTHORIZATION_TOKEN, not mTokenResponse, so a
                         // refresh can reach getReceiver with no token held.

@@ -69,7 +69,7 @@ public class TransactionHistoryActivity extends ParentActivity {
      * call returns the full order list and appends it.
      */
     public void getTransactionHistory(final int page){
-        if (!swipeLayout.h() && page==1) {
+        if (!swipeLayout.isRefreshing() && page==1) {
             showLoading();
         }
         // Cleared in onResponse but never in onFailure. After a failure, the scroll-triggered
@@ -86,7 +86,7 @@ public class TransactionHistoryActivity extends ParentActivity {
                 Log.v("remitlog",response.code()+"");
                 if(response.isSuccessful()){
                     // Only this branch replaces the list. Other successful responses append to it.
-                    if (swipeLayout.h() ) {
+                    if (swipeLayout.isRefreshing() ) {
                         transactionHistoryList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -115,7 +115,7 @@ public class TransactionHistoryActivity extends ParentActivity {
                         initData();
                         return;
                     }
-                    if (swipeLayout.h() ) {
+                    if (swipeLayout.isRefreshing() ) {
                         swipeLayout.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -125,7 +125,7 @@ public class TransactionHistoryActivity extends ParentActivity {
             @Override
             public void onFailure(Call<List<TransactionHistory>> call, Throwable t) {
                 Log.v("remitlog",t.getMessage());
-                if (swipeLayout.h() ) {
+                if (swipeLayout.isRefreshing() ) {
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -144,7 +144,7 @@ public class TransactionHistoryActivity extends ParentActivity {
         headerMap.put("password", "YOUR_PASSWORD");
         headerMap.put("grant_type", "password");
         // The header map is unused here. The credentials travel as call arguments.
-        Call<TokenResponse> mTokenResponseCall = mAPIServiceRemmit.getRemmitToken("token", "YOUR_USERNAME", "YOUR_PASSWORD", "password" );
+        Call<TokenResponse> mTokenResponseCall = mAPIServiceRemmit.getRemmitToken("token", "9770000000000", "REMIT_PASSWORD", "password" );
         mTokenResponseCall.enqueue(new Callback<TokenResponse>() {
             @Override
             public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
@@ -190,8 +190,8 @@ public class TransactionHistoryActivity extends ParentActivity {
         super.initViews(findViewById(R.id.main));
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = findViewById(R.id.recycler_view);
         checkoutButton = findViewById(R.id.checkoutBtn);
@@ -220,7 +220,7 @@ public class TransactionHistoryActivity extends ParentActivity {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         // Token validity is checked the same way as in onResume. Without a token,
                         // a refresh only fetches a token.

@@ -62,13 +62,13 @@ public class VerifyReceiverActivity extends ParentActivity {
         mBasicProgressDialog.show();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("username", "9770000000000");
-        params.put("password", "YOUR_PASSWORD");
+        params.put("password", "REMIT_PASSWORD");
         params.put("grant_type", "password");
 
 
         // The token is fetched with fixed arguments for the "token" path, not with the params map
         // built above.
-        Call<TokenResponse> oAuthVerifierMobileCall = mAPIServiceRemmit.getRemmitToken("token", "9770000000000", "YOUR_PASSWORD",
+        Call<TokenResponse> oAuthVerifierMobileCall = mAPIServiceRemmit.getRemmitToken("token", "9770000000000", "REMIT_PASSWORD",
                 "password");
 
         // The callback runs after the request completes, so mTokenResponse may still hold the
@@ -130,9 +130,8 @@ public class VerifyReceiverActivity extends ParentActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            // Setter names are kept as they appear here.
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
     @Override

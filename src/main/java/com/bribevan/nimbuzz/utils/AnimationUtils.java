@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 /**
  * Small property animations shared by the screens and dialogs. Each one starts at once; the
  * listener (may be null) gets the animator's callbacks, so onAnimationEnd runs when it is done.
+ * Properties are named, so a null view (a dialog closed before its layout was bound) animates
+ * nothing but still reaches onAnimationEnd.
  */
 public class AnimationUtils {
 
@@ -19,7 +21,7 @@ public class AnimationUtils {
     private static final int OPEN_COLLAPSE_DURATION = 300;
 
     public static ObjectAnimator fade(View view, float from, float to, int duration, Animator.AnimatorListener listener) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, from, to);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", from, to);
         return start(animator, duration, 0, listener);
     }
 
@@ -29,20 +31,20 @@ public class AnimationUtils {
 
     /** The same with a start delay, so several steps can be chained on one view (a shake). */
     public static ObjectAnimator translateX(View view, float from, float to, int duration, int startDelay, Animator.AnimatorListener listener) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, from, to);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", from, to);
         return start(animator, duration, startDelay, listener);
     }
 
     public static ObjectAnimator translateY(View view, float from, float to, int duration, Animator.AnimatorListener listener) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, from, to);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", from, to);
         return start(animator, duration, 0, listener);
     }
 
     /** Scales both axes together from one factor to the other. */
     public static AnimatorSet scale(View view, float from, float to, int duration, Animator.AnimatorListener listener) {
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(ObjectAnimator.ofFloat(view, View.SCALE_X, from, to),
-                ObjectAnimator.ofFloat(view, View.SCALE_Y, from, to));
+        set.playTogether(ObjectAnimator.ofFloat(view, "scaleX", from, to),
+                ObjectAnimator.ofFloat(view, "scaleY", from, to));
         set.setDuration(duration);
         if (listener != null)
             set.addListener(listener);
@@ -56,8 +58,8 @@ public class AnimationUtils {
      */
     public static AnimatorSet tripleScale(View view, float from, float to, int duration, Animator.AnimatorListener listener) {
         AnimatorSet set = new AnimatorSet();
-        ObjectAnimator x = ObjectAnimator.ofFloat(view, View.SCALE_X, from, to);
-        ObjectAnimator y = ObjectAnimator.ofFloat(view, View.SCALE_Y, from, to);
+        ObjectAnimator x = ObjectAnimator.ofFloat(view, "scaleX", from, to);
+        ObjectAnimator y = ObjectAnimator.ofFloat(view, "scaleY", from, to);
         x.setRepeatCount(2);
         y.setRepeatCount(2);
         set.playTogether(x, y);

@@ -241,8 +241,8 @@ public class BankListActivity extends BaseActivity implements BankListAdapter.My
     setSupportActionBar(toolbar);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(true);
-      getSupportActionBar().v(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
     mPager = findViewById(R.id.view_pager);
     mPager.setOffscreenPageLimit(1);

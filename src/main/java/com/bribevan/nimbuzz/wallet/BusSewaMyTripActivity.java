@@ -260,7 +260,7 @@ public class BusSewaMyTripActivity extends ParentActivity implements BusSewaMyTr
         if (getSupportActionBar() != null) {
             // The inflated custom layout replaces the default title, and its material menu button
             // acts as back.
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         MaterialMenuView materialMenu = (MaterialMenuView) toolbar.findViewById(R.id.sidebarBtnMaterial);

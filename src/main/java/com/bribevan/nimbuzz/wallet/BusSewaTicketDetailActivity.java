@@ -183,7 +183,7 @@ public class BusSewaTicketDetailActivity extends ParentActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
         toolbar.addView(customView);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         MaterialMenuView materialMenu = (MaterialMenuView) toolbar.findViewById(R.id.sidebarBtnMaterial);
         materialMenu.setIconState(MaterialMenuDrawable.IconState.ARROW);

@@ -277,7 +277,7 @@ public class BusSewaTripActivity extends ParentActivity implements BusSewaTripAd
         toolbar.setContentInsetsAbsolute(0, 0);
         toolbar.addView(customView);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         MaterialMenuView materialMenu = (MaterialMenuView) toolbar.findViewById(R.id.sidebarBtnMaterial);
         materialMenu.setIconState(MaterialMenuDrawable.IconState.ARROW);

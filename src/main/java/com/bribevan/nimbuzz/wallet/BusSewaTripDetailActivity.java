@@ -162,7 +162,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
 
         binding.swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
-                if (binding.swipeContainer.h()) {
+                if (binding.swipeContainer.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         // A swipe always restarts at page 1.
                         page = 1;
@@ -272,7 +272,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
 
         // The blocking progress dialog only shows for a first-page load that did not come from a
         // swipe, so the two loading indicators never show at once.
-        if (!binding.swipeContainer.h() && page == 1) {
+        if (!binding.swipeContainer.isRefreshing() && page == 1) {
             showLoading();
         }
 
@@ -285,7 +285,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
         stringStringHashMap.put("apikey", this.getString(R.string.api_key));
         stringStringHashMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
-        HashMap<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("from",this.from);
         params.put("to", this.to);
         params.put("departureDate", this.departureDate);
@@ -295,7 +295,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
             public void onFailure(Call<TripResponse> call, Throwable error) {
                 Log.v("tripdebug", error.getMessage());
 
-                if (binding.swipeContainer.h()) {
+                if (binding.swipeContainer.isRefreshing()) {
                     binding.swipeContainer.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -306,7 +306,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
                 Log.v("tripdebug", response.code()+"");
 
                 if (response.isSuccessful()) {
-                    if (binding.swipeContainer.h()) {
+                    if (binding.swipeContainer.isRefreshing()) {
                         // During a swipe refresh the old seats are dropped before any check of the
                         // response body.
                         seatLayoutList.clear();
@@ -324,7 +324,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
                     }
 
                 } else {
-                    if (binding.swipeContainer.h()) {
+                    if (binding.swipeContainer.isRefreshing()) {
                         binding.swipeContainer.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -345,7 +345,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
         this.toolbar.setContentInsetsAbsolute(0, 0);
         this.toolbar.addView(actionBar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().w(false);
+            this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         MaterialMenuView materialMenu = this.toolbar.findViewById(R.id.sidebarBtnMaterial);

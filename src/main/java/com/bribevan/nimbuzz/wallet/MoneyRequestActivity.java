@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
-import com.bribevan.nimbuzz.kkshops.model.orders.Data;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.notification.ParentActivity;
 import com.bribevan.nimbuzz.remittance.model.TokenResponse;
@@ -49,7 +48,6 @@ public class MoneyRequestActivity extends ParentActivity {
     BasicProgressDialog mBasicProgressDialog;
     public APIServicePay mAPIServicePay;
 
-    Data shopListResponse;
 
     List<RequestTransferList> mReceiverDetailList;
     UserModel userModel;
@@ -89,7 +87,7 @@ public class MoneyRequestActivity extends ParentActivity {
      * Otherwise the refresh spinner already signals loading.
      */
     public void getReceiver(final int page) {
-        if (!swipeLayout.h()) {
+        if (!swipeLayout.isRefreshing()) {
             if (page == 1) {
                 showLoading();
 
@@ -111,7 +109,7 @@ public class MoneyRequestActivity extends ParentActivity {
             @Override
             public void onFailure(Call<MoneyRequestTransferList> call, Throwable t) {
                 Log.v("walletlog", t.getMessage());
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -123,7 +121,7 @@ public class MoneyRequestActivity extends ParentActivity {
                 isGettingData = false;
 
                 if (response.isSuccessful()) {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         // On a refresh the old rows are cleared before the new ones are appended.
                         // Without this, every refresh would duplicate the list.
                         mReceiverDetailList.clear();
@@ -141,7 +139,7 @@ public class MoneyRequestActivity extends ParentActivity {
                     }
 
                 } else {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -171,8 +169,8 @@ public class MoneyRequestActivity extends ParentActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -212,7 +210,7 @@ public class MoneyRequestActivity extends ParentActivity {
                     public void onRefresh() {
                         // Fetches only while the refresh spinner is showing. That state is also
                         // what later tells getReceiver and the callbacks to clear the list.
-                        if (swipeLayout.h()) {
+                        if (swipeLayout.isRefreshing()) {
                             if (isNetworkAvailable()) {
                                 getReceiver(page);
                             } else {

@@ -99,8 +99,8 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
     }
     // Closes the bill detail screen that opened this one, if it was one.
     public static void finishActivity() {
-            // Only a NeaBillDetailActivity launcher is closed. Any other launcher stays open.
-            if(activity1 instanceof NeaBillDetailActivity)
+            // Only a NWSBillDetailActivity launcher is closed. Any other launcher stays open.
+            if(activity1 instanceof NWSBillDetailActivity)
             activity1.finish();
     }
     /**
@@ -129,10 +129,10 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
         // the click handlers from starting a second confirmPayment while one is pending.
         isProcess =true;
         mBasicProgressDialog.show();
-        Map<String, String> headerMap = new HashMap<>();
+        HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("apikey", getString(R.string.api_key));
         headerMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
-        Map<String, String> bodyMap = new HashMap<>();
+        HashMap<String, String> bodyMap = new HashMap<>();
         bodyMap.put("customerId", customerId);
         bodyMap.put("officeCode", officeCode);
         bodyMap.put("servicesId",serviceId);
@@ -174,8 +174,8 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
     }
 
     public void getBankListUrl(String serviceId, String amount, String customerId, String officeCode,String bank){
-        Map<String, String> headerMap = new HashMap<>();
-        Map<String, String> bodyMap = new HashMap<>();
+        HashMap<String, String> headerMap = new HashMap<>();
+        HashMap<String, String> bodyMap = new HashMap<>();
         headerMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
         headerMap.put("apikey", getString(R.string.api_key));
         bodyMap.put("customerId", customerId);
@@ -285,12 +285,12 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
 
     public void savePayment(final String serviceId,final String amount, String customerId, String officeCode){
         mBasicProgressDialog.show();
-        Map<String, String> headerMap = new HashMap<>();
+        HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("apikey", getString(R.string.api_key));
         headerMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
-        // The map holds Object values because savedPaymentTopUp takes a Map of String to Object.
-        Map<String, Object> bodyMap = new HashMap<>();
+        // The map holds Object values because savedPaymentTopUp takes a HashMap of String to Object.
+        HashMap<String, Object> bodyMap = new HashMap<>();
         JSONObject paramObject = new JSONObject();
         JSONObject paramObjectF = new JSONObject();
         JsonObject gsonObject = new JsonObject();

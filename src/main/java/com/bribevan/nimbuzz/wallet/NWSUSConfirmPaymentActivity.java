@@ -111,8 +111,8 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
     }
 
     public static void finishActivity() {
-        // Only a NeaBillDetailActivity caller is closed. Any other caller stays open.
-        if (activity1 instanceof NeaBillDetailActivity) {
+        // Only a NWSUSBillDetailActivity caller is closed. Any other caller stays open.
+        if (activity1 instanceof NWSUSBillDetailActivity) {
             activity1.finish();
         }
     }

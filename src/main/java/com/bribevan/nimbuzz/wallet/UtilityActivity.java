@@ -27,9 +27,6 @@ import com.bribevan.nimbuzz.walletnew.CreditCardPaymentActivity;
 import com.bribevan.nimbuzz.walletnew.DishHomePaymentActivity;
 import com.bribevan.nimbuzz.walletnew.GovernmentRevenuePaymentActivity;
 import com.bribevan.nimbuzz.walletnew.MaxTvActivity;
-import com.bribevan.nimbuzz.walletnew.NWSBillDetailActivity;
-import com.bribevan.nimbuzz.walletnew.NWSUSBillDetailActivity;
-import com.bribevan.nimbuzz.walletnew.NeaBillDetailActivity;
 import com.bribevan.nimbuzz.walletnew.PaymentActivity;
 import com.bribevan.nimbuzz.walletnew.TrafficFineActivity;
 
@@ -183,9 +180,9 @@ public class UtilityActivity extends BaseActivity implements ServiceListAdapter.
         if (servicesArrayList.get(position).getShortName().equals("NEA")) {
             NeaBillDetailActivity.startActivity(this, servicesArrayList.get(position).get_id(), servicesArrayList.get(position).getShortName(), availableBalance);
         } else if (servicesArrayList.get(position).getShortName().equals("NWS")) {
-            NWSBillDetailActivity.startActivity(this, servicesArrayList.get(position).get_id(), servicesArrayList.get(position).getShortName(), availableBalance);
+            NWSBillDetailActivity.startActivity(this, servicesArrayList.get(position).get_id(), availableBalance);
         } else if (servicesArrayList.get(position).getShortName().equals("UBSW")) {
-            NWSUSBillDetailActivity.startActivity(this, servicesArrayList.get(position).get_id(), servicesArrayList.get(position).getShortName(), availableBalance);
+            NWSUSBillDetailActivity.startActivity(this, servicesArrayList.get(position).get_id(), availableBalance);
         } else if (servicesArrayList.get(position).getShortName().equals("DISHHOME")) {
             // DishHome is the only route started with an explicit intent, passing balance,
             // serviceId and serviceName extras.

@@ -146,7 +146,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
                             getServiceList();
 
                         } else if (response.body().getStatus() == -998) {
-                            if (swipeLayout.h())
+                            if (swipeLayout.isRefreshing())
                                 swipeLayout.setRefreshing(false);
                             showErrorLoading(getString(R.string.maintenance_mode_text));
                         }
@@ -321,7 +321,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
             public void onResponse(Call<ServiceCategoryResponse> call, Response<ServiceCategoryResponse> response) {
                 isGettingData = false;
                 Log.v("walletlog", response.code() + "," + "/api/v1/ServicesCategory");
-                if (swipeLayout.h())
+                if (swipeLayout.isRefreshing())
                     swipeLayout.setRefreshing(false);
                 if (response.isSuccessful()) {
                     // An empty or null category list leaves the previous list untouched and skips
@@ -342,7 +342,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
                     }
 
                 } else {
-                    if (swipeLayout.h())
+                    if (swipeLayout.isRefreshing())
                         swipeLayout.setRefreshing(false);
                     // A non-2xx response closes the whole wallet screen. A transport failure only
                     // stops the spinner.
@@ -353,7 +353,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
 
             @Override
             public void onFailure(Call<ServiceCategoryResponse> call, Throwable t) {
-                if (swipeLayout.h())
+                if (swipeLayout.isRefreshing())
                     swipeLayout.setRefreshing(false);
 
             }
@@ -651,7 +651,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
             @Override
             public void onRefresh() {
                 // Pull to refresh reloads only the categories, not the balance or services.
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (UserSingleton.getInstance().isActiveInternetConnection) {
                         swipeLayout.setRefreshing(true);
                         getServiceCategoryList();

@@ -487,7 +487,7 @@ public class WithdrawPaymentActivity extends BaseActivity implements SavePayment
         headerList.put("access-token", UserSingleton.getInstance().getUser().myToken);
         // The map is built but not passed. serviceId and "mobile" go to the call as separate
         // arguments.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("servicesId", serviceId);
         map.put("requestType", "mobile");
 
@@ -530,7 +530,7 @@ public class WithdrawPaymentActivity extends BaseActivity implements SavePayment
         HashMap<String, String> headerList = new HashMap<>();
         headerList.put("apikey", getString(R.string.api_key));
         headerList.put("access-token", UserSingleton.getInstance().getUser().myToken);
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("servicesId", serviceId);
         map.put("requestType", "mobile");
 
@@ -883,7 +883,7 @@ public class WithdrawPaymentActivity extends BaseActivity implements SavePayment
      * */
     public void getBankListUrl(final String serviceId, final String amount, final String customerIdentifier, final String customerName, final String bankCode) {
         HashMap<String, String> headerList = new HashMap<>();
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
 
         headerList.put("access-token", UserSingleton.getInstance().getUser().myToken);
         headerList.put("apikey", getString(R.string.api_key));

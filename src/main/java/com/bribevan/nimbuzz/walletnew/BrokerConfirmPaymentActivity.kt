@@ -162,7 +162,7 @@ class BrokerConfirmPaymentActivity : BaseActivity() {
     fun confirmPayment() {
         isProcess = true
         mBasicProgressDialog.show()
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         var postBody: HashMap<String, Any?> = HashMap()
@@ -281,7 +281,7 @@ class BrokerConfirmPaymentActivity : BaseActivity() {
     fun savePayment(requestBody: HashMap<String, Any?>, amount: String) {
 
         mBasicProgressDialog.show()
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         var postBody: HashMap<String, Any> = HashMap()

@@ -112,7 +112,7 @@ class BrokerPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClic
                                 brokerList?.addAll(data)
                             }
 
-                            val adapter = BrokerListAdapter(this@BrokerPaymentActivity, brokerList)
+                            val adapter = BrokerListAdapter(this@BrokerPaymentActivity, brokerList as ArrayList<IssuerListItem>)
                             binding.spinnerBroker.setAdapter(adapter)
                         }
                     }

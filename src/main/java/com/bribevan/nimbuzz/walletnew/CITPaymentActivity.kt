@@ -82,7 +82,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
 
     fun initViews() {
         setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar)
-        val balance: TextView = findViewById(R.id.walletAmountLayout)
+        val balance: TextView = findViewById<TextView>(R.id.walletAmountLayout)!!
         balance.text = availableBalance
         setMenuLikeBack()
         slidingUpPanelLayout = findViewById(R.id.sliding_layout)
@@ -336,7 +336,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
     ) {
         isProcess = true
         mBasicProgressDialog?.show()
-        val headers: MutableMap<String, String> =
+        val headers: HashMap<String, String> =
             HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
@@ -406,7 +406,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
     fun deletePayment(  id: String, position: Int) {
         mBasicProgressDialog!!.show()
         val urlEndPoint = "/api/v1/favorites/$id"
-        val headers: MutableMap<String, String> =
+        val headers: HashMap<String, String> =
             HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
@@ -443,7 +443,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
     fun getSavedPayment(pageNo: Int) {
         if (!swipeLayout!!.isRefreshing && pageNo == 1) showLoading()
 
-        val headers: MutableMap<String, String> =
+        val headers: HashMap<String, String> =
             HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
@@ -517,7 +517,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
         mBasicProgressDialog!!.show()
         binding.progressBar.visibility = View.VISIBLE;
         binding.fetchingBill.visibility = View.VISIBLE;
-        val headers: MutableMap<String, String> =
+        val headers: HashMap<String, String> =
             HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
@@ -587,11 +587,11 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
      */
     fun getbillerList() {
         mBasicProgressDialog!!.show()
-        val headers: MutableMap<String, String> =
+        val headers: HashMap<String, String> =
             HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
-        val bodyParams: MutableMap<String, String> =
+        val bodyParams: HashMap<String, String> =
             HashMap()
         // bodyParams is built here, but the request below carries only headers.
         bodyParams["requestType"] = "mobile";
@@ -621,7 +621,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
                                 }
                             }
                             val adapter =
-                                BillerListAdapter(this@CITPaymentActivity, billerList)
+                                BillerListAdapter(this@CITPaymentActivity, billerList as ArrayList<BillersDetailItem>)
 
                             // Setting adapter to spiiner
                             binding.spinnerBroker.adapter = adapter
@@ -744,11 +744,11 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
      */
     fun savePayment(requestBody: HashMap<String, Any>, amount: String) {
         mBasicProgressDialog?.show()
-        val headers: MutableMap<String, String> =
+        val headers: HashMap<String, String> =
             HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
-        val rBody: MutableMap<String, Any> =
+        val rBody: HashMap<String, Any> =
             HashMap()
         // The passcode is removed so that it is not stored as part of the favorite's
         // additionalInfo.

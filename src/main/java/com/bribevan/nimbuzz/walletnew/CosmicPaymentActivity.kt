@@ -231,7 +231,7 @@ class CosmicPaymentActivity : BaseActivity(), SavePaymentClick {
         // ignored.
         isProcess = true
         mBasicProgressDialog?.show()
-        val postBody = formComponent.getValueCosmicNet()
+        val postBody: HashMap<String, Any?> = HashMap(formComponent.getValueCosmicNet())
         postBody.put("service", serviceName)
         postBody.put("serviceId", serviceId)
         // The passcode travels only in the payment request. savePayment strips "pin" from this
@@ -396,8 +396,8 @@ class CosmicPaymentActivity : BaseActivity(), SavePaymentClick {
     fun initViews() {
         setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar)
         val tvTitle = findViewById<TextView>(R.id.toolbarTitle)
-        tvTitle.text = serviceName
-        findViewById<TextView>(R.id.walletAmountLayout).text = availableBalance
+        tvTitle!!.text = serviceName
+        findViewById<TextView>(R.id.walletAmountLayout)!!.text = availableBalance
         setMenuLikeBack()
         slidingUpPanelLayout = findViewById<View>(R.id.sliding_layout) as SlidingUpPanelLayout
         mBasicProgressDialog = BasicProgressDialog(this)

@@ -107,7 +107,7 @@ class CreditCardPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePayment
     fun initViews() {
         setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar)
         val balTv = findViewById<TextView>(R.id.walletAmountLayout)
-        balTv.text = availableBalance
+        balTv!!.text = availableBalance
         setMenuLikeBack()
         binding.utilitiesName.text = serviceName
         slidingUpPanelLayout = findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)
@@ -157,7 +157,7 @@ class CreditCardPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePayment
         })
 
         recyclerView = findViewById(R.id.recycler_view)
-        swipeLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_container)
+        swipeLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_container)!!
 
         mLayoutManager = LinearLayoutManager(this)
         mLayoutManager!!.orientation = RecyclerView.VERTICAL

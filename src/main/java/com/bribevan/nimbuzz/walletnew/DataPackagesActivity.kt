@@ -125,24 +125,24 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
 
     // Picks the operator from the number's prefix
     private fun getNumberType(): String {
-        if (mobileNumber.text.trim().startsWith("984"))
+        if (mobileNumber.getText().trim().startsWith("984"))
             return  "NTC"
-        else if (mobileNumber.text.trim().startsWith("986"))
+        else if (mobileNumber.getText().trim().startsWith("986"))
             return "NTC"
-        else if (mobileNumber.text.trim().startsWith("985"))
+        else if (mobileNumber.getText().trim().startsWith("985"))
             return "NTC"
-        else if (mobileNumber.text.trim().startsWith("974"))
+        else if (mobileNumber.getText().trim().startsWith("974"))
             return "NTC"
-        else if (mobileNumber.text.trim().startsWith("975"))
+        else if (mobileNumber.getText().trim().startsWith("975"))
             return "NTC"
 
-        else if (mobileNumber.text.trim().startsWith("980"))
+        else if (mobileNumber.getText().trim().startsWith("980"))
             return "NCELL"
-        else if (mobileNumber.text.trim().startsWith("981"))
+        else if (mobileNumber.getText().trim().startsWith("981"))
             return "NCELL"
-        else if (mobileNumber.text.trim().startsWith("982"))
+        else if (mobileNumber.getText().trim().startsWith("982"))
             return "NCELL"
-        else if (mobileNumber.text.trim().startsWith("970"))
+        else if (mobileNumber.getText().trim().startsWith("970"))
             return "NCELL"
 
         // An unknown prefix gives an empty string, which the callers treat as Nepal Telecom.
@@ -197,7 +197,7 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
     private fun checkValidation() {
         // The full length is checked here as well as in the watcher, because the watcher is only
         // one way in.
-        if (mobileNumber.text.length == 10) {
+        if (mobileNumber.getText().length == 10) {
             getPackageDetails()
         } else {
             mobileNumber.setError("Mobile Number is invalid.")
@@ -206,7 +206,7 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
     }
 
     fun payNow() {
-        if (mobileNumber.text.length == 10) {
+        if (mobileNumber.getText().length == 10) {
             // A 10-digit number alone is not enough: packages must have loaded first, because only
             // addDetailInfo sets isPayNow to true.
             if (isPayNow)
@@ -253,12 +253,12 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
 
     fun confirmPayment() {
         val requestBody = HashMap<String, Any?>()
-        requestBody["MobileNumber"] = mobileNumber.text
-        requestBody["number"] = mobileNumber.text
+        requestBody["MobileNumber"] = mobileNumber.getText()
+        requestBody["number"] = mobileNumber.getText()
         requestBody["amount"] = amount
-        requestBody["package"] = selectPackage.value
+        requestBody["package"] = selectPackage.getValue()
         requestBody["service"] = services
-        requestBody["packageName"] = selectPackage.text
+        requestBody["packageName"] = selectPackage.getText()
         requestBody["requestType"] = "mobile"
         requestBody["promoCode"] = promoCode
         // bank is sent empty because this request pays from the wallet.
@@ -275,7 +275,7 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
         if (amountView.isValid("Please enter amount")) {
             // isValid is expected to reject empty input. Text that is not a number would still
             // throw here.
-            amount = amountView.text.toString().toDouble()
+            amount = amountView.getText().toString().toDouble()
 
             PaymentMethod.proceedPayment(this, object : PaymentInterface {
                 override fun onChange() {
@@ -483,8 +483,8 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
         promoCodeUi = LayoutPromoCodeUi(this, binding.promoLayout)
         promoCodeUi.hideBoth()
         binding.utilitiesName.text = serviceName
-        findViewById<TextView>(R.id.toolbarTitle).text = serviceName
-        findViewById<TextView>(R.id.walletAmountLayout).text =availableBalance
+        findViewById<TextView>(R.id.toolbarTitle)!!.text = serviceName
+        findViewById<TextView>(R.id.walletAmountLayout)!!.text =availableBalance
 
         setMenuLikeBack()
         slidingUpPanelLayout = findViewById(R.id.sliding_layout)
@@ -604,7 +604,7 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
         requestBody.remove("pin")
         // A CustomerId key is added next to MobileNumber and number, so a saved entry carries the
         // number under all three keys.
-        requestBody["CustomerId"] = mobileNumber.text
+        requestBody["CustomerId"] = mobileNumber.getText()
 
         savePayment["service"] = "TELECOMPACKAGE"
         savePayment["amount"] = amount
@@ -699,14 +699,14 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
 
         // The first package is preselected and its amount copied in. An empty list would throw
         // here, since list[0] is read without a check.
-        selectPackage.dropDown.setSelection(list[0].Value)
+        selectPackage.getDropDown().setSelection(list[0].Value)
         // The Image field of NameValue holds the package amount as a string, so the amount view
         // shows the price of the chosen package.
         amountView.setText(list[0].Image)
         promoCodeUi.showButton(true)
         // Choosing another package updates both the amount field and the promo UI, so a promo code
         // is checked against the current price.
-        selectPackage.dropDown.onItemSelectedListener = { val1 ->
+        selectPackage.getDropDown().setOnItemSelectedListener { val1 ->
             amountView.setText(val1.Image)
             promoCodeUi.setData(val1.Image)
 
@@ -715,7 +715,7 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
         binding.btnProceed.text = "Pay Now"
         // The promo listener receives the amount text as it is now, which is the first package's
         // amount. Later changes go through promoCodeUi.setData in the selection listener.
-        promoCodeUi.onPromoClicked(amountView.text, object : PromoCodeListener {
+        promoCodeUi.onPromoClicked(amountView.getText(), object : PromoCodeListener {
             override fun getPromoCode(code: String?) {
                 // A null code becomes an empty string, so the payment body always sends promoCode
                 // as a string.

@@ -170,7 +170,7 @@ class DirectInternetPaymentActivity : BaseActivity() , SavePaymentAdapter.SavePa
     fun checkValidation() {
         if(!numberID.isValid("Enter valid number")) return
         if(!amountTV.isValid("Enter amount")) return
-        amount = amountTV.text.toDouble()
+        amount = amountTV.getText().toDouble()
         PaymentMethod.proceedPayment(this,object : PaymentInterface {
             override fun onCancel() {
                 finish()
@@ -186,7 +186,7 @@ class DirectInternetPaymentActivity : BaseActivity() , SavePaymentAdapter.SavePa
         isProcess=true
         mBasicProgressDialog?.show()
         val requestBodyMap = HashMap<String, Any?>()
-        requestBodyMap["number"] = numberID.text
+        requestBodyMap["number"] = numberID.getText()
         requestBodyMap["amount"] = amount
         requestBodyMap["requestType"] = "mobile"
         requestBodyMap["service"] = serviceName
@@ -312,7 +312,7 @@ class DirectInternetPaymentActivity : BaseActivity() , SavePaymentAdapter.SavePa
     fun initViews() {
         setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar)
         val toolbarTitle = findViewById<TextView>(R.id.toolbarTitle)
-        toolbarTitle.text = serviceName
+        toolbarTitle!!.text = serviceName
         val walletAmountLayout = findViewById<View>(R.id.walletAmountLayout) as TextView
         walletAmountLayout.text = availableBalance
         setMenuLikeBack()
@@ -411,7 +411,7 @@ class DirectInternetPaymentActivity : BaseActivity() , SavePaymentAdapter.SavePa
              if(isNetworkAvailable) checkValidation() else showToast("Please check your internet connection.")
          }
 
-        promoCodeUi.onPromoClicked(amountTV.text,object : PromoCodeListener{
+        promoCodeUi.onPromoClicked(amountTV.getText(),object : PromoCodeListener{
             override fun getPromoCode(promoCode:String?) {
                 this@DirectInternetPaymentActivity.promoCode=promoCode?:""
             }
@@ -421,7 +421,7 @@ class DirectInternetPaymentActivity : BaseActivity() , SavePaymentAdapter.SavePa
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if (!amountTV.isEmpty()) promoCodeUi.setData(amountTV.text)
+                if (!amountTV.isEmpty()) promoCodeUi.setData(amountTV.getText())
             }
 
         })

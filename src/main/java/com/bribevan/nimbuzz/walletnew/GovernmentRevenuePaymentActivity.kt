@@ -29,6 +29,7 @@ import com.bribevan.nimbuzz.dialogs.BasicProgressDialog
 import com.bribevan.nimbuzz.dialogs.NotifyDialog
 import com.bribevan.nimbuzz.dialogs.WalletPinDialog
 import com.bribevan.nimbuzz.nimbucks.layouts.LayoutPromoCodeUi
+import com.bribevan.nimbuzz.nimbucks.utils.listeners.PromoCodeListener
 import com.bribevan.nimbuzz.singletons.UserSingleton
 import com.bribevan.nimbuzz.utils.UtilsImage
 import com.bribevan.nimbuzz.utilskuraakani.APIServicePay
@@ -322,7 +323,7 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
         isProcess = true
         mBasicProgressDialog?.show()
         val urlType = "/api/v4/govermentrevenue/payment"
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         val postBody: HashMap<String, Any> = HashMap()
@@ -426,10 +427,10 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
     fun savePayment(requestBody: HashMap<String, Any>, amount: String) {
         mBasicProgressDialog?.show()
         val url = "/api/v1/favorites/"
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
-        val postBody: MutableMap<String, Any> = HashMap()
+        val postBody: HashMap<String, Any> = HashMap()
         // the pin is not kept with the saved payment
         requestBody.remove("pin")
         // A null serviceName is sent as an empty string, so the request always carries a service
@@ -476,10 +477,10 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
         binding.progressBar.setVisibility(View.VISIBLE)
         binding.fetchingBill.setVisibility(View.VISIBLE)
         val urlType = "/api/v2/services/govermentrevenue/detail"
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
-        val postBody: MutableMap<String, Any> = HashMap()
+        val postBody: HashMap<String, Any> = HashMap()
         postBody["VoucherCode"] = voucherCode
         postBody["VoucherAmount"] = amount
         mAPIService.getGovernmentDetails(urlType, headers, postBody)
@@ -523,8 +524,10 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
                                 // sends promoCode, which stays empty if nothing is chosen.
                                 promoCodeUi.onPromoClicked(
                                     amount,
-                                    {
-                                        promoCode = it
+                                    object : PromoCodeListener {
+                                        override fun getPromoCode(code: String?) {
+                                            promoCode = code ?: ""
+                                        }
                                     },
                                     serviceName
                                 )
@@ -565,7 +568,7 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
         // The full-screen loader is shown only for page 1 when the swipe spinner is not already
         // running, so that two indicators are never shown at once.
         if (!swipeLayout!!.isRefreshing && page == 1) showLoading()
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         mAPIService.getSavedPaymentList("/api/v1/favorites/listsByService", headers, "" + page)
@@ -634,7 +637,7 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
     fun deletePayment(id: String, position: Int) {
         mBasicProgressDialog!!.show()
         val url = "/api/v1/favorites/$id"
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         mAPIService.deletePaymentTopUp(url, headers)

@@ -701,7 +701,7 @@ class ManakamanaCableCarPaymentActivity : BaseActivity(), SavePaymentAdapter.Sav
 
         setMenuLikeBack()
         binding.utilitiesName.text = "Manakamana Cable Car"
-        slidingUpPanelLayout = findViewById(R.id.sliding_layout) as SlidingUpPanelLayout
+        slidingUpPanelLayout = findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)!!
         mBasicProgressDialog = BasicProgressDialog(this)
 
         // serviceIcon is appended as a path segment. If it is null, the URL ends in "null".
@@ -745,8 +745,8 @@ class ManakamanaCableCarPaymentActivity : BaseActivity(), SavePaymentAdapter.Sav
             }
         })
 
-        recyclerView = findViewById(R.id.recycler_view) as RecyclerView
-        swipeLayout = findViewById(R.id.swipe_container) as SwipeRefreshLayout
+        recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
+        swipeLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_container)!!
 
 
         mLayoutManager = LinearLayoutManager(this)

@@ -128,10 +128,10 @@ class MaxTvActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
         maxTvList.clear()
         // The bill amount and TV count are shown through toString. For example, a bill of 500.0
         // shows as "500.0".
-        maxTvList.add(ListUtils.models("Bill Amount",model.getBillAmount().toString()))
-        maxTvList.add(ListUtils.models("No. Of Tv",model.getNoOfTv().toString()))
-        maxTvList.add(ListUtils.models("Customer Id",model.getCustomerID()))
-        maxTvList.add(ListUtils.models("Customer Name",model.getCustomerName()))
+        maxTvList.add(ListUtils.models("Bill Amount",model.billAmount.toString()))
+        maxTvList.add(ListUtils.models("No. Of Tv",model.noOfTv.toString()))
+        maxTvList.add(ListUtils.models("Customer Id",model.customerID))
+        maxTvList.add(ListUtils.models("Customer Name",model.customerName))
         maxTvAdapter = MaxTvAdapter(this, maxTvList)
         binding.formDetailView.apply {
             hasFixedSize()
@@ -142,7 +142,7 @@ class MaxTvActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
         // back to false.
         isPayNow = true
         // The amount paid is the amount the server returned, not anything the user typed.
-        amount = model.getBillAmount()
+        amount = model.billAmount
         promoCodeUi.showButton(true)
         promoCodeUi.onPromoClicked(amount.toString(), object : PromoCodeListener {
             override fun getPromoCode(code: String?) {
@@ -193,7 +193,7 @@ class MaxTvActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
             it["apikey"] = getString(R.string.api_key)
             it["access-token"] = UserSingleton.getInstance().user.myToken
         }
-        val postBody = HashMap<String, Any>().also {
+        val postBody = HashMap<String, Any?>().also {
             it["CustomerId"] = customerId
         }
         com.bribevan.nimbuzz.walletnew.utils.ApiUtils.postMethod(this,
@@ -206,13 +206,13 @@ class MaxTvActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
                         val data = Gson().fromJson<BaseData<MaxTVModel>>(response.body(), object : TypeToken<BaseData<MaxTVModel>>() {}.type)
                         // "000" is the only response code treated as a found account. Any other
                         // code shows the server message and returns to the lookup step.
-                        if (data.getResponse().getCode() == "000"){
-                            addDetailInfo(data.getResponse())
+                        if (data.response.code == "000"){
+                            addDetailInfo(data.response)
                         }else {
                             binding.formDetailView.visibility = View.GONE
                             isPayNow = false
                             binding.btnProceed.setText("Proceed")
-                            showToast(data.getResponse().getMessage())
+                            showToast(data.response.message)
                         }
                     } else {
                         binding.formDetailView.visibility = View.GONE
@@ -478,9 +478,9 @@ class MaxTvActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
      fun initViews() {
         setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar)
         val toolbarTvTitle = findViewById<TextView>(R.id.toolbarTitle)
-        toolbarTvTitle.text = "Max TV"
+        toolbarTvTitle!!.text = "Max TV"
         val walletAmount = findViewById<TextView>(R.id.walletAmountLayout)
-        walletAmount.text = availableBalance
+        walletAmount!!.text = availableBalance
         setMenuLikeBack()
         // The promo UI stays hidden until a successful lookup calls showButton in addDetailInfo.
         promoCodeUi = LayoutPromoCodeUi(this, binding.promoLayout)

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.wallet.NeaBillDetailActivity;
 import com.bribevan.nimbuzz.base.BaseActivity;
 import com.bribevan.nimbuzz.databinding.ActivityNeaConfirmPaymentBinding;
 import com.bribevan.nimbuzz.dialogs.AuthincateAppDialog;

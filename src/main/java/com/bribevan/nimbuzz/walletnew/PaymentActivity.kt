@@ -799,8 +799,8 @@ class PaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
         promoCodeUi.hideBoth()
         setUpPromoCode()
         binding.utilitiesName.text = serviceName
-        findViewById<TextView>(R.id.toolbarTitle).text = serviceName
-        findViewById<TextView>(R.id.walletAmountLayout).text = availableBalance
+        findViewById<TextView>(R.id.toolbarTitle)!!.text = serviceName
+        findViewById<TextView>(R.id.walletAmountLayout)!!.text = availableBalance
         setMenuLikeBack();
         slidingUpPanelLayout = findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)
         mBasicProgressDialog = BasicProgressDialog(this)

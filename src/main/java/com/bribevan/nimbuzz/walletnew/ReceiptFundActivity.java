@@ -54,7 +54,7 @@ public class ReceiptFundActivity extends BaseActivity   {
     }
 
     public void checkBalanceNewWallet() {
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         Map<String, String> map = new HashMap<>();
         headers.put("access-token", UserSingleton.getInstance().getUser().myToken);
         headers.put("apikey",getString(R.string.api_key));

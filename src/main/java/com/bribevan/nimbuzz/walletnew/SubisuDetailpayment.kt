@@ -146,7 +146,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
             paymentOptions.add(NameValue(it,it))
         }
         formComponent.setPaymentList(paymentOptions)
-        formComponent.amount = model.outstandingAmount.toString()
+        formComponent.setAmount(model.outstandingAmount.toString())
         // Each change of payment type rebuilds the package spinners from this same model, so
         // switching back and forth never needs another lookup.
         formComponent.payment().setOnItemSelectedListener {
@@ -154,11 +154,11 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
         }
         // Running once with the current selection means the form shows the right fields before the
         // user touches the spinner.
-        checkPayment(formComponent.selectPayment.value,model)
+        checkPayment(formComponent.selectPayment.getValue(),model)
 
         // The promo dialog gets the amount as it is at this moment. checkPayment and the package
         // listeners later update it through setData.
-        promoCodeUi.onPromoClicked( formComponent.amount,
+        promoCodeUi.onPromoClicked( formComponent.getAmount(),
             object : PromoCodeListener {
                 override fun getPromoCode(code: String?) {
                     promoCode = code ?: ""
@@ -176,8 +176,8 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
         if (value == "Clear Due"){
             formComponent.hideBottom()
             formComponent.setAmountLabel("Due Amount")
-            formComponent.amount = model.outstandingAmount.toString()
-            promoCodeUi.setData(formComponent.amount)
+            formComponent.setAmount(model.outstandingAmount.toString())
+            promoCodeUi.setData(formComponent.getAmount())
         }
         else {
             formComponent.showBottom()
@@ -219,7 +219,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
 
         val data = HashMap<String, Any?>()
 
-        data["SubisuUserName"] = formComponent.username
+        data["SubisuUserName"] = formComponent.getUsername()
         data["servicesId"] = serviceId
         data["MobileNumber"] = ""
         data["requestType"] = "mobile"
@@ -323,17 +323,17 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
         formComponent.setPackages(packages)
         // Reading the first package assumes a non-empty list, so an empty list from the server
         // throws here.
-        formComponent.amount = packages[0].Value
+        formComponent.setAmount(packages[0].Value)
         // NameValue's third field holds the validity text. setValidity reads it through Image.
         formComponent.setValidity(packages[0].Image)
-        promoCodeUi.setData(formComponent.amount)
-        formComponent.packageDesc.text = packages[0].Desc
+        promoCodeUi.setData(formComponent.getAmount())
+        formComponent.packageDesc.setText(packages[0].Desc)
 
         formComponent.packages().setOnItemSelectedListener {
-            formComponent.amount = it.Value
+            formComponent.setAmount(it.Value)
             formComponent.setValidity(it.Image)
-            formComponent.packageDesc.text = it.Desc
-            promoCodeUi.setData(formComponent.amount)
+            formComponent.packageDesc.setText(it.Desc)
+            promoCodeUi.setData(formComponent.getAmount())
         }
     }
 
@@ -359,13 +359,13 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
 
 
         formComponent.setPackages(packages)
-        formComponent.amount = packages[0].Value
+        formComponent.setAmount(packages[0].Value)
         formComponent.setValidity(packages[0].Image)
-        promoCodeUi.setData(formComponent.amount)
+        promoCodeUi.setData(formComponent.getAmount())
 
         formComponent.packages().setOnItemSelectedListener {
-            formComponent.amount = it.Value
-            promoCodeUi.setData(formComponent.amount)
+            formComponent.setAmount(it.Value)
+            promoCodeUi.setData(formComponent.getAmount())
             formComponent.setValidity(it.Image)
         }
     }
@@ -424,14 +424,14 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
         }
 
         formComponent.setPackages(packages)
-        formComponent.amount = packages[0].Value
+        formComponent.setAmount(packages[0].Value)
         formComponent.setValidity(packages[0].Image)
-        promoCodeUi.setData(formComponent.amount)
+        promoCodeUi.setData(formComponent.getAmount())
 
         formComponent.packages().setOnItemSelectedListener {
-            formComponent.amount = it.Value
+            formComponent.setAmount(it.Value)
             formComponent.setValidity(it.Image)
-            promoCodeUi.setData(formComponent.amount)
+            promoCodeUi.setData(formComponent.getAmount())
         }
     }
 
@@ -445,7 +445,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
 
             if (formComponent.isValid()){
                 // This throws if the amount field does not parse as a number.
-                amount = formComponent.amount.toDouble()
+                amount = formComponent.getAmount().toDouble()
                 PaymentMethod.proceedPayment(this,object : PaymentInterface {
                     override fun onCancel() {
                         finish()
@@ -480,7 +480,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
 
         // The form's map is used as the request body and is reused later as the saved payment's
         // additionalInfo.
-        val postBody = formComponent.value
+        val postBody: HashMap<String, Any?> = HashMap(formComponent.getValue())
 
         postBody["service"] = serviceName
         postBody["serviceId"] = serviceId
@@ -682,7 +682,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
         // Toolbar
         setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar)
 
-        findViewById<TextView>(R.id.toolbarTitle).text = serviceName
+        findViewById<TextView>(R.id.toolbarTitle)!!.text = serviceName
         (findViewById<View>(R.id.walletAmountLayout) as TextView).text = availableBalance
 
 
@@ -849,7 +849,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
         if (!isPayNow){
 
             val item = savePatment.transactionsItem.additionalInfo
-            formComponent.username = item.subisuUserName
+            formComponent.setUsername(item.subisuUserName)
         }
         slidingUpPanelLayout!!.panelState = PanelState.COLLAPSED
     }
@@ -868,7 +868,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
 
         mBasicProgressDialog?.show()
 
-        val postBody = HashMap<String, Any>()
+        val postBody = HashMap<String, Any?>()
 
         // The passcode is taken out of the shared request map, so the saved favourite never stores
         // the PIN.

@@ -539,7 +539,7 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
      * this is not a swipe refresh.
      */
     public void getSavedPayment(int page) {
-        if (!swipeLayout.h()) {
+        if (!swipeLayout.isRefreshing()) {
             if (page == 1) {
                 showLoading();
             }
@@ -552,7 +552,7 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
             @Override
             public void onFailure(Call<SavedPaymentResponse> call, Throwable t) {
                 Log.v("acmejordan", t.getMessage());
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -562,7 +562,7 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
             public void onResponse(Call<SavedPaymentResponse> call, Response<SavedPaymentResponse> response) {
                 Log.v("acmejordan", new Gson().toJson(response.body()));
                 if (response.isSuccessful()) {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         // On a refresh the current items are dropped before the new page is
                         // applied.
                         savedItemArrayList.clear();
@@ -592,7 +592,7 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
                         showErrorLoading(getString(R.string.something_wrong));
                     }
                 } else {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -743,7 +743,7 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
             public void onRefresh() {
                 // This check passes only while the swipe refresh is active; without a network
                 // connection an error is shown and nothing is fetched.
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         getSavedPayment(1);
                     } else {

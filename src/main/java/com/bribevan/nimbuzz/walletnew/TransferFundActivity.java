@@ -316,7 +316,7 @@ public class TransferFundActivity extends BaseActivity {
 
                         } else {
                             if (amount.length() > 0 && isFromChat && response.body().getData() != null) {
-                                LocalBroadcastManager.getInstance(getActivity()).send(new Intent("fund_transfer").putExtra("amount", amount).putExtra("id", response.body().getData().getId()));
+                                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("fund_transfer").putExtra("amount", amount).putExtra("id", response.body().getData().getId()));
                             }
                             finish();
                         }
@@ -362,7 +362,7 @@ public class TransferFundActivity extends BaseActivity {
                     if (response.isSuccessful()) {
                         showToast(response.body().getData().getMessage());
                         if (response.body().getData().getRequestTransferId() != null) {
-                            LocalBroadcastManager.getInstance(getActivity()).send(new Intent("fund_request").putExtra("amount", amount).putExtra("requestTransferId", response.body().getData().getRequestTransferId()));
+                            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("fund_request").putExtra("amount", amount).putExtra("requestTransferId", response.body().getData().getRequestTransferId()));
                         }
                         finish();
                     } else {

@@ -167,7 +167,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
                         getServiceList();
                     } else if (response.body().getStatus() == -998) {
 
-                        if (swipeLayout.h()) {
+                        if (swipeLayout.isRefreshing()) {
                             swipeLayout.setRefreshing(false);
 
                         }
@@ -360,7 +360,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
         apiServicePay.getServiceCategoryList("/api/v1/ServicesCategory", headers).enqueue(new Callback<ServiceCategoryResponse>() {
             @Override
             public void onFailure(Call<ServiceCategoryResponse> call, Throwable t) {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
 
                 }
@@ -373,7 +373,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
                 isGettingData = false;
                 Log.v("walletlog", response.code() + "," + "/api/v1/ServicesCategory");
 
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
 
                 }
@@ -405,7 +405,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
 
                 } else {
 
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
 
                     }
@@ -723,7 +723,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
             public void onRefresh() {
 
                 // The refresh is gated on both this check and the singleton's connection flag.
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (UserSingleton.getInstance().isActiveInternetConnection) {
                         swipeLayout.setRefreshing(true);
                         getServiceCategoryList();

@@ -85,9 +85,9 @@ public class ChatVideoActivity extends BaseActivity {
         args.putString("videoSubtitle", videoSubtitle);
         args.putString("videoDuration", duration);
         videoFragments.setArguments(args);
-           fragmentManager.o()
-                .c(R.id.frameLayout, videoFragments ,"Fragment")
-                .j();
+           fragmentManager.beginTransaction()
+                .add(R.id.frameLayout, videoFragments ,"Fragment")
+                .commit();
 
     }
 }

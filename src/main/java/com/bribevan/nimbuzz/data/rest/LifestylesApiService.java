@@ -187,6 +187,15 @@ public interface LifestylesApiService {
     @Headers("accept:application/json")
     Call<LikedUsersModel> getLikes(@Query("post") String postId, @Header("access-token") String authValue, @Query("user") String user, @Query("page") Integer page, @Query("per_page") Integer perPage);
 
+    @GET("comments")
+    @Headers("accept:application/json")
+    Call<CommentModel> getComments(@Header("access-token") String authValue, @Query("post") String postId, @Query("user") String user, @Query("page") Integer page, @Query("per_page") Integer perPage);
+
+    @FormUrlEncoded
+    @Headers("accept:application/json")
+    @POST("posts/poll/vote")
+    Call<LifeStyleModel> votePoll(@Header("access-token") String authValue, @Field("post") String postId, @Field("option") String option);
+
     @GET("user/followers")
     @Headers("accept:application/json")
     Call<FollowListResponse> getFollow(@Header("access-token") String authValue, @Query("userId") String userId, @Query("page") Integer page, @Query("per_page") Integer perPage);

@@ -153,8 +153,8 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         loadFragment(cartFragments);
@@ -237,10 +237,10 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
 
     private void loadFragment(Fragment fragment) {
         // load fragment
-        FragmentTransaction transaction = getSupportFragmentManager().o();
-        transaction.t(R.id.fragment_container, fragment);
-        transaction.h(null);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void initListener() {
@@ -638,18 +638,18 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
 
     public void loadShippingFragment() {
         // load fragment
-        FragmentTransaction transaction = getSupportFragmentManager().o();
-        transaction.t(R.id.fragment_container, new ShippingBillingFragment());
-        transaction.h(null);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new ShippingBillingFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void loadPaymentFragment() {
         // load fragment
-        FragmentTransaction transaction = getSupportFragmentManager().o();
-        transaction.t(R.id.fragment_container, new PaymentFragment());
-        transaction.h(null);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new PaymentFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -775,7 +775,7 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
      * name, email, address and phone are read from the shared form fields.
      */
     private void navigateToPayment() {
-        FragmentTransaction transaction = getSupportFragmentManager().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         binding.vewPayment.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(CheckOutMainActivity.this, R.color.activeCheckOutColor)));
         PaymentFragment paymentFragment = new PaymentFragment();
         Bundle bundle = new Bundle();
@@ -800,9 +800,9 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
 
         Log.d("testResponse", shippingData.toString());
 
-        transaction.t(R.id.fragment_container, paymentFragment);
-        transaction.h(null);
-        transaction.j();
+        transaction.replace(R.id.fragment_container, paymentFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void initSetShippingAmount() {

@@ -11,8 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import q2.h0_2
-import t3.z_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Checkbox paired with a label; the checked state lives here and starts unchecked, and each toggle
@@ -39,8 +39,8 @@ fun CheckBoxWithText(inputText:String?=null,onCheckBoxClicked:(Boolean)->Unit){
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 8.dp),
-                color = h0_2.b.a(),
-                fontWeight = z_2.b.e()
+                color = Color.Black,
+                fontWeight = FontWeight.Medium
             )
         }
     }

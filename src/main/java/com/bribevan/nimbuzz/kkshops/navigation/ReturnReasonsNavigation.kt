@@ -14,6 +14,6 @@ import com.bribevan.nimbuzz.kkshops.navigation.DestinationNavigationRoute.RETURN
 fun NavGraphBuilder.returnReasonsScreen(navController: NavController, viewModel: ShopViewModel, onDismiss: () -> Unit) {
     // onDismiss lets the screen close the whole flow rather than just popping this destination.
     composable(route = RETURN_REASONS_ROUTE) {
-        ReturnReasonsScreen(navController = navController, viewModel = viewModel, onDismiss = onDismiss)
+        ReturnReasonsScreen(navController = navController, model = viewModel, onDismiss = onDismiss)
     }
 }

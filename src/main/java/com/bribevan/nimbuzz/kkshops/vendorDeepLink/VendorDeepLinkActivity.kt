@@ -38,7 +38,7 @@ class VendorDeepLinkActivity : AppCompatActivity() {
         binding = ActivityVendorDeepLinkBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Same view as binding.txvSlideToPay, looked up by id a second time.
-        btnText = findViewById(R.id.txvSlideToPay)
+        btnText = findViewById<TextView>(R.id.txvSlideToPay)
         setup()
     }
 

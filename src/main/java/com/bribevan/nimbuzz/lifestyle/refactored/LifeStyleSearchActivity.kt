@@ -700,6 +700,10 @@ class LifeStyleSearchActivity : BaseActivity(),
         UserDetailsActivity.startActivity(activity, user)
     }
 
+    override fun onTagClicked(userModel: UserModel, lifeStyleItem: LifeStyleItem) {
+        UserDetailsActivity.startActivity(activity, userModel)
+    }
+
     override fun onQueryTextChange(newText: String): Boolean {
         return false
     }

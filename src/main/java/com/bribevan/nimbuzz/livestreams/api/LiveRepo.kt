@@ -30,7 +30,7 @@ class LiveRepo {
      * default.
      */
     fun getMethod(context: Context, url: String, apiListener: MutableLiveData<Resources<JsonObject>>) {
-        val headers: MutableMap<String, String> = HashMap()
+        val headers = HashMap<String, String>()
         headers["apikey"] = context.getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         network.getMethod(url, headers).enqueue(object : Callback<JsonObject> {
@@ -47,7 +47,7 @@ class LiveRepo {
             ) {
                 DebugMode.e(TAG, "getMethod -> ${response.message()}")
                 // A successful status with an empty body still yields SUCCESS, with null data.
-                val result = if (response.isSuccessful) {
+                val result: Resources<JsonObject> = if (response.isSuccessful) {
                     DebugMode.e(TAG, "success -> ${response.body()}")
                     Resources.success(response.body())
                 } else {
@@ -65,7 +65,7 @@ class LiveRepo {
      * base URL, so a relative url resolves against it.
      */
     fun getMethodShop(context: Context, url: String, apiListener: MutableLiveData<Resources<JsonObject>>) {
-        val headers: MutableMap<String, String> = HashMap()
+        val headers = HashMap<String, String>()
         headers["apikey"] = context.getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         shopApi.getMethod(url, headers).enqueue(object : Callback<JsonObject> {
@@ -79,7 +79,7 @@ class LiveRepo {
                 response: Response<JsonObject>
             ) {
                 DebugMode.e(TAG, "getMethod -> ${response.message()}")
-                val result = if (response.isSuccessful) {
+                val result: Resources<JsonObject> = if (response.isSuccessful) {
                     DebugMode.e(TAG, "success -> ${response.body()}")
                     Resources.success(response.body())
                 } else {
@@ -95,7 +95,7 @@ class LiveRepo {
      * declares it.
      */
     fun postMethod(context: Context, url: String, postBody: HashMap<String, Any>, apiListener: MutableLiveData<Resources<JsonObject>>) {
-        val headers: MutableMap<String, String> = HashMap()
+        val headers = HashMap<String, String>()
         headers["apikey"] = context.getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         network.postMethod(url, headers, postBody).enqueue(object : Callback<JsonObject> {
@@ -109,7 +109,7 @@ class LiveRepo {
                 response: Response<JsonObject>
             ) {
                 DebugMode.e(TAG, "postMethod -> ${response.message()}")
-                val result = if (response.isSuccessful) {
+                val result: Resources<JsonObject> = if (response.isSuccessful) {
                     DebugMode.e(TAG, "success -> ${response.body()}")
                     Resources.success(response.body())
                 } else {

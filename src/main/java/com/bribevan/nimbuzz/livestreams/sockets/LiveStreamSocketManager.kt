@@ -27,10 +27,13 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import ra.a_2
-import ra.b_2
-import ra.c_2
-import ra.e_2
+import com.bribevan.nimbuzz.api.ServerSetting
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.engineio.client.transports.WebSocket
+import okhttp3.OkHttpClient
 
 /**
  * Holds one connection at a time; connecting again first closes the previous socket. Each listener
@@ -44,8 +47,8 @@ class LiveStreamSocketManager {
      * Built lazily by initSocketManager and kept across reconnects; it stays null if the base URL
      * can't be parsed.
      */
-    private var mManager: c_2? = null
-    var socket: e_2? = null
+    private var mManager: Manager? = null
+    var socket: Socket? = null
     val liveStreamObserver = MutableLiveData<LiveStreamUpdateModel>()
     val newCommentObserver = MutableLiveData<NewComment>()
     val muteUserObserver = MutableLiveData<java.util.ArrayList<String>>()
@@ -74,7 +77,7 @@ class LiveStreamSocketManager {
     fun emitEnterpriseMessage(emitType: String, data: String) {
         if (socket != null) {
             if (socket != null) {
-                socket?.a(emitType, data)
+                socket?.emit(emitType, data)
             }
         }
         DebugMode.e(TAG, "TRY TO SEND: $emitType :: $data")
@@ -84,10 +87,10 @@ class LiveStreamSocketManager {
     /**
      * The ack is passed through as given, so a null ack sends without a callback.
      */
-    fun emitEnterpriseMessage(emitType: String, data: String, ack: a_2?) {
+    fun emitEnterpriseMessage(emitType: String, data: String, ack: Ack?) {
         if (socket != null) {
             if (socket != null) {
-                socket?.a(emitType, data, ack)
+                socket?.emit(emitType, data, ack)
             }
         }
         DebugMode.e(TAG, "TRY TO SEND: $emitType :: $data")
@@ -100,17 +103,17 @@ class LiveStreamSocketManager {
     fun emitEnterpriseMessage(emitType: String, jsonObject: JSONObject) {
         if (socket != null) {
             if (socket != null) {
-                socket?.a(emitType, jsonObject)
+                socket?.emit(emitType, jsonObject)
             }
         }
         DebugMode.e(TAG, "TRY TO SEND: $emitType :: $jsonObject")
 
     }
 
-    fun emitEnterpriseMessage(emitType: String, jsonObject: JSONObject, ack: a_2?) {
+    fun emitEnterpriseMessage(emitType: String, jsonObject: JSONObject, ack: Ack?) {
         if (socket != null) {
             if (socket != null) {
-                socket?.a(emitType, jsonObject, ack)
+                socket?.emit(emitType, jsonObject, ack)
             }
         }
         DebugMode.e(TAG, "TRY TO SEND: $emitType :: $jsonObject")
@@ -129,11 +132,14 @@ class LiveStreamSocketManager {
         // Parse and construction errors are logged, not rethrown, so connectToLiveStreamSocket
         // goes on with a null manager and a null socket.
         try {
-            val options = b_2.a_2()
-            options.d = true
-            options.z = true
-            options.l = arrayOf("websocket")
-            mManager = c_2(URI(UserSingleton.getInstance().getBaseUrl()), options)
+            val client = OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build()
+            val options = IO.Options()
+            options.forceNew = true
+            options.reconnection = true
+            options.transports = arrayOf(WebSocket.NAME)
+            options.callFactory = client
+            options.webSocketFactory = client
+            mManager = Manager(URI(UserSingleton.getInstance().getBaseUrl()), options)
         } catch (ex: URISyntaxException) {
             ex.printStackTrace()
             DebugMode.e(TAG, "EXCEPTION ERROR: $ex")
@@ -151,7 +157,7 @@ class LiveStreamSocketManager {
      */
     fun checkListeners() {
 
-        socket?.e("livestreamupdate") { data ->
+        socket?.on("livestreamupdate") { data ->
             val gson = Gson()
             try {
                 DebugMode.e(TAG, "livestream update " + data[0])
@@ -164,7 +170,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("new_comment") { data ->
+        socket?.on("new_comment") { data ->
             val gson = Gson()
             try {
                 DebugMode.e(TAG, "new Comment from listener " + data[0])
@@ -180,7 +186,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("participants") { data ->
+        socket?.on("participants") { data ->
             val gson = Gson()
             try {
                 DebugMode.e(TAG, "participants " + data[0] + " ")
@@ -205,7 +211,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("comment_removed") { data ->
+        socket?.on("comment_removed") { data ->
             val gson = Gson()
             try {
                 DebugMode.e(TAG, "comment Removed " + data[0])
@@ -217,7 +223,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("muted_users") { data ->
+        socket?.on("muted_users") { data ->
             val gson = Gson()
             try {
                 DebugMode.e(TAG, "muted User " + data[0])
@@ -238,7 +244,7 @@ class LiveStreamSocketManager {
         }
 
 
-        socket?.e("on_viewer_count") { data ->
+        socket?.on("on_viewer_count") { data ->
             val gson = Gson()
             try {
                 DebugMode.e(TAG, "view COUNTER " + data[0])
@@ -251,7 +257,7 @@ class LiveStreamSocketManager {
         }
 
 
-        socket?.e("request_to_participate") { data ->
+        socket?.on("request_to_participate") { data ->
             val gson = Gson()
             try {
                 DebugMode.e(TAG, "request to participate " + data[0])
@@ -270,7 +276,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("livestream_error") { data ->
+        socket?.on("livestream_error") { data ->
             val gson = Gson()
             try {
                 // Only logged; no observer is told of stream errors.
@@ -282,7 +288,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("on_pay_to_view") { data ->
+        socket?.on("on_pay_to_view") { data ->
             val gson = Gson()
             try {
                 DebugMode.e(TAG, "LIVESTREAM ONPAYVIEW " + data[0])
@@ -296,7 +302,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("on_gift_received") { data ->
+        socket?.on("on_gift_received") { data ->
             try {
                 DebugMode.e(TAG, "gift received " + data[0])
 
@@ -312,7 +318,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("viewer_join_request") { data ->
+        socket?.on("viewer_join_request") { data ->
             try {
                 DebugMode.e(TAG, "viewer join request " + data[0])
 
@@ -326,7 +332,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("livestream_settings") { data ->
+        socket?.on("livestream_settings") { data ->
             try {
                 DebugMode.e(TAG, "viewer live stream settings " + data[0])
 
@@ -340,7 +346,7 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("livestream_following") { data ->
+        socket?.on("livestream_following") { data ->
             try {
                 DebugMode.e(TAG, "Following the streams->>> " + data[0])
 
@@ -375,7 +381,7 @@ class LiveStreamSocketManager {
         }
         LogCS.i("SEND PONG OK: $messageObject")
         // Not sent when there is no socket.
-        socket?.a("pingok", messageObject)
+        socket?.emit("pingok", messageObject)
     }
 
     /**
@@ -385,9 +391,9 @@ class LiveStreamSocketManager {
     fun closeAndDisconnectSocket() {
         if (socket != null) {
             DebugMode.e(TAG, "Closing web rtc socket")
-            socket?.b()
-            socket?.x()
-            socket?.B()
+            socket?.disconnect()
+            socket?.off()
+            socket?.close()
             socket = null
         }
     }
@@ -396,9 +402,9 @@ class LiveStreamSocketManager {
         DebugMode.e(TAG, "Connecting to enterprise socket")
         // Any existing socket is torn down first, so repeat calls never leave two live sockets.
         if (socket != null) {
-            socket?.b()
-            socket?.x()
-            socket?.B()
+            socket?.disconnect()
+            socket?.off()
+            socket?.close()
             socket = null
         }
         if (mManager == null) {
@@ -406,12 +412,12 @@ class LiveStreamSocketManager {
             initSocketManager()
         }
         // The namespace path is joined to the base URL that the manager was built from.
-        socket = mManager?.k0("/nimbuzzlivestream")
+        socket = mManager?.socket("/nimbuzzlivestream")
         // The connect, disconnect and error handlers are registered after this call;
         // checkListeners must be called separately to receive stream events.
-        socket?.y()
+        socket?.connect()
 
-        socket?.e("connect") { data ->
+        socket?.on("connect") { data ->
             try {
                 DebugMode.e(TAG, "new Comment from listener is socket connected")
                 LogCS.w("CONNECTED TO ENTERPRISE SOCKET: ${EmitJsonCreator.createEmitEnterpriseLoginMessage()}")
@@ -427,17 +433,17 @@ class LiveStreamSocketManager {
             }
         }
 
-        socket?.e("disconnect") { data ->
+        socket?.on("disconnect") { data ->
             DebugMode.e(TAG, "EVENT ERROR $data")
         }
 
-        socket?.e("connect_error") { data ->
+        socket?.on("connect_error") { data ->
             DebugMode.e(TAG, "EVENT CONNECT ERROR $data")
         }
 
         DebugMode.e(
             TAG,
-            "is connected ${socket?.z()}"
+            "is connected ${socket?.connected()}"
         )
     }
 }

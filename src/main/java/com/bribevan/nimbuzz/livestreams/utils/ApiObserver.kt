@@ -15,9 +15,8 @@ object ApiObserver {
     fun observerApi(owner: LifecycleOwner,data: LiveData<Resources<JsonObject>>, listener: DataListener){
         data.observe(owner) {
             when (it.status) {
-                // A null message would break the non-null onFailure parameter.
-                Status.ERROR -> listener.onFailure(it.message)
-                Status.SUCCESS -> listener.onResponse(it.data)
+                Status.ERROR -> listener.onFailure(it.message ?: "")
+                Status.SUCCESS -> listener.onResponse(it.data ?: JsonObject())
                 Status.LOADING -> listener.onLoading()
             }
         }
@@ -29,7 +28,7 @@ object ApiObserver {
     fun <T>observerApi(owner: LifecycleOwner,data: LiveData<Resources<T>>, listener: DataTypeListener<T>){
         data.observe(owner) {
             when (it.status) {
-                Status.ERROR -> listener.onFailure(it.message)
+                Status.ERROR -> listener.onFailure(it.message ?: "")
                 Status.SUCCESS -> listener.onResponse(it.data)
                 Status.LOADING -> listener.onLoading()
             }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
  * Receives the JsonObject states mapped by ApiObserver.
  */
 interface DataListener {
-    fun onResponse(response: JsonObject?)
+    fun onResponse(response: JsonObject)
     fun onFailure(message: String)
     fun onLoading()
 }

@@ -2,20 +2,20 @@ package com.bribevan.nimbuzz.livestreams.vms
 
 import kotlin.jvm.internal.PropertyReference0Impl
 
-import room.Room2
+import io.livekit.android.room.Room
 
 /**
- * Property reference bound to one Room2, so get() always reads activeSpeakers from the room passed
+ * Property reference bound to one Room, so get() always reads activeSpeakers from the room passed
  * in.
  */
-internal class ActiveSpeakersGetter(room: Room2) : PropertyReference0Impl(
+internal class ActiveSpeakersGetter(room: Room) : PropertyReference0Impl(
     room,
-    Room2::class.java,
+    Room::class.java,
     "activeSpeakers",
     "getActiveSpeakers()Ljava/util/List;",
     0
 ) {
     override fun get(): Any? {
-        return (receiver as Room2).activeSpeakers
+        return (receiver as Room).activeSpeakers
     }
 }

@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.livestreams.vms
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import l9.Room
+import io.livekit.android.room.Room
 
 /**
  * Property reference bound to a Room receiver; the JVM signature string must match the getter for

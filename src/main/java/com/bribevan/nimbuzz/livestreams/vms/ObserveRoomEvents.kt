@@ -2,27 +2,27 @@ package com.bribevan.nimbuzz.livestreams.vms
 
 import com.bribevan.nimbuzz.showtime.utils.DebugMode
 
-import events.RoomEvent
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.events.collect
+import io.livekit.android.room.participant.RemoteParticipant
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-import requests.SpeakerRequest
-
 internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope) {
     viewModelScope.launch {
-        room.events.flow.collect {
-            val participant = it.room.participants
+        room.events.collect {
+            val participant = it.room.remoteParticipants
             // Runs for every room event, before the event is dispatched by type.
             DebugMode.e(TAG, "Room event: $it Paricipant size $participant")
             when (it) {
-                is RoomEvent.Failed -> {
+                is RoomEvent.FailedToConnect -> {
                     mutableError.value = it.error
                 }
 
-                is RoomEvent.Data -> {
+                is RoomEvent.DataReceived -> {
                     val sender = it.participant?.name ?: "server"
                     val text = it.data.toString(Charsets.UTF_8)
                     // Events with no participant are labelled "server"; the payload is decoded as
@@ -30,7 +30,7 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
                     mutableDataReceived.emit("$sender: $text")
                 }
 
-                is RoomEvent.Joined -> {
+                is RoomEvent.TrackSubscribed -> {
                     // Work on a copy and only publish it when the list changes, so duplicate joins
                     // never add the same participant twice or trigger an update.
                     val l = _notLocalList.value.toMutableList()
@@ -44,7 +44,7 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
                     }
                 }
 
-                is RoomEvent.Left -> {
+                is RoomEvent.ParticipantDisconnected -> {
                     val left = it.participant
                     val l = _notLocalList.value.toMutableList()
                     if (l.contains(it.participant)) {
@@ -53,11 +53,11 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
                     }
                 }
 
-                is RoomEvent.RequestReceived -> {
-                    // Only the streamer adds a participant on a speaker request; other requests
-                    // and other roles change nothing.
-                    if (isStreamer()) {
-                        if (it.request is SpeakerRequest) {
+                is RoomEvent.TrackPublished -> {
+                    // Only the streamer adds a remote participant that starts publishing; the
+                    // local participant and other roles change nothing.
+                    if (isStreamer) {
+                        if (it.participant is RemoteParticipant) {
                             val l = _notLocalList.value.toMutableList()
                             if (!l.contains(it.participant)) {
                                 l.add(it.participant)
@@ -67,7 +67,7 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
                     }
                 }
 
-                is RoomEvent.Unpublished -> {
+                is RoomEvent.TrackUnpublished -> {
                     // An unpublished participant is dropped from the list the same way as one who
                     // left; absent participants cause no update.
                     val l = _notLocalList.value.toMutableList()

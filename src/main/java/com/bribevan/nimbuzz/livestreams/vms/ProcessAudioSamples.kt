@@ -24,7 +24,7 @@ internal suspend fun ViewLiveViewModel.processAudioSamples(audioSamples: JavaAud
                 floatArray[index] = byte.toFloat()
             }
             WavEncoder.rawToWave(
-                File(getApplication<Application>().applicationContext.filesDir, fileId),
+                File(application.applicationContext.filesDir, fileId),
                 samples,
                 audioSamples.channelCount,
                 audioSamples.sampleRate,

@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.livestreams.vms
 
 import android.content.Intent
-import m9.LocalParticipant
+import io.livekit.android.room.participant.LocalParticipant
 
 class StartScreenCaptureJob(
     private val localParticipant: LocalParticipant,
@@ -15,10 +15,10 @@ class StartScreenCaptureJob(
     suspend fun run() {
         val screencastTrack =
             localParticipant.createScreencastTrack(mediaProjectionPermissionResultData = mediaProjectionPermissionResultData)
-        localParticipant.publishTrack(screencastTrack)
-        screencastTrack.initialize(null, null)
-        screencastTrack.start()
+        localParticipant.publishVideoTrack(screencastTrack)
+        screencastTrack.startForegroundService(null, null)
+        screencastTrack.startCapture()
         viewModel.localScreencastTrack = screencastTrack
-        viewModel.mutableScreencastEnabled.value = screencastTrack.isEnabled
+        viewModel.mutableScreencastEnabled.value = screencastTrack.enabled
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun ViewLiveViewModel.uploadImageBitmapFile(
 ) {
     // The uploaded file's link reaches the caller only through the callback.
     UploadRepo.uploadFile(
-        getApplication<Application>(),
+        application,
         file
     ) { uploadFileLink(it) }
 }

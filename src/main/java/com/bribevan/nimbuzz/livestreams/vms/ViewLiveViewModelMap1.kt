@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.livestreams.vms
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import m9.Participant
+import io.livekit.android.room.participant.Participant
 
 /**
  * Flow wrapper that prepends the local participant to each emitted participant list, collected

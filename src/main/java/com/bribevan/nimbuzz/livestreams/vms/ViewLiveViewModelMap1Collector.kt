@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.livestreams.vms
 
 import kotlinx.coroutines.flow.FlowCollector
-import m9.Participant
+import io.livekit.android.room.participant.Participant
 
 internal class ViewLiveViewModelMap1Collector(
   private val `$this_unsafeFlow`: FlowCollector<List<Participant>>,

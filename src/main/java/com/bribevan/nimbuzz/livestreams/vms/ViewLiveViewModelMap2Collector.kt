@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.livestreams.vms
 
 import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
-import m9.Participant
+import io.livekit.android.room.participant.Participant
 
 internal class ViewLiveViewModelMap2Collector(
   private val `$this_unsafeFlow`: FlowCollector<List<Participant>>,
@@ -11,7 +11,7 @@ internal class ViewLiveViewModelMap2Collector(
   public override suspend fun emit(value: List<Participant>) {
     Timber.tag("Got remote particiapnts").i(value.toString())
     // Viewers drop their own participant; streamers keep only participants that publish tracks.
-    val remoteParticipants = if (!viewModel.isStreamer()) {
+    val remoteParticipants = if (!viewModel.isStreamer) {
       value.filter {
       // Compares identities, not object references; a null room makes the right side null, so only
       // participants with a non-null identity survive then.
@@ -19,8 +19,8 @@ internal class ViewLiveViewModelMap2Collector(
     }
     } else {
       value.filter {
-      // Participants whose info or tracks list is null count as having no tracks and are dropped.
-      it.info?.tracksList?.isNotEmpty() == true
+      // Participants whose track list is empty are dropped.
+      it.participantInfo.tracksList.isNotEmpty()
     }
     }
     this.`$this_unsafeFlow`.emit(remoteParticipants)

@@ -134,7 +134,7 @@ public class VideoSurfaceView
         DebugMode.e("VideoSurfaceView", "got height "+mHeight+" width "+mWidth);
         // Called on every measure pass, so observers get each intermediate size, not only the
         // final one.
-        VideoFragments.layoutModel.n(new LayoutModel(mHeight, mWidth));
+        VideoFragments.layoutModel.postValue(new LayoutModel(mHeight, mWidth));
     }
 
     @Override

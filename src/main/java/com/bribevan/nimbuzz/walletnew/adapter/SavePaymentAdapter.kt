@@ -85,7 +85,7 @@ class SavePaymentAdapter(var mContext: Context, val onSavePaymentClick: SavePaym
                 if (additionalInfo.vianetCustomerId != null) sb.append("VianetCustomerId: " + additionalInfo.vianetCustomerId + " \n")
                 if (additionalInfo.wlinkUserName != null) sb.append("WLinkUserName: " + additionalInfo.wlinkUserName + " \n")
                 if (additionalInfo.consumerId != null) sb.append("ConsumerId: " + additionalInfo.consumerId + " \n")
-                if (additionalInfo.sCNo != null) sb.append("Sc No: " + additionalInfo.sCNo + " \n")
+                if (additionalInfo.scNo != null) sb.append("Sc No: " + additionalInfo.scNo + " \n")
                 if (additionalInfo.accountNumber != null) sb.append("A/c No: " + additionalInfo.accountNumber + " \n")
                 if (additionalInfo.name != null) sb.append("Name: " + additionalInfo.name + " \n")
                 if (additionalInfo.policyNumber != null) sb.append("PolicyNo: " + additionalInfo.policyNumber + " \n")
@@ -184,7 +184,7 @@ class SavePaymentAdapter(var mContext: Context, val onSavePaymentClick: SavePaym
         toast.view = view
 
         val txtView = view.findViewById<TextView>(R.id.txtToast)
-        txtView.text = message
+        txtView!!.text = message
 
         toast.setGravity(Gravity.FILL_HORIZONTAL or Gravity.BOTTOM, 0, 0)
         toast.duration = Toast.LENGTH_SHORT

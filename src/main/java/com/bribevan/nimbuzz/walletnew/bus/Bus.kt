@@ -1,5 +1,6 @@
 package com.bribevan.nimbuzz.walletnew.bus
 
+import com.bribevan.nimbuzz.wallet.model.bussewa.trip.SeatLayout
 import com.google.gson.annotations.SerializedName
 
 /**

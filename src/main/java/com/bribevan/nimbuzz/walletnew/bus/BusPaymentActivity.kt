@@ -8,6 +8,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,6 +19,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import com.bribevan.nimbuzz.walletnew.school.NimbuzzColors as nimbuzzColors
 
 class BusPaymentActivity : ComponentActivity() {
     /**
@@ -26,6 +28,7 @@ class BusPaymentActivity : ComponentActivity() {
      */
     private val viewModel: BusViewModel by viewModels()
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
@@ -44,7 +47,7 @@ class BusPaymentActivity : ComponentActivity() {
                         navigationIcon = {
                             // Leave the activity once there is nothing left to pop.
                             IconButton(onClick = {
-                                if (!navigationController.Y()) finish()
+                                if (!navigationController.popBackStack()) finish()
                             }) {}
                         },
                         actions = {},

@@ -19,6 +19,7 @@ import androidx.compose.material3.DatePicker
 import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -42,6 +43,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectBusRoute(navController: NavController, viewModel: BusViewModel) {
     var slug by remember { mutableStateOf("") }
@@ -136,7 +138,7 @@ fun SelectBusRoute(navController: NavController, viewModel: BusViewModel) {
                    onClick ={
                        loading = true
                        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.systemDefault())
-                       viewModel.setSelectedDate(formatter.format(Instant.ofEpochMilli(datePickerState.selectedDateMillis ?: 0)))
+                       viewModel.selectedDate = (formatter.format(Instant.ofEpochMilli(datePickerState.selectedDateMillis ?: 0)))
                        searchBus(viewModel) {
                            loading = false
                            // A failed call also arrives here as an empty list, so network errors
@@ -144,7 +146,7 @@ fun SelectBusRoute(navController: NavController, viewModel: BusViewModel) {
                            if(it.isEmpty()) {
                                Toast.makeText(context,"No buses found for the selected day", Toast.LENGTH_SHORT).show()
                            } else {
-                               viewModel.setAvailableBuses(it)
+                               viewModel.availableBuses = it
                                // The results are stored in the view model before navigating, so
                                // the list screen can read them.
                                navController.navigate(BusRoutes.List.route)
@@ -172,11 +174,11 @@ fun SelectBusRoute(navController: NavController, viewModel: BusViewModel) {
         if(showRouteSelector)
             SelectRouteSheet(slug
                 ,list
-                ,onSelect = {s: String, area: Area ->
+                ,onRouteSelect = {s: String, area: Area ->
                 Timber.tag("Robin").d(s+area)
                 viewModel.updateRoute(s,area)
                 showRouteSelector = false
-            }, onDismiss = {
+            }, onDismissRequest = {
                 showRouteSelector = false
             })
 

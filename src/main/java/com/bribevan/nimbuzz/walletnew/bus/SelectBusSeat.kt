@@ -35,11 +35,13 @@ import androidx.navigation.NavController
 import com.bribevan.nimbuzz.livestreams.ui.golive.defaultHeaderMap
 import com.bribevan.nimbuzz.utilskuraakani.ApiUtils
 import kotlinx.coroutines.launch
-import q2.h0_2
+import androidx.compose.material.icons.filled.EventSeat
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import com.bribevan.nimbuzz.walletnew.school.NimbuzzColors as nimbuzzColors
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import t3.z_2
 import timber.log.Timber
 
 @Composable
@@ -103,7 +105,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                 .weight(1f)
         ) {
             LazyColumn (modifier = Modifier.padding(horizontal = 5.dp)){
-                item { ShowDriverSeatPosition() }
+                item(content = ComposableSingletonsSelectBusSeatKt.lambda_1)
                 items(rows){ seatNo ->
                     Row(
                         modifier = Modifier.fillMaxWidth(),
@@ -112,7 +114,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                         for (column in 0 until noOfColumns) {
                             // Cell index is row * columns + column; with 4 columns, row 2 column 1
                             // reads seatList[9].
-                            val seatNumber = seatList[((seatNo * noOfColumns) + column)].displayName ?: ""
+                            val seatNumber = seatList[((seatNo * noOfColumns) + column)]!!.displayName ?: ""
                             val obj= seatList[((seatNo * noOfColumns) + column)]
                             Column(
                                 modifier = Modifier
@@ -120,11 +122,11 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                                     .clickable {
                                         // Only seats with bookingStatus "No" can be toggled, and
                                         // "na" cells are gaps in the layout, not seats.
-                                        if (obj.bookingStatus == "No" && obj.displayName != "na"){
-                                            if (viewModel.selectedSeats.contains(obj.displayName)) {
-                                                viewModel.selectedSeats.remove(obj.displayName)
+                                        if (obj!!.bookingStatus == "No" && obj!!.displayName != "na"){
+                                            if (viewModel.selectedSeats.contains(obj!!.displayName)) {
+                                                viewModel.selectedSeats.remove(obj!!.displayName)
                                             } else {
-                                                viewModel.selectedSeats.add(obj.displayName ?: "")
+                                                viewModel.selectedSeats.add(obj!!.displayName ?: "")
                                             }
                                         }
                                     },
@@ -132,16 +134,16 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                             ) {
                                 // Gap cells still take up their 30.dp width, which keeps the
                                 // columns aligned across rows.
-                                if (obj.displayName!="na") {
+                                if (obj!!.displayName!="na") {
                                     Icon(
-                                        imageVector = r1.k_2.a(Icons.Filled),
+                                        imageVector = Icons.Filled.EventSeat,
                                         contentDescription = "Seat",
-                                        tint = if (viewModel.selectedSeats.contains(obj.displayName)) nimbuzzColors.L() else if (obj.bookingStatus=="No") h0_2.b.a() else h0_2.b.d()
+                                        tint = if (viewModel.selectedSeats.contains(obj!!.displayName)) nimbuzzColors.primary else if (obj!!.bookingStatus=="No") Color.Black else Color.Gray
                                     )
                                     Text(
                                         text = seatNumber,
                                         modifier = Modifier.fillMaxWidth(),
-                                        color = if (obj.bookingStatus=="No") h0_2.b.a() else h0_2.b.d(),
+                                        color = if (obj!!.bookingStatus=="No") Color.Black else Color.Gray,
                                         fontSize = 8.sp,
                                         textAlign = TextAlign.Center
                                         )
@@ -154,7 +156,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
         }
         Spacer(modifier = Modifier.height(8.dp))
         if (viewModel.selectedSeats.isNotEmpty()) {
-            Text("Selected Seats: ${viewModel.selectedSeats.joinToString()}", modifier = Modifier.padding(horizontal = 15.dp), fontWeight = z_2.b.e())
+            Text("Selected Seats: ${viewModel.selectedSeats.joinToString()}", modifier = Modifier.padding(horizontal = 15.dp), fontWeight = FontWeight.Bold)
         }
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -168,7 +170,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                 viewModel.amount.value= (viewModel.selectedSeats.size*(viewModel.selectedBus?.ticketPrice ?: 0)).toString()
                 holdSeats(viewModel){ isSuccessfull ->
                     if (isSuccessfull){
-                        navController.navigate(BusRoutes.AddInfo.getRoute())
+                        navController.navigate(BusRoutes.AddInfo.route)
                     }else{
                         Toast.makeText(context,"Unable to hold seats at the moment",Toast.LENGTH_SHORT).show()
                     }

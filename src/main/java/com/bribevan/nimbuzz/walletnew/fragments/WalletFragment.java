@@ -64,7 +64,7 @@ import com.bribevan.nimbuzz.dialogs.AuthincateAppDialog;
 import com.bribevan.nimbuzz.dialogs.AuthincateAppV28Dialog;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
 import com.bribevan.nimbuzz.dialogs.WalletPinDialog;
-import com.bribevan.nimbuzz.home.QRScannerActivity;
+import com.bribevan.nimbuzz.walletnew.QRScannerActivity;
 import com.bribevan.nimbuzz.kkUtils.Constants;
 import com.bribevan.nimbuzz.learn.EdxActivity;
 import com.bribevan.nimbuzz.ludo.util.helper.CommonUtils;

@@ -88,7 +88,7 @@ class MovieDetailsActivity : BaseActivity(), MovieShowsAdapter.MovieItemCallback
 
     private fun getShowTimesList() {
         mBasicProgressDialog?.show()
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         val bodyMap = HashMap<String, Any>()

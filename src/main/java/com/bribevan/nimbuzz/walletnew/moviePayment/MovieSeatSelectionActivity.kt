@@ -156,10 +156,10 @@ class MovieSeatSelectionActivity : BaseActivity() {
         // failure arrives.
         isProcess = true
         mBasicProgressDialog?.show()
-        val parameterFop: MutableMap<String, String> = HashMap()
+        val parameterFop: HashMap<String, String> = HashMap()
         parameterFop["apikey"] = getString(R.string.api_key)
         parameterFop["access-token"] = UserSingleton.getInstance().user.myToken
-        val parameter: MutableMap<String, Any?> = HashMap()
+        val parameter: HashMap<String, Any?> = HashMap()
         parameter["MovieId"] = movieId ?: ""
         parameter["ProcessId"] = processId ?: ""
         parameter["ShowId"] = showId ?: ""
@@ -222,10 +222,10 @@ class MovieSeatSelectionActivity : BaseActivity() {
      */
     private fun getShowTimesList() {
         mBasicProgressDialog?.show()
-        val parameterFop: MutableMap<String, String> = HashMap()
+        val parameterFop: HashMap<String, String> = HashMap()
         parameterFop["apikey"] = getString(R.string.api_key)
         parameterFop["access-token"] = UserSingleton.getInstance().user.myToken
-        val parameter: MutableMap<String, Any?> = HashMap()
+        val parameter: HashMap<String, Any?> = HashMap()
         parameter["MovieId"] = movieId?:""
         parameter["ProcessId"] = processId?:""
         parameter["ShowId"] = showId?:""
@@ -274,10 +274,10 @@ class MovieSeatSelectionActivity : BaseActivity() {
      */
     private fun holdSeat(seatCategory: String?, seatId: String?) {
         mBasicProgressDialog?.show()
-        val parameterFop: MutableMap<String, String> = HashMap()
+        val parameterFop: HashMap<String, String> = HashMap()
         parameterFop["apikey"] = getString(R.string.api_key)
         parameterFop["access-token"] = UserSingleton.getInstance().user.myToken
-        val parameter: MutableMap<String, Any?> = HashMap()
+        val parameter: HashMap<String, Any?> = HashMap()
         parameter["MovieId"] = movieId?:""
         parameter["ProcessId"] = processId?:""
         parameter["ShowId"] = showId?:""
@@ -368,10 +368,10 @@ class MovieSeatSelectionActivity : BaseActivity() {
      */
     private fun releaseSeat(seatCategory: String?, seatId: String?) {
         mBasicProgressDialog?.show()
-        val parameterFop: MutableMap<String, String> = HashMap()
+        val parameterFop: HashMap<String, String> = HashMap()
         parameterFop["apikey"] = getString(R.string.api_key)
         parameterFop["access-token"] = UserSingleton.getInstance().user.myToken
-        val parameter: MutableMap<String, Any?> = HashMap()
+        val parameter: HashMap<String, Any?> = HashMap()
         parameter["MovieId"] = movieId ?: ""
         parameter["ProcessId"] = processId ?: ""
         parameter["ShowId"] = showId ?: ""

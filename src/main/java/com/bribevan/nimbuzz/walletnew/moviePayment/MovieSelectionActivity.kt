@@ -49,7 +49,7 @@ class MovieSelectionActivity : BaseActivity(), MoviesAdapter.MovieItemCallback {
         // This only runs after onCreate has created the dialog, so the non-null assertion cannot
         // fail here.
         mBasicProgressDialog!!.show()
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         val bodyMap = HashMap<String, Any>()

@@ -1,10 +1,10 @@
 package com.bribevan.nimbuzz.walletnew.school
 
-import w1.y1_2
+import androidx.compose.runtime.MutableState
 
-internal class DropdownMenuDismiss(private val expanded: y1_2<Boolean>) : () -> Unit {
+internal class DropdownMenuDismiss(private val expanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // Closing only hides the menu; the selected value stays as it was.
-        setDropdownMenuExpanded(expanded, false)
+        expanded.value = false
     }
 }

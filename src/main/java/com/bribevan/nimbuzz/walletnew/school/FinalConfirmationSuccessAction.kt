@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.walletnew.school
 
 import androidx.compose.runtime.MutableState
 
-private class FinalConfirmationSuccessAction(
+internal class FinalConfirmationSuccessAction(
     private val viewModel: SchoolViewModel,
     private val onSuccess: () -> Unit,
     private val successMessage: MutableState<Boolean>,

@@ -34,11 +34,7 @@ fun LazyGridItemScope.Item(index: Int) {
     Column(
         modifier = Modifier
             .clickable(
-                onClick = SchoolItemClick(
-                    viewModel = viewModel,
-                    item = list,
-                    navController = navController
-                )
+                onClick = SchoolListSelectAndNavigate(viewModel, list, navController)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -50,7 +46,7 @@ fun LazyGridItemScope.Item(index: Int) {
             modifier = Modifier
                 .size(80.dp)
                 .padding(bottom = 5.dp),
-            contentDescription = "Image",
+            description = "Image",
             contentScale = ContentScale.Crop
         )
         Text(

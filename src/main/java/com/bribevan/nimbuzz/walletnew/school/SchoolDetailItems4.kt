@@ -6,26 +6,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import kotlin.jvm.internal.Lambda
 
 class SchoolDetailItems4(
     private val items: List<Field>,
     private val viewModel: SchoolViewModel
-) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        changed: Int
-    ) {
+    fun Content(scope: LazyItemScope, index: Int) {
         // The index must lie within items.
         val item = items[index]
         // This is the value already chosen for the parent field. It is empty when nothing has been
@@ -71,7 +64,7 @@ class SchoolDetailItems4(
                             item.label,
                             options2.find { it.value == selectedOption.value }?.label ?: "",
                             options2.map { it.label to it.value },
-                            SchoolDetailDropdown3(
+                            SchoolFieldValueChange(
                                 selectedOption,
                                 viewModel,
                                 item
@@ -86,7 +79,7 @@ class SchoolDetailItems4(
                     }
                     androidx.compose.material3.TextField(
                         value = value2.value,
-                        onValueChange = SchoolDetailInput2(
+                        onValueChange = SchoolFieldTextChange(
                             viewModel,
                             value2,
                             item
@@ -96,7 +89,7 @@ class SchoolDetailItems4(
                             imeAction = ImeAction.Done
                         ),
                         modifier = Modifier.weight(2f),
-                        label = SchoolDetailInputLabel3(item),
+                        label = { SchoolFieldLabel(item).Content() },
                         singleLine = true
                     )
                 }

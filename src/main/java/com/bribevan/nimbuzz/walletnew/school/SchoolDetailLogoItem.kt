@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-private class SchoolDetailLogoItem(private val viewModel: SchoolViewModel) {
+internal class SchoolDetailLogoItem(private val viewModel: SchoolViewModel) {
     @Composable
     fun Content(item: LazyItemScope) {
         Column(

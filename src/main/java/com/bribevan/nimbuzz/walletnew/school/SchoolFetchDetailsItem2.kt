@@ -7,20 +7,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlin.jvm.internal.Lambda
 
-internal class SchoolFetchDetailsItem2(private val totalAmount: MutableDoubleState) :
-    Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
+internal class SchoolFetchDetailsItem2(private val totalAmount: MutableDoubleState) {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        changed: Int
-    ) {
+    fun Content(scope: LazyItemScope) {
         Column(
             modifier = Modifier
                 .padding(10.dp)

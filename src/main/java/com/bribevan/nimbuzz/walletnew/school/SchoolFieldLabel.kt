@@ -3,7 +3,7 @@ package com.bribevan.nimbuzz.walletnew.school
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-private class SchoolFieldLabel(private val element: Field) {
+internal class SchoolFieldLabel(private val element: Field) {
     @Composable
     fun Content() {
         // Shows the field label as given, unformatted.

@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.walletnew.school
 
 import androidx.compose.runtime.MutableState
 
-private class SchoolFieldTextChange(
+internal class SchoolFieldTextChange(
     private val viewModel: SchoolViewModel,
     private val textFieldValue: MutableState<String>,
     private val element: Field

@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.walletnew.school
 
 import androidx.compose.runtime.MutableState
 
-private class SchoolFieldValueChange(
+internal class SchoolFieldValueChange(
     private val selectedValue: MutableState<String>,
     private val viewModel: SchoolViewModel,
     private val element: Field,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import kotlin.jvm.internal.Ref
 
-private class SchoolFormSubmitAction(
+internal class SchoolFormSubmitAction(
     private val viewModel: SchoolViewModel,
     private val errorMessage: MutableState<String>,
     private val errorAlert: MutableState<Boolean>,

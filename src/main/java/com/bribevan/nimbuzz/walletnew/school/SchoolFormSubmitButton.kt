@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class SchoolFormSubmitButton(private val onClick: () -> Unit) {
+internal class SchoolFormSubmitButton(private val onClick: () -> Unit) {
     @Composable
     fun Content(item: LazyItemScope) {
         // The column spans the full width so the button sits horizontally centred.
@@ -23,9 +23,8 @@ private class SchoolFormSubmitButton(private val onClick: () -> Unit) {
             Button(
                 onClick = onClick,
                 modifier = Modifier.padding(10.dp),
-            ) {
-
-            }
+                content = ComposableSingletonsSchoolHomeActivityKt.lambda_20
+            )
         }
     }
 }

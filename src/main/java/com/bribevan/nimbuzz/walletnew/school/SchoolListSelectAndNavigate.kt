@@ -11,7 +11,7 @@ internal class SchoolListSelectAndNavigate(
     override fun invoke() {
         // The selection is set before navigating, so the detail screen can read the chosen school
         // from the view model.
-        viewModel.setSelectedSchool(school)
+        viewModel.selectedSchool = school
         navController.navigate(SchoolRoutes.Detail.route)
     }
 }

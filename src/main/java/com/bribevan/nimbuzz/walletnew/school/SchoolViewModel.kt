@@ -191,9 +191,9 @@ class SchoolViewModel : ViewModel() {
                 if (response.isSuccessful) {
                     val body = response.body()
                     paymentMessage = body?.get("message") as? String ?: ""
-                    // Succeeds only when "status" comes back as an Int equal to 1; a missing key,
-                    // a null body or a non-Int status all give false.
-                    body?.get("status") as? Int == 1
+                    // Succeeds only when "status" comes back as the number 1 (Gson reads JSON
+                    // numbers in a map as Double); a missing key or a null body give false.
+                    (body?.get("status") as? Number)?.toInt() == 1
                 } else {
                     false
                 }

@@ -87,23 +87,23 @@ object ApiUtils {
      * postBody is handed to the wallet service's postMethod as-is, with no copying or validation
      * here.
      */
-    fun postMethod(context: Context, url: String, postBody : HashMap<String, Any>, apiListener: ApiInterface) {
+    fun postMethod(activity: Context, url: String, body : HashMap<String, Any?>, apiInterface: ApiInterface) {
         val headers = HashMap<String, String>()
-        headers["apikey"] = context.getString(R.string.api_key)
+        headers["apikey"] = activity.getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken!!
 
-        walletInterface.postMethod(url, headers,postBody)
+        walletInterface.postMethod(url, headers,body)
             .enqueue(object : Callback<JsonObject> {
 
                 override fun onResponse(
                     call: Call<JsonObject>,
                     response: Response<JsonObject>
                 ) {
-                    apiListener.onResponse(response)
+                    apiInterface.onResponse(response)
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                    apiListener.onFailure(t)
+                    apiInterface.onFailure(t)
                 }
             })
     }
@@ -133,18 +133,18 @@ object ApiUtils {
      * Saves a payment to favorites at a fixed path; the reply is parsed as ConfirmPaymentResponse
      * instead of a raw JsonObject.
      */
-    fun savePayment(context: Context, postBody: HashMap<String, Any>, listener: ConfirmPaymentInterface) {
+    fun savePayment(activity: Context, body: HashMap<String, Any?>, apiInterface: ConfirmPaymentInterface) {
         val headers = HashMap<String, String>()
-        headers["apikey"] = context.getString(R.string.api_key)
+        headers["apikey"] = activity.getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken!!
         val url = "/api/v1/favorites/"
-        walletInterface.savedPaymentTopUp(url,headers,postBody).enqueue(object : Callback<ConfirmPaymentResponse> {
+        walletInterface.savedPaymentTopUp(url,headers,body).enqueue(object : Callback<ConfirmPaymentResponse> {
             override fun onFailure(call: Call<ConfirmPaymentResponse>, t: Throwable) {
-                listener.onFailure(t)
+                apiInterface.onFailure(t)
             }
 
             override fun onResponse(call: Call<ConfirmPaymentResponse>, response: Response<ConfirmPaymentResponse>) {
-                listener.onResponse(response)
+                apiInterface.onResponse(response)
             }
         })
     }
@@ -152,9 +152,9 @@ object ApiUtils {
     /**
      * The id is appended to the path unencoded, so an empty id targets the collection path itself.
      */
-    fun deletePayment(context: Context, id: String, listenter: ConfirmPaymentInterface) {
+    fun deletePayment(activity: Context, id: String, listenter: ConfirmPaymentInterface) {
         val headers = HashMap<String, String>()
-        headers["apikey"] = context.getString(R.string.api_key)
+        headers["apikey"] = activity.getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken!!
         val url = "/api/v1/favorites/$id"
         walletInterface.deletePaymentTopUp(url,headers).enqueue(object : Callback<ConfirmPaymentResponse> {

@@ -62,7 +62,7 @@ public class FabAnimationExt {
         // the transparent view no longer covers the screen.
         mPostOptionBg.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         constraintSet.connect(0, ConstraintSet.LEFT, 0, ConstraintSet.RIGHT, 0);
-        constraintSet.i(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
         mPostOptionBg.setBackgroundColor(Color.TRANSPARENT);
         mPostOptionBg.setAlpha(1.0f);
     }

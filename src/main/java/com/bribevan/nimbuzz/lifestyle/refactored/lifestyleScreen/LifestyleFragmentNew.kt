@@ -77,7 +77,6 @@ import com.bribevan.nimbuzz.gallery.models.GalleryFile
 import com.bribevan.nimbuzz.kkUtils.Constants
 import com.bribevan.nimbuzz.lifestyle.CommentsActivity
 import com.bribevan.nimbuzz.lifestyle.CreatePostActivity
-import com.bribevan.nimbuzz.lifestyle.LifestyleFragment
 import com.bribevan.nimbuzz.lifestyle.NimbuzzIconPostActivity
 import com.bribevan.nimbuzz.lifestyle.StoryMediaPreviewActivity
 import com.bribevan.nimbuzz.lifestyle.adapters.AdsListAdapter
@@ -1006,6 +1005,10 @@ class LifestyleFragmentNew @JvmOverloads constructor(
         UserDetailsActivity.startActivity(activity, model)
     }
 
+    override fun onTagClicked(userModel: UserModel, lifeStyleItem: LifeStyleItem) {
+        UserDetailsActivity.startActivity(activity, userModel)
+    }
+
     override fun sellerLikePost(item: LifeStyleItem, isLiked: Boolean, position: Int) {
         mViewModel!!.sellerLike(item, isLiked, position)
     }
@@ -1472,7 +1475,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.parent)
         binding.fabAdd.setOnClickListener { view: View ->
-            isRotate = LifestyleFragment.rotateFab(view, !isRotate)
+            isRotate = FabAnimationExt.rotateFab(view, !isRotate)
             if (isRotate) {
                 FabAnimationExt.changeFabState(
                     context,
@@ -1509,7 +1512,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 constraintSet,
                 convertedViews
             )
-            isRotate = LifestyleFragment.rotateFab(
+            isRotate = FabAnimationExt.rotateFab(
                 binding.fabAdd,
                 !isRotate
             )
@@ -1527,7 +1530,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 convertedViews
             )
 
-            isRotate = LifestyleFragment.rotateFab(
+            isRotate = FabAnimationExt.rotateFab(
                 binding.fabAdd,
                 !isRotate
             )
@@ -1544,7 +1547,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 constraintSet,
                 convertedViews
             )
-            isRotate = LifestyleFragment.rotateFab(
+            isRotate = FabAnimationExt.rotateFab(
                 binding.fabAdd,
                 !isRotate
             )
@@ -1563,7 +1566,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 constraintSet,
                 convertedViews
             )
-            isRotate = LifestyleFragment.rotateFab(
+            isRotate = FabAnimationExt.rotateFab(
                 binding.fabAdd,
                 !isRotate
             )
@@ -1586,7 +1589,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 )
             )
 
-            isRotate = LifestyleFragment.rotateFab(
+            isRotate = FabAnimationExt.rotateFab(
                 binding.fabAdd,
                 !isRotate
             )

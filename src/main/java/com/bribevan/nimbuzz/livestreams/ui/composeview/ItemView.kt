@@ -27,8 +27,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import participants.Participant
-import rooms.Room2
+import io.livekit.android.room.Room
+import io.livekit.android.room.participant.Participant
 
 /**
  * This wraps ParticipantItem in a full-size Box. The modifier passed in sizes only the tile
@@ -37,7 +37,7 @@ import rooms.Room2
 @Composable
 fun ParticipateView(
     participant: Participant,
-    room: Room2,
+    room: Room,
     isActiveSpeaker: Boolean,
     modifier: Modifier,
     showIdentity: Boolean,
@@ -55,8 +55,8 @@ fun ParticipateView(
             room = room,
             participant = participant,
             modifier = modifier,
-            isActiveSpeaker = isActiveSpeaker,
-            onVideoTrackNotAvailable = { videoTrackNotAvailable() },
+            isSpeaking = isActiveSpeaker,
+            videoTrackNotAvailable = { videoTrackNotAvailable() },
             generateBitmapForProcessing = generateBitmapForProcessing
         )
 
@@ -71,7 +71,7 @@ fun ParticipateView(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     Image(
-                        painter = rememberAsyncImagePainter(participant.imageUrl),
+                        painter = rememberAsyncImagePainter(participant.metadata),
                         contentDescription = "Profile Image",
                         modifier = Modifier
                             .size(30.dp)
@@ -90,7 +90,7 @@ fun ParticipateView(
 @Composable
 fun SingleItemView(
     participant: Participant,
-    room: Room2,
+    room: Room,
     activeSpeakers: List<Participant>,
     showIdentity: Boolean,
     videoTrackNotAvailable: () -> Unit,
@@ -124,7 +124,7 @@ fun SingleItemView(
 @Composable
 fun SingleItemViewFullScreen(
     participant: Participant,
-    room: Room2,
+    room: Room,
     activeSpeakers: List<Participant>,
     showIdentity: Boolean,
     videoTrackNotAvailable: () -> Unit,
@@ -167,7 +167,7 @@ fun SingleItemViewFullScreen(
 @Composable
 fun TwoItemsViewVertically(
     items: List<Participant>,
-    room: Room2,
+    room: Room,
     activeSpeakers: List<Participant>,
     ownerId: String,
     videoTrackNotAvailable: (Participant) -> Unit,
@@ -194,7 +194,7 @@ fun TwoItemsViewVertically(
                         .fillMaxWidth()
                         .fillMaxHeight()
                         .aspectRatio(1f, true),
-                    showIdentity = ownerId != item.id,
+                    showIdentity = ownerId != item.identity,
                     videoTrackNotAvailable = { videoTrackNotAvailable(item) },
                     generateBitmapForProcessing = generateBitmapForProcessing
                 )
@@ -207,7 +207,7 @@ fun TwoItemsViewVertically(
 @Composable
 fun ViewsSideBySide(
     items: List<Participant>,
-    room: Room2,
+    room: Room,
     activeSpeakers: List<Participant>,
     ownerId: String,
     videoTrackNotAvailable: (Participant) -> Unit,
@@ -252,7 +252,7 @@ fun ViewsSideBySide(
                     Modifier
                         .matchParentSize()
                         .aspectRatio(weightSend, true),
-                    showIdentity = ownerId != participant.id,
+                    showIdentity = ownerId != participant.identity,
                     videoTrackNotAvailable = {
                         videoTrackNotAvailable(
                             participant

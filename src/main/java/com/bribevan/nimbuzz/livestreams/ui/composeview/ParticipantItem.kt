@@ -19,8 +19,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.dp
-import rooms.Room
-import participants.Participant
+import io.livekit.android.room.Room
+import io.livekit.android.room.participant.Participant
 import timber.log.Timber
 
 @Composable
@@ -71,7 +71,7 @@ internal fun ParticipantItem(
                     // PixelCopy fills the bitmap asynchronously, so the bitmap handed over here
                     // may not hold the copied pixels yet. The `!!` throws if the participant has
                     // no identity.
-                    generateBitmapForProcessing(bitmap, participant.identity()!!)
+                    generateBitmapForProcessing(bitmap, participant.identity!!)
                 }
             }
         }
@@ -80,7 +80,7 @@ internal fun ParticipantItem(
         Box(
             modifier = modifier
         ) {
-            if (participant.tracks().isNotEmpty()) {
+            if (participant.tracks.isNotEmpty()) {
                 VideoItemTrackSelector(
                     room = room,
                     participant = participant,

@@ -10,21 +10,21 @@ class GiftsDataListener(val activity: LiveUserActivity) : DataListener {
 
     }
 
-    override fun onResponse(response: JsonObject?) {
+    override fun onResponse(response: JsonObject) {
         // Gson maps the raw response into a Gift; only a successful response with non-null data
         // reaches the gift list.
         val gift: Gift = Gson().fromJson(response, Gift::class.java)
         if (gift.success) {
             gift.data?.let {
                 // A success with null data leaves the current list untouched.
-                activity.getGiftsViewModel().updateGiftList(
+                activity.giftsViewModel.updateGiftList(
                     it
                 )
             }
         }
     }
 
-    override fun onFailure(message: String?) {
+    override fun onFailure(message: String) {
 
     }
 }

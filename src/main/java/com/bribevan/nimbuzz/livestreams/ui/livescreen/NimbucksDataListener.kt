@@ -15,7 +15,7 @@ class NimbucksDataListener( val activity: LiveUserActivity,): DataListener {
     /**
      * The dialog is hidden first so it closes even if parsing throws.
      */
-    override fun onResponse(response: JsonObject?) {
+    override fun onResponse(response: JsonObject) {
         activity.hideDialogNew()
         // The list is cleared before parsing, so a response that fails to parse leaves it empty.
         activity.mNimbuckList.clear()
@@ -28,7 +28,7 @@ class NimbucksDataListener( val activity: LiveUserActivity,): DataListener {
         activity.mNimbuckList.addAll(data.data)
     }
 
-    override fun onFailure(t: String?) {
+    override fun onFailure(t: String) {
         activity.hideDialogNew()
     }
 }

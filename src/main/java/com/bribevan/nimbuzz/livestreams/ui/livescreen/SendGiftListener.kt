@@ -1,31 +1,45 @@
 package com.bribevan.nimbuzz.livestreams.ui.livescreen
 
-import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bribevan.nimbuzz.livestreams.ui.gifts.Gift
 import com.bribevan.nimbuzz.livestreams.utils.DataListener
+import com.bribevan.nimbuzz.showtime.utils.DebugMode
 
-class SendGiftListener(val activity: LiveUserActivity) : DataListener {
+/**
+ * Answers a gift post, for the viewer page (LiveUserFragments) or the participant screen
+ * (LiveUserActivity).
+ */
+class SendGiftListener private constructor(
+    private val fragments: LiveUserFragments?,
+    private val activity: LiveUserActivity?
+) : DataListener {
+    constructor(fragments: LiveUserFragments) : this(fragments, null)
+    constructor(activity: LiveUserActivity) : this(null, activity)
+
     override fun onLoading() {
-        activity.showProgress()
+        fragments?.showProgress()
+        activity?.showProgress()
     }
 
-    override fun onResponse(response: JsonObject?) {
+    override fun onResponse(response: JsonObject) {
+        DebugMode.e("SendGiftListener", "Gift Post " + response.toString())
         // The progress indicator is hidden before the status is checked, whatever the outcome.
-        Log.i("Gift Post", response.toString())
-        activity.hideProgress()
-        val sendGift: Gift = Gson().fromJson(response, Gift::class.java)
+        fragments?.hideProgress()
+        activity?.hideProgress()
+        val gift = Gson().fromJson(response, Gift::class.java)
         // Status is compared as a string; any value other than these two is ignored silently.
-        if (sendGift.status == "true") {
-            activity.getGiftsViewModel().updateGiftSent(true)
-        } else if (sendGift.status == "INSUFFICIENT_NIMBUCKS") {
+        if (gift.status == "true") {
+            (fragments?.giftsViewModel ?: activity?.giftsViewModel)?.updateGiftSent(true)
+        } else if (gift.status == "INSUFFICIENT_NIMBUCKS") {
             // Not enough Nimbucks brings up the error dialog instead of marking the gift as sent.
-            activity.showErrorDialog()
+            fragments?.showErrorDialog()
+            activity?.showErrorDialog()
         }
     }
 
-    override fun onFailure(message: String?) {
-        activity.hideProgress()
+    override fun onFailure(message: String) {
+        fragments?.hideProgress()
+        activity?.hideProgress()
     }
 }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.JsonElement;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.base.BaseActivity;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
 import com.bribevan.nimbuzz.showtime.listener.OnLoadMoreVideosListener;
 import com.bribevan.nimbuzz.showtime.model.Video;

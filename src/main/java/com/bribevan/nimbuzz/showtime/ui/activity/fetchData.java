@@ -3,6 +3,8 @@ package com.bribevan.nimbuzz.showtime.ui.activity;
 import android.os.AsyncTask;
 import android.os.StrictMode;
 
+import com.bribevan.nimbuzz.api.ServerSetting;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +33,7 @@ public class fetchData extends AsyncTask<Void, Void, Void> {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 
-            URL myurl = new URL("https://checkip.amazonaws.com");
+            URL myurl = new URL(ServerSetting.url("https://checkip.amazonaws.com"));
             URLConnection conn = myurl.openConnection();
             // The IP lookup waits at most one second each for connecting and reading. An
             // IOException skips the rest of the work.
@@ -42,7 +44,7 @@ public class fetchData extends AsyncTask<Void, Void, Void> {
             // request.
             url = "https://api.ipgeolocationapi.com/geolocate/" + in.readLine();
 
-            URL urlObject = new URL(url);
+            URL urlObject = new URL(ServerSetting.url(url));
             HttpURLConnection urlConnection = (HttpURLConnection) urlObject.openConnection();
             InputStream inputStream = urlConnection.getInputStream();
 

@@ -328,7 +328,7 @@ public class PaymentMethodAdapterClass extends RecyclerView.Adapter<PaymentMetho
         SharedPreferences sharedPreferences = context.getSharedPreferences("set_video_id", Context.MODE_PRIVATE);
         // The video id is read before the request is sent, so the id stored at that time is the
         // one opened after success.
-        int VideoId = sharedPreferences.getInt("video_id", 0);
+        String VideoId = sharedPreferences.getString("video_id", "0");
         SharedPreferences sharedPreferences1 = context.getSharedPreferences("set_user_id", Context.MODE_PRIVATE);
         String userId1 = sharedPreferences1.getString("user_id_set", " ");
 

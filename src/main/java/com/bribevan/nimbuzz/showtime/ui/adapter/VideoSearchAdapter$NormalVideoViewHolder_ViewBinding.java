@@ -23,13 +23,13 @@ public class VideoSearchAdapter$NormalVideoViewHolder_ViewBinding implements Unb
 
     // Each id must exist in the item layout with the given widget type. The quoted field name
     // labels the failure if it doesn't.
-    target.item = Utils.c(source, R.id.videoTileImg, "field 'item'", ImageView.class);
-    target.videoTileRoot = Utils.c(source, R.id.videoTileRootView, "field 'videoTileRoot'", LinearLayout.class);
-    target.free_content = Utils.c(source, R.id.txt_free, "field 'free_content'", TextView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.genre = Utils.c(source, R.id.genre, "field 'genre'", TextView.class);
-    target.description = Utils.c(source, R.id.description, "field 'description'", TextView.class);
-    target.ppv_only = Utils.c(source, R.id.txt_ppv, "field 'ppv_only'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.videoTileImg, "field 'item'", ImageView.class);
+    target.videoTileRoot = Utils.findRequiredViewAsType(source, R.id.videoTileRootView, "field 'videoTileRoot'", LinearLayout.class);
+    target.free_content = Utils.findRequiredViewAsType(source, R.id.txt_free, "field 'free_content'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.genre = Utils.findRequiredViewAsType(source, R.id.genre, "field 'genre'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.ppv_only = Utils.findRequiredViewAsType(source, R.id.txt_ppv, "field 'ppv_only'", TextView.class);
   }
 
   @Override

@@ -20,12 +20,12 @@ public class VideoSearchAdapter$OriginalsViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.item = Utils.c(source, R.id.videoTileImg, "field 'item'", ImageView.class);
-    target.videoTileRoot = Utils.c(source, R.id.videoTileRootView, "field 'videoTileRoot'", LinearLayout.class);
-    target.free_content = Utils.c(source, R.id.txt_free, "field 'free_content'", TextView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.genre = Utils.c(source, R.id.genre, "field 'genre'", TextView.class);
-    target.description = Utils.c(source, R.id.description, "field 'description'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.videoTileImg, "field 'item'", ImageView.class);
+    target.videoTileRoot = Utils.findRequiredViewAsType(source, R.id.videoTileRootView, "field 'videoTileRoot'", LinearLayout.class);
+    target.free_content = Utils.findRequiredViewAsType(source, R.id.txt_free, "field 'free_content'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.genre = Utils.findRequiredViewAsType(source, R.id.genre, "field 'genre'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
   }
 
   @Override

@@ -575,7 +575,7 @@ public class SearchFlightActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.flight_layout);
-		ButterKnife.a( this );
+		ButterKnife.bind( this );
 
 		toolbar.setNavigationOnClickListener(view -> onBackPressed());
 

@@ -32,17 +32,17 @@ public class TicketDetailActivity_ViewBinding implements Unbinder {
     public TicketDetailActivity_ViewBinding(TicketDetailActivity target, View source) {
         this.target = target;
 
-        target.btnConfirm = Utils.c(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
-        target.btnDownload = Utils.c(source, R.id.btnDownload, "field 'btnDownload'", Button.class);
-        target.contactFullName = Utils.c(source, R.id.contactFullName, "field 'contactFullName'", TextView.class);
-        target.contactEmail = Utils.c(source, R.id.contactEmail, "field 'contactEmail'", TextView.class);
-        target.contactNumber = Utils.c(source, R.id.contactNumber, "field 'contactNumber'", TextView.class);
-        target.amountText = Utils.c(source, R.id.amountText, "field 'amountText'", TextView.class);
-        target.airlinesText = Utils.c(source, R.id.airlinesText, "field 'airlinesText'", TextView.class);
-        target.pnrNoText = Utils.c(source, R.id.pnrNoText, "field 'pnrNoText'", TextView.class);
-        target.sectorText = Utils.c(source, R.id.sectorText, "field 'sectorText'", TextView.class);
-        target.flightNo = Utils.c(source, R.id.flightNoText, "field 'flightNo'", TextView.class);
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        target.btnDownload = Utils.findRequiredViewAsType(source, R.id.btnDownload, "field 'btnDownload'", Button.class);
+        target.contactFullName = Utils.findRequiredViewAsType(source, R.id.contactFullName, "field 'contactFullName'", TextView.class);
+        target.contactEmail = Utils.findRequiredViewAsType(source, R.id.contactEmail, "field 'contactEmail'", TextView.class);
+        target.contactNumber = Utils.findRequiredViewAsType(source, R.id.contactNumber, "field 'contactNumber'", TextView.class);
+        target.amountText = Utils.findRequiredViewAsType(source, R.id.amountText, "field 'amountText'", TextView.class);
+        target.airlinesText = Utils.findRequiredViewAsType(source, R.id.airlinesText, "field 'airlinesText'", TextView.class);
+        target.pnrNoText = Utils.findRequiredViewAsType(source, R.id.pnrNoText, "field 'pnrNoText'", TextView.class);
+        target.sectorText = Utils.findRequiredViewAsType(source, R.id.sectorText, "field 'sectorText'", TextView.class);
+        target.flightNo = Utils.findRequiredViewAsType(source, R.id.flightNoText, "field 'flightNo'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     /**

@@ -33,19 +33,19 @@ public class ViewFlightDetailActivity_ViewBinding implements Unbinder {
   public ViewFlightDetailActivity_ViewBinding(ViewFlightDetailActivity target, View source) {
     this.target = target;
 
-    target.oneWayFlightSearchRecyclerView = Utils.c(source, R.id.oneWayFlightSearchRecyclerView, "field 'oneWayFlightSearchRecyclerView'", RecyclerView.class);
-    target.twoWayFlightSearchRecyclerView = Utils.c(source, R.id.twoWayFlightSearchRecyclerView, "field 'twoWayFlightSearchRecyclerView'", RecyclerView.class);
-    target.oneWayLinear = Utils.c(source, R.id.oneWayLinear, "field 'oneWayLinear'", LinearLayout.class);
-    target.tv_noFlight = Utils.c(source, R.id.noFlight, "field 'tv_noFlight'", TextView.class);
-    target.fromCode = Utils.c(source, R.id.fromCode, "field 'fromCode'", TextView.class);
-    target.fromName = Utils.c(source, R.id.fromName, "field 'fromName'", TextView.class);
-    target.toCode = Utils.c(source, R.id.toCode, "field 'toCode'", TextView.class);
-    target.toName = Utils.c(source, R.id.toName, "field 'toName'", TextView.class);
-    target.date = Utils.c(source, R.id.date, "field 'date'", TextView.class);
-    target.wayName = Utils.c(source, R.id.wayName, "field 'wayName'", TextView.class);
-    target.wayIcon = Utils.c(source, R.id.wayIcon, "field 'wayIcon'", ImageView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.twoWayLinear = Utils.c(source, R.id.twoWayLinear, "field 'twoWayLinear'", LinearLayout.class);
+    target.oneWayFlightSearchRecyclerView = Utils.findRequiredViewAsType(source, R.id.oneWayFlightSearchRecyclerView, "field 'oneWayFlightSearchRecyclerView'", RecyclerView.class);
+    target.twoWayFlightSearchRecyclerView = Utils.findRequiredViewAsType(source, R.id.twoWayFlightSearchRecyclerView, "field 'twoWayFlightSearchRecyclerView'", RecyclerView.class);
+    target.oneWayLinear = Utils.findRequiredViewAsType(source, R.id.oneWayLinear, "field 'oneWayLinear'", LinearLayout.class);
+    target.tv_noFlight = Utils.findRequiredViewAsType(source, R.id.noFlight, "field 'tv_noFlight'", TextView.class);
+    target.fromCode = Utils.findRequiredViewAsType(source, R.id.fromCode, "field 'fromCode'", TextView.class);
+    target.fromName = Utils.findRequiredViewAsType(source, R.id.fromName, "field 'fromName'", TextView.class);
+    target.toCode = Utils.findRequiredViewAsType(source, R.id.toCode, "field 'toCode'", TextView.class);
+    target.toName = Utils.findRequiredViewAsType(source, R.id.toName, "field 'toName'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.wayName = Utils.findRequiredViewAsType(source, R.id.wayName, "field 'wayName'", TextView.class);
+    target.wayIcon = Utils.findRequiredViewAsType(source, R.id.wayIcon, "field 'wayIcon'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.twoWayLinear = Utils.findRequiredViewAsType(source, R.id.twoWayLinear, "field 'twoWayLinear'", LinearLayout.class);
   }
 
   @Override

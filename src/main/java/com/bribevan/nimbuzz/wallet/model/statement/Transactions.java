@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.wallet.model.statement;
 
 import com.google.gson.annotations.SerializedName;
+import com.bribevan.nimbuzz.wallet.model.banklist.Bank;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.bribevan.nimbuzz.walletnew.model.transactionDetails;
 
+import com.bribevan.nimbuzz.walletnew.model.transaction.RawParams;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -2,16 +2,16 @@ package com.bribevan.nimbuzz.ludo.ludosix.data.helper;
 
 import android.content.Context;
 
+import com.bribevan.nimbuzz.ludo.util.helper.SharedPref;
+
 /**
- * Start-up of the ludo games, called once from the Application. The games' remote services
- * (Parse, S3, TCharm: InitManagerAsync) are not started here: Parse is not available to this
- * build, so the games keep to their local modes.
+ * Start-up of the games, called once from the Application: opens the games' preference store.
+ * The remote services of InitManagerAsync (Parse, S3, TCharm) are not started: the online lobby
+ * talks to the app's own server instead (InternetConnectionManager).
  */
 public class StartApp {
 
-    private static Context sAppContext;
-
     public void init(Context context) {
-        sAppContext = context.getApplicationContext();
+        SharedPref.init(context.getApplicationContext());
     }
 }

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonElement;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.showtime.model.DBHandler.DownloadMedia;
 import com.bribevan.nimbuzz.showtime.network.APIInterface;
 import com.bribevan.nimbuzz.showtime.network.RetrofitHelper;
@@ -96,7 +97,7 @@ public class CurrentDownloads extends AppCompatActivity {
                 Bitmap bitmap = null;
                 // Any MalformedURLException or IOException while fetching is logged, and the task
                 // then yields null instead of a bitmap.
-                HttpURLConnection connection = (HttpURLConnection) new URL(args[0]).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(args[0])).openConnection();
                 connection.connect();
                 InputStream is = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(is);
@@ -181,7 +182,7 @@ public class CurrentDownloads extends AppCompatActivity {
                                 downloadMedia.setMedia_name(jsonObject.getString("media_name"));
                                 downloadMedia.setVideo_details(jsonObject.getString("media_detail"));
                                 downloadMedia.setMedia_duration(jsonObject.getString("media_duration"));
-                                downloadMedia.setMedia_thumb_image(imageViewToByte(bitmapImage));
+                                downloadMedia.setMedia_thumb_image(bitmapImage == null ? null : imageViewToByte(bitmapImage));
                                 downloadMedia.setMedia_type(jsonObject.getString("media_type"));
                                 downloadMedia.setDecrypt_key(jsonObject.getString("media_key"));
                                 
@@ -255,7 +256,7 @@ public class CurrentDownloads extends AppCompatActivity {
             } else {
                 ArrayList<String> downloadfiles = new ArrayList();
                 ArrayList<Integer> filesizes = new ArrayList();
-                OkHttpClient client = new OkHttpClient().newBuilder().readTimeout(10000L, TimeUnit.MILLISECONDS).build();
+                OkHttpClient client = new OkHttpClient().newBuilder().readTimeout(10000L, TimeUnit.MILLISECONDS).addInterceptor(ServerSetting.INTERCEPTOR).build();
                 FormBody body = new FormBody.Builder().add("token", token).add("id", String.valueOf(id)).add("video_id", String.valueOf(db_video_id)).build();
                 Request request = new Request.Builder().url(base_url + "download-status").post(body).build();
                 try {
@@ -317,7 +318,7 @@ public class CurrentDownloads extends AppCompatActivity {
                                 }
                                 // Only fetch files whose local size differs from the expected size
                                 if (existingfilesize != filesizes.get(i)) {
-                                    URL url = new URL(link);
+                                    URL url = new URL(ServerSetting.url(link));
                                     URLConnection connection = url.openConnection();
                                     connection.setReadTimeout(10000);
                                     connection.setConnectTimeout(10000);

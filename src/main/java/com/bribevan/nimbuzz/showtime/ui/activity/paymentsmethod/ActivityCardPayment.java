@@ -55,58 +55,58 @@ import retrofit2.Response;
  * confirmation dialog, sends a Stripe charge for either a subscription or a single video.
  */
 public class ActivityCardPayment extends BottomSheetDialogFragment {
-    @BindView
+    @BindView(R.id.appBar)
     AppBarLayout appBar;
 
-    @BindView
+    @BindView(R.id.titleText)
     TextView titleText;
 
-    @BindView
+    @BindView(R.id.planName)
     TextView planName;
 
-    @BindView
+    @BindView(R.id.statusText)
     TextView statusText;
 
-    @BindView
+    @BindView(R.id.months)
     TextView months;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.amount)
     TextView amount;
 
-    @BindView
+    @BindView(R.id.amountLayout)
     LinearLayout amountLayout;
 
-    @BindView
+    @BindView(R.id.totalAmt)
     TextView totalAmt;
 
-    @BindView
+    @BindView(R.id.taxAmt)
     TextView taxAmt;
 
-    @BindView
+    @BindView(R.id.totalAmtLayout)
     LinearLayout totalAmtLayout;
 
-    @BindView
+    @BindView(R.id.pay)
     Button pay;
 
-    @BindView
+    @BindView(R.id.successMsg)
     TextView successMsg;
 
-    @BindView
+    @BindView(R.id.layoutPayment)
     LinearLayout layoutPayment;
 
-    @BindView
+    @BindView(R.id.lin_layout_month)
     LinearLayout layout_month;
 
-    @BindView
+    @BindView(R.id.card_title_linear)
     LinearLayout title_linear;
 
-    @BindView
+    @BindView(R.id.paypal)
     Button payPal;
 
-    @BindView
+    @BindView(R.id.stripe)
     Button stripe;
 
     Context context;
@@ -462,7 +462,7 @@ public class ActivityCardPayment extends BottomSheetDialogFragment {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.pay, R.id.paypal, R.id.stripe})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.stripe:

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonElement;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.showtime.network.APIInterface;
 import com.bribevan.nimbuzz.showtime.network.RetrofitHelper;
 import com.bribevan.nimbuzz.showtime.util.sharedpref.PrefUtils;
@@ -123,7 +124,7 @@ public class ActivityMolpay extends AppCompatActivity {
 
         if (requestCode == 9999) {
             if (resultCode == RESULT_OK) {
-                OkHttpClient client = new OkHttpClient();
+                OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build();
                 // execute() blocks, and a network call on the main thread throws
                 // NetworkOnMainThreadException. So the POST runs on its own thread, and UI work is
                 // posted back with runOnUiThread.
@@ -142,7 +143,7 @@ public class ActivityMolpay extends AppCompatActivity {
                         // waiting.
                         molplayresponsesend(data.getStringExtra("transactionResult"));
                         Request request = new Request.Builder()
-                                .url(String.valueOf(R.string.users_molpay_payment))
+                                .url(getString(R.string.users_molpay_payment))
                                 .post(formBody).build();
 
                         // Any exception here, including a non-JSON body, is swallowed. No dialog
@@ -204,7 +205,7 @@ public class ActivityMolpay extends AppCompatActivity {
         SharedPreferences sharedPreference = getSharedPreferences("set_video_id", MODE_PRIVATE);
         // Falls back to 0 when no video ID is stored; userId likewise falls back to a single
         // space.
-        mediaId = sharedPreference.getInt("video_id", 0);
+        mediaId = Integer.parseInt(sharedPreference.getString("video_id", "0"));
 
         SharedPreferences pref = getSharedPreferences("payment_amount_movie", MODE_PRIVATE);
         priceMolpay = pref.getString("movie_price_amount", " ");

@@ -27,7 +27,7 @@ import com.bribevan.nimbuzz.showtime.ui.activity.VideoPageActivity;
  */
 public class ActivityPaytm extends AppCompatActivity {
 
-    int video_id;
+    String video_id;
     String amountshared;
     String id_user;
     String activity_name;
@@ -44,7 +44,7 @@ public class ActivityPaytm extends AppCompatActivity {
         setContentView(R.layout.activity_webview_showtime);
 
         SharedPreferences sharedPreferences = getSharedPreferences("set_video_id", MODE_PRIVATE);
-        video_id = sharedPreferences.getInt("video_id", 0);
+        video_id = sharedPreferences.getString("video_id", "0");
 
         SharedPreferences pref = getSharedPreferences("payment_amount_movie", MODE_PRIVATE);
         amountshared = pref.getString("movie_price_amount", " ");

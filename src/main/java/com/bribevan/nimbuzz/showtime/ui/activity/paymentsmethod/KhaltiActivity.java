@@ -54,7 +54,7 @@ public class KhaltiActivity extends AppCompatActivity {
         activity_name = intent.getStringExtra("khalticheckvalue");
 
         SharedPreferences sharedPreferences = getSharedPreferences("set_video_id", MODE_PRIVATE);
-        mediaId = sharedPreferences.getInt("video_id", 0);
+        mediaId = Integer.parseInt(sharedPreferences.getString("video_id", "0"));
         media_id = String.valueOf(mediaId);
 
         CommonFunction commonFunction = new CommonFunction(getApplicationContext());

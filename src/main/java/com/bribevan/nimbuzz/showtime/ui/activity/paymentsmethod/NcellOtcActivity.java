@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bribevan.nimbuzz.api.ServerSetting;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +36,7 @@ public class NcellOtcActivity extends AppCompatActivity {
         Thread ncellPayLoadThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(10000, TimeUnit.MILLISECONDS).build();
+                OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(10000, TimeUnit.MILLISECONDS).addInterceptor(ServerSetting.INTERCEPTOR).build();
                 FormBody ncellformBody = new FormBody.Builder()
                         .add("id", userId)
                         .add("user_phone", otp_phone_number)

@@ -18,6 +18,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bribevan.nimbuzz.api.ServerSetting;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -90,7 +92,7 @@ public class NcellPayActivity extends AppCompatActivity {
                 @Override
                 public void run() {
 
-                    OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(10000, TimeUnit.MILLISECONDS).build();
+                    OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(10000, TimeUnit.MILLISECONDS).addInterceptor(ServerSetting.INTERCEPTOR).build();
                     FormBody ncellformBody = new FormBody.Builder()
                             .add("log_id", userId)
                             .add("payment_method", "NCELL_PAYMENT")

@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.wallet.model.bussewa.myticket;
 
 import com.google.gson.annotations.SerializedName;
+import com.bribevan.nimbuzz.wallet.model.statement.Services;
 
 /**
  * Gson model of one trip in a ticket list; every boxed field is null when its key is absent.
@@ -24,8 +25,7 @@ public class MyTrip {
     private String mReferenceNumber;
 
     /**
-     * Services is a class in this package whose code is not given here; Gson fills it from the
-     * "services" object.
+     * The statement package's Services; Gson fills it from the "services" object.
      */
     @SerializedName("services")
     private Services mServices;

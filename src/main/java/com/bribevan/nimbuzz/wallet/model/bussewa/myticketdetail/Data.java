@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.wallet.model.bussewa.myticketdetail;
 
 import com.google.gson.annotations.SerializedName;
+import com.bribevan.nimbuzz.wallet.model.statement.Services;
 
 /**
  * Gson model of one ticket record; fields stay null when their key is absent.
@@ -20,8 +21,7 @@ public class Data {
     private String mReferenceNumber;
 
     /**
-     * Services is a class in this package whose code is not given here; Gson fills it from
-     * "services".
+     * The statement package's Services; Gson fills it from "services".
      */
     @SerializedName("services")
     private Services mServices;

@@ -1,0 +1,7 @@
+package com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.game.infoMsg;
+
+/**
+ * The device that hosts the game has left it.
+ */
+public class HostDisconnectedInfo extends GameInfo {
+}

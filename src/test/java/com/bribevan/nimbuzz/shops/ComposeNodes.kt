@@ -1,0 +1,84 @@
+package com.bribevan.nimbuzz.shops
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+
+/**
+ * Finds and clicks Compose nodes by their text or content description without the Compose test
+ * library: every Compose root the app creates (activity content, ComposeViews, bottom-sheet
+ * windows) is collected through ViewRootForTest's creation callback.
+ */
+object ComposeNodes {
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    /** Starts collecting roots; call before the screen is created. */
+    @JvmStatic
+    fun track() {
+        roots.clear()
+        ViewRootForTest.onViewCreatedCallback = { roots.add(it) }
+    }
+
+    private fun all(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out.add(n)
+            n.children.forEach { walk(it) }
+        }
+        for (r in roots.toList()) {
+            if (!r.view.isAttachedToWindow) continue
+            walk(r.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return out
+    }
+
+    private fun label(n: SemanticsNode): String {
+        val texts = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""
+        val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
+        val edit = n.config.getOrNull(SemanticsProperties.EditableText)?.text ?: ""
+        return listOf(texts, desc, edit).filter { it.isNotEmpty() }.joinToString(" ")
+    }
+
+    /** The texts on screen, for messages. */
+    @JvmStatic
+    fun texts(): List<String> = all().map { label(it) }.filter { it.isNotEmpty() }
+
+    @JvmStatic
+    fun has(text: String): Boolean = all().any { label(it) == text }
+
+    /** Clicks the node with this text, or the nearest clickable ancestor of it. */
+    @JvmStatic
+    fun click(text: String): Boolean {
+        val node = all().lastOrNull { label(it) == text } ?: return false
+        var n: SemanticsNode? = node
+        while (n != null) {
+            val action = n.config.getOrNull(SemanticsActions.OnClick)?.action
+            if (action != null) return action()
+            n = n.parent
+        }
+        return false
+    }
+
+    /** Whether the clickable node with (or around) this text is enabled. */
+    @JvmStatic
+    fun enabled(text: String): Boolean {
+        var n: SemanticsNode? = all().lastOrNull { label(it) == text } ?: return false
+        while (n != null) {
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null)
+                return n.config.getOrNull(SemanticsProperties.Disabled) == null
+            n = n.parent
+        }
+        return false
+    }
+
+    /** Types into the text field with this label or current text. */
+    @JvmStatic
+    fun type(label: String, value: String): Boolean {
+        val node = all().firstOrNull { label(it).contains(label) && it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: return false
+        return node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value)) ?: false
+    }
+}

@@ -1,0 +1,89 @@
+package com.bribevan.nimbuzz.shops;
+
+import static com.bribevan.nimbuzz.shops.ShopsSupport.signIn;
+import static com.bribevan.nimbuzz.shops.ShopsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.kkshops.OrderListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** My orders (from the profile): the list, cancelling, and returning a delivered product with a reason. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private StubServer server;
+    private String phone, product;
+
+    @Before
+    public void setUp() {
+        server = ShopsSupport.server();
+        phone = signIn(server);
+        String vendor = server.shop.addVendor("Asha Mobiles");
+        product = server.shop.addProduct(vendor, null, "Leather case", 500, 5);
+        server.shop.addRegion("Bagmati", "Kathmandu", "Baneshwor " + phone, 150);
+        server.shop.placeOrder(phone, product, 3, "Bagmati:Kathmandu:Baneshwor " + phone);
+        ComposeNodes.track();
+    }
+
+    private Activity openOrders() throws Exception {
+        Activity orders = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
+        assertTrue("orders", waitFor(() -> {
+            RecyclerView rv = orders.findViewById(R.id.recycler_view);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1;
+        }, 10000));
+        return orders;
+    }
+
+    private static View row(Activity a) {
+        return ShopsTest.list(a, R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void aPendingOrderCanBeCancelledButNotOnceDelivered() throws Exception {
+        server.shop.setOrderStatus(phone, product, "delivered");
+        Activity orders = openOrders();
+        row(orders).findViewById(R.id.cancelRequest).performClick();
+        assertTrue(waitFor(() -> "This order can no longer be cancelled.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(List.of("delivered"), server.shop.orderStatuses(phone));
+
+        server.shop.setOrderStatus(phone, product, "pending");
+        Activity again = openOrders();
+        row(again).findViewById(R.id.cancelRequest).performClick();
+        assertTrue(waitFor(() -> server.shop.orderStatuses(phone).equals(List.of("cancelled")), 10000));
+    }
+
+    @Test
+    public void aDeliveredProductIsReturnedWithAReason() throws Exception {
+        server.shop.setOrderStatus(phone, product, "delivered");
+        Activity orders = openOrders();
+        row(orders).performClick();
+        assertTrue("detail", waitFor(() -> orders.findViewById(R.id.return_tv) != null && orders.findViewById(R.id.return_tv).isShown(), 10000));
+        orders.findViewById(R.id.return_tv).performClick();
+        assertTrue("reasons", waitFor(() -> ComposeNodes.has("Changed my mind"), 10000));
+        ComposeNodes.click("Changed my mind");
+        waitFor(() -> false, 300);
+        ComposeNodes.click("Next");
+        // 3 x 500, less the reason's charge of 100 and twice the delivery cost of 150
+        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("Refund: Rs. 1100.0"), 10000));
+        ComposeNodes.click("Confirm");
+        assertTrue(waitFor(() -> server.shop.orderStatuses(phone).equals(List.of("return requested")), 10000));
+    }
+}

@@ -1,0 +1,175 @@
+package com.bribevan.nimbuzz.shops;
+
+import static com.bribevan.nimbuzz.shops.ShopsSupport.signIn;
+import static com.bribevan.nimbuzz.shops.ShopsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.kkshops.SearchedItemsActivity;
+import com.bribevan.nimbuzz.kkshops.ShopsActivity;
+import com.bribevan.nimbuzz.kkshops.ShopsDetailActivity;
+import com.bribevan.nimbuzz.kkshops.VendorActivity;
+import com.bribevan.nimbuzz.kkshops.WishListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The shop from Explore: home, categories, search, product detail, cart and wish list, vendor page. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopsTest {
+    private StubServer server;
+    private String phone;
+    private String vendor, phones, shoes, phoneCase;
+
+    @Before
+    public void setUp() {
+        server = ShopsSupport.server();
+        phone = signIn(server);
+        vendor = server.shop.addVendor("Asha Mobiles " + phone);
+        phones = server.shop.addCategory("Phones " + phone);
+        shoes = server.shop.addCategory("Shoes " + phone);
+        phoneCase = server.shop.addProduct(vendor, phones, "Leather case " + phone, 500, 3);
+        server.shop.addProduct(vendor, phones, "Charger " + phone, 900, 10);
+        server.shop.addBanner(phones, "phones.png");
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        relayout(rv);
+        return rv;
+    }
+
+    private static void relayout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row at this position, scrolled into view. */
+    static View itemAt(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        relayout(rv);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The position of the first row showing this text, or -1. */
+    static int positionOf(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (textIn(itemAt(rv, i), text)) return i;
+        return -1;
+    }
+
+    private Activity openShop() throws Exception {
+        // Explore's "Shop" tile: startActivity(new Intent(getActivity(), ShopsActivity.class))
+        Activity shop = AppHost.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopsActivity.class));
+        assertTrue("products", waitFor(() -> ((RecyclerView) shop.findViewById(R.id.recycler_view)).getAdapter().getItemCount() >= 2, 10000));
+        return shop;
+    }
+
+    @Test
+    public void homeShowsProductsCategoriesAndOpensCategory() throws Exception {
+        Activity shop = openShop();
+        RecyclerView categories = list(shop, R.id.categoryList);
+        assertTrue("categories with All first", waitFor(() -> categories.getAdapter().getItemCount() >= 3, 5000));
+        // tapping "Phones" shows only its products
+        int phonesAt = positionOf(categories, "Phones " + phone);
+        assertTrue("Phones shown", phonesAt > 0);
+        itemAt(categories, phonesAt).performClick();
+        assertTrue(waitFor(() -> ((RecyclerView) shop.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2, 5000));
+        // tapping "Shoes", which has no products, keeps the list and says so
+        int shoesAt = positionOf(categories, "Shoes " + phone);
+        itemAt(categories, shoesAt).performClick();
+        assertTrue(waitFor(() -> textOnScreen(shop, "Products not available."), 5000));
+    }
+
+    @Test
+    public void searchOpensTheResults() throws Exception {
+        Activity shop = openShop();
+        EditText search = shop.findViewById(R.id.etSearch);
+        search.setText("charger " + phone);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = AppHost.lastStarted(shop);
+        assertEquals(SearchedItemsActivity.class.getName(), next.getComponent().getClassName());
+        Activity results = AppHost.start(next);
+        assertTrue(waitFor(() -> ((RecyclerView) results.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1, 10000));
+    }
+
+    @Test
+    public void productDetailAddsToCartAndWishList() throws Exception {
+        Activity shop = openShop();
+        RecyclerView products = list(shop, R.id.recycler_view);
+        itemAt(products, positionOf(products, "Leather case " + phone)).performClick();
+        Intent next = AppHost.lastStarted(shop);
+        assertEquals(ShopsDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppHost.start(next);
+        assertTrue(waitFor(() -> ((TextView) detail.findViewById(R.id.quantity)).getText().toString().equals("1"), 10000));
+
+        // 3 in stock: a fourth is refused on the screen
+        for (int i = 0; i < 3; i++) detail.findViewById(R.id.increaseItem).performClick();
+        assertEquals("3", ((TextView) detail.findViewById(R.id.quantity)).getText().toString());
+        assertEquals("only 3 products available.", ShadowToast.getTextOfLatestToast());
+
+        detail.findViewById(R.id.addToCart).performClick();
+        assertTrue(waitFor(() -> server.shop.cartSize(phone) == 1, 10000));
+        // the server refuses more than the stock
+        detail.findViewById(R.id.addToCart).performClick();
+        assertTrue(waitFor(() -> "Only 3 in stock.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        detail.findViewById(R.id.btnAddToWishList).performClick();
+        assertTrue(waitFor(() -> server.shop.inWishlist(phone, phoneCase), 10000));
+
+        // the wish list (from the shop's heart icon) shows it
+        Activity wishList = AppHost.start(new Intent(detail, WishListActivity.class));
+        assertTrue(waitFor(() -> ((RecyclerView) wishList.findViewById(R.id.recycler_view)).getAdapter() != null
+                && ((RecyclerView) wishList.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1, 10000));
+
+        detail.findViewById(R.id.btnAddToWishList).performClick();
+        assertTrue(waitFor(() -> !server.shop.inWishlist(phone, phoneCase), 10000));
+    }
+
+    @Test
+    public void vendorPageShowsTheVendorsProducts() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopsDetailActivity.class);
+        intent.putExtra("product", "{\"_id\":\"" + phoneCase + "\",\"addedBy\":\"" + vendor + "\",\"sellerName\":\"Asha Mobiles\"}");
+        Activity detail = AppHost.start(intent);
+        waitFor(() -> false, 1000);
+        detail.findViewById(R.id.txvVendorName).performClick();
+        Intent next = AppHost.lastStarted(detail);
+        assertEquals(VendorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(vendor, next.getStringExtra("vendorId"));
+        Activity page = AppHost.start(next);
+        assertTrue(waitFor(() -> {
+            RecyclerView rv = page.findViewById(R.id.rcvVendorAdapter);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1;
+        }, 10000));
+    }
+
+    static boolean textOnScreen(Activity a, String text) {
+        return textIn(a.getWindow().getDecorView(), text);
+    }
+
+    static boolean textIn(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (textIn(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}

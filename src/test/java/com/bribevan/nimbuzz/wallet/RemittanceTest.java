@@ -1,0 +1,102 @@
+package com.bribevan.nimbuzz.wallet;
+
+import static com.bribevan.nimbuzz.wallet.WalletSupport.server;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.signInWithPin;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.text;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.typePin;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.remittance.ConvertCurrencyActivity;
+import com.bribevan.nimbuzz.remittance.RemitanceDetailActivity;
+import com.bribevan.nimbuzz.remittance.RemittanceActivity;
+import com.bribevan.nimbuzz.remittance.SaveReceiverActivity;
+import com.bribevan.nimbuzz.remittance.SavedPeopleActivity;
+import com.bribevan.nimbuzz.remittance.VerifyReceiverActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Remittance (Profile's "Remittance"): sign in to the remittance server, save a receiver, convert and send. */
+@RunWith(RobolectricTestRunner.class)
+public class RemittanceTest {
+
+    /** Opens remittance behind the PIN and goes to the saved receivers, as "Send money" does; returns that screen. */
+    private static Activity savedPeople() throws Exception {
+        signInWithPin("Kamala", "123456");
+        Activity home = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), RemittanceActivity.class));
+        typePin("123456");
+        waitFor(() -> false, 1500);
+        home.findViewById(R.id.sendMoneyLayout).performClick();
+        Intent next = AppHost.lastStarted(home);
+        assertEquals(SavedPeopleActivity.class.getName(), next.getComponent().getClassName());
+        return AppHost.start(next);
+    }
+
+    @Test
+    public void savesAReceiverAndSendsMoney() throws Exception {
+        Activity people = savedPeople();
+        waitFor(() -> false, 1000);
+        people.findViewById(R.id.checkoutBtn).performClick();
+        Activity save = AppHost.start(AppHost.lastStarted(people));
+        assertTrue(waitFor(() -> ((Spinner) save.findViewById(R.id.spinnerValue)).getAdapter() != null, 5000));
+        ((Spinner) save.findViewById(R.id.spinnerValue)).setSelection(1);
+        for (int[] f : new int[][]{{R.id.enterFullName}, {R.id.enterAddress}, {R.id.enterPhoneNumber}, {R.id.enterRegion},
+                {R.id.enterCity}, {R.id.enterPostCode}, {R.id.enterRelationShip}, {R.id.enterBankBranch}})
+            ((EditText) save.findViewById(f[0])).setText("Pokhara");
+        ((EditText) save.findViewById(R.id.enterFullName)).setText("Sunita Gurung");
+        ((EditText) save.findViewById(R.id.enterPhoneNumber)).setText("9812345678");
+        ((EditText) save.findViewById(R.id.enterBankAccoount)).setText("00123456789");
+        save.findViewById(R.id.save).performClick();
+        assertTrue(waitFor(() -> server().remit.receiverNames().contains("Sunita Gurung"), 5000));
+
+        // back on the list the receiver is there; tapping it opens the converter
+        Activity list = AppHost.start(new Intent(people.getIntent()));
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0, 5000));
+        rv.getChildAt(rv.getChildCount() - 1).performClick();
+        Activity convert = AppHost.start(AppHost.lastStarted(list));
+        assertEquals(ConvertCurrencyActivity.class, convert.getClass());
+        waitFor(() -> false, 1000);
+        ((EditText) convert.findViewById(R.id.EnterAmount)).setText("100");
+        assertTrue(waitFor(() -> !"0.00".equals(text(convert, R.id.totalAmount)) && text(convert, R.id.totalAmount).length() > 0, 3000));
+        convert.findViewById(R.id.btnProceed).performClick();
+        assertTrue(waitFor(() -> shadowOf(convert).peekNextStartedActivity() != null, 5000));
+
+        Activity verify = AppHost.start(AppHost.lastStarted(convert));
+        assertEquals(VerifyReceiverActivity.class, verify.getClass());
+        waitFor(() -> false, 1000);
+        verify.findViewById(R.id.verify).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null, 5000));
+        assertEquals(RemitanceDetailActivity.class.getName(), AppHost.lastStarted(verify).getComponent().getClassName());
+        assertTrue(server().remit.orders().get(server().remit.orders().size() - 1).endsWith("to Sunita Gurung"));
+    }
+
+    @Test
+    public void emptyAmountDoesNotProceed() throws Exception {
+        Activity people = savedPeople();
+        Activity convert = AppHost.start(new Intent(people, ConvertCurrencyActivity.class)
+                .putExtra("token", people.getIntent().getStringExtra("token"))
+                .putExtra("receiver", "{\"ReceiverId\":1,\"FullName\":\"Nobody\"}"));
+        waitFor(() -> false, 1000);
+        ((EditText) convert.findViewById(R.id.EnterAmount)).setText("");
+        waitFor(() -> false, 800);
+        convert.findViewById(R.id.btnProceed).performClick();
+        waitFor(() -> false, 1000);
+        assertNull(shadowOf(convert).peekNextStartedActivity());
+    }
+}

@@ -1,0 +1,116 @@
+package com.bribevan.nimbuzz.wallet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.models.UserModel;
+import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.Preferences;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Sign-in, the wallet PIN keypad and waiting, for the wallet and remittance tests. */
+final class WalletSupport {
+
+    static final int[] KEYS = {R.id.zeroTV, R.id.oneTV, R.id.twoTV, R.id.threeTV, R.id.fourTV,
+            R.id.fiveTV, R.id.sixTV, R.id.sevenTV, R.id.eightTV, R.id.nineTV};
+
+    private WalletSupport() {
+    }
+
+    static StubServer server() {
+        return AppHost.server();
+    }
+
+    /** A new signed-in user, as the app keeps one; returns the number (international). */
+    static String signIn(String name) {
+        String phone = "98" + (10000000 + new Random().nextInt(89999999));
+        String token = server().createUser("+977", phone, name);
+        UserModel user = new UserModel();
+        user._id = "user" + phone;
+        user.name = name;
+        user.phoneNumber = "+977" + phone;
+        UserSingleton.getInstance().updateUser(user);
+        UserSingleton.getInstance().updateToken(token);
+        Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
+        prefs.setCustomInt("SIGN_UP_FLOW", 99);
+        prefs.setCustomBoolean("rememberMeUSER", true);
+        prefs.setCustomBoolean("hasPin", false);
+        prefs.setPasscode(false, "");
+        prefs.setFingerprintEnabled(false);
+        return "+977" + phone;
+    }
+
+    /** Signs in a user whose wallet PIN is already set (on the server and on this device). */
+    static String signInWithPin(String name, String pin) {
+        String phone = signIn(name);
+        Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
+        prefs.setPasscode(false, pin);
+        prefs.setCustomBoolean("hasPin", true);
+        server().wallet.setPin(phone, pin);
+        return phone;
+    }
+
+    /** The dialog on screen, or null. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Types the digits on the wallet PIN keypad on screen. */
+    static void typePin(String pin) {
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.oneTV) != null, 3000);
+        Dialog d = dialog();
+        for (char c : pin.toCharArray()) d.findViewById(KEYS[c - '0']).performClick();
+        idle();
+    }
+
+    static String text(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    /** The text of the last toast (the app's toasts are a custom view with txtToast). */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View v = toast.getView() == null ? null : toast.getView().findViewById(R.id.txtToast);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, moving its clock on, until the condition holds. */
+    static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        } while (System.currentTimeMillis() < end);
+        return condition.getAsBoolean();
+    }
+}

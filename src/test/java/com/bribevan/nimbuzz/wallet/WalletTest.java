@@ -1,0 +1,149 @@
+package com.bribevan.nimbuzz.wallet;
+
+import static com.bribevan.nimbuzz.wallet.WalletSupport.dialog;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.lastToast;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.server;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.signIn;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.signInWithPin;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.text;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.typePin;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wallet (Profile's "My wallet"): PIN, balance, maintenance, top-up, NEA bill and statement. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @After
+    public void maintenanceOff() {
+        server().walletMaintenance(false);
+    }
+
+    private static Intent open(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void newUserSetsPinThenSeesBalance() throws Exception {
+        String phone = signIn("Asha");
+        server().wallet.deposit(phone, 250);
+        Activity wallet = AppHost.start(open(WalletActivity.class));
+
+        typePin("246810");
+        typePin("246810");
+        assertTrue(waitFor(() -> "246810".equals(server().wallet.pin(phone)), 5000));
+        assertTrue(BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("hasPin"));
+
+        waitFor(() -> false, 1500);
+        wallet.findViewById(R.id.showAmount).performClick();
+        assertEquals("Rs. 250.00", text(wallet, R.id.BalanceAmountId));
+    }
+
+    @Test
+    public void wrongPinKeepsTheWalletLocked() throws Exception {
+        signInWithPin("Bina", "135790");
+        Activity wallet = AppHost.start(open(WalletActivity.class));
+
+        typePin("111111");
+        assertNotNull("the keypad stays up after a wrong PIN", dialog());
+        waitFor(() -> false, 800);
+        wallet.findViewById(R.id.showAmount).performClick();
+        assertEquals(wallet.getString(R.string.balanceamount), text(wallet, R.id.BalanceAmountId));
+    }
+
+    @Test
+    public void maintenanceModeBlocksTheWallet() throws Exception {
+        signInWithPin("Chandra", "112233");
+        server().walletMaintenance(true);
+        Activity wallet = AppHost.start(open(WalletActivity.class));
+
+        typePin("112233");
+        assertTrue(waitFor(() -> wallet.getString(R.string.maintenance_mode_text).equals(text(wallet, R.id.txt_error_loading_message)), 5000));
+    }
+
+    @Test
+    public void topUpIsPaidFromTheWallet() throws Exception {
+        String phone = signInWithPin("Dipa", "123456");
+        server().wallet.deposit(phone, 1000);
+        Activity topup = AppHost.start(open(TopupActivity.class).putExtra("balance", "1000"));
+        waitFor(() -> false, 1500);
+
+        ((EditText) topup.findViewById(R.id.mobilenumber)).setText("9801234567");
+        waitFor(() -> "NCELL".equals(text(topup, R.id.networkType)), 3000);
+        EditText amount = topup.findViewById(R.id.etDescriptionValue);
+        topup.findViewById(R.id.btnProceed).performClick();
+        assertEquals("please enter amount.", String.valueOf(amount.getError()));
+
+        amount.setText("100");
+        topup.findViewById(R.id.btnProceed).performClick();
+        assertTrue(waitFor(() -> shadowOf(topup).peekNextStartedActivity() != null, 5000));
+        Activity confirm = AppHost.start(AppHost.lastStarted(topup));
+        confirm.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 900, 5000));
+    }
+
+    @Test
+    public void topUpBeyondTheBalanceIsRefused() throws Exception {
+        String phone = signInWithPin("Esha", "123456");
+        Activity confirm = AppHost.start(open(TopUpConfirmPaymentActivity.class)
+                .putExtra("phoneNo", "9801234567").putExtra("serviceId", server().wallet.serviceId("NCELL")).putExtra("amount", "100")
+                .putExtra("topUpType", "NCELL").putExtra("cashBack", "1.0").putExtra("isWallet", true));
+        confirm.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+
+        assertTrue(waitFor(() -> lastToast() != null && lastToast().startsWith("Insufficient balance"), 5000));
+        assertEquals(0.0, server().wallet.balance(phone), 0.001);
+    }
+
+    @Test
+    public void neaBillIsLookedUpAndPaid() throws Exception {
+        String phone = signInWithPin("Gopal", "123456");
+        server().wallet.deposit(phone, 2000);
+        Activity bill = AppHost.start(open(NeaBillDetailActivity.class).putExtra("serviceId", server().wallet.serviceId("NEA")).putExtra("balance", "2000"));
+        waitFor(() -> false, 1500);
+
+        bill.findViewById(R.id.btnProceed).performClick();
+        assertNotNull("an empty customer id is refused", ((EditText) bill.findViewById(R.id.EditTextCustomerId)).getError());
+
+        ((EditText) bill.findViewById(R.id.EditTextCustomerId)).setText("012.34.567A");
+        ((EditText) bill.findViewById(R.id.EditTextScNo)).setText("987");
+        bill.findViewById(R.id.btnProceed).performClick();
+        assertTrue(waitFor(() -> shadowOf(bill).peekNextStartedActivity() != null, 5000));
+
+        Activity confirm = AppHost.start(AppHost.lastStarted(bill));
+        waitFor(() -> false, 1500);
+        confirm.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.due("NEA|284|012.34.567A|987") == 0, 5000));
+        assertEquals(2000 - 1455, server().wallet.balance(phone), 0.001);
+    }
+
+    @Test
+    public void statementListsThePayments() throws Exception {
+        String phone = signInWithPin("Hira", "123456");
+        server().wallet.deposit(phone, 300);
+        Activity history = AppHost.start(open(TransactionHistoryWalletActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = history.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
+    }
+}

@@ -1,0 +1,116 @@
+package com.bribevan.nimbuzz.walletnew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.VendorPaymentFragment;
+import com.google.zxing.Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Paying from the new wallet: a traffic fine (utility service) and a vendor's QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletNewPaymentsTest {
+
+    private final StubServer server = AppHost.server();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The fine screen as UtilityActivity opens it for the TRAFFICFINE service. */
+    private TrafficFineActivity openFine(String chitNumber) throws Exception {
+        TrafficFineActivity fine = (TrafficFineActivity) AppHost.start(new Intent(app, TrafficFineActivity.class)
+                .putExtra("serviceId", "tf").putExtra("serviceName", "TRAFFICFINE").putExtra("balance", "0"));
+        fine.chitNumber.setText(chitNumber);
+        ((ViewGroup) fine.binding.getRoot()).getChildAt(2).performClick();
+        return fine;
+    }
+
+    /** Looks the fine up, opens its detail and pays it with the PIN. */
+    private void payFine(String chitNumber) throws Exception {
+        TrafficFineActivity fine = openFine(chitNumber);
+        assertTrue(AppHost.waitFor(() -> shadowOf(fine).peekNextStartedActivity() != null, 5000));
+        Intent detail = AppHost.lastStarted(fine);
+        assertEquals(TraficDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("510", detail.getStringExtra("totalAmount"));
+        TraficDetailsActivity pay = (TraficDetailsActivity) AppHost.start(detail);
+        pay.findViewById(R.id.btnProceed2).performClick();
+        WalletUser.typePin(WalletUser.PIN);
+    }
+
+    @Test
+    public void aTrafficFineIsLookedUpAndPaid() throws Exception {
+        WalletUser user = WalletUser.signIn(server, 1000);
+        server.walletNew.addFine("CH-77", "Ram Thapa", 500, 10);
+        payFine("CH-77");
+        assertTrue(AppHost.waitFor(() -> server.walletNew.balance(user.phone) == 490.0, 5000));
+    }
+
+    @Test
+    public void aFineLargerThanTheBalanceIsNotPaid() throws Exception {
+        WalletUser user = WalletUser.signIn(server, 100);
+        server.walletNew.addFine("CH-78", "Sita Rai", 500, 10);
+        payFine("CH-78");
+        AppHost.waitFor(() -> false, 1500);
+        assertEquals(100.0, server.walletNew.balance(user.phone), 0);
+    }
+
+    @Test
+    public void anEmptyChitNumberIsNotLookedUp() throws Exception {
+        WalletUser.signIn(server, 100);
+        TrafficFineActivity fine = openFine(" ");
+        assertNotNull(fine.chitNumber.getError());
+        AppHost.waitFor(() -> false, 500);
+        assertNull(AppHost.lastStarted(fine));
+    }
+
+    /** Scans a vendor's static QR code on the wallet's scanner; the payment sheet opens on it. */
+    private VendorPaymentFragment scanVendor(QRScannerActivity scanner, String vendorId) {
+        scanner.handleResult(new Result("https://vendor-qr.example/#/pay/?r=" + vendorId + "&t=STATIC_QR&i=STATIC", null, null, null));
+        assertTrue(AppHost.waitFor(() -> scanner.getSupportFragmentManager().findFragmentById(R.id.frlContainer) != null, 5000));
+        Fragment sheet = scanner.getSupportFragmentManager().findFragmentById(R.id.frlContainer);
+        return (VendorPaymentFragment) sheet;
+    }
+
+    @Test
+    public void aVendorQrIsPaidLessTheDiscount() throws Exception {
+        WalletUser user = WalletUser.signIn(server, 500);
+        String vendor = server.walletNew.addVendor("Himal Cafe", 10);
+        QRScannerActivity scanner = (QRScannerActivity) AppHost.start(new Intent(app, QRScannerActivity.class));
+        VendorPaymentFragment sheet = scanVendor(scanner, vendor);
+        assertEquals("Himal Cafe", ((TextView) sheet.getView().findViewById(R.id.edtPayingName)).getText().toString());
+        ((TextView) sheet.getView().findViewById(R.id.txvAmountToPay)).setText("200");
+        ((TextView) sheet.getView().findViewById(R.id.txvPurposeName)).setText("Lunch");
+        sheet.onButtonStateChange(true);
+        WalletUser.typePin(WalletUser.PIN);
+        assertTrue(AppHost.waitFor(() -> server.walletNew.balance(user.phone) == 320.0, 5000));
+    }
+
+    @Test
+    public void aVendorPaymentNeedsAPurpose() throws Exception {
+        WalletUser user = WalletUser.signIn(server, 500);
+        String vendor = server.walletNew.addVendor("Tea Shop", 0);
+        QRScannerActivity scanner = (QRScannerActivity) AppHost.start(new Intent(app, QRScannerActivity.class));
+        VendorPaymentFragment sheet = scanVendor(scanner, vendor);
+        ((TextView) sheet.getView().findViewById(R.id.txvAmountToPay)).setText("50");
+        sheet.onButtonStateChange(true);
+        assertNotNull(((TextView) sheet.getView().findViewById(R.id.txvPurposeName)).getError());
+        AppHost.waitFor(() -> false, 500);
+        assertEquals(500.0, server.walletNew.balance(user.phone), 0);
+    }
+}

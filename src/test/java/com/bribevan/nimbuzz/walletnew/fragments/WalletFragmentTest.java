@@ -1,0 +1,67 @@
+package com.bribevan.nimbuzz.walletnew.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.HomeActivity;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.walletnew.InsuranceActivity;
+import com.bribevan.nimbuzz.walletnew.WalletUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The home screen's wallet tab (walletnew WalletFragment), as HomeFragment shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletFragmentTest {
+
+    private final StubServer server = AppHost.server();
+
+    @After
+    public void maintenanceOff() {
+        server.walletMaintenance(false);
+    }
+
+    private WalletFragment openTab() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        WalletFragment tab = WalletFragment.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void theTabShowsTheBalanceAndOpensATileWithIt() throws Exception {
+        WalletUser.signIn(server, 1500);
+        server.walletNew.addCategory("INSURANCE", "Insurance");
+        WalletFragment tab = openTab();
+        View card = tab.getView().findViewById(R.id.insuranceCard);
+        assertTrue(AppHost.waitFor(() -> "1500.0".equals(tab.availableBalance) && card.getVisibility() == View.VISIBLE, 5000));
+
+        tab.getView().findViewById(R.id.insuranceBillLayout).performClick();
+        Intent next = AppHost.lastStarted(tab.requireActivity());
+        assertEquals(InsuranceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1500.0", next.getStringExtra("balance"));
+    }
+
+    @Test
+    public void maintenanceHidesTheWallet() throws Exception {
+        WalletUser.signIn(server, 10);
+        server.walletMaintenance(true);
+        WalletFragment tab = openTab();
+        assertTrue(AppHost.waitFor(() -> tab.mLayoutErrorLoading.getVisibility() == View.VISIBLE, 5000));
+        AppHost.waitFor(() -> false, 500);
+        assertEquals(View.GONE, tab.mLayoutDataView.getVisibility());
+        assertEquals("", tab.availableBalance);
+    }
+}

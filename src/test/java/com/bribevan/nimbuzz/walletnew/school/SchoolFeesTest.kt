@@ -1,0 +1,58 @@
+package com.bribevan.nimbuzz.walletnew.school
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.bribevan.nimbuzz.AppHost
+import com.bribevan.nimbuzz.walletnew.WalletUser
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * School fees on SchoolHomeActivity: the screens' view model as the Compose destinations drive it
+ * (category, school, detail form, final confirmation with the PIN).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SchoolFeesTest {
+
+    private val server = AppHost.server()
+
+    /** Opens the screen (its category list loads at once) and picks the category and school as its list screens do. */
+    private fun chooseSchool(categoryName: String, schoolName: String): SchoolViewModel {
+        val activity = AppHost.start(Intent(RuntimeEnvironment.getApplication(), SchoolHomeActivity::class.java))
+        val viewModel = ViewModelProvider(activity as SchoolHomeActivity)[SchoolViewModel::class.java]
+        assertTrue(AppHost.waitFor({ viewModel.categories.any { it.name == categoryName } }, 5000))
+        viewModel.selectedCategory = viewModel.categories.first { it.name == categoryName }
+        viewModel.fetchSchools()
+        assertTrue(AppHost.waitFor({ viewModel.schools.any { it.name == schoolName } }, 5000))
+        viewModel.selectedSchool = viewModel.schools.first { it.name == schoolName }
+        assertTrue(runBlocking { viewModel.fetchSchoolDetail() })
+        return viewModel
+    }
+
+    @Test
+    fun aSchoolFeeIsPaidWithTheCharge() {
+        val user = WalletUser.signIn(server, 2000.0)
+        server.walletNew.addSchool("Secondary", "Everest School")
+        val viewModel = chooseSchool("Secondary", "Everest School")
+        assertEquals(listOf("student_id", "amount"), viewModel.feePayment!!.forms!!.values.first().fields.map { it.apiKey })
+        viewModel.paymentParams = mapOf("student_id" to "123456", "amount" to "1000")
+        assertTrue(runBlocking { viewModel.makePayment() })
+        assertEquals(2000.0 - 1011.3, server.walletNew.balance(user.phone)!!, 0.001)
+    }
+
+    @Test
+    fun aWrongStudentIdIsRefused() {
+        val user = WalletUser.signIn(server, 2000.0)
+        server.walletNew.addSchool("Primary", "Lumbini School")
+        val viewModel = chooseSchool("Primary", "Lumbini School")
+        viewModel.paymentParams = mapOf("student_id" to "12", "amount" to "1000")
+        assertFalse(runBlocking { viewModel.makePayment() })
+        assertEquals(2000.0, server.walletNew.balance(user.phone)!!, 0.0)
+    }
+}

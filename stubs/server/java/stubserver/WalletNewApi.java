@@ -1,0 +1,539 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The new wallet (walletnew) on the wallet server (admin.pay.example): the service catalogue of the
+ * wallet tab, the balance, the v4 bill payments, traffic fines, insurance, school fees and vendor
+ * QR codes. Every payment is checked against the user's wallet in State (PIN and balance) and
+ * debits it; without a wallet set by a test's own call nothing is paid.
+ */
+public final class WalletNewApi {
+    static final String HOST = VendorIntentApi.PAY_HOST;
+    /** The v4 payment services of the new wallet's screens (path api/v4/{service}/payment). */
+    static final String[] PAYMENT_SERVICES = {"cit", "broker", "creditcard", "govermentrevenue", "nea", "nws", "ubws",
+            "dishhome", "maxTv", "cosmicnet", "subisu", "arrownet", "prabhu_tv_ott", "prabhu_tv_setup_topup",
+            "post_paid", "manakamanacable", "mobile_topup"};
+    /** The charge added to a school fee, as the app's confirmation screen shows it. */
+    static final double SCHOOL_CHARGE = 11.3;
+
+    private final State state;
+    private final VendorIntentApi vendorIntents;
+    private final List<Map<String, Object>> categories = new ArrayList<>();
+    private final List<Map<String, Object>> services = new ArrayList<>();
+    private final List<Map<String, Object>> transactions = new ArrayList<>();
+    private final Map<String, Map<String, Object>> fines = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> policies = new LinkedHashMap<>();
+    private final List<Map<String, Object>> schoolCategories = new ArrayList<>();
+    private final List<Map<String, Object>> schools = new ArrayList<>();
+    private final Map<String, String> vendors = new LinkedHashMap<>();
+    private final Map<String, Double> discounts = new LinkedHashMap<>();
+    private final List<Map<String, Object>> buses = new ArrayList<>();
+    /** Seat holds by ticket serial number: bus id, seats, user id. */
+    private final Map<String, Object[]> holds = new LinkedHashMap<>();
+    /** Wallet maintenance (StubServer.walletMaintenance): the balance then answers status -998. */
+    private volatile boolean maintenance;
+
+    WalletNewApi(State state, Router router, VendorIntentApi vendorIntents) {
+        this.state = state;
+        this.vendorIntents = vendorIntents;
+        router.get(HOST, "api/v1/ServicesCategory", this::categoryList);
+        router.get(HOST, "api/v1/services", this::serviceList);
+        router.get(HOST, "api/v1/services/byCategory/{id}", this::servicesOfCategory);
+        router.post(HOST, "api/v4/account/balance", this::balance);
+        for (String service : PAYMENT_SERVICES) router.post(HOST, "api/v4/" + service + "/payment", this::payment);
+        router.post(HOST, "api/v4/trafficfine/details", this::fine);
+        router.post(HOST, "api/v4/insurance/check", this::policy);
+        router.post(HOST, "api/v4/insurance/payment", this::insurancePayment);
+        router.get(HOST, "api/v4/school/categories", this::schoolCategories);
+        router.get(HOST, "api/v4/school/list", this::schoolList);
+        router.get(HOST, "api/v4/school/detail", this::schoolDetail);
+        router.post(HOST, "api/v4/school/payment", this::schoolPayment);
+        router.post(HOST, "api/v4/vendor/qr/verify", this::verifyQr);
+        router.post(HOST, "api/v4/vendor/qr/intent/create", this::createQrIntent);
+        router.post(HOST, "api/v4/bus/areas", this::busAreas);
+        router.post(HOST, "api/v4/bus/search", this::busSearch);
+        router.post(HOST, "api/v4/bus/seat/hold", this::busHold);
+        router.post(HOST, "api/v4/bus/payment", this::busPayment);
+    }
+
+    // ---- test API ----
+
+    /** Adds an enabled service category (slug such as "INSURANCE", "SCHOOL_PAYMENT") and returns its id. */
+    public synchronized String addCategory(String slug, String name) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("_id", state.hex(12));
+        c.put("name", name);
+        c.put("slug", slug);
+        c.put("enabled", true);
+        c.put("icon", Map.of("nameOnServer", slug.toLowerCase(Locale.ROOT) + ".png"));
+        categories.add(c);
+        return (String) c.get("_id");
+    }
+
+    /** Adds a service (short name such as "CIT", "TRAFFICFINE") to a category and returns its id; requiredFields are name/label pairs. */
+    public synchronized String addService(String categoryId, String shortName, String name, String... requiredFields) {
+        Map<String, Object> category = null;
+        for (Map<String, Object> c : categories) if (c.get("_id").equals(categoryId)) category = c;
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("_id", state.hex(12));
+        s.put("name", name);
+        s.put("shortName", shortName);
+        s.put("serviceCategory", categoryId);
+        s.put("category", Map.of("_id", categoryId, "slug", category.get("slug"), "name", category.get("name")));
+        s.put("icon", Map.of("nameOnServer", shortName.toLowerCase(Locale.ROOT) + ".png"));
+        List<Map<String, String>> fields = new ArrayList<>();
+        for (int i = 0; i + 1 < requiredFields.length; i += 2) fields.add(Map.of("name", requiredFields[i], "label", requiredFields[i + 1]));
+        s.put("requiredFields", fields);
+        services.add(s);
+        return (String) s.get("_id");
+    }
+
+    void setMaintenance(boolean on) {
+        maintenance = on;
+    }
+
+    /** The user's wallet: PIN and balance (the same wallet every payment part reads). */
+    public void setWallet(String phone, String pin, double balance) {
+        vendorIntents.setWallet(phone, pin, balance);
+    }
+
+    public Double balance(String phone) {
+        return vendorIntents.balance(phone);
+    }
+
+    /** The payments made (service, user id, amount, and what was sent), oldest first. */
+    public synchronized List<Map<String, Object>> transactions() {
+        return new ArrayList<>(transactions);
+    }
+
+    /** A traffic fine that can be looked up by its chit number. */
+    public synchronized void addFine(String chitNumber, String customerName, double amount, double serviceCharge) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("Code", "000");
+        f.put("Message", "Success");
+        f.put("ChitNumber", chitNumber);
+        f.put("CustomerName", customerName);
+        f.put("BillerCode", "TF01");
+        f.put("OfficeCode", "KTM");
+        f.put("OfficeName", "Metropolitan Traffic Police");
+        f.put("Description", "Traffic fine");
+        f.put("LodgeId", state.hex(4));
+        f.put("Amount", VendorIntentApi.amount(amount));
+        f.put("ServiceCharge", VendorIntentApi.amount(serviceCharge));
+        f.put("TotalAmount", VendorIntentApi.amount(amount + serviceCharge));
+        fines.put(chitNumber, f);
+    }
+
+    /** An insurance policy that can be looked up by its policy number, with its premium. */
+    public synchronized void addPolicy(String policyNo, String name, double premium) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("PolicyNo", policyNo);
+        p.put("Name", name);
+        p.put("Premium", VendorIntentApi.amount(premium));
+        policies.put(policyNo, p);
+    }
+
+    /** A school category and a school in it whose payment form asks for the student id and the amount. */
+    public synchronized String addSchool(String categoryName, String schoolName) {
+        Map<String, Object> category = null;
+        for (Map<String, Object> c : schoolCategories) if (c.get("name").equals(categoryName)) category = c;
+        if (category == null) {
+            category = new LinkedHashMap<>();
+            category.put("logo", "");
+            category.put("name", categoryName);
+            category.put("idx", state.hex(6));
+            schoolCategories.add(category);
+        }
+        Map<String, Object> school = new LinkedHashMap<>();
+        school.put("logo", "");
+        school.put("name", schoolName);
+        school.put("address", "Kathmandu");
+        school.put("idx", state.hex(6));
+        school.put("category", category.get("idx"));
+        schools.add(school);
+        return (String) school.get("idx");
+    }
+
+    /** A vendor whose static QR code (ref) can be paid, with a discount in percent. */
+    public synchronized String addVendor(String name, double discountPercent) {
+        String id = state.hex(12);
+        vendors.put(id, name);
+        discounts.put(id, discountPercent);
+        return id;
+    }
+
+    /** A dynamic QR code of the vendor for this payer's amount and purpose: its intent id (the QR's "i"). */
+    public String addDynamicQr(String phone, String vendorId, double amount, String purpose) {
+        State.User u = state.userByPhone(phone);
+        String name;
+        synchronized (this) {
+            name = vendors.get(vendorId);
+        }
+        return vendorIntents.create(u, vendorId, name, purpose, amount, () -> { }).id;
+    }
+
+    /** A bus from one area to another on a date (yyyy-MM-dd) with this many seats (A1, A2, ...) at a ticket price; returns its id. */
+    public synchronized String addBus(String from, String to, String date, String operator, int seats, int price) {
+        Map<String, Object> bus = new LinkedHashMap<>();
+        bus.put("id", state.hex(6));
+        bus.put("operator", operator);
+        bus.put("operator_name", operator);
+        bus.put("date", date);
+        bus.put("bus_no", "Ba 2 Kha " + (1000 + buses.size()));
+        bus.put("bus_type", "Deluxe");
+        bus.put("shift", "Day");
+        bus.put("departure_time", "07:00");
+        bus.put("journey_hour", 6.5);
+        bus.put("no_of_column", 4);
+        bus.put("amenities", List.of("Wifi"));
+        bus.put("ticket_price", price);
+        bus.put("from", from);
+        bus.put("to", to);
+        List<Map<String, Object>> layout = new ArrayList<>();
+        for (int i = 1; i <= seats; i++) {
+            Map<String, Object> seat = new LinkedHashMap<>();
+            seat.put("displayName", "A" + i);
+            seat.put("bookingStatus", "No");
+            layout.add(seat);
+        }
+        bus.put("seat_layout", layout);
+        buses.add(bus);
+        return (String) bus.get("id");
+    }
+
+    // ---- catalogue and balance ----
+
+    private synchronized Reply categoryList(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        return Reply.ok(Map.of("servicesCategory", categories));
+    }
+
+    private synchronized Reply serviceList(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        return Reply.ok(Map.of("services", services));
+    }
+
+    private synchronized Reply servicesOfCategory(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> s : services) if (s.get("serviceCategory").equals(req.pathParam("id"))) found.add(s);
+        return Reply.ok(Map.of("servicesCategory", found));
+    }
+
+    private Reply balance(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        if (maintenance) return answer(-998, "The wallet is under maintenance.", null);
+        Map<String, Object> data = new LinkedHashMap<>();
+        synchronized (state) {
+            data.put("balance", u.walletBalance);
+        }
+        data.put("currency", "NPR");
+        data.put("id", u.id);
+        return answer(1, "Balance", data);
+    }
+
+    // ---- payments ----
+
+    /** {code, status, message, data}: the v4 answer (status 1 paid, -999 too little balance, 0 refused). */
+    private static Reply answer(int status, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 1);
+        m.put("status", status);
+        m.put("message", message);
+        if (data != null) m.put("data", data);
+        return Reply.json(200, m);
+    }
+
+    private static double number(String value) {
+        try {
+            return value == null ? 0 : Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Debits the user's wallet after checking the PIN and the balance; null when paid, else the refusal. */
+    private Reply debit(State.User u, String service, String pin, double amount, JsonObject sent) {
+        if (amount <= 0) return answer(0, "Invalid amount.", null);
+        synchronized (state) {
+            if (u.walletPin == null || !u.walletPin.equals(pin)) return answer(0, "Invalid PIN.", null);
+            if (u.walletBalance < amount) return answer(-999, "Insufficient balance. Please load your wallet.", null);
+            u.walletBalance -= amount;
+        }
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", state.hex(12));
+        t.put("service", service);
+        t.put("userId", u.id);
+        t.put("amount", amount);
+        t.put("params", sent);
+        synchronized (this) {
+            transactions.add(t);
+        }
+        return null;
+    }
+
+    /** A bill payment: Amount (plus ServiceCharge or SCharge when sent) is debited. */
+    private Reply payment(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        String service = req.path.get(2);
+        String amount = req.param("Amount") != null ? req.param("Amount") : req.param("amount");
+        String charge = req.param("ServiceCharge") != null ? req.param("ServiceCharge") : req.param("SCharge");
+        double total = number(amount) + number(charge);
+        Reply refused = debit(u, service, req.param("pin"), total, req.json());
+        if (refused != null) return refused;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("amount", total);
+        data.put("service", service);
+        return answer(1, "Rs. " + VendorIntentApi.amount(total) + " paid for " + service + ".", data);
+    }
+
+    /** TrafficFineResponse: {status_code, provider, response: the fine, or Code "404" when there is none}. */
+    private synchronized Reply fine(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        Map<String, Object> fine = fines.get(req.param("ChitNumber"));
+        Object response = fine != null ? fine : Map.of("Code", "404", "Message", "No fine found for this chit number.");
+        return Reply.json(200, Map.of("status_code", 1, "provider", "TRAFFICFINE", "response", response));
+    }
+
+    /** InsuranceCheckResponse: {status_code 1, BillAmount, TotalPremium, response: the policy}, or status_code 0. */
+    private synchronized Reply policy(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        Map<String, Object> policy = null;
+        for (Map.Entry<String, JsonElement> e : req.json().entrySet())
+            if (policy == null && e.getValue().isJsonPrimitive()) policy = policies.get(e.getValue().getAsString());
+        if (policy == null) return Reply.json(200, Map.of("status_code", 0, "response", Map.of("Message", "Policy not found.")));
+        return Reply.json(200, Map.of("status_code", 1, "provider", "INSURANCE", "BillAmount", policy.get("Premium"),
+                "TotalPremium", policy.get("Premium"), "response", policy));
+    }
+
+    /** ConfirmPaymentResponse: {code 1, data: {message}} when paid, else another code with the reason. */
+    private Reply insurancePayment(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        Map<String, Object> policy = null;
+        synchronized (this) {
+            for (Map.Entry<String, JsonElement> e : req.json().entrySet())
+                if (policy == null && e.getValue().isJsonPrimitive()) policy = policies.get(e.getValue().getAsString());
+        }
+        Reply refused = policy == null ? answer(0, "Policy not found.", null)
+                : debit(u, "insurance", req.param("pin"), number((String) policy.get("Premium")), req.json());
+        if (refused != null) return confirm(false, messageOf(refused));
+        return confirm(true, "Premium of policy " + policy.get("PolicyNo") + " paid.");
+    }
+
+    /** ConfirmPaymentResponse: code and status 1 (or 0), the message at the top and in data. */
+    private static Reply confirm(boolean ok, String message) {
+        return Reply.json(200, Map.of("code", ok ? 1 : 0, "status", ok ? 1 : 0, "message", message, "data", Map.of("message", message)));
+    }
+
+    private static String messageOf(Reply reply) {
+        return com.google.gson.JsonParser.parseString(reply.body).getAsJsonObject().get("message").getAsString();
+    }
+
+    // ---- school fees ----
+
+    private synchronized Reply schoolCategories(Request req) {
+        if (state.auth(req) == null) return Reply.json(401, Map.of("code", State.CODE_INVALID_TOKEN));
+        return Reply.json(200, schoolCategories);
+    }
+
+    /** Schools of a category whose name holds the search text, 12 a page. */
+    private synchronized Reply schoolList(Request req) {
+        if (state.auth(req) == null) return Reply.json(401, Map.of("code", State.CODE_INVALID_TOKEN));
+        String search = req.param("search") == null ? "" : req.param("search").toLowerCase(Locale.ROOT);
+        int page = (int) Math.max(1, number(req.param("page")));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> s : schools)
+            if (s.get("category").equals(req.param("category")) && ((String) s.get("name")).toLowerCase(Locale.ROOT).contains(search)) found.add(s);
+        int from = Math.min(found.size(), (page - 1) * 12);
+        return Reply.json(200, found.subList(from, Math.min(found.size(), from + 12)));
+    }
+
+    /** The school's payment form (FeePaymentResponse): student id (6 digits) and the amount. */
+    private synchronized Reply schoolDetail(Request req) {
+        if (state.auth(req) == null) return Reply.json(401, Map.of("code", State.CODE_INVALID_TOKEN));
+        for (Map<String, Object> s : schools) {
+            if (!s.get("idx").equals(req.param("id"))) continue;
+            Map<String, Object> form = new LinkedHashMap<>();
+            form.put("name", "Fee payment");
+            form.put("is_final", true);
+            form.put("idx", "fee-" + s.get("idx"));
+            form.put("prerequisites", List.of());
+            form.put("fields", List.of(
+                    field("Student ID", "student_id", "number", List.of(Map.of("pattern", "^\\d{6}$", "errorMessage", "Student ID must be 6 digits"))),
+                    field("Amount", "amount", "number", List.of())));
+            form.put("submit_api", Map.of("method", "POST", "url", "/api/v4/school/payment"));
+            form.put("next", null);
+            return Reply.json(200, Map.of("forms", Map.of("fee", form)));
+        }
+        return Reply.json(404, Map.of("code", 404));
+    }
+
+    private static Map<String, Object> field(String label, String apiKey, String inputType, List<Map<String, String>> validation) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("label", label);
+        f.put("api_key", apiKey);
+        f.put("parent", "");
+        f.put("required", true);
+        f.put("field_type", "text");
+        f.put("input_type", inputType);
+        f.put("validation", validation);
+        return f;
+    }
+
+    /** Pays a school fee form: the amount plus the school charge, with the wallet PIN; {status, message}. */
+    private Reply schoolPayment(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.json(401, Map.of("code", State.CODE_INVALID_TOKEN));
+        String form = req.param("form");
+        boolean known;
+        synchronized (this) {
+            known = false;
+            for (Map<String, Object> s : schools) known |= ("fee-" + s.get("idx")).equals(form);
+        }
+        String student = req.param("student_id");
+        if (!known || student == null || !student.matches("\\d{6}")) return Reply.json(200, Map.of("status", 0, "message", "Invalid student details."));
+        double amount = number(req.param("amount"));
+        Reply refused = debit(u, "school", req.param("pin"), amount <= 0 ? 0 : amount + SCHOOL_CHARGE, req.json());
+        if (refused != null) return Reply.json(200, Map.of("status", 0, "message", messageOf(refused)));
+        return Reply.json(200, Map.of("status", 1, "message", "Fee of Rs. " + VendorIntentApi.amount(amount) + " paid for student " + student + "."));
+    }
+
+    // ---- bus tickets ----
+
+    private synchronized Reply busAreas(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        List<Map<String, String>> areas = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, Object> b : buses)
+            for (String area : new String[]{(String) b.get("from"), (String) b.get("to")})
+                if (!seen.contains(area)) {
+                    seen.add(area);
+                    areas.add(Map.of("label", area, "value", area));
+                }
+        return Reply.json(200, Map.of("status", 1, "data", areas));
+    }
+
+    private synchronized Reply busSearch(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> b : buses)
+            if (b.get("from").equals(req.param("from")) && b.get("to").equals(req.param("to")) && b.get("date").equals(req.param("date"))) found.add(b);
+        return Reply.json(200, Map.of("status", 1, "data", found));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> seat(Map<String, Object> bus, String name) {
+        for (Map<String, Object> seat : (List<Map<String, Object>>) bus.get("seat_layout")) if (seat.get("displayName").equals(name)) return seat;
+        return null;
+    }
+
+    private Map<String, Object> bus(String id) {
+        for (Map<String, Object> b : buses) if (b.get("id").equals(id)) return b;
+        return null;
+    }
+
+    /** Holds free seats for the user: {status 1, data: {boarding_point, ticket_serial_no}}; a booked or unknown seat refuses the hold. */
+    private synchronized Reply busHold(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        Map<String, Object> bus = bus(req.param("bus_id"));
+        List<String> seats = new ArrayList<>();
+        if (req.json().has("seats")) for (JsonElement e : req.json().getAsJsonArray("seats")) seats.add(e.getAsString());
+        if (bus == null || seats.isEmpty()) return Reply.json(200, Map.of("status", 0, "message", "Select seats to hold."));
+        for (String name : seats) {
+            Map<String, Object> seat = seat(bus, name);
+            if (seat == null || !"No".equals(seat.get("bookingStatus"))) return Reply.json(200, Map.of("status", 0, "message", "Seat " + name + " is not available."));
+        }
+        for (String name : seats) seat(bus, name).put("bookingStatus", "Held");
+        String serial = "TKT" + state.hex(4);
+        holds.put(serial, new Object[]{bus.get("id"), seats, u.id});
+        return Reply.json(200, Map.of("status", 1, "data", Map.of("boarding_point", List.of("Kalanki", "Balkhu"), "ticket_serial_no", serial)));
+    }
+
+    /** Pays the held seats (ticket price each) with the wallet PIN and books them: ConfirmPaymentResponse. */
+    @SuppressWarnings("unchecked")
+    private Reply busPayment(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        Object[] hold;
+        Map<String, Object> bus;
+        synchronized (this) {
+            hold = holds.get(req.param("ticket_serial_no"));
+            bus = hold == null ? null : bus((String) hold[0]);
+        }
+        if (hold == null || !hold[2].equals(u.id)) return confirm(false, "The seats are no longer held.");
+        List<String> seats = (List<String>) hold[1];
+        double price = ((Number) bus.get("ticket_price")).doubleValue() * seats.size();
+        if (Math.abs(number(req.param("Amount")) - price) > 0.001) return confirm(false, "The amount does not match the ticket price.");
+        Reply refused = debit(u, "bus", req.param("pin"), price, req.json());
+        if (refused != null) return confirm(false, messageOf(refused));
+        synchronized (this) {
+            holds.remove(req.param("ticket_serial_no"));
+            for (String name : seats) seat(bus, name).put("bookingStatus", "Yes");
+        }
+        return confirm(true, "Seats " + String.join(", ", seats) + " booked.");
+    }
+
+    // ---- vendor QR codes ----
+
+    /** VendorDetailResponse for a scanned QR: {r: vendor ref, t: STATIC_QR or DYNAMIC_QR, i: intent id of a dynamic one}. */
+    private Reply verifyQr(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.json(200, Map.of("status", 0, "message", "Please sign in again."));
+        String ref = req.param("r"), type = req.param("t");
+        String name;
+        Double discount;
+        synchronized (this) {
+            name = vendors.get(ref);
+            discount = discounts.get(ref);
+        }
+        if (name == null) return Reply.json(200, Map.of("status", 0, "message", "Unknown vendor."));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", type);
+        data.put("vendor", Map.of("_id", ref, "name", name, "discount", discount / 100));
+        if ("DYNAMIC_QR".equals(type)) {
+            VendorIntentApi.Intent intent = vendorIntents.intent(req.param("i"));
+            if (intent == null || !intent.vendorId.equals(ref)) return Reply.json(200, Map.of("status", 0, "message", "Invalid payment request."));
+            data.put("_id", intent.id);
+            data.put("amount", intent.amount);
+            data.put("purpose", intent.purpose);
+            data.put("isFulfilled", intent.paid);
+        } else {
+            data.put("isFulfilled", false);
+        }
+        return Reply.json(200, Map.of("status", 1, "data", data));
+    }
+
+    /** StaticQrPaymentIntentResponse: an unpaid intent for the amount typed (less the discount sent), {status 1, data: {intent}}. */
+    private Reply createQrIntent(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.json(200, Map.of("status", 0, "message", "Please sign in again."));
+        String ref = req.param("ref"), purpose = req.param("purpose");
+        String name;
+        synchronized (this) {
+            name = vendors.get(ref);
+        }
+        double amount = number(req.param("amount")) - number(req.param("discountedAmount"));
+        if (name == null) return Reply.json(200, Map.of("status", 0, "message", "Unknown vendor."));
+        if (amount <= 0 || purpose == null || purpose.isBlank()) return Reply.json(200, Map.of("status", 0, "message", "Enter the amount and the purpose."));
+        VendorIntentApi.Intent intent = vendorIntents.create(u, ref, name, purpose, amount, () -> { });
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("_id", intent.id);
+        detail.put("purpose", purpose);
+        detail.put("type", "STATIC_QR");
+        detail.put("amount", amount);
+        detail.put("vendor", ref);
+        return Reply.json(200, Map.of("status", 1, "message", "Payment created.", "data", Map.of("intent", detail)));
+    }
+}
