@@ -31,9 +31,6 @@ final class State {
         String keyId, storedKey, storedKeyAt;
         int storedKeyVersion;
         final List<Map<String, Object>> keyArchive = new ArrayList<>();
-        /** The user's wallet, one for every part that pays: its PIN (null until set) and balance in rupees. Guarded by the State lock. */
-        String walletPin;
-        double walletBalance;
 
         User(String id, String countryCode, String phoneNumber, String name) {
             this.id = id;

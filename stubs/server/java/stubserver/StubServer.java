@@ -28,11 +28,11 @@ public final class StubServer {
     private final ChatApi chat = new ChatApi(router);
     private final RegistrationApi registration = new RegistrationApi(state, router);
     public final VendorIntentApi vendorIntents = new VendorIntentApi(state, router);
-    public final WalletNewApi walletNew = new WalletNewApi(state, router, vendorIntents);
     public final ShowtimeApi showtime = new ShowtimeApi(state, router, vendorIntents);
     public final ShopApi shop = new ShopApi(state, router, vendorIntents);
     public final FoodApi food = new FoodApi(state, router, vendorIntents);
     public final WalletApi wallet = new WalletApi(state, router, chat);
+    public final WalletNewApi walletNew = new WalletNewApi(state, router, vendorIntents, wallet);
     public final RemitApi remit = new RemitApi(state, router);
 
     private StubServer(int port) throws IOException {
@@ -95,7 +95,6 @@ public final class StubServer {
     /** Switches the wallet maintenance mode (off at start). */
     public void walletMaintenance(boolean on) {
         chat.setWalletMaintenance(on);
-        walletNew.setMaintenance(on);
     }
 
     /** The last SMS code "sent" to this number (international form, e.g. "+9779812345678"), or null. */

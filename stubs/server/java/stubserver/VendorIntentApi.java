@@ -36,6 +36,8 @@ public final class VendorIntentApi {
     }
 
     private final State state;
+    /** The wallet the intents are paid from (set by StubServer once it exists). */
+    WalletApi wallet;
     private final Map<String, Intent> intents = new HashMap<>();
     /** Starters of nimbuzz-pay slugs: (user, request) to a new intent, or to null when the request is refused. */
     private final Map<String, BiFunction<State.User, Request, Intent>> starters = new HashMap<>();
@@ -66,18 +68,12 @@ public final class VendorIntentApi {
 
     /** Test API: the wallet PIN and balance of the user with this number. */
     public void setWallet(String phone, String pin, double balance) {
-        synchronized (state) {
-            State.User u = state.userByPhone(phone);
-            u.walletPin = pin;
-            u.walletBalance = balance;
-        }
+        wallet.setPin(phone, pin);
+        wallet.deposit(phone, balance - wallet.balance(phone));
     }
 
     public Double balance(String phone) {
-        synchronized (state) {
-            State.User u = state.userByPhone(phone);
-            return u.walletPin == null ? null : u.walletBalance;
-        }
+        return wallet.pin(phone) == null ? null : wallet.balance(phone);
     }
 
     private Reply initiate(Request req) {
@@ -117,11 +113,8 @@ public final class VendorIntentApi {
             intent = intents.get(req.param("intent"));
             if (intent == null || !intent.userId.equals(u.id)) return Reply.json(200, Map.of("status", 0, "message", "Invalid payment request."));
             if (intent.paid) return Reply.json(200, Map.of("status", 0, "message", "This payment is already made."));
-            synchronized (state) {
-                if (u.walletPin == null || !u.walletPin.equals(req.param("pin"))) return Reply.json(200, Map.of("status", 0, "message", "Invalid PIN."));
-                if (u.walletBalance < intent.amount) return Reply.json(200, Map.of("status", 0, "message", "Insufficient balance."));
-                u.walletBalance -= intent.amount;
-            }
+            String refused = wallet.pay(u, req.param("pin"), intent.amount, "Paid to " + intent.vendorName, "VENDOR");
+            if (refused != null) return Reply.json(200, Map.of("status", 0, "message", refused));
             intent.paid = true;
         }
         intent.onPaid.run();

@@ -347,6 +347,34 @@ public final class WalletApi {
         return t;
     }
 
+    /**
+     * For the other parts that pay from this wallet (the new wallet's services, vendor intents):
+     * checks the PIN and takes the amount; null when paid, else the reason ("Wrong PIN." or a
+     * refusal such as too little balance).
+     */
+    synchronized String pay(State.User u, String pin, double amount, String title, String service) {
+        Wallet w = wallet(u);
+        if (w.pin == null || !w.pin.equals(pin)) return "Wrong PIN.";
+        Reply refused = debit(w, amount, title, service, null);
+        return refused == null ? null : com.google.gson.JsonParser.parseString(refused.body).getAsJsonObject().get("message").getAsString();
+    }
+
+    /** Test API: another enabled service category (slug as the wallet tab shows it, e.g. "INSURANCE"); returns its id. */
+    public synchronized String addCategory(String slug, String name) {
+        return (String) category(slug, name).get("_id");
+    }
+
+    /** Test API: a service of that category asking for these fields (name, label pairs); returns its id. */
+    public synchronized String addService(String categoryId, String shortName, String name, String... requiredFields) {
+        Map<String, Object> category = null;
+        for (Map<String, Object> c : categories) if (c.get("_id").equals(categoryId)) category = c;
+        Map<String, Object> s = service(category, shortName, name, null);
+        List<Map<String, String>> fields = new ArrayList<>();
+        for (int i = 0; i + 1 < requiredFields.length; i += 2) fields.add(Map.of("name", requiredFields[i], "label", requiredFields[i + 1]));
+        s.put("requiredFields", fields);
+        return (String) s.get("_id");
+    }
+
     /** Takes amount from the wallet for a service; null when paid, else the refusal. */
     private Reply debit(Wallet w, double amount, String title, String service, Map<String, Object> rawParams) {
         if (!(amount > 0)) return refused("Enter a valid amount.");
@@ -401,6 +429,7 @@ public final class WalletApi {
         c.put("_id", state.hex(12));
         c.put("name", name);
         c.put("slug", slug);
+        c.put("enabled", true);
         c.put("icon", Map.of("nameOnServer", slug.toLowerCase() + ".png"));
         categories.add(c);
         return c;

@@ -10,10 +10,11 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The new wallet (walletnew) on the wallet server (admin.pay.example): the service catalogue of the
- * wallet tab, the balance, the v4 bill payments, traffic fines, insurance, school fees and vendor
- * QR codes. Every payment is checked against the user's wallet in State (PIN and balance) and
- * debits it; without a wallet set by a test's own call nothing is paid.
+ * The new wallet (walletnew) on the wallet server (admin.pay.example): the v4 bill payments of its
+ * service screens, traffic fines, insurance, school fees, bus tickets and vendor QR codes. The
+ * catalogue, the balance and the wallet itself are WalletApi's: every payment here is checked
+ * against that wallet's PIN and balance and debits it (WalletApi.pay); without a wallet a test's
+ * own call set, nothing is paid.
  */
 public final class WalletNewApi {
     static final String HOST = VendorIntentApi.PAY_HOST;
@@ -26,9 +27,7 @@ public final class WalletNewApi {
 
     private final State state;
     private final VendorIntentApi vendorIntents;
-    private final List<Map<String, Object>> categories = new ArrayList<>();
-    private final List<Map<String, Object>> services = new ArrayList<>();
-    private final List<Map<String, Object>> transactions = new ArrayList<>();
+    private final WalletApi wallet;
     private final Map<String, Map<String, Object>> fines = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> policies = new LinkedHashMap<>();
     private final List<Map<String, Object>> schoolCategories = new ArrayList<>();
@@ -38,16 +37,12 @@ public final class WalletNewApi {
     private final List<Map<String, Object>> buses = new ArrayList<>();
     /** Seat holds by ticket serial number: bus id, seats, user id. */
     private final Map<String, Object[]> holds = new LinkedHashMap<>();
-    /** Wallet maintenance (StubServer.walletMaintenance): the balance then answers status -998. */
-    private volatile boolean maintenance;
 
-    WalletNewApi(State state, Router router, VendorIntentApi vendorIntents) {
+    WalletNewApi(State state, Router router, VendorIntentApi vendorIntents, WalletApi wallet) {
         this.state = state;
         this.vendorIntents = vendorIntents;
-        router.get(HOST, "api/v1/ServicesCategory", this::categoryList);
-        router.get(HOST, "api/v1/services", this::serviceList);
-        router.get(HOST, "api/v1/services/byCategory/{id}", this::servicesOfCategory);
-        router.post(HOST, "api/v4/account/balance", this::balance);
+        this.wallet = wallet;
+        vendorIntents.wallet = wallet;
         for (String service : PAYMENT_SERVICES) router.post(HOST, "api/v4/" + service + "/payment", this::payment);
         router.post(HOST, "api/v4/trafficfine/details", this::fine);
         router.post(HOST, "api/v4/insurance/check", this::policy);
@@ -66,38 +61,14 @@ public final class WalletNewApi {
 
     // ---- test API ----
 
-    /** Adds an enabled service category (slug such as "INSURANCE", "SCHOOL_PAYMENT") and returns its id. */
-    public synchronized String addCategory(String slug, String name) {
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("_id", state.hex(12));
-        c.put("name", name);
-        c.put("slug", slug);
-        c.put("enabled", true);
-        c.put("icon", Map.of("nameOnServer", slug.toLowerCase(Locale.ROOT) + ".png"));
-        categories.add(c);
-        return (String) c.get("_id");
+    /** Adds an enabled service category (slug such as "INSURANCE") to the wallet's catalogue and returns its id. */
+    public String addCategory(String slug, String name) {
+        return wallet.addCategory(slug, name);
     }
 
-    /** Adds a service (short name such as "CIT", "TRAFFICFINE") to a category and returns its id; requiredFields are name/label pairs. */
-    public synchronized String addService(String categoryId, String shortName, String name, String... requiredFields) {
-        Map<String, Object> category = null;
-        for (Map<String, Object> c : categories) if (c.get("_id").equals(categoryId)) category = c;
-        Map<String, Object> s = new LinkedHashMap<>();
-        s.put("_id", state.hex(12));
-        s.put("name", name);
-        s.put("shortName", shortName);
-        s.put("serviceCategory", categoryId);
-        s.put("category", Map.of("_id", categoryId, "slug", category.get("slug"), "name", category.get("name")));
-        s.put("icon", Map.of("nameOnServer", shortName.toLowerCase(Locale.ROOT) + ".png"));
-        List<Map<String, String>> fields = new ArrayList<>();
-        for (int i = 0; i + 1 < requiredFields.length; i += 2) fields.add(Map.of("name", requiredFields[i], "label", requiredFields[i + 1]));
-        s.put("requiredFields", fields);
-        services.add(s);
-        return (String) s.get("_id");
-    }
-
-    void setMaintenance(boolean on) {
-        maintenance = on;
+    /** Adds a service (short name such as "NLIC") to a category; requiredFields are name/label pairs. Returns its id. */
+    public String addService(String categoryId, String shortName, String name, String... requiredFields) {
+        return wallet.addService(categoryId, shortName, name, requiredFields);
     }
 
     /** The user's wallet: PIN and balance (the same wallet every payment part reads). */
@@ -107,11 +78,6 @@ public final class WalletNewApi {
 
     public Double balance(String phone) {
         return vendorIntents.balance(phone);
-    }
-
-    /** The payments made (service, user id, amount, and what was sent), oldest first. */
-    public synchronized List<Map<String, Object>> transactions() {
-        return new ArrayList<>(transactions);
     }
 
     /** A traffic fine that can be looked up by its chit number. */
@@ -209,38 +175,6 @@ public final class WalletNewApi {
         return (String) bus.get("id");
     }
 
-    // ---- catalogue and balance ----
-
-    private synchronized Reply categoryList(Request req) {
-        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
-        return Reply.ok(Map.of("servicesCategory", categories));
-    }
-
-    private synchronized Reply serviceList(Request req) {
-        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
-        return Reply.ok(Map.of("services", services));
-    }
-
-    private synchronized Reply servicesOfCategory(Request req) {
-        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> s : services) if (s.get("serviceCategory").equals(req.pathParam("id"))) found.add(s);
-        return Reply.ok(Map.of("servicesCategory", found));
-    }
-
-    private Reply balance(Request req) {
-        State.User u = state.auth(req);
-        if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
-        if (maintenance) return answer(-998, "The wallet is under maintenance.", null);
-        Map<String, Object> data = new LinkedHashMap<>();
-        synchronized (state) {
-            data.put("balance", u.walletBalance);
-        }
-        data.put("currency", "NPR");
-        data.put("id", u.id);
-        return answer(1, "Balance", data);
-    }
-
     // ---- payments ----
 
     /** {code, status, message, data}: the v4 answer (status 1 paid, -999 too little balance, 0 refused). */
@@ -261,24 +195,12 @@ public final class WalletNewApi {
         }
     }
 
-    /** Debits the user's wallet after checking the PIN and the balance; null when paid, else the refusal. */
+    /** Pays from the user's wallet (WalletApi) after its PIN and balance checks; null when paid, else the refusal (status 0 for a wrong PIN, -999 otherwise). */
     private Reply debit(State.User u, String service, String pin, double amount, JsonObject sent) {
         if (amount <= 0) return answer(0, "Invalid amount.", null);
-        synchronized (state) {
-            if (u.walletPin == null || !u.walletPin.equals(pin)) return answer(0, "Invalid PIN.", null);
-            if (u.walletBalance < amount) return answer(-999, "Insufficient balance. Please load your wallet.", null);
-            u.walletBalance -= amount;
-        }
-        Map<String, Object> t = new LinkedHashMap<>();
-        t.put("id", state.hex(12));
-        t.put("service", service);
-        t.put("userId", u.id);
-        t.put("amount", amount);
-        t.put("params", sent);
-        synchronized (this) {
-            transactions.add(t);
-        }
-        return null;
+        String refused = wallet.pay(u, pin, amount, "Payment for " + service, service.toUpperCase(Locale.ROOT));
+        if (refused == null) return null;
+        return answer(refused.equals("Wrong PIN.") ? 0 : -999, refused, null);
     }
 
     /** A bill payment: Amount (plus ServiceCharge or SCharge when sent) is debited. */

@@ -3,7 +3,7 @@ package app.di.webrtc;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import options.PeerConnectionOptions;
+
 import org.webrtc.PeerConnectionFactory;
 import org.webrtc.VideoDecoderFactory;
 import org.webrtc.VideoEncoderFactory;
@@ -19,9 +19,9 @@ public final class PeerConnectionFactoryProvider implements Factory<PeerConnecti
     private final Provider<AudioDeviceModule> audioDeviceModuleProvider;
     private final Provider<VideoEncoderFactory> videoEncoderFactoryProvider;
     private final Provider<VideoDecoderFactory> videoDecoderFactoryProvider;
-    private final Provider<PeerConnectionOptions> optionsProvider;
+    private final Provider<PeerConnectionFactory.Options> optionsProvider;
 
-    public PeerConnectionFactoryProvider(Provider<WebRtcConfig> webRtcConfigProvider, Provider<AudioDeviceModule> audioDeviceModuleProvider, Provider<VideoEncoderFactory> videoEncoderFactoryProvider, Provider<VideoDecoderFactory> videoDecoderFactoryProvider, Provider<PeerConnectionOptions> optionsProvider) {
+    public PeerConnectionFactoryProvider(Provider<WebRtcConfig> webRtcConfigProvider, Provider<AudioDeviceModule> audioDeviceModuleProvider, Provider<VideoEncoderFactory> videoEncoderFactoryProvider, Provider<VideoDecoderFactory> videoDecoderFactoryProvider, Provider<PeerConnectionFactory.Options> optionsProvider) {
         this.webRtcConfigProvider = webRtcConfigProvider;
         this.audioDeviceModuleProvider = audioDeviceModuleProvider;
         this.videoEncoderFactoryProvider = videoEncoderFactoryProvider;
@@ -29,7 +29,7 @@ public final class PeerConnectionFactoryProvider implements Factory<PeerConnecti
         this.optionsProvider = optionsProvider;
     }
 
-    public static PeerConnectionFactoryProvider create(Provider<WebRtcConfig> webRtcConfigProvider, Provider<AudioDeviceModule> audioDeviceModuleProvider, Provider<VideoEncoderFactory> videoEncoderFactoryProvider, Provider<VideoDecoderFactory> videoDecoderFactoryProvider, Provider<PeerConnectionOptions> optionsProvider) {
+    public static PeerConnectionFactoryProvider create(Provider<WebRtcConfig> webRtcConfigProvider, Provider<AudioDeviceModule> audioDeviceModuleProvider, Provider<VideoEncoderFactory> videoEncoderFactoryProvider, Provider<VideoDecoderFactory> videoDecoderFactoryProvider, Provider<PeerConnectionFactory.Options> optionsProvider) {
         return new PeerConnectionFactoryProvider(webRtcConfigProvider, audioDeviceModuleProvider, videoEncoderFactoryProvider, videoDecoderFactoryProvider, optionsProvider);
     }
 
@@ -37,7 +37,7 @@ public final class PeerConnectionFactoryProvider implements Factory<PeerConnecti
      * Static entry point the generated component can call directly; checkNotNullFromProvides
      * throws NullPointerException if the module method returns null.
      */
-    public static PeerConnectionFactory providePeerConnectionFactory(WebRtcConfig webRtcConfig, AudioDeviceModule audioDeviceModule, VideoEncoderFactory videoEncoderFactory, VideoDecoderFactory videoDecoderFactory, PeerConnectionOptions options) {
+    public static PeerConnectionFactory providePeerConnectionFactory(WebRtcConfig webRtcConfig, AudioDeviceModule audioDeviceModule, VideoEncoderFactory videoEncoderFactory, VideoDecoderFactory videoDecoderFactory, PeerConnectionFactory.Options options) {
         return Preconditions.checkNotNullFromProvides(WebRtcModule.Companion.providePeerConnectionFactory(webRtcConfig, audioDeviceModule, videoEncoderFactory, videoDecoderFactory, options));
     }
 

@@ -2,24 +2,25 @@ package app.di.webrtc;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import options.PeerConnectionOptions;
+import org.webrtc.PeerConnectionFactory;
+
 
 /**
- * Despite its name, this provides PeerConnectionOptions from ServiceModule; it is stateless and
+ * Despite its name, this provides PeerConnectionFactory.Options from ServiceModule; it is stateless and
  * shared as a singleton.
  */
-public final class ServiceProvider implements Factory<PeerConnectionOptions> {
+public final class ServiceProvider implements Factory<PeerConnectionFactory.Options> {
     public static ServiceProvider create() {
         return InstanceHolder.INSTANCE;
     }
 
-    public static PeerConnectionOptions provideService() {
+    public static PeerConnectionFactory.Options provideService() {
         // A null options object from the module throws NullPointerException.
         return Preconditions.checkNotNullFromProvides(ServiceModule.Companion.providePeerConnectionOptions());
     }
 
     @Override // Provider
-    public PeerConnectionOptions get() {
+    public PeerConnectionFactory.Options get() {
         return provideService();
     }
 

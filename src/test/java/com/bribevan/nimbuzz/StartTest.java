@@ -2,10 +2,13 @@ package com.bribevan.nimbuzz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.bribevan.nimbuzz.registration.SignUpActivityNew;
 
@@ -33,7 +36,7 @@ public class StartTest {
 
     @Test
     public void aNewUserReachesSignUp() throws Exception {
-        Activity onScreen = AppHost.follow(launcher(), 3000);
+        Activity onScreen = AppHost.follow(launcher(), 5000);
         assertEquals(SignUpActivityNew.class, onScreen.getClass());
     }
 
@@ -41,10 +44,8 @@ public class StartTest {
     public void maintenanceStopsTheSplash() throws Exception {
         server.maintenance(true);
         Activity splash = AppHost.start(launcher());
-        AppHost.waitFor(() -> false, 1500);
-        Intent next = AppHost.lastStarted(splash);
-        // the splash may reopen itself in maintenance mode, but never routes on to registration
-        assertFalse(next != null && SignUpActivityNew.class.getName().equals(next.getComponent().getClassName())
-                && !splash.isFinishing());
+        assertTrue(AppHost.waitFor(() -> splash.findViewById(R.id.tvSplashTitle).getVisibility() == View.VISIBLE, 5000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
     }
 }

@@ -27,7 +27,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,26 +39,15 @@ import androidx.compose.ui.unit.sp
  * when this object is first used, so recomposition reuses it rather than allocating a new lambda
  * each time.
  */
-internal object `ComposableSingletons$EsimActivityKt` {
-  /**
-   * The first argument of each composableLambdaInstance is a key that identifies the group in
-   * composition, and the false argument marks the lambda as not tracked for recomposition, since
-   * it reads no state and never needs to be re-invoked with new values.
-   */
+internal object ComposableSingletonsEsimActivity {
   internal val `lambda-1`: @Composable (() -> Unit) =
-    composableLambdaInstance(
-      2105635339,
-      false,
-    ) { -> Icon(Icons.Filled.ArrowBack, "Back") }
+    { Icon(Icons.Filled.ArrowBack, "Back") }
 
   internal val `lambda-2`: @Composable (RowScope.() -> Unit) =
-    composableLambdaInstance(
-      1596036183,
-      false,
-    ) { -> Text("My eSIM") }
+    { Text("My eSIM") }
 
   internal val `lambda-3`: @Composable (RowScope.() -> Unit) =
-    composableLambdaInstance(-867173682, false) { ->
+    {
       Text(
         "Click To Install",
       )
@@ -71,7 +59,7 @@ internal object `ComposableSingletons$EsimActivityKt` {
    * own size.
    */
   internal val `lambda-4`: @Composable (AnimatedVisibilityScope.() -> Unit) =
-    composableLambdaInstance(-1817231597, false) { ->
+    {
       Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center, content = {
         Column(modifier = Modifier, horizontalAlignment = Alignment.CenterHorizontally, content = {
           CircularProgressIndicator()
@@ -82,13 +70,10 @@ internal object `ComposableSingletons$EsimActivityKt` {
     }
 
   internal val `lambda-5`: @Composable (() -> Unit) =
-    composableLambdaInstance(
-      1435361423,
-      false,
-    ) { -> Text("Search...") }
+    { Text("Search...") }
 
   internal val `lambda-6`: @Composable (() -> Unit) =
-    composableLambdaInstance(1537838416, false) { ->
+    {
       Icon(Icons.Filled.Search, "Search Icon")
     }
 
@@ -98,7 +83,7 @@ internal object `ComposableSingletons$EsimActivityKt` {
    * states alike.
    */
   internal val `lambda-7`: @Composable (AnimatedVisibilityScope.() -> Unit) =
-    composableLambdaInstance(1891272477, false) { ->
+    {
       Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -111,7 +96,7 @@ internal object `ComposableSingletons$EsimActivityKt` {
     }
 
   internal val `lambda-8`: @Composable (AnimatedVisibilityScope.() -> Unit) =
-    composableLambdaInstance(367326581, false) { ->
+    {
       Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -128,7 +113,7 @@ internal object `ComposableSingletons$EsimActivityKt` {
    * lambda-11 so the two line up.
    */
   internal val `lambda-9`: @Composable (LazyItemScope.() -> Unit) =
-    composableLambdaInstance(1116842559, false) { ->
+    {
       Row(modifier = Modifier.padding(horizontal = 20.dp), content = {
         Text("Information:", fontSize = 13.sp)
       })
@@ -139,7 +124,7 @@ internal object `ComposableSingletons$EsimActivityKt` {
    * opaque.
    */
   internal val `lambda-10`: @Composable (ColumnScope.() -> Unit) =
-    composableLambdaInstance(-764385328, false) { ->
+    {
       Row(
         modifier = Modifier.padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -164,10 +149,7 @@ internal object `ComposableSingletons$EsimActivityKt` {
    * properties initialize in order, and moving it above would hand Card a null content lambda.
    */
   internal val `lambda-11`: @Composable (LazyItemScope.() -> Unit) =
-    composableLambdaInstance(
-      258507614,
-      false,
-    ) { ->
+    {
       Card(
         modifier = Modifier.padding(horizontal = 20.dp),
         shape = RoundedCornerShape(8.dp),
@@ -176,12 +158,12 @@ internal object `ComposableSingletons$EsimActivityKt` {
     }
 
   internal val `lambda-12`: @Composable (RowScope.() -> Unit) =
-    composableLambdaInstance(-261849032, false) { ->
+    {
       Text("Done")
     }
 
   internal val `lambda-13`: @Composable (AnimatedVisibilityScope.() -> Unit) =
-    composableLambdaInstance(114179442, false) { ->
+    {
       Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -194,7 +176,7 @@ internal object `ComposableSingletons$EsimActivityKt` {
     }
 
   internal val `lambda-14`: @Composable (AnimatedVisibilityScope.() -> Unit) =
-    composableLambdaInstance(-284193212, false) { ->
+    {
       Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -211,7 +193,7 @@ internal object `ComposableSingletons$EsimActivityKt` {
    * it.
    */
   internal val `lambda-15`: @Composable (LazyItemScope.() -> Unit) =
-    composableLambdaInstance(-524692897, false) { ->
+    {
       Text(
         "Topup Packages",
         modifier =

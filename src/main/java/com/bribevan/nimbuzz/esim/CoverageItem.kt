@@ -1,6 +1,6 @@
 package com.bribevan.nimbuzz.esim
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.sp
 class CoverageItem(private val viewModel: EsimViewModel) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        Column(modifier = Modifier.padding(horizontal = 20.dp)) {
-            // The label and value weights of 2 and 3 split the column's free height two fifths to
-            // three fifths.
+        Row(modifier = Modifier.padding(horizontal = 20.dp)) {
+            // The label and value weights of 2 and 3 split the row's width two fifths to three
+            // fifths.
             Text(
                     text = "Coverage:",
                     modifier = Modifier.weight(2.0f),

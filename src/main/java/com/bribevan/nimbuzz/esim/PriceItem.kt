@@ -1,6 +1,6 @@
 package com.bribevan.nimbuzz.esim
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.sp
 class PriceItem(private val viewModel: EsimViewModel) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        Column(modifier = Modifier.padding(horizontal = 20.dp)) {
-            // The weights of 1 and 3 give the label a quarter of the free height.
+        Row(modifier = Modifier.padding(horizontal = 20.dp)) {
+            // The weights of 1 and 3 give the label a quarter of the row's width.
             Text(
                     text = "Price:",
                     modifier = Modifier.weight(1.0f),

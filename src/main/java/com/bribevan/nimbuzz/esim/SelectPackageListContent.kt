@@ -70,7 +70,7 @@ internal class SelectPackageListContent(
                     Column(
                         modifier = Modifier.Companion
                             .fillMaxSize()
-                            .background(nimbuzzColors.L().copy(alpha = 0.9f)),
+                            .background(nimbuzzColors.primary.copy(alpha = 0.9f)),
                         verticalArrangement = Arrangement.SpaceBetween,
                         horizontalAlignment = Alignment.Companion.Start
                     ) {

@@ -120,7 +120,7 @@ public class GalleryActivity extends BaseActivity implements FragmentGalleryFold
 
     private void returnResult(){
         Intent intent = new Intent();
-        intent.putParcelableArrayListExtra(SELECTED_MEDIA, selectedMedia);
+        intent.putParcelableArrayListExtra(SELECTED_MEDIA, editedMedia != null && !editedMedia.isEmpty() ? editedMedia : selectedMedia);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -164,8 +164,8 @@ public class GalleryActivity extends BaseActivity implements FragmentGalleryFold
 
         if (requestCode == GalleryConst.EDIT_SELECTED_MEDIA_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                // editedMedia is stored here, but returnResult() sends selectedMedia, not the
-                // edited list.
+                // returnResult() sends the edited list (filtered pictures, trim windows,
+                // captions).
                 editedMedia = data.getParcelableArrayListExtra("PATHS_TO_UPLOAD");
                 returnResult();
                 finish();

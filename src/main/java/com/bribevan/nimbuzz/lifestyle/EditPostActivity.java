@@ -674,7 +674,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                         whatsNew.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                List<String> list = new ArrayList<>();
+                                ArrayList<String> list = new ArrayList<>();
                                 // The mention starts at the cursor minus the chosen name and two
                                 // more characters, the marker and the space before it; for "hi
                                 // #fun" with the cursor at 7 and name "fun", the start is 7 - 5 =
@@ -725,7 +725,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                     whatsNew.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            List<String> list = new ArrayList<>();
+                            ArrayList<String> list = new ArrayList<>();
                             // Same offset rule as for hashtags: cursor minus name length minus two
                             // marks where the marker and its leading space begin.
                             int startTag = whatsNew.getSelectionEnd() - (adapter.getItem(position).getUsername().length() + 2);

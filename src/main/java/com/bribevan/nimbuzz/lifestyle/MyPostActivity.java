@@ -568,7 +568,7 @@ public class MyPostActivity extends BaseActivity {
 
 		Map<String, String> param = new HashMap<>();
 
-		Map<String, String> header = new HashMap<>();
+		HashMap<String, String> header = new HashMap<>();
 		header.put("apikey", getString(R.string.api_key));
 		header.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
@@ -603,7 +603,7 @@ public class MyPostActivity extends BaseActivity {
 		param.put("userid", userid);
 		param.put("friendid", friendid);
 
-		Map<String, String> header = new HashMap<>();
+		HashMap<String, String> header = new HashMap<>();
 		header.put("apikey", getString(R.string.api_key));
 		header.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
@@ -646,7 +646,7 @@ public class MyPostActivity extends BaseActivity {
 		mProgressDialog.setMessage("Sending request...");
 		mProgressDialog.show();
 
-		Map<String, Object> param = new HashMap<>();
+		HashMap<String, Object> param = new HashMap<>();
 		param.put("userid", userid);
 		param.put("friendid", friendid);
 

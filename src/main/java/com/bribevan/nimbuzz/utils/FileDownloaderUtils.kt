@@ -36,6 +36,7 @@ object FileDownloaderUtils {
         }
         // Create an OkHttpClient instance
         val client = OkHttpClient.Builder()
+            .addInterceptor(com.bribevan.nimbuzz.api.ServerSetting.INTERCEPTOR)
             .addNetworkInterceptor(StethoInterceptor())
             .build()
         // The current length doubles as the Range start, so an empty or missing file requests from

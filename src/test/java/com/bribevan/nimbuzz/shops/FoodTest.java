@@ -67,8 +67,8 @@ public class FoodTest {
         assertTrue("checkout", waitFor(() -> ComposeNodes.has("Rs. 410.00"), 10000));
         // no delivery address yet: the order cannot be placed
         assertFalse(ComposeNodes.enabled("Place Order"));
-        ComposeNodes.click("Add");
-        // The map can't run under Robolectric: the picker's result is handed over as a tap on it would.
+        // The map picker (Add) can't run under Robolectric (no Google Play services): its result is
+        // handed over as a tap on the map would.
         FoodDeliveryViewModel model = new ViewModelProvider((ViewModelStoreOwner) food).get(FoodDeliveryViewModel.class);
         new ConfirmationLocationPicked(model, SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy()))
                 .invoke("Thamel, Kathmandu", new Pair<>(27.715, 85.312));

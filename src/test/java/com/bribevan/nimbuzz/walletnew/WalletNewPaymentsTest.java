@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.walletnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Paying from the new wallet: a traffic fine (utility service) and a vendor's QR code. */
+/** Paying from the new wallet: a traffic fine (utility service), an insurance premium and a vendor's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletNewPaymentsTest {
 
@@ -77,6 +79,45 @@ public class WalletNewPaymentsTest {
         assertNotNull(fine.chitNumber.getError());
         AppHost.waitFor(() -> false, 500);
         assertNull(AppHost.lastStarted(fine));
+    }
+
+    /** The insurance category's service list (InsuranceActivity), then the service's payment screen. */
+    private PaymentDetailsActivity openInsurance() throws Exception {
+        String category = server.walletNew.addCategory("INSURANCE", "Insurance");
+        server.walletNew.addService(category, "NLIC", "Nepal Life", "policyNo", "Policy Number");
+        InsuranceActivity list = (InsuranceActivity) AppHost.start(new Intent(app, InsuranceActivity.class)
+                .putExtra("categoryId", category).putExtra("balance", "1000.0"));
+        assertTrue(AppHost.waitFor(() -> list.getServicesArrayList().size() == 1, 5000));
+        list.onItemClickListner(0, null);
+        return (PaymentDetailsActivity) AppHost.start(AppHost.lastStarted(list));
+    }
+
+    private static EditText lastInput(PaymentDetailsActivity pay) {
+        ViewGroup fields = pay.binding.detailsLayout;
+        return (EditText) fields.getChildAt(fields.getChildCount() - 1);
+    }
+
+    @Test
+    public void anInsurancePremiumIsLookedUpAndPaid() throws Exception {
+        WalletUser user = WalletUser.signIn(server, 1000);
+        server.walletNew.addPolicy("P-100", "Ram Thapa", 300);
+        PaymentDetailsActivity pay = openInsurance();
+        lastInput(pay).setText("P-100");
+        pay.binding.btnProceed.performClick();
+        assertTrue(AppHost.waitFor(() -> pay.binding.btnProceed.getText().toString().equals("Pay Rs. 300"), 5000));
+        pay.binding.btnProceed.performClick();
+        WalletUser.typePin(WalletUser.PIN);
+        assertTrue(AppHost.waitFor(() -> server.walletNew.balance(user.phone) == 700.0, 5000));
+    }
+
+    @Test
+    public void anEmptyPolicyNumberIsNotLookedUp() throws Exception {
+        WalletUser.signIn(server, 1000);
+        PaymentDetailsActivity pay = openInsurance();
+        pay.binding.btnProceed.performClick();
+        assertNotNull(lastInput(pay).getError());
+        AppHost.waitFor(() -> false, 500);
+        assertFalse(pay.binding.btnProceed.getText().toString().startsWith("Pay Rs."));
     }
 
     /** Scans a vendor's static QR code on the wallet's scanner; the payment sheet opens on it. */

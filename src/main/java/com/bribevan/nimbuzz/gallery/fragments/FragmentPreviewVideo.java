@@ -15,18 +15,18 @@ import android.widget.ProgressBar;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.ByteArrayDataSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
@@ -90,8 +90,8 @@ public class FragmentPreviewVideo extends BaseMediaPagerFragment {
                 return byteArrayDataSource;
             }
         };
-        MediaSource mediaSource = new ExtractorMediaSource.Factory(factory)
-                .setExtractorsFactory(new DefaultExtractorsFactory()).createMediaSource(Uri.EMPTY);
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(Uri.EMPTY));
         // Fails fast with a clear message rather than passing a null source to the player.
         return Objects.requireNonNull(mediaSource, "MediaSource cannot be null");
     }
@@ -110,8 +110,8 @@ public class FragmentPreviewVideo extends BaseMediaPagerFragment {
 
         DataSource.Factory factory = () -> fileDataSource;
 
-        MediaSource audioSource = new ExtractorMediaSource(fileDataSource.getUri(),
-                factory, new DefaultExtractorsFactory(), null, null); //Create media frm for exoplayer;
+        MediaSource audioSource = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(fileDataSource.getUri())); //Create media frm for exoplayer;
         videoView.prepare(audioSource);
 
         // Starts as soon as the source is prepared; onCreateView later sets this back to false for
@@ -163,12 +163,11 @@ public class FragmentPreviewVideo extends BaseMediaPagerFragment {
 
 
     private void setUpVideoPlayer() {
-        DataSource.Factory dataSourceFactory = new CacheDataSourceFactory(BribevanApp.simpleCache,
-                new DefaultHttpDataSourceFactory(Util.getUserAgent(getContext(),
+        DataSource.Factory dataSourceFactory = new CacheDataSource.Factory().setCache(BribevanApp.simpleCache).setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(getContext(),
                         Util.getUserAgent(getContext(), getString(R.string.app_name)))));
         try {
             if (curve25519Key == null) {
-                MediaSource audioSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(this.message.file.file.path));
+                MediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.message.file.file.path)));
                 videoView.prepare(audioSource);
                 videoView.setPlayWhenReady(true); //RUN IT!!!
             }else{
@@ -183,8 +182,8 @@ public class FragmentPreviewVideo extends BaseMediaPagerFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_preview_video, container, false);
         videoPlayerView = (PlayerView) view.findViewById(R.id.videoView);
-        videoView = ExoPlayerFactory.newSimpleInstance(getContext());
-        // The cast holds because ExoPlayerFactory.newSimpleInstance returns a SimpleExoPlayer.
+        videoView = new SimpleExoPlayer.Builder(getContext()).build();
+        // The cast holds because the builder makes a SimpleExoPlayer.
         videoPlayerView.setPlayer((SimpleExoPlayer) videoView);
         loadingBar = (ProgressBar) view.findViewById(R.id.loading_bar);
         downloadButton = (Button) view.findViewById(R.id.download_button);

@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.BribevanApp;
@@ -106,27 +106,19 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
      * by releasePlayer. The source is a local file URI, so the HTTP cache factory only wraps it.
      */
     private void setUpVideoPlayer() {
-        CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(BribevanApp.simpleCache, new DefaultHttpDataSourceFactory(Util.getUserAgent(getContext(), Util.getUserAgent(getContext(), getString(R.string.app_name)))));
+        CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory().setCache(BribevanApp.simpleCache).setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(getContext(), Util.getUserAgent(getContext(), getString(R.string.app_name)))));
 
-        ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(cacheDataSourceFactory)
-                .createMediaSource(Uri.fromFile(new File(filePath)));
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.fromFile(new File(filePath))));
         videoView.prepare(videoSource);
         videoView.setPlayWhenReady(true);
-        videoView.addListener(new Player.EventListener() {
+        videoView.addListener(new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             }
 
-            @Override
-            public void onPlayerError(ExoPlaybackException error) {
 
-            }
-
-            @Override
-            public void onSeekProcessed() {
-
-            }
         });
     }
 
@@ -143,7 +135,7 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
         View view = inflater.inflate(R.layout.fragment_preview_video, container, false);
         videoPlayerView = (PlayerView) view.findViewById(R.id.videoView);
         // The player is created with every view. Under SDK 24 it is not released in onStop.
-        videoView = ExoPlayerFactory.newSimpleInstance(getContext());
+        videoView = new SimpleExoPlayer.Builder(getContext()).build();
         videoPlayerView.setPlayer((SimpleExoPlayer) videoView);
         loadingBar = view.findViewById(R.id.loading_bar);
         downloadButton = view.findViewById(R.id.download_button);

@@ -35,16 +35,16 @@ import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.BribevanApp;
@@ -226,7 +226,7 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
             videoPlayerView = (PlayerView) view.findViewById(R.id.videoView);
             // This player is replaced in load(), which runs on every resume, so the instance
             // created here is only the initial one.
-            videoView = ExoPlayerFactory.newSimpleInstance(getContext());
+            videoView = new ExoPlayer.Builder(getContext()).build();
             videoPlayerView.setPlayer(videoView);
 
             loadingBar = (ProgressBar) view.findViewById(R.id.loading_bar);
@@ -382,7 +382,8 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
     public void onStop() {
         super.onStop();
         // stop(true) also resets the player, so a later prepare starts from the beginning.
-        videoView.stop(true);
+        videoView.stop();
+        videoView.clearMediaItems();
     }
 
     private void setUpVideoPlayer() {
@@ -390,17 +391,15 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
 
             // Video data is read through the app's shared cache, so replaying a story video can
             // avoid downloading it again.
-            com.google.android.exoplayer2.upstream.DataSource.Factory cdf = new CacheDataSourceFactory(BribevanApp.simpleCache,
-                    new DefaultHttpDataSourceFactory(Util.getUserAgent(getContext(), Util.getUserAgent(getContext(), getString(R.string.app_name)))));
+            com.google.android.exoplayer2.upstream.DataSource.Factory cdf = new CacheDataSource.Factory().setCache(BribevanApp.simpleCache).setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(getContext(), Util.getUserAgent(getContext(), getString(R.string.app_name)))));
 
-            final ExtractorMediaSource videoSource = new ExtractorMediaSource
-                    .Factory(cdf)
-                    .createMediaSource(Uri.parse(videoUrl));
+            final ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(cdf)
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
             videoView.prepare(videoSource);
             // Playback starts as soon as preparing finishes. The listener below reports the
             // duration once the player is ready.
             videoView.setPlayWhenReady(true);
-            videoView.addListener(new Player.EventListener() {
+            videoView.addListener(new Player.Listener() {
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
 
@@ -411,10 +410,6 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
 
                 }
 
-                @Override
-                public void onPlayerError(ExoPlaybackException error) {
-
-                }
 
                 @Override
                 public void onPositionDiscontinuity(int reason) {
@@ -426,25 +421,13 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
 
                 }
 
-                @Override
-                public void onSeekProcessed() {
-
-                }
 
                 @Override
                 public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
                 }
 
-                @Override
-                public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
 
-                }
-
-                @Override
-                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-
-                }
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -479,7 +462,8 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
     private void stopVideoIfShowing() {
         if (videoViewLayout.getVisibility() == View.VISIBLE) {
 
-            videoView.stop(true);
+            videoView.stop();
+        videoView.clearMediaItems();
 
         }
     }
@@ -575,7 +559,7 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
 
             // A fresh player is created because onPause releases the previous one, and a released
             // player cannot be prepared again.
-            videoView = ExoPlayerFactory.newSimpleInstance(getContext());
+            videoView = new ExoPlayer.Builder(getContext()).build();
             videoPlayerView.setPlayer(videoView);
 
             isLoaded = true;

@@ -17,7 +17,7 @@ public class Delivery {
     private Double mLongitude;
 
     @SerializedName("price")
-    private Long mPrice;
+    private Double mPrice;
 
     public String getArea() {
         return mArea;
@@ -31,7 +31,7 @@ public class Delivery {
         return mLongitude;
     }
 
-    public Long getPrice() {
+    public Double getPrice() {
         return mPrice;
     }
 }

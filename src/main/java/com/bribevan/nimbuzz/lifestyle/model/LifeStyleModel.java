@@ -17,7 +17,7 @@ public class LifeStyleModel {
     private String mMessage;
 
     @SerializedName("statusCode")
-    private Long mStatusCode;
+    private Integer mStatusCode;
 
     @SerializedName("data")
     private List<LifeStyleItem> mData;
@@ -30,7 +30,7 @@ public class LifeStyleModel {
         return mMessage;
     }
 
-    public Long getStatusCode() {
+    public Integer getStatusCode() {
         return mStatusCode;
     }
 

@@ -266,7 +266,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                 ) {
                     AuthincateAppV28Dialog.startDialog(
                         activity,
-                        ConfirmationPostAuthListener(
+                        PasswordChangeListener(
                             this@LifeStyleSearchActivity, item,
                             position
                         )
@@ -277,7 +277,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                     WalletPinDialog.startDialog(
                         activity,
                         WalletPinDialog.PasscodeType.PASSCODE_CHECK,
-                                ConfirmationPostPasscodeListener(
+                                SecuritySetupListener(
                                     this@LifeStyleSearchActivity, item, position
                                 )
                     )}else{
@@ -403,7 +403,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                 lifeStyleRepository.networkState()?.observe(this@LifeStyleSearchActivity) { networkState ->
                     if (!binding.rvLifestyles.isComputingLayout) {
                         if (binding.rvLifestyles.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                            lifestyleAdapter?.setState(networkState)
+                            lifestyleAdapter?.state = networkState
                         }
                     }
                     // Maintenance replaces the whole list with the maintenance text, whatever the
@@ -488,7 +488,7 @@ class LifeStyleSearchActivity : BaseActivity(),
             }
 
             lifeStyleRepository.postLoading?.observe(
-                this@LifeStyleSearchActivity, PostLoadingObserver
+                this@LifeStyleSearchActivity, ObservableViewModelCallback
             )
 
             lifeStyleRepository.showProgressView?.observe(
@@ -550,10 +550,10 @@ class LifeStyleSearchActivity : BaseActivity(),
 
         val layoutInflater = LayoutInflater.from(activity)
         val dialogView: View = layoutInflater.inflate(R.layout.dialog_add_photo_video, null)
-        val camera = dialogView.findViewById<LinearLayout>(R.id.camera)
-        val gallery = dialogView.findViewById<LinearLayout>(R.id.gallery)
-        val video = dialogView.findViewById<LinearLayout>(R.id.video)
-        val remove = dialogView.findViewById<LinearLayout>(R.id.remove)
+        val camera = dialogView.findViewById<LinearLayout>(R.id.camera)!!
+        val gallery = dialogView.findViewById<LinearLayout>(R.id.gallery)!!
+        val video = dialogView.findViewById<LinearLayout>(R.id.video)!!
+        val remove = dialogView.findViewById<LinearLayout>(R.id.remove)!!
 
         camera.setOnClickListener {
             try {
@@ -650,7 +650,7 @@ class LifeStyleSearchActivity : BaseActivity(),
         mViewModel?.postStoryImage(selectedImgs, caption, isVideo)
     }
 
-    private fun postOnClickListener(caption: String, selectedMedia: ArrayList<GalleryFile?>?) {
+    private fun postOnClickListener(caption: String, selectedMedia: ArrayList<GalleryFile>?) {
         if (selectedMedia != null)
             mViewModel?.postStoryGallery(selectedMedia, caption)
     }
@@ -715,7 +715,7 @@ class LifeStyleSearchActivity : BaseActivity(),
     override fun onRepostedNameClicked(lifeStyleItem: LifeStyleItem?) {
         val user = UserModel()
         user.name = lifeStyleItem?.getmRepostedBy()?.name ?: ""
-        user._id = lifeStyleItem?.getmRepostedBy()?.id ?: ""
+        user._id = lifeStyleItem?.getmRepostedBy()?.Id ?: ""
 
         UserDetailsActivity.startActivity(activity, user)
     }
@@ -1003,22 +1003,22 @@ class LifeStyleSearchActivity : BaseActivity(),
         chooseCreatePollDialog = Dialog(context, R.style.bribevan_Dialog)
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.dialog_add_poll, null)
-        val createPollDialogPoll = dialogView.findViewById<LinearLayout>(R.id.create)
-        val linearLayoutPoll = dialogView.findViewById<LinearLayout>(R.id.cancel)
-        val addOptionBtnView = dialogView.findViewById<LinearLayout>(R.id.addOptionBtnView)
-        val addImageView = dialogView.findViewById<LinearLayout>(R.id.addimageView)
-        val ibtnClose = dialogView.findViewById<ImageButton>(R.id.ibtnClose3)
-        val ibtnClose4 = dialogView.findViewById<ImageButton>(R.id.ibtnClose4)
-        val cancelBtn = dialogView.findViewById<ImageButton>(R.id.cancelBtn)
-        val addQuestion = dialogView.findViewById<EditText>(R.id.addQuestion)
-        val etOption1 = dialogView.findViewById<EditText>(R.id.etOption1)
-        val addOption2 = dialogView.findViewById<EditText>(R.id.addOption)
-        val addOption3 = dialogView.findViewById<EditText>(R.id.addOption3)
-        val addOption4 = dialogView.findViewById<EditText>(R.id.addOption4)
-        pollImageView = dialogView.findViewById<ImageView>(R.id.image)
-        pollVideoPlayBtn = dialogView.findViewById<ImageView>(R.id.ivPlay)
-        val addOptionView3 = dialogView.findViewById<LinearLayout>(R.id.addOptionView3)
-        val addOptionView4 = dialogView.findViewById<LinearLayout>(R.id.addOptionView4)
+        val createPollDialogPoll = dialogView.findViewById<LinearLayout>(R.id.create)!!
+        val linearLayoutPoll = dialogView.findViewById<LinearLayout>(R.id.cancel)!!
+        val addOptionBtnView = dialogView.findViewById<LinearLayout>(R.id.addOptionBtnView)!!
+        val addImageView = dialogView.findViewById<LinearLayout>(R.id.addimageView)!!
+        val ibtnClose = dialogView.findViewById<ImageButton>(R.id.ibtnClose3)!!
+        val ibtnClose4 = dialogView.findViewById<ImageButton>(R.id.ibtnClose4)!!
+        val cancelBtn = dialogView.findViewById<ImageButton>(R.id.cancelBtn)!!
+        val addQuestion = dialogView.findViewById<EditText>(R.id.addQuestion)!!
+        val etOption1 = dialogView.findViewById<EditText>(R.id.etOption1)!!
+        val addOption2 = dialogView.findViewById<EditText>(R.id.addOption)!!
+        val addOption3 = dialogView.findViewById<EditText>(R.id.addOption3)!!
+        val addOption4 = dialogView.findViewById<EditText>(R.id.addOption4)!!
+        pollImageView = dialogView.findViewById<ImageView>(R.id.image)!!
+        pollVideoPlayBtn = dialogView.findViewById<ImageView>(R.id.ivPlay)!!
+        val addOptionView3 = dialogView.findViewById<LinearLayout>(R.id.addOptionView3)!!
+        val addOptionView4 = dialogView.findViewById<LinearLayout>(R.id.addOptionView4)!!
 
         // Each tap reveals the next optional option row. The add button hides once option 4 is
         // shown and returns when option 4 is closed.
@@ -1319,7 +1319,7 @@ class LifeStyleSearchActivity : BaseActivity(),
         // The download starts right after the permission request, without waiting for the user's
         // answer.
         Glide.with(this).asBitmap().load(imageUrl)
-            .into(DownloadPicTarget(lifeStyleItem, this))
+            .into(PicDownloadTarget(lifeStyleItem, this))
     }
 
     override fun downloadVideo(lifeStyleItem: LifeStyleItem, videoFile: File) {
@@ -1390,7 +1390,7 @@ class LifeStyleSearchActivity : BaseActivity(),
         // result. Any result other than RESULT_OK is ignored.
         if (resultCode == RESULT_OK) {
             Log.d("Matisse", "mSelected: $requestCode")
-            var selectedMedia: ArrayList<GalleryFile?>? = null
+            var selectedMedia: ArrayList<GalleryFile>? = null
             when (requestCode) {
                 1 -> {
                     if (data != null) selectedMedia =

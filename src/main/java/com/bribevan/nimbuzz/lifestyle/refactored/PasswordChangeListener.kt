@@ -25,7 +25,7 @@ class PasswordChangeListener(
             WalletPinDialog.PasscodeType.PASSCODE_CHECK,
             object : WalletPinDialog.OnDialogListener {
                 override fun onCancel(dialog: Dialog) {
-                    activity.showToast("please verify")
+                    activity.showToastMessage("please verify")
                 }
 
                 override fun onChange(dialog: Dialog) {

@@ -31,7 +31,7 @@ class PicDownloadTarget(
 
             val width = resource.width
             val height = resource.height
-            val result: Bitmap = Bitmap.createBitmap(width, height, resource.config)
+            val result: Bitmap = Bitmap.createBitmap(width, height, resource.config ?: Bitmap.Config.ARGB_8888)
 
             val waterMark: Bitmap = BitmapFactory.decodeResource(
                 activity.resources,
@@ -75,7 +75,7 @@ class PicDownloadTarget(
                             System.currentTimeMillis())
                     ) != null
                 ) {
-                   activity.showToast("Image Downloaded successfully.")
+                   activity.showToastMessage("Image Downloaded successfully.")
                     activity.hideProgress()
                 }
             } catch (e: IOException) {
@@ -100,7 +100,7 @@ class PicDownloadTarget(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            activity.showToast("Image Downloaded successfully.")
+            activity.showToastMessage("Image Downloaded successfully.")
             activity.hideProgress()
             activity.actionPost(lifeStyleItem, "downloadImage")
             // Asks the media scanner to index the new file so it appears in the gallery.
@@ -117,7 +117,7 @@ class PicDownloadTarget(
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        activity.showToast("Image not Downloaded.")
+        activity.showToastMessage("Image not Downloaded.")
         activity.hideProgress()
     }
 

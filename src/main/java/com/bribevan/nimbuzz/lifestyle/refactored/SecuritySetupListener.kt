@@ -17,7 +17,7 @@ class SecuritySetupListener(
      * Cancelling setup leaves the post undone and only shows a toast.
      */
     override fun onCancel(dialog: Dialog) {
-        activity.showToast("please setup your security first")
+        activity.showToastMessage("please setup your security first")
     }
 
     override fun onChange(dialog: Dialog) {

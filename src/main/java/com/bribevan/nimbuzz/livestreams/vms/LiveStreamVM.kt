@@ -12,14 +12,11 @@ import com.bribevan.nimbuzz.livestreams.api.Resources
 import com.bribevan.nimbuzz.livestreams.bases.BaseViewModel
 import com.bribevan.nimbuzz.livestreams.urls.Urls
 
-import functions.ComposableLambda2
-
 import java.util.HashMap
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import types.UnitValue
 
 class LiveStreamVM : BaseViewModel() {
     /**
@@ -44,8 +41,8 @@ class LiveStreamVM : BaseViewModel() {
     val getProductInformations get() = _getProductInformations
 
     private val _imageBitmapGenerate =
-        MutableStateFlow<ComposableLambda2<Bitmap, String, UnitValue>?>(null)
-    val imageBitmapGenerate: StateFlow<ComposableLambda2<Bitmap, String, UnitValue>?> = _imageBitmapGenerate
+        MutableStateFlow<((Bitmap, String) -> Unit)?>(null)
+    val imageBitmapGenerate: StateFlow<((Bitmap, String) -> Unit)?> = _imageBitmapGenerate
 
     /**
      * The vendor id is read from preferences on each call; a missing value is concatenated into

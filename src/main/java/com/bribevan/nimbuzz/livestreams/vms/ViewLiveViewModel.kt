@@ -335,9 +335,9 @@ class ViewLiveViewModel(
                 val fileDownloaderUtils = FileDownloaderUtils
                 fileDownloaderUtils.fileDownloader(
                     context,
-                    url = "https://production-storage.example/whisper/model.bin",
-                    fileName = "model.bin",
-                    folder = "models"
+                    fileUrl = "https://production-storage.example/whisper/model.bin",
+                    outputFileName = "model.bin",
+                    directoryName = "models"
                 )
             }
         }

@@ -32,7 +32,6 @@ import com.bribevan.nimbuzz.utilskuraakani.GeneralUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import adapters.LikedListAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -52,7 +51,7 @@ public class LikedFriendActivity extends BaseActivity{
 	ArrayList<UserModel> leaderArrayList;
 	LikedFriendAdapter likedFriendAdapter;
 
-	private LikedListAdapter adapter;
+	private LikedFriendAdapter adapter;
 
 	private SwipeRefreshLayout swipeLayout;
 	public ScoreDataSource datasource;

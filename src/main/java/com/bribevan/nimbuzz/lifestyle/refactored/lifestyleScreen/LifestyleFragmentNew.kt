@@ -205,13 +205,11 @@ class LifestyleFragmentNew @JvmOverloads constructor(
         BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             Log.d("TAG", "broadcastueceiver called in settings")
-            val pair = Pair<String?, String?>(
-                intent.getStringExtra("postId"),
-                intent.getStringExtra("comment")
+            // CommentsActivity sends the row's position and whether its count went up.
+            fragmentWeakReference.lifestyleAdapter?.onCommentChanged(
+                intent.getBooleanExtra("isIncrease", false),
+                intent.getIntExtra("position", 0)
             )
-            // The pair is (postId, comment). Either extra may be null when the sender leaves it
-            // out, and the view model gets them as they are.
-            fragmentWeakReference.mViewModel?.handleNewComment(pair)
         }
     }
 
@@ -702,7 +700,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
      * successful response with no data closes the progress dialog and does nothing else.
      */
     fun getNimbuzzIconPrice(item: LifeStyleItem, position: Int) {
-        val request: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val request = HashMap<String, String>()
         request["apikey"] = getString(R.string.api_key)
         request["access-token"] = UserSingleton.getInstance().user.myToken
         mBasicProgressDialog!!.show()
@@ -782,7 +780,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
      * errors are silent.
      */
     fun IconPost(postId: String?, position: Int) {
-        val request: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val request = HashMap<String, String>()
         request["access-token"] = UserSingleton.getInstance().user.myToken
         request["apikey"] = getString(R.string.api_key)
         val call = mAPIServicePay.iconPostLike(
@@ -1028,7 +1026,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
     override fun onRepostedNameClicked(lifeStyleItem: LifeStyleItem?) {
         val model = UserModel()
         model.name = lifeStyleItem!!.getmRepostedBy().name
-        model._id = lifeStyleItem.getmRepostedBy().id
+        model._id = lifeStyleItem.getmRepostedBy().Id
         UserDetailsActivity.startActivity(activity, model)
     }
 
@@ -1058,10 +1056,10 @@ class LifestyleFragmentNew @JvmOverloads constructor(
         chooseImageDialog = Dialog(requireActivity(), R.style.bribevan_Dialog)
         val view =
             LayoutInflater.from(activity).inflate(R.layout.dialog_add_photo_video, null)
-        selectPic = view.findViewById(R.id.camera)
-        gallary = view.findViewById(R.id.gallery)
-        video = view.findViewById(R.id.video)
-        remove = view.findViewById(R.id.remove)
+        selectPic = view.findViewById(R.id.camera)!!
+        gallary = view.findViewById(R.id.gallery)!!
+        video = view.findViewById(R.id.video)!!
+        remove = view.findViewById(R.id.remove)!!
         gallary.setOnClickListener { v: View? ->
             chooseImageDialog!!.dismiss()
             GalleryActivity.startGalleryActivity(
@@ -1221,7 +1219,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
             ) { networkState: NetworkState ->
                 if (!binding.rvLifestyles.isComputingLayout) {
                     if (binding.rvLifestyles.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                        lifestyleAdapter!!.setState(networkState)
+                        lifestyleAdapter!!.state = networkState
                     }
                 }
                 if (networkState.status == Status.MAINTENANCE) {
@@ -1266,7 +1264,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
         // with no adapter handler.
         mViewModel!!.notifyChangeValue.observe(
             viewLifecycleOwner
-        ) { data: Pair<ValueChanges?, Int?> ->
+        ) { data: Pair<ValueChanges, Int> ->
             when (data.first) {
                 ValueChanges.LIKE -> lifestyleAdapter!!.onLikeChanged(data.second!!)
                 ValueChanges.DISLIKE -> lifestyleAdapter!!.onDislikeChanged(data.second!!)
@@ -1289,7 +1287,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
         }
         mViewModel?.notifyChangePoll?.observe(
             viewLifecycleOwner
-        ) { data: Pair<Int, LifeStyleItem?> ->
+        ) { data: Pair<Int, LifeStyleItem> ->
             lifestyleAdapter!!.onPollChanged(
                 data.first!!,
                 data.second!!
@@ -1320,7 +1318,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
     }
 
     fun getBannerList() {
-        val request: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val request = HashMap<String, String>()
         request["apikey"] = getString(R.string.api_key)
         request["access-token"] = UserSingleton.getInstance().user.myToken
         request["Authorization"] = Constants.AUTHORIZATION
@@ -1894,39 +1892,39 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 .inflate(R.layout.dialog_add_poll, null)
 
         val create =
-            view.findViewById<LinearLayout>(R.id.create)
+            view.findViewById<LinearLayout>(R.id.create)!!
         val cancel =
-            view.findViewById<LinearLayout>(R.id.cancel)
+            view.findViewById<LinearLayout>(R.id.cancel)!!
         val addOption =
             view.findViewById<LinearLayout>(
             R.id.addOptionBtnView
-        )
+        )!!
         val addimage =
-            view.findViewById<LinearLayout>(R.id.addimageView)
-        val ibtnClose3 = view.findViewById<ImageButton>(R.id.ibtnClose3)
-        val ibtnClose4 = view.findViewById<ImageButton>(R.id.ibtnClose4)
-        val cancelBtn = view.findViewById<ImageButton>(R.id.cancelBtn)
-        val addQuestion = view.findViewById<EditText>(R.id.addQuestion)
+            view.findViewById<LinearLayout>(R.id.addimageView)!!
+        val ibtnClose3 = view.findViewById<ImageButton>(R.id.ibtnClose3)!!
+        val ibtnClose4 = view.findViewById<ImageButton>(R.id.ibtnClose4)!!
+        val cancelBtn = view.findViewById<ImageButton>(R.id.cancelBtn)!!
+        val addQuestion = view.findViewById<EditText>(R.id.addQuestion)!!
         val addoption1 = view.findViewById<EditText>(
             R.id.etOption1
-        )
+        )!!
         val addoption2 = view.findViewById<EditText>(
             R.id.addOption
-        )
+        )!!
         val addoption3 = view.findViewById<EditText>(
             R.id.addOption3
-        )
+        )!!
         val addoption4 = view.findViewById<EditText>(
             R.id.addOption4
-        )
-        pollImageView = view.findViewById(R.id.image)
-        pollVideoPlayBtn = view.findViewById(R.id.ivPlay)
+        )!!
+        pollImageView = view.findViewById(R.id.image)!!
+        pollVideoPlayBtn = view.findViewById(R.id.ivPlay)!!
         val addOptionView3 = view.findViewById<LinearLayout>(
             R.id.addOptionView3
-        )
+        )!!
         val addOptionView4 = view.findViewById<LinearLayout>(
             R.id.addOptionView4
-        )
+        )!!
         // Reveals option 3 first, then option 4. The add button hides once both are visible, so
         // there are never more than four options.
         addOption.setOnClickListener { v: View? ->

@@ -8,7 +8,7 @@ import android.util.Pair
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -515,10 +515,7 @@ class LifestyleViewModel : ViewModel() {
      */
     fun networkState(): LiveData<NetworkState>? {
         return dataSourceFactory?.let {
-            Transformations.switchMap(
-                it.sourceLiveData,
-                LifestylePageKeyDataSource::networkState
-            )
+            it.sourceLiveData.switchMap(LifestylePageKeyDataSource::networkState)
         }
     }
 
@@ -678,10 +675,7 @@ class LifestyleViewModel : ViewModel() {
      */
     fun refreshState(): LiveData<NetworkState>? {
         return dataSourceFactory?.let {it ->
-            Transformations.switchMap(
-                it.sourceLiveData,
-                LifestylePageKeyDataSource::initialLoad
-            )
+            it.sourceLiveData.switchMap(LifestylePageKeyDataSource::initialLoad)
         }
     }
 

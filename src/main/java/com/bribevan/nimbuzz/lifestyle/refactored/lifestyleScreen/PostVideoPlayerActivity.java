@@ -6,15 +6,15 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.BaseMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.databinding.ActivityPostVideoPlayerBinding;
@@ -73,7 +73,7 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
         url = getIntent().getStringExtra(VIDEO_URL);
         fallbackUrl = getIntent().getStringExtra(VIDEO_URL_fallback);
         isLocalFile=getIntent().getBooleanExtra("isLocalFile",false);
-        videoPlayer = ExoPlayerFactory.newSimpleInstance(this);
+        videoPlayer = new SimpleExoPlayer.Builder(this).build();
 
         binding.playerView.setPlayer(videoPlayer);
 
@@ -98,7 +98,7 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
 
         // Network and local extractor sources read through the shared cache; the HLS branches use
         // a plain data source instead.
-        CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(BribevanApp.simpleCache, new DefaultHttpDataSourceFactory(Util.getUserAgent(PostVideoPlayerActivity.this, Util.getUserAgent(PostVideoPlayerActivity.this, getString(com.bribevan.nimbuzz.R.string.app_name)))));
+        CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory().setCache(BribevanApp.simpleCache).setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(PostVideoPlayerActivity.this, Util.getUserAgent(PostVideoPlayerActivity.this, getString(com.bribevan.nimbuzz.R.string.app_name)))));
         // Both branches play fallbackUrl; url is only logged. A missing fallback extra makes
         // contains() throw.
         if(isLocalFile){
@@ -107,13 +107,13 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
             // when it is a local file.
             if(fallbackUrl.contains(".m3u8")){
                 DefaultDataSourceFactory manifestDataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), "SampleApp"));
-                mediaSource = new HlsMediaSource.Factory(manifestDataSourceFactory).createMediaSource(Uri.parse(fallbackUrl));
+                mediaSource = new HlsMediaSource.Factory(manifestDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(fallbackUrl)));
 
                 videoPlayer.prepare(mediaSource);
             }else{
                 // Local paths are turned into file URIs; a bare path given to Uri.parse would have
                 // no scheme.
-                mediaSource = new ExtractorMediaSource.Factory(cacheDataSourceFactory).createMediaSource(Uri.fromFile(new File(fallbackUrl)));
+                mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.fromFile(new File(fallbackUrl))));
 
                 videoPlayer.prepare(mediaSource);
             }
@@ -121,7 +121,7 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
             videoPlayer.setPlayWhenReady(true);
 
             // Closes the screen once playback reaches STATE_ENDED, so the video plays only once.
-            videoPlayer.addListener(new Player.EventListener() {
+            videoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     if (playbackState == Player.STATE_ENDED) {
@@ -134,11 +134,11 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
             Log.v("PostVideoDebug",url+"\n"+fallbackUrl);
             if(fallbackUrl.contains(".m3u8")){
                 DefaultDataSourceFactory manifestDataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), "SampleApp"));
-                mediaSource = new HlsMediaSource.Factory(manifestDataSourceFactory).createMediaSource(Uri.parse(fallbackUrl));
+                mediaSource = new HlsMediaSource.Factory(manifestDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(fallbackUrl)));
 
                 videoPlayer.prepare(mediaSource);
             }else{
-                mediaSource = new ExtractorMediaSource.Factory(cacheDataSourceFactory).createMediaSource(Uri.parse(fallbackUrl));
+                mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(fallbackUrl)));
 
                 videoPlayer.prepare(mediaSource);
             }
@@ -146,7 +146,7 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
 
             videoPlayer.setPlayWhenReady(true);
 
-            videoPlayer.addListener(new Player.EventListener() {
+            videoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     if (playbackState == Player.STATE_ENDED) {

@@ -28,7 +28,7 @@ fun ComponentActivity.requestNeededPermissions(onPermissionsGranted: (() -> Unit
             if (this != null &&
                 (permissionResults.isEmpty() || permissionResults.values.all { it })
             ) {
-                onPermissionsGranted.invoke()
+                invoke()
             }
         }
     }

@@ -26,8 +26,8 @@ class CommentActionsBottomSheet(private val activity: GoLiveActivity, private va
         }
         fragment.reportIssue.setOnClickListener {
             val bottomSheetFragment = ReportBottomSheetFragment { reason: String, description: String ->
-                val hashMap = HashMap<String, Any?>()
-                hashMap["reportedAgainst"] = comment.uid
+                val hashMap = HashMap<String, Any>()
+                hashMap["reportedAgainst"] = comment.uid ?: ""
                 hashMap["category"] = reason
                 hashMap["description"] = description
                 // Reference joins comment id and stream id with "$", e.g. "c42$s7".

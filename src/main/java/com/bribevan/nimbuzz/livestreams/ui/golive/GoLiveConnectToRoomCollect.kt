@@ -9,14 +9,9 @@ class GoLiveConnectToRoomCollect(private val activity: GoLiveActivity) {
     // Any missing link (view model, room or Y()) ends the call quietly without collecting.
     if (model != null) {
         val room = model.room
-        if (room != null) {
-            val events = room.Y()
-            if (events != null) {
-                // collect suspends until the flow completes, so this call does not return while
-                // events keep arriving.
-                events.a().collect(GoLiveCollectTracks(activity))
-            }
-        }
+        // collect suspends until the flow completes, so this call does not return while events
+        // keep arriving.
+        room.events.events.collect(GoLiveCollectTracks(activity))
     }
   }
 }

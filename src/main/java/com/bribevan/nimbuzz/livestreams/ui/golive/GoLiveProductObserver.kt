@@ -17,7 +17,7 @@ class GoLiveProductObserver(private val activity: GoLiveActivity) : DataListener
 
   override fun onResponse(response: JsonObject) {
     val resp = Gson().fromJson(response, SerachProductByCategoryResponse::class.java)
-    // Hands the parsed data to myProducts.n as a whole.
-    activity.myProducts.n(resp.data)
+    // Hands the parsed data to myProducts as a whole.
+    activity.myProducts.postValue(resp.data)
   }
 }

@@ -1,12 +1,12 @@
 package com.bribevan.nimbuzz.livestreams.ui.golive
 
-import m9.k_2
+import io.livekit.android.room.participant.Participant
 
 /**
  * Item click for the two-participant view; it ignores the participant.
  */
-object GoLiveRoomItemClick : (k_2) -> Unit {
-  override fun invoke(it: k_2) {
+object GoLiveRoomItemClick : (Participant) -> Unit {
+  override fun invoke(it: Participant) {
   }
 
 }

@@ -1,12 +1,12 @@
 package com.bribevan.nimbuzz.livestreams.ui.golive
 
-import m9.k_2
+import io.livekit.android.room.participant.Participant
 
 /**
  * Another do-nothing participant click, kept as a separate object.
  */
-object GoLiveRoomItemClickAlt : (k_2) -> Unit {
-  override fun invoke(it: k_2) {
+object GoLiveRoomItemClickAlt : (Participant) -> Unit {
+  override fun invoke(it: Participant) {
   }
 
 }

@@ -6,7 +6,6 @@ import com.bribevan.nimbuzz.livestreams.models.BaseData
 import com.bribevan.nimbuzz.livestreams.models.CreateLiveStream
 import com.bribevan.nimbuzz.livestreams.utils.DataListener
 import com.bribevan.nimbuzz.showtime.utils.DebugMode
-import y8.a_2
 
 /**
  * Handles the create-stream request and shows or hides progress around it.
@@ -27,9 +26,9 @@ class GoLiveStreamObserver(private val activity: GoLiveActivity) : DataListener 
     activity.hideProgress()
     // A missing data field makes the property reads below throw.
     val liveStream = Gson().fromJson<BaseData<CreateLiveStream>>(response, GoLiveStreamDataType().type)
-    activity.cameraProviderFuture?.get()?.m()
-    DebugMode.e(a_2.a(this), "I am here $liveStream")
-        DebugMode.e(a_2.a(this), "I am here ${liveStream.data.streamURL}")
+    activity.cameraProviderFuture?.get()?.unbindAll()
+    DebugMode.e(javaClass.simpleName, "I am here $liveStream")
+        DebugMode.e(javaClass.simpleName, "I am here ${liveStream.data.streamURL}")
 
     // Keeps the part before the first "?"; a URL without "?" stays whole.
     val convertedStreamURL = liveStream.data.streamURL.split("?")[0]
@@ -44,8 +43,8 @@ class GoLiveStreamObserver(private val activity: GoLiveActivity) : DataListener 
     // Uses the full URL with its query string, not the split value above.
     activity.connectToRoom(liveStream.data.streamURL, liveStream.data.token)
 
-    DebugMode.e(a_2.a(this), "converted url -> ${activity.streamUrl}")
-    DebugMode.e(a_2.a(this), "streamId -> ${activity.streamId}")
+    DebugMode.e(javaClass.simpleName, "converted url -> ${activity.streamUrl}")
+    DebugMode.e(javaClass.simpleName, "streamId -> ${activity.streamId}")
 
     activity.actionLayout.setUsers(liveStream.data.creator.avatarURL, liveStream.data.creator.name)
 

@@ -38,7 +38,7 @@ class ProductSelectBottomSheet(private val activity: GoLiveActivity, private val
             } else {
                 listingView.loadNextPage(list as ArrayList<Products>)
             }
-            listingView.recyclerView().addOnScrollListener(ProductListScrollListener(listingView, activity))
+            listingView.recyclerView().addOnScrollListener(ProBottomScrollListener(listingView, activity))
         }
         // Clears the list before dismissing so a reopened sheet does not show stale items.
         listingView.close {

@@ -18,7 +18,7 @@ import com.bribevan.nimbuzz.livestreams.ui.composeview.SingleItemView
 import com.bribevan.nimbuzz.livestreams.ui.composeview.ViewsSideBySide
 import com.bribevan.nimbuzz.livestreams.ui.gifts.GiftReceived
 import com.bribevan.nimbuzz.showtime.utils.DebugMode
-import m9.k_2
+import io.livekit.android.room.participant.Participant
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -29,9 +29,9 @@ import timber.log.Timber
  */
 @Composable
 fun GoLiveActivity.SetUpRoomViewContent(
-    participants: State<List<k_2>>,
+    participants: State<List<Participant>>,
     myId: String?,
-    activeSpeakers: State<List<k_2>>,
+    activeSpeakers: State<List<Participant>>,
     imageBitmapCallback: State<(Bitmap, String) -> Unit>,
     isGiftReceived: State<Boolean>,
     receivedGift: State<GiftReceived>
@@ -55,9 +55,9 @@ fun GoLiveActivity.SetUpRoomViewContent(
                     item {
                         SingleItemView(
                             participants.value[0],
-                            viewModel!!.getRoom(),
+                            viewModel!!.room,
                             activeSpeakers.value,
-                            (myId != participants.value[0].h()),
+                            (myId != participants.value[0].identity),
                             {},
                             (imageBitmapCallback.value)
                         )
@@ -71,7 +71,7 @@ fun GoLiveActivity.SetUpRoomViewContent(
                         // once two or more participants are shown.
                         ViewsSideBySide(
                             participants.value,
-                            viewModel!!.getRoom(),
+                            viewModel!!.room,
                             activeSpeakers.value,
                             myId!!,
                             {},
@@ -91,20 +91,20 @@ fun GoLiveActivity.SetUpRoomViewContent(
                                 if (participants.value.getOrNull(index + 1) == null) {
                                     SingleItemView(
                                         participants.value[index],
-                                        viewModel!!.getRoom(),
+                                        viewModel!!.room,
                                         activeSpeakers.value,
-                                        (myId != participants.value[index].h()),
+                                        (myId != participants.value[index].identity),
                                         {},
                                         (imageBitmapCallback.value)
                                     )
                                 } else {
-                                    val participantList: ArrayList<k_2> = ArrayList()
+                                    val participantList: ArrayList<Participant> = ArrayList()
                                     participantList.add(participant)
                                     participantList.add(participants.value[index + 1])
 
                                     ViewsSideBySide(
                                         participantList,
-                                        viewModel!!.getRoom(),
+                                        viewModel!!.room,
                                         activeSpeakers.value,
                                         myId!!,
                                         {},
@@ -129,9 +129,9 @@ fun GoLiveActivity.SetUpRoomViewContent(
         // Gift, animation, user name and avatar are all force-unwrapped, so a gift missing any of
         // them throws while composing.
         GiftAnimation(
-            receivedGift.value.gift!!.getAnimation()!!,
-            receivedGift.value.user!!.getName()!!,
-            receivedGift.value.user!!.getAvatarUrl()!!
+            receivedGift.value.gift!!.animation!!,
+            receivedGift.value.user!!.name!!,
+            receivedGift.value.user!!.avatarUrl!!
         ) {
             giftsViewModel.updateShowGiftView(false)
         }
@@ -153,14 +153,14 @@ fun GoLiveActivity.SetUpRoomViewContent(
         // A missing vendorId extra becomes an empty string.
         val vendorId = intent.getStringExtra("vendorId") ?: ""
         val products =
-            currentSettings?.getFeaturedProducts() ?: emptyList()
+            currentSettings?.featuredProducts ?: emptyList()
 
         SelectProductSheet(vendorId, products) {
             setProductDialogShown(false)
             // Selected products are stored and broadcast only when settings exist; with no
             // settings the choice is dropped after the sheet closes.
             if (currentSettings != null) {
-                currentSettings?.setFeaturedProducts(it)
+                currentSettings?.featuredProducts = it
                 socket.emitEnterpriseMessage("settings", JSONObject(Gson().toJson(currentSettings)))
             }
         }

@@ -15,6 +15,7 @@ suspend fun LiveUserFragments.connectToRoomEvents() {
             is RoomEvent.TrackPublished -> {
                 onTrackPublished(event.publication, event.participant)
             }
+            else -> {}
         }
     }
 }

@@ -44,22 +44,26 @@ import com.bribevan.nimbuzz.utils.apiutils.BottomSheetInterface
 import com.bribevan.nimbuzz.utils.apiutils.BottomSheetUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import n9.b0_2
-import n9.i_2
-import n9.u_2
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.room.participant.Participant
+import io.livekit.android.room.track.CameraPosition
+import io.livekit.android.room.track.LocalTrackPublication
+import io.livekit.android.room.track.RemoteTrackPublication
+import io.livekit.android.room.track.TrackPublication
+import io.livekit.android.room.track.VideoTrack
 import org.json.JSONObject
 
 class LiveUserActivity : BaseActivity() {
     lateinit var binding: ActivityViewLiveUserBinding
     private lateinit var actionLayout: LayoutLiveActionButtons
-    private var viewModel: ViewLiveViewModel? = null
+    internal var viewModel: ViewLiveViewModel? = null
     private val TAG = "LiveUserActivity"
-    private val socket = LiveStreamSocketManager()
+    internal val socket = LiveStreamSocketManager()
 
     private val viewParticipate = arrayListOf<ParticipateModel>()
-    private val couponViewModel: CouponViewModel by viewModels()
-    private var isJoined = MutableLiveData(false)
-    private var participateModel = MutableLiveData<ParticipateModel?>()
+    internal val couponViewModel: CouponViewModel by viewModels()
+    internal var isJoined = MutableLiveData(false)
+    internal var participateModel = MutableLiveData<ParticipateModel?>()
     private var streamUrl = ""
     private var streamNow = ""
     private var streamToken = ""
@@ -145,17 +149,17 @@ class LiveUserActivity : BaseActivity() {
         actionLayout.showChat(true)
 
         actionLayout.setUsers(
-            createLiveStream?.getCreator()?.getAvatarURL(),
-            createLiveStream?.getCreator()?.getName()
+            createLiveStream?.creator?.avatarURL,
+            createLiveStream?.creator?.name
         )
         DebugMode.e(TAG, " streamurl $streamUrl  \n streamid $streamId")
         // The creator is stored as the first entry of viewParticipate, so the streamer's own
         // stream is known before any socket event arrives.
         model = ParticipateModel(
-            participantId = createLiveStream!!.getCreator().getId(),
-            participantThumbnail = createLiveStream!!.getCreator().getAvatarURL(),
-            participantStreamID = createLiveStream!!.getStreamID(),
-            streamURL = createLiveStream!!.getStreamURL()
+            uid = createLiveStream!!.creator.id,
+            profileURL = createLiveStream!!.creator.avatarURL,
+            participantStreamID = createLiveStream!!.streamID,
+            streamURL = createLiveStream!!.streamURL
         )
         viewParticipate.add(model!!)
         socketObserver()
@@ -165,21 +169,21 @@ class LiveUserActivity : BaseActivity() {
     }
 
     /**
-     * Publications of type n9.o_2 get w(true); for i_2 publications only a b0_2 track is attached,
+     * Remote publications are subscribed; for local publications only a video track is attached,
      * drawn into binding.cameraView, and any other track type is ignored.
      */
-    internal fun onTrackPublished(publication: u_2, participant: m9.k_2) {
-        if (publication is n9.o_2) {
-            publication.w(true)
-        } else if (publication is i_2) {
-            val track = publication.h()
-            if (track is b0_2) {
-                track.o(binding.cameraView)
+    internal fun onTrackPublished(publication: TrackPublication, participant: Participant) {
+        if (publication is RemoteTrackPublication) {
+            publication.setSubscribed(true)
+        } else if (publication is LocalTrackPublication) {
+            val track = publication.track
+            if (track is VideoTrack) {
+                track.addRenderer(binding.cameraView)
             }
         }
     }
 
-    internal fun onTrackSubscribed(event: i9.f_2.t_2) {
+    internal fun onTrackSubscribed(event: RoomEvent.TrackSubscribed) {
 
     }
 
@@ -263,16 +267,17 @@ class LiveUserActivity : BaseActivity() {
 
     private fun connectToRoom(url: String, token: String) {
         val factory =
-            ViewLiveViewModel.ViewModelFactory(url, token, application, false, n9.b_2.FRONT)
+            ViewLiveViewModel.ViewModelFactory(url, token, application, false, CameraPosition.FRONT)
         viewModel = ViewModelProvider(this, factory)[ViewLiveViewModel::class.java]
         // Mic and camera both start disabled, so a viewer joins without publishing until a button
         // is tapped.
         viewModel?.setMicEnabled(false)
         viewModel?.setCameraEnabled(false)
         lifecycleScope.launch {
-            viewModel?.getRoom()?.a0()?.u0(false)
-            viewModel?.getRoom()?.a0()?.w0(false)
+            viewModel?.room?.localParticipant?.setCameraEnabled(false)
+            viewModel?.room?.localParticipant?.setMicrophoneEnabled(false)
             launch {
+                collectRoomEvents()
             }
             DebugMode.e("Connecting to room", url, token)
         }
@@ -280,23 +285,23 @@ class LiveUserActivity : BaseActivity() {
     }
 
     private fun fetchGifts() {
-        giftsViewModel.getGifts()
+        giftsViewModel.fetchGifts()
         lifecycleScope.launch {
             ApiObserver.observerApi(
                 this@LiveUserActivity,
-                giftsViewModel.getGiftsData()
-            ) {
-            }
+                giftsViewModel.giftsData,
+                GiftsDataListener(this@LiveUserActivity)
+            )
         }
     }
 
-    private val giftsViewModel: GiftsViewModel by viewModels { GiftsViewModel.ViewModelFactory(this) }
+    internal val giftsViewModel: GiftsViewModel by viewModels { GiftsViewModel.ViewModelFactory(this) }
     private fun setUpRoomView() {
         binding.composeViewMoreUsersLayout.setContent {
             viewModel?.let { room ->
                 val participants by room.participants.collectAsState(listOf())
                 viewModel?.updateNotLocalList(
-                    participants.filter { it.o() != viewModel?.getRoom()?.a0()?.o() && it.m()?.tracksList?.isNotEmpty() == true }
+                    participants.filter { it.identity != viewModel?.room?.localParticipant?.identity && it.participantInfo.tracksList.isNotEmpty() }
                 )
                 val notLocalParticipants by room.notLocalList.collectAsState()
                 val activeSpeakers by room.activeSpeakers.collectAsState(listOf())
@@ -315,8 +320,8 @@ class LiveUserActivity : BaseActivity() {
         }
     }
 
-    private var mNimbuckList = ArrayList<NimbucksPricing>()
-    private var promoCode = ""
+    internal var mNimbuckList = ArrayList<NimbucksPricing>()
+    internal var promoCode = ""
     private lateinit var btnsheet: BottomSheetLayout
 
     private fun showBottomSheet() {
@@ -331,12 +336,8 @@ class LiveUserActivity : BaseActivity() {
                     val bindView = LayoutBottomsheetBuyNimbucksBinding.bind(view)
                     btnsheet = BottomSheetLayout(this@LiveUserActivity, bindView).apply {
 
-                        haveAPromoCode {
-
-                        }
-                        setData(mNimbuckList) {
-
-                        }
+                        haveAPromoCode(PromoCodeDialogListener(this@LiveUserActivity))
+                        setData(mNimbuckList, NimbucksPurchaseListener(dialog, this@LiveUserActivity))
                         closeBtnSheet {
                             dialog.dismiss()
                         }
@@ -381,12 +382,12 @@ class LiveUserActivity : BaseActivity() {
 
     private fun socketObserver() {
         SocketViewUtils.socketObservers(socket, this, actionLayout)
-        socket.getLiveStreamObserver().observe(
+        socket.liveStreamObserver.observe(
             this
         ) {
             // Only the status "ended" brings up the dialog; its button leaves the screen through
             // back navigation.
-            if (it.getStatus() == "ended") {
+            if (it.status == "ended") {
                 AlertDialogObject.showDialogSingle(this@LiveUserActivity,
                     "Livestream ended",
                     {
@@ -394,11 +395,10 @@ class LiveUserActivity : BaseActivity() {
                     })
             }
         }
-        socket.getRequestParticipate().observe(this) {
+        socket.requestParticipate.observe(this) {
             AlertDialogObject.showDialogTwoButtn(
                 this, "Requested you to join stream",
-                {
-                }
+                ParticipateApprovalDialogListener(it, this)
             )
         }
 
@@ -410,7 +410,7 @@ class LiveUserActivity : BaseActivity() {
                 }
             }
         }
-        socket.getMuteUserObserver().observe(this) { mutedUsers ->
+        socket.muteUserObserver.observe(this) { mutedUsers ->
             if (mutedUsers.isEmpty()) {
                 actionLayout.showChat(true)
                 actionLayout.showLive(false)
@@ -444,10 +444,10 @@ class LiveUserActivity : BaseActivity() {
         // The URL must contain a "?": the part before it is kept as is, and only the query part
         // after the first "?" gets "[streamId]" replaced and then goes through UrlEncoderUtils;
         // with no "?" token[1] throws an index error.
-        var sUrl = model.getStreamURL()!!.split("?")
-        val token: List<String> = model.getStreamURL()!!.split("?")
+        var sUrl = model.streamURL!!.split("?")
+        val token: List<String> = model.streamURL!!.split("?")
         val replacedStringWithId =
-            token[1].replace("[streamId]", model.getParticipantStreamID()!!)
+            token[1].replace("[streamId]", model.participantStreamID!!)
         val encryptedParams = UrlEncoderUtils.replaceString(replacedStringWithId)
         // The rebuilt URL is the original prefix, one "?", then the transformed query; any text
         // after a second "?" in the original is dropped, because only token[0] and token[1] are
@@ -460,7 +460,7 @@ class LiveUserActivity : BaseActivity() {
             try {
                 actionLayout.showLiveButtons(true)
             } catch (e: Exception) {
-                DebugMode.e(y8.a_2.a(this), "error from startStreams-> ${e.message}")
+                DebugMode.e(TAG, "error from startStreams-> ${e.message}")
                 releaseStreamer()
                 actionLayout.showLiveButtons(false)
             }
@@ -468,19 +468,19 @@ class LiveUserActivity : BaseActivity() {
     }
 
     private fun sendGift(giftId: String) {
-        val hashMap = HashMap<String, Any?>()
+        val hashMap = HashMap<String, Any>()
         hashMap["stream"] = streamId
         // Gifts always go to the stream creator; this throws if the bundle had no
         // CreateLiveStream.
-        hashMap["user"] = createLiveStream!!.getCreator().getId()
+        hashMap["user"] = createLiveStream!!.creator.id
         hashMap["gift"] = giftId
         giftsViewModel.postGift(hashMap)
         lifecycleScope.launch {
             ApiObserver.observerApi(
                 this@LiveUserActivity,
-                giftsViewModel.getPostGiftData()
-            ) {
-            }
+                giftsViewModel.postGiftData,
+                SendGiftListener(this@LiveUserActivity)
+            )
         }
     }
 
@@ -488,10 +488,9 @@ class LiveUserActivity : BaseActivity() {
         lifecycleScope.launch {
             com.bribevan.nimbuzz.nimbucks.utils.observer.ApiObserver.observerApi(
                 this@LiveUserActivity,
-                couponViewModel.getGetNimbucksPackage()
-            ) {
-
-            }
+                couponViewModel.getNimbucksPackage,
+                NimbucksDataListener(this@LiveUserActivity)
+            )
 
         }
     }

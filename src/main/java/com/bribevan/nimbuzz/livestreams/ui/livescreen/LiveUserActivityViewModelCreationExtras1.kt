@@ -1,18 +1,18 @@
 package com.bribevan.nimbuzz.livestreams.ui.livescreen
 
 import androidx.activity.ComponentActivity
-import functions.ComposableLambda0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Zero-argument lambda that yields the creation extras for an activity-scoped view model,
  * preferring a caller-supplied producer.
  */
 class LiveUserActivityViewModelCreationExtras1(
-    private val extrasProducer: ComposableLambda0<CreationExtras>?,
+    private val extrasProducer: Function0<CreationExtras>?,
     private val thisViewModels: ComponentActivity
-) : Lambda<CreationExtras>(0), ComposableLambda0<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         var extras: CreationExtras? = null
         if (extrasProducer != null) {

@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.livestreams.ui.livescreen
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import functions.ComposableLambda0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Lambda
  */
 class LiveUserActivityViewModelProviderFactory(
     private val thisViewModels: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), ComposableLambda0<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
 }

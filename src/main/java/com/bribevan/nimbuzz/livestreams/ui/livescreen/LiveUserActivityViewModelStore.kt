@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.livestreams.ui.livescreen
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import functions.ComposableLambda0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Lambda
  */
 class LiveUserActivityViewModelStore(
     private val thisViewModels: ComponentActivity
-) : Lambda<ViewModelStore>(0), ComposableLambda0<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
 }

@@ -15,7 +15,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -25,7 +27,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
@@ -35,6 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.bribevan.nimbuzz.BribevanApp
 import com.bribevan.nimbuzz.R
+import com.bribevan.nimbuzz.api.ServerSetting
 import com.bribevan.nimbuzz.UserDetailsActivity
 import com.bribevan.nimbuzz.base.BaseFragment
 import com.bribevan.nimbuzz.databinding.ActivityViewLiveUserBinding
@@ -48,6 +51,7 @@ import com.bribevan.nimbuzz.livestreams.sockets.OnCommentClickListener
 import com.bribevan.nimbuzz.livestreams.sockets.socketModel.NewComment
 import com.bribevan.nimbuzz.livestreams.sockets.socketModel.ParticipateModel
 import com.bribevan.nimbuzz.livestreams.ui.gifts.GiftsViewModel
+import com.bribevan.nimbuzz.livestreams.ui.composeview.GiftAnimation
 import com.bribevan.nimbuzz.livestreams.ui.golive.LiveMinimizeAction
 import com.bribevan.nimbuzz.livestreams.ui.viewlive.ViewLiveActivity
 import com.bribevan.nimbuzz.livestreams.utils.AlertDialogObject
@@ -67,15 +71,15 @@ import com.bribevan.nimbuzz.showtime.utils.DebugMode
 import com.bribevan.nimbuzz.singletons.UserSingleton
 import com.bribevan.nimbuzz.utils.apiutils.BottomSheetInterface
 import com.bribevan.nimbuzz.utils.apiutils.BottomSheetUtils
-import i9.f_2
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.room.participant.Participant
+import io.livekit.android.room.track.CameraPosition
+import io.livekit.android.room.track.LocalTrackPublication
+import io.livekit.android.room.track.RemoteTrackPublication
+import io.livekit.android.room.track.TrackPublication
+import io.livekit.android.room.track.VideoTrack
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import m9.k_2
-import n9.b0_2
-import n9.b_2
-import n9.i_2
-import n9.o_2
-import n9.u_2
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -87,49 +91,49 @@ import timber.log.Timber
 class LiveUserFragments : BaseFragment() {
     lateinit var binding: ActivityViewLiveUserBinding
 
-    private val socket = LiveStreamSocketManager()
-    private val TAG = "LiveUserFragments"
+    internal val socket = LiveStreamSocketManager()
+    internal val TAG = "LiveUserFragments"
 
 
-    private lateinit var actionLayout: LayoutLiveActionButtons
+    internal lateinit var actionLayout: LayoutLiveActionButtons
 
     private val viewParticipate = ArrayList<ParticipateModel>()
-    private val couponViewModel: CouponViewModel by viewModels()
-    private var exoPlayer: SimpleExoPlayer? = null
-    private var isJoined = MutableLiveData(false)
+    internal val couponViewModel: CouponViewModel by viewModels()
+    internal var exoPlayer: SimpleExoPlayer? = null
+    internal var isJoined = MutableLiveData(false)
     private var isMute = false
     private var isVideoOff = false
 
     private var participateModel = MutableLiveData<ParticipateModel>()
     private var model: ParticipateModel? = null
-    private var streamUrl = ""
+    internal var streamUrl = ""
     private var streamNow = ""
-    private var streamToken = ""
-    private var streamId: String = ""
-    private var cdnPlayerUrl = ""
+    internal var streamToken = ""
+    internal var streamId: String = ""
+    internal var cdnPlayerUrl = ""
 
     private var permissionGranted = MutableStateFlow(false)
     private val streamerRequiredPermissions = listOf(
         Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO
     )
-    private var createLiveStream: CreateLiveStream? = null
-    private var selectedProduct: Products? = null
-    private var viewModel: ViewLiveViewModel? = null
+    internal var createLiveStream: CreateLiveStream? = null
+    internal var selectedProduct: Products? = null
+    internal var viewModel: ViewLiveViewModel? = null
 
-    private fun onTrackPublished(publication: u_2, participant: k_2) {
-        if (publication is o_2) {
-            publication.w(true)
-        } else if (publication is i_2) {
+    internal fun onTrackPublished(publication: TrackPublication, participant: Participant) {
+        if (publication is RemoteTrackPublication) {
+            publication.setSubscribed(true)
+        } else if (publication is LocalTrackPublication) {
             // Render the published video track into the camera view
-            val videoTrack = publication.h() as? b0_2
+            val videoTrack = publication.track as? VideoTrack
             if (videoTrack != null) {
-                videoTrack.o(binding.cameraView)
+                videoTrack.addRenderer(binding.cameraView)
             }
         }
     }
 
-    private fun onTrackSubscribed(event: f_2.t_2) {}
+    internal fun onTrackSubscribed(event: RoomEvent.TrackSubscribed) {}
 
     private fun closeSockets() {
         socket.closeAndDisconnectSocket()
@@ -138,7 +142,7 @@ class LiveUserFragments : BaseFragment() {
         releaseStreamer()
     }
 
-    private fun connectToRoom(url: String, token: String) {
+    internal fun connectToRoom(url: String, token: String) {
 
         // A non-empty cdnPlayerUrl means no room is joined and viewModel stays null, so
         // setUpRoomView takes the ExoPlayer branch.
@@ -151,7 +155,7 @@ class LiveUserFragments : BaseFragment() {
             viewModel = ViewModelProvider(
                 this, ViewLiveViewModel.ViewModelFactory(
                     url, token, application, false,
-                    b_2.FRONT
+                    CameraPosition.FRONT
                 )
             ).get(ViewLiveViewModel::class.java)
             // Mic and camera start disabled because the viewer is not publishing until a
@@ -161,11 +165,12 @@ class LiveUserFragments : BaseFragment() {
 
             lifecycleScope.launch {
                 // Start with the local microphone and camera turned off
-                viewModel?.getRoom()?.a0()?.u0(false)
-                viewModel?.getRoom()?.a0()?.w0(
+                viewModel?.room?.localParticipant?.setCameraEnabled(false)
+                viewModel?.room?.localParticipant?.setMicrophoneEnabled(
                     false
                 )
                 launch {
+                    connectToRoomEvents()
                 }
                 DebugMode.e(TAG, "connecting to Room $url", token)
 
@@ -179,7 +184,7 @@ class LiveUserFragments : BaseFragment() {
 
     }
 
-    private fun enablePictureInPicture() {
+    internal fun enablePictureInPicture() {
         // Below API 26 the PictureInPictureParams builder does not exist, and this branch throws
         // NotImplementedError.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -232,11 +237,11 @@ class LiveUserFragments : BaseFragment() {
         actionLayout.showChatOnly(false)
         actionLayout.showBellIcon(true)
         actionLayout.viewLiveViewers {
-            Timber.tag("ViewViewersSheet").a("Will show modal")
+            Timber.tag("ViewViewersSheet").d("Will show modal")
             isViewersShown = true
         }
-        val thumb = createLiveStream?.getCreator()?.getAvatarURL()
-        val name = createLiveStream?.getCreator()?.getName()
+        val thumb = createLiveStream?.creator?.avatarURL
+        val name = createLiveStream?.creator?.name
         actionLayout.setUsers(thumb, name)
         actionLayout.clearComments()
         DebugMode.e(TAG, " streamurl $streamUrl  \n streamid $streamId")
@@ -244,7 +249,7 @@ class LiveUserFragments : BaseFragment() {
         actionLayout.clearText()
         fetchGifts()
         actionLayout.onShareView {
-            val shareText = createLiveStream?.getShareArtifact()
+            val shareText = createLiveStream?.shareArtifact
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.setType("text/plain")
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
@@ -265,8 +270,8 @@ class LiveUserFragments : BaseFragment() {
 
         actionLayout.commentActionBtn(object : OnCommentClickListener {
             override fun onClick(comment: NewComment) {
-                if (comment.getCoupon() != null) {
-                    selectedCoupon = comment.getCoupon()
+                if (comment.coupon != null) {
+                    selectedCoupon = comment.coupon
                 }
             }
         })
@@ -281,9 +286,8 @@ class LiveUserFragments : BaseFragment() {
 
                     AlertDialogObject.showDialogTwoButtn(
                         requireActivity(),
-                        "You are requesting to join the live as participant.", {
-                            viewModel?.requestParticipate()
-                        }, "Request to join"
+                        "You are requesting to join the live as participant.",
+                        ViewerJoinDialogListener(this), "Request to join"
                     )
                 } else {
                     actionLayout.disAbleVideo()
@@ -294,7 +298,7 @@ class LiveUserFragments : BaseFragment() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         val act = (requireActivity() as ViewLiveActivity)
-                        act.getPermissionsManager().requestPermissions()
+                        act.permissionsManager.requestPermissions()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -303,10 +307,7 @@ class LiveUserFragments : BaseFragment() {
 
         }
         actionLayout.onImageClicked {
-            val bottomSheetUtils = BottomSheetUtils(R.layout.layout_bottomsheet_live_actions, object : BottomSheetInterface {
-                override fun onViewCreated(view: View, dialog: BottomSheetDialog) {
-                }
-            })
+            val bottomSheetUtils = BottomSheetUtils(R.layout.layout_bottomsheet_live_actions, BottomSheetActions(this))
             bottomSheetUtils.show(childFragmentManager, "BottomSheetAction")
         }
     }
@@ -379,7 +380,7 @@ class LiveUserFragments : BaseFragment() {
     private fun setUpRoomView() {
         DebugMode.e(TAG, "setUpRoomViewFunctionCall (isViewModel null?->  $viewModel)")
         // ExoPlayer is created here even when the room is used; it only plays in the CDN branch.
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+        exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         binding.composeViewMoreUsersLayout.apply {
             setContent {
                 // Compose reads viewModel once per composition. If it is still null and there is
@@ -396,6 +397,9 @@ class LiveUserFragments : BaseFragment() {
                     val activeSpeakers by viewModel!!.activeSpeakers.collectAsState(emptyList())
                     val primarySpeaker by viewModel!!.primarySpeaker.collectAsState()
                     val imageBitmapGenerate by viewModel?.imageBitmapGenerate!!.collectAsState()
+                    viewModel?.updateNotLocalList(
+                        participants.filter { it.identity != viewModel?.room?.localParticipant?.identity && it.participantInfo.tracksList.isNotEmpty() }
+                    )
                     DebugMode.e(TAG, "onReturn participate size " + notLocalList.size)
                     notLocalList.size
                     // The room view replaces the surface view while the compose layout is shown.
@@ -407,6 +411,23 @@ class LiveUserFragments : BaseFragment() {
                     val selectedGiftItem by giftsViewModel.selectedGiftItem.collectAsState()
                     Timber.tag("CDN_URL").d(cdnPlayerUrl)
                     MaterialTheme {
+                        Box {
+                            SetUpRoomViewContent(
+                                this@LiveUserFragments,
+                                rememberUpdatedState(notLocalList),
+                                rememberUpdatedState(activeSpeakers),
+                                rememberUpdatedState(imageBitmapGenerate ?: { _, _ -> })
+                            )()
+                            if (showGiftView) {
+                                GiftsSheet(this@LiveUserFragments, gifts)
+                            }
+                            val gift = selectedGiftItem.gift
+                            if (giftSent && gift?.animation != null) {
+                                GiftAnimation(gift.animation, selectedGiftItem.user?.name ?: "", selectedGiftItem.user?.avatarUrl ?: "") {
+                                    giftsViewModel.updateGiftSent(false)
+                                }
+                            }
+                        }
                     }
                 } else if (cdnPlayerUrl.isEmpty()) {
                     DebugMode.e(TAG, "viewmodel is null-------->> recalling ")
@@ -416,11 +437,11 @@ class LiveUserFragments : BaseFragment() {
                     val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "Nimbuzz"))
                     // The HLS source is prepared on every composition of this branch.
                     exoPlayer?.prepare(
-                        HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(cdnPlayerUrl))
+                        HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(ServerSetting.url(cdnPlayerUrl)))
                     )
                     exoPlayer?.playWhenReady = true
                     AndroidView(
-                        factory = { PlayerView(context).apply { player = exoPlayer } },
+                        factory = PlayerViewFactory(this, this@LiveUserFragments),
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -452,7 +473,7 @@ class LiveUserFragments : BaseFragment() {
                 LiveMinimizeAction.MESSAGE -> {
                     UserDetailsActivity.startActivity(
                         app.getCurrentActivity(),
-                        createLiveStream!!.getCreator().getOriginalUser()
+                        createLiveStream!!.creator.originalUser
                     )
                 }
 
@@ -476,7 +497,7 @@ class LiveUserFragments : BaseFragment() {
 
         initRooms()
 
-        DebugMode.e(TAG, "onResume Viewmodel--> " + viewModel?.getRoom().toString())
+        DebugMode.e(TAG, "onResume Viewmodel--> " + viewModel?.room.toString())
 
         binding.viewLiveLayout.visibility = View.GONE
 
@@ -484,9 +505,9 @@ class LiveUserFragments : BaseFragment() {
             lifecycleScope.launch {
                 // Reconnects only if onPause marked the room as paused. This runs in a coroutine,
                 // because reconnecting may suspend.
-                if (viewModel?.isPause()!!) {
+                if (viewModel?.isPause!!) {
                     viewModel?.reconnect()
-                    viewModel?.setPause(false)
+                    viewModel?.isPause = false
                 }
             }
         }
@@ -510,12 +531,12 @@ class LiveUserFragments : BaseFragment() {
         if (currentPiPActivity == null) {
 
             exoPlayer?.stop()
-            viewModel?.getRoom()?.Q()
-            viewModel?.setPause(true)
+            viewModel?.room?.disconnect()
+            viewModel?.isPause = true
             // Clearing the request stops its observer from showing the join dialog again after a
             // resume.
-            socket.getRequestParticipate().n(null)
-            DebugMode.e(TAG, "onPause Viewmodel--> " + viewModel?.getRoom())
+            socket.requestParticipate.postValue(null)
+            DebugMode.e(TAG, "onPause Viewmodel--> " + viewModel?.room)
         }
 
     }
@@ -532,10 +553,8 @@ class LiveUserFragments : BaseFragment() {
                 val binding = LayoutBottomsheetBuyNimbucksBinding.bind(view)
                 // btnsheet is lateinit and is set only when the sheet view is created.
                 btnsheet = BottomSheetLayout(requireActivity(), binding)
-                btnsheet!!.haveAPromoCode {
-                }
-                btnsheet!!.setData(mNimbuckList) {
-                }
+                btnsheet!!.haveAPromoCode(PromoAlertListener(this@LiveUserFragments))
+                btnsheet!!.setData(mNimbuckList, NimbucksClickListener(dialog, this@LiveUserFragments))
                 btnsheet!!.closeBtnSheet {
                     dialog.dismiss()
                 }
@@ -547,7 +566,7 @@ class LiveUserFragments : BaseFragment() {
     }
 
 
-    private fun showErrorDialog() {
+    internal fun showErrorDialog() {
 
         val basicDialog = BasicDialog.startTwoButtonDialog(
             activity, "", "you do not have sufficient nimbucks to transfer"
@@ -575,25 +594,25 @@ class LiveUserFragments : BaseFragment() {
     private fun nimbucksObserver() {
         lifecycleScope.launch {
             com.bribevan.nimbuzz.nimbucks.utils.observer.ApiObserver.observerApi(
-                requireActivity(), couponViewModel.getGetNimbucksPackage()
-            ) { }
+                requireActivity(), couponViewModel.getNimbucksPackage, NimbucksObserverListener(this@LiveUserFragments)
+            )
         }
     }
 
     private var selectedCoupon by mutableStateOf<AvailableCouponModel?>(null)
-    private var promoCode: String = ""
+    internal var promoCode: String = ""
 
     private lateinit var btnsheet: BottomSheetLayout
-    private var mNimbuckList = ArrayList<NimbucksPricing>()
+    internal var mNimbuckList = ArrayList<NimbucksPricing>()
 
-    private var minimizeAction = LiveMinimizeAction.NORMAL
+    internal var minimizeAction = LiveMinimizeAction.NORMAL
 
     private fun socketObserver() {
         SocketViewUtils.socketObservers(socket, this@LiveUserFragments, actionLayout)
 
         // These observers are bound to the activity lifecycle, not the view. Because initRooms
         // runs on every resume, they are registered again each time.
-        socket.getLiveStreamObserver().observe(requireActivity()) {
+        socket.liveStreamObserver.observe(requireActivity()) {
             if (it.status == "ended") {
                 AlertDialogObject.showDialogSingle(
                     requireActivity(), "Livestream ended", { dialog ->
@@ -603,13 +622,13 @@ class LiveUserFragments : BaseFragment() {
                 )
             }
         }
-        socket.getOnGiftReceivedObserver().observe(requireActivity()) {
+        socket.onGiftReceivedObserver.observe(requireActivity()) {
             giftsViewModel.updateGiftSent(true)
             giftsViewModel.updateSelectedGiftItem(it)
-            Timber.tag("helo").j(giftsViewModel.selectedGiftItem.value!!.toString())
+            Timber.tag("helo").d(giftsViewModel.selectedGiftItem.value!!.toString())
 
         }
-        socket.getPayToView().observe(requireActivity()) {
+        socket.payToView.observe(requireActivity()) {
             actionLayout.setPayToViewAmt(it.amountToPay)
             // An amount below 1 means the stream is free: the pay overlay is hidden and chat-only
             // mode is turned on.
@@ -624,8 +643,7 @@ class LiveUserFragments : BaseFragment() {
                     AlertDialogObject.showDialogTwoButtn(
                         requireContext(),
                         "Pay $amountToPay nimbucks to view the stream",
-                        {
-                        },
+                        PayToViewDialogListener(amountToPay, this),
                         "Pay to View"
                     )
                 }
@@ -634,14 +652,14 @@ class LiveUserFragments : BaseFragment() {
 
         }
 
-        socket.getRequestParticipate().observe(requireActivity()) {
+        socket.requestParticipate.observe(requireActivity()) {
             //show dialog to allow or not allow
             if (it == null) return@observe
             if (!PermissionCheck.arePermissionsGranted(requireContext(), streamerRequiredPermissions)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         val act = (requireActivity() as ViewLiveActivity)
-                        act.getPermissionsManager().requestPermissions()
+                        act.permissionsManager.requestPermissions()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -650,13 +668,12 @@ class LiveUserFragments : BaseFragment() {
             // The price is mentioned only when the join amount is positive.
             val meg =
                 if (actionLayout.getParticipateAmt() > 0) "You are requested to join the live. Pay ${actionLayout.getParticipateAmt()} nimbucks to join." else "You are requested to join the live."
-            AlertDialogObject.showDialogTwoButtn(requireContext(), meg, {
-            }, "Requested to join")
+            AlertDialogObject.showDialogTwoButtn(requireContext(), meg, ParticipateApprovalListener(it, this), "Requested to join")
         }
 
         lifecycleScope.launch {
             participateModel.observe(requireActivity()) {
-                val streamId = it.getParticipantStreamID()
+                val streamId = it.participantStreamID
                 // Streaming starts only when the model has a participant stream id. A failure in
                 // startStreams, such as a malformed URL, is caught and logged.
                 if (!streamId.isNullOrEmpty()) {
@@ -669,7 +686,7 @@ class LiveUserFragments : BaseFragment() {
             }
         }
 
-        socket.getMuteUserObserver().observe(requireActivity()) {
+        socket.muteUserObserver.observe(requireActivity()) {
             // An empty mute list restores chat. chatOnly is on only when there is no pay-to-view
             // amount.
             if (it.isEmpty()) {
@@ -690,7 +707,7 @@ class LiveUserFragments : BaseFragment() {
             }
         }
 
-        socket.getLiveStreamSettings().observe(requireActivity()) {
+        socket.liveStreamSettings.observe(requireActivity()) {
             // The server sends flags as integers, and 1 means allowed.
             actionLayout.isChatClickable(it.canChat == 1)
             actionLayout.isParticipateAble(it.canParticipate == 1)
@@ -703,7 +720,7 @@ class LiveUserFragments : BaseFragment() {
             }
         }
 
-        socket.isFollowing().observe(requireActivity()) {
+        socket.isFollowing.observe(requireActivity()) {
             // A non-null value means the user follows the streamer; it drives both the follow and
             // the notify state.
             actionLayout.isUserFollowing(it != null)
@@ -711,17 +728,17 @@ class LiveUserFragments : BaseFragment() {
         }
     }
 
-    private fun startStreams(model: ParticipateModel) {
+    internal fun startStreams(model: ParticipateModel) {
 
         binding.viewLiveLayout.visibility = View.VISIBLE
 
 
         // Put the participant's stream id into the query part of the stream URL
         @Suppress("NAME_SHADOWING") val streamNow =
-            model.getStreamURL()?.split("?")!![0] + "?" + UrlEncoderUtils.replaceString(
-                model.getStreamURL()?.split("?")!![1]!!.replace(
+            model.streamURL?.split("?")!![0] + "?" + UrlEncoderUtils.replaceString(
+                model.streamURL?.split("?")!![1]!!.replace(
                     "[streamId]",
-                    model.getParticipantStreamID()!!
+                    model.participantStreamID!!
                 )
             )
 
@@ -794,30 +811,30 @@ class LiveUserFragments : BaseFragment() {
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
-    private fun sendGift(giftId: String) {
+    internal fun sendGift(giftId: String) {
         val queryMap = HashMap<String, Any>()
         queryMap["stream"] = streamId
         // The gift is addressed to the stream creator, so createLiveStream must be set.
-        queryMap["user"] = createLiveStream!!.getCreator().getId()
+        queryMap["user"] = createLiveStream!!.creator.id
         queryMap["gift"] = giftId
         giftsViewModel.postGift(queryMap)
 
         lifecycleScope.launch {
             ApiObserver.observerApi(
-                requireActivity(), giftsViewModel.getPostGiftData()
-            ) { }
+                requireActivity(), giftsViewModel.postGiftData, SendGiftListener(this@LiveUserFragments)
+            )
         }
 
     }
 
-    private val giftsViewModel: GiftsViewModel by viewModels { GiftsViewModel.ViewModelFactory(requireContext()) }
+    internal val giftsViewModel: GiftsViewModel by viewModels { GiftsViewModel.ViewModelFactory(requireContext()) }
     private fun fetchGifts() {
-        giftsViewModel.getGifts()
+        giftsViewModel.fetchGifts()
 
         lifecycleScope.launch {
             ApiObserver.observerApi(
-                requireActivity(), giftsViewModel.getGiftsData()
-            ) { }
+                requireActivity(), giftsViewModel.giftsData, FetchGiftsListener(this@LiveUserFragments)
+            )
         }
     }
 

@@ -13,9 +13,10 @@ class NimbucksClickListener(
     private val dialog: BottomSheetDialog,
     private val fragments: LiveUserFragments
 ) : NimbucksListener {
-    override fun onClicked(nimbucks: NimbucksPricing) {
+    override fun onClicked(nimbucks: NimbucksPricing?) {
         // The sheet is dismissed first, so the payment flow never runs on top of it.
         dialog.dismiss()
+        if (nimbucks == null) return
         // Only the isNepali path goes through PaymentMethod and sends the stored passcode as the
         // pin. Cancelling there posts nothing. Every other path posts at once with an empty pin.
         if (PaymentUtilsObject.isNepali()) {
@@ -24,7 +25,7 @@ class NimbucksClickListener(
                 object : PaymentInterface {
                     override fun onCancel() {}
                     override fun onChange() {
-                        val paymentParams: MutableMap<String, Any> = HashMap()
+                        val paymentParams = HashMap<String, Any>()
                         paymentParams["package"] = nimbucks._id
                         paymentParams["promoCode"] = fragments.promoCode
                         paymentParams["pin"] =
@@ -33,7 +34,7 @@ class NimbucksClickListener(
                     }
                 })
         } else {
-            val paymentParams: MutableMap<String, Any> = HashMap()
+            val paymentParams = HashMap<String, Any>()
             paymentParams["package"] = nimbucks._id
             paymentParams["promoCode"] = fragments.promoCode
             paymentParams["pin"] = ""

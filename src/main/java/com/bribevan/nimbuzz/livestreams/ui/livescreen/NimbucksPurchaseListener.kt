@@ -17,9 +17,10 @@ class NimbucksPurchaseListener(
      * The sheet is dismissed before any branch, so cancelling the payment step leaves no sheet
      * open.
      */
-    override fun onClicked(nimbucks: NimbucksPricing) {
+    override fun onClicked(nimbucks: NimbucksPricing?) {
         val promoCodeMap: HashMap<String, Any> = HashMap()
         dialog.dismiss()
+        if (nimbucks == null) return
         // Only this branch goes through the payment-method step and sends the stored passcode as
         // the pin; the other posts right away with an empty pin.
         if (PaymentUtilsObject.isNepali()) {
@@ -29,7 +30,7 @@ class NimbucksPurchaseListener(
                     map["package"] = nimbucks._id
                     map["promoCode"] = activity.promoCode
                     map["pin"] = BribevanApp.getEnterpriseSharedPreferences().passcodeString
-                    activity.getCouponViewModel().postNimbucks(map)
+                    activity.couponViewModel.postNimbucks(map)
                 }
 
                 // A cancelled payment posts nothing.
@@ -41,7 +42,7 @@ class NimbucksPurchaseListener(
             promoCodeMap["package"] = nimbucks._id
             promoCodeMap["promoCode"] = activity.promoCode
             promoCodeMap["pin"] = ""
-            activity.getCouponViewModel().postNimbucks(promoCodeMap)
+            activity.couponViewModel.postNimbucks(promoCodeMap)
         }
     }
 }

@@ -8,10 +8,9 @@ import com.bribevan.nimbuzz.livestreams.sockets.socketModel.RequestParticipate
 import com.bribevan.nimbuzz.showtime.utils.DebugMode
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import m9.r_2
-import n9.w_2
+import io.livekit.android.room.participant.VideoTrackPublishDefaults
+import io.livekit.android.room.track.VideoCodec
 import org.json.JSONObject
-import y8.a_2
 
 class ParticipateApprovalDialogListener(private val participate: RequestParticipate, val activity: LiveUserActivity):
     NotifyDialog.TwoButtonDialogListener {
@@ -32,13 +31,13 @@ class ParticipateApprovalDialogListener(private val participate: RequestParticip
             if (ack.isNotEmpty()){
                 val gson = Gson()
                 DebugMode.e(
-                    a_2.a(this@ParticipateApprovalDialogListener),
+                    javaClass.simpleName,
                     "Response when participated ${ack[0]}"
                 )
                 val model = gson.fromJson(ack[0].toString(), ParticipateModel::class.java)
-                activity.participateModel.n(model)
+                activity.participateModel.postValue(model)
                 DebugMode.e(
-                    a_2.a(this@ParticipateApprovalDialogListener),
+                    javaClass.simpleName,
                     "Response when participated $model"
                 )
                 // Media and view changes run on the activity's lifecycle scope, so they are
@@ -47,13 +46,13 @@ class ParticipateApprovalDialogListener(private val participate: RequestParticip
                     activity.viewModel?.setCameraEnabled(true)
                     activity.viewModel?.setMicEnabled(true)
                     activity.binding.viewLiveLayout.setVisibility(View.VISIBLE)
-                    activity.isJoined.q(true)
+                    activity.isJoined.value = true
 
                     // Publishing is set to VP8 before the camera view is attached in the next
                     // step.
-                    activity.viewModel?.room?.a0()?.C0(r_2(videoCodec = w_2.VP8.codecName))
+                    activity.viewModel?.room?.localParticipant?.videoTrackPublishDefaults = VideoTrackPublishDefaults(videoCodec = VideoCodec.VP8.codecName)
 
-                    activity.viewModel?.room?.q0(activity.binding.cameraView)
+                    activity.viewModel?.room?.initVideoRenderer(activity.binding.cameraView)
                 }
             }
         }

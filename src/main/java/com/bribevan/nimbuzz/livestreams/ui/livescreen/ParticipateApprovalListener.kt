@@ -9,8 +9,8 @@ import com.bribevan.nimbuzz.livestreams.sockets.socketModel.RequestParticipate
 import com.bribevan.nimbuzz.showtime.utils.DebugMode
 import com.bribevan.nimbuzz.singletons.UserSingleton
 import kotlinx.coroutines.launch
-import m9.r_2
-import n9.w_2
+import io.livekit.android.room.participant.VideoTrackPublishDefaults
+import io.livekit.android.room.track.VideoCodec
 import org.json.JSONObject
 
 class ParticipateApprovalListener(
@@ -29,7 +29,7 @@ class ParticipateApprovalListener(
         // The name is taken from the current user, while uid, profileUrl and stream come from the
         // participate request.
         obj.put("name", UserSingleton.getInstance().user.name)
-        obj.put("joinAmount", fragments.actionLayout.participateAmt)
+        obj.put("joinAmount", fragments.actionLayout.getParticipateAmt())
 
         fragments.socket.emitEnterpriseMessage(
             "participant_approve_request", obj
@@ -61,22 +61,21 @@ class ParticipateApprovalListener(
 
                         binding.viewLiveLayout.visibility = View.VISIBLE
 
-                        isJoined.q(true)
+                        isJoined.value = true
 
-                        // Both room and its a0() result may be null; the safe calls then skip the
-                        // codec setting without error.
+                        // The room may be null; the safe calls then skip the codec setting without
+                        // error.
                         val room = viewModel?.room
-                        val localP = room?.a0()
-                        localP?.C0(
-                            r_2(
-                                videoCodec = w_2.VP8.codecName
+                        val localP = room?.localParticipant
+                        localP?.videoTrackPublishDefaults =
+                            VideoTrackPublishDefaults(
+                                videoCodec = VideoCodec.VP8.codecName
                             )
-                        )
 
                         // A failure on the camera-view call is only logged; the join still counts
                         // as done.
                         try {
-                            viewModel?.room?.q0(binding.cameraView)
+                            viewModel?.room?.initVideoRenderer(binding.cameraView)
                         } catch (e: Exception) {
                             DebugMode.e(TAG, e.message.toString())
                         }

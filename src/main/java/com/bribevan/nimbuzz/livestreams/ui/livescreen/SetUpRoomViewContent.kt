@@ -13,7 +13,7 @@ import com.bribevan.nimbuzz.livestreams.ui.composeview.SingleItemView
 import com.bribevan.nimbuzz.livestreams.ui.composeview.TwoItemsViewVertically
 import com.bribevan.nimbuzz.livestreams.ui.composeview.ViewsSideBySide
 import com.bribevan.nimbuzz.showtime.utils.DebugMode
-import m9.k_2
+import io.livekit.android.room.participant.Participant
 
 /**
  * Composable content that lays out participant tiles by count: one, two stacked, or pairs side by
@@ -21,8 +21,8 @@ import m9.k_2
  */
 class SetUpRoomViewContent(
     private val fragments : LiveUserFragments,
-    private val participants: State<List<k_2>>,
-    private val activeSpeakers: State<List<k_2>>,
+    private val participants: State<List<Participant>>,
+    private val activeSpeakers: State<List<Participant>>,
     private val imageBitmapCallback: State<(Bitmap, String) -> Unit>
 ) : @Composable () -> Unit {
     @Composable
@@ -36,7 +36,7 @@ class SetUpRoomViewContent(
             // produces no rows.
             if (trackList.size == 1) {
                 item {
-                    SetUpRoomViewOne(fragments,participants,activeSpeakers, imageBitmapCallback)()
+                    SetUpRoomViewItemContent(fragments,participants,activeSpeakers, imageBitmapCallback)(this)
                 }
             }
             else if (trackList.size == 2) {
@@ -45,7 +45,7 @@ class SetUpRoomViewContent(
                     TwoItemsViewVertically(participants.value, fragments.viewModel!!.room,
                         activeSpeakers.value, fragments.createLiveStream?.creator?.originalUser ?: "",
                         {
-                            DebugMode.e(fragments.TAG, "Video Track not available " + it.m())
+                            DebugMode.e(fragments.TAG, "Video Track not available " + it.participantInfo)
                         }, imageBitmapCallback.value)
                 }
             } else {
@@ -62,7 +62,7 @@ class SetUpRoomViewContent(
                                 // The flag passed is true when this participant differs from the
                                 // stream creator; a null creator compares against "".
                                 SingleItemView(participants.value[index],fragments.viewModel!!.room,
-                                    activeSpeakers.value,participants.value[index].h()!! != fragments.createLiveStream?.creator?.originalUser?:"",
+                                    activeSpeakers.value,participants.value[index].identity!! != (fragments.createLiveStream?.creator?.originalUser?:""),
                                     {}, imageBitmapCallback.value
                                 )
                             } else {

@@ -3,22 +3,24 @@ package com.bribevan.nimbuzz.livestreams.ui.livescreen
 import com.bribevan.nimbuzz.livestreams.ui.gifts.GiftItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import t1.f4_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SetUpRoomViewGiftClick(
     private val item : GiftItem,
     private val scope : CoroutineScope,
     private val fragments : LiveUserFragments,
-    private val sheetState: f4_2
+    private val sheetState: SheetState
 ) : () -> Unit {
     override fun invoke() {
         // Items without an id do nothing: no sheet change and no gift sent.
         item.id?.let { id ->
             scope.launch {
-                sheetState.k()
+                sheetState.hide()
             }.invokeOnCompletion {
-                // The gift view is hidden only once the sheet call finishes and l() reports false.
-                if(!sheetState.l()) {
+                // The gift view is hidden only once the sheet has finished hiding.
+                if(!sheetState.isVisible) {
                     fragments.giftsViewModel.updateShowGiftView(false)
                 }
             }

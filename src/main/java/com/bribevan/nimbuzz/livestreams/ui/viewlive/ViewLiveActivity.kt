@@ -31,7 +31,6 @@ import com.bribevan.nimbuzz.livestreams.vms.LiveStreamVM
 import com.bribevan.nimbuzz.showtime.utils.DebugMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.tag
 
 class ViewLiveActivity : BaseActivity() {
 
@@ -68,9 +67,9 @@ class ViewLiveActivity : BaseActivity() {
         { _, onRequiredPermissionLastTime ->
             this.showDialog(
                 title = "Permissions denied",
-                description = "Allow us to record and capture for live streaming",
-                positiveButton = R.string.accept,
-                negativeButton = R.string.denied,
+                message = "Allow us to record and capture for live streaming",
+                positiveButtonText = R.string.accept,
+                negativeButtonText = R.string.denied,
                 onPositiveButtonClick = { onRequiredPermissionLastTime() },
             )
             permissionGranted.value = false
@@ -78,9 +77,9 @@ class ViewLiveActivity : BaseActivity() {
         { _ ->
             this.showDialog(
                 title = "Permissions denied",
-                description = "You need to grant all permissions to stream",
-                positiveButton = 0,
-                negativeButton = 0,
+                message = "You need to grant all permissions to stream",
+                positiveButtonText = 0,
+                negativeButtonText = 0,
             )
             permissionGranted.value = false
         }
@@ -128,7 +127,7 @@ class ViewLiveActivity : BaseActivity() {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onResponse(response: JsonObject) {
                     hideProgress()
-                    DebugMode.e(tag(), "listResponse $response")
+                    DebugMode.e(TAG, "listResponse $response")
                     val obj = Gson().fromJson(
                         response,
                         object : TypeToken<BaseDataArray<CreateLiveStream>>() {}.type
@@ -169,7 +168,7 @@ class ViewLiveActivity : BaseActivity() {
             this@ViewLiveActivity,
             R.layout.activity_view_live_new
         )
-        vm.context = this
+        vm.setContext(this)
 
         BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("viewLiveStreams",true)
 
@@ -193,16 +192,16 @@ class ViewLiveActivity : BaseActivity() {
             val vendorId = intent.getStringExtra("vendorId")
             vendorId?.let {
                 Log.d("IntentDebug1", "Vendor ID from ShopsDetailActivity: $it")
-                vm.getStreamsAsVendor(vendorId = vendorId)
+                vm.getStreamsAsVendor(stream_id = vendorId)
             }
         }else if (source == "ShopsDetailActivity") {
             val vendorId = intent.getStringExtra("vendorId")
             vendorId?.let {
                 Log.d("IntentDebug", "Vendor ID from ShopsDetailActivity: $it")
-                vm.getStreamsAsVendor(vendorId = vendorId)
+                vm.getStreamsAsVendor(stream_id = vendorId)
             }
         }else{
-                vm.getStreams(streamId = streamID)
+                vm.getStreams(stream_id = streamID)
         }
 
 

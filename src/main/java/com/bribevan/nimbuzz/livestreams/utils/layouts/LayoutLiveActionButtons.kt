@@ -3,7 +3,7 @@ package com.bribevan.nimbuzz.livestreams.utils.layouts
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

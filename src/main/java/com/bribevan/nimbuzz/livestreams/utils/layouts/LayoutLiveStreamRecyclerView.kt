@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bribevan.nimbuzz.databinding.LayoutLiveStreamRecyclerViewBinding
 import com.bribevan.nimbuzz.livestreams.utils.listeners.ViewLiveUserListeners
-import livestream.LiveStreamUser
+import io.livekit.android.room.track.TrackPublication
 
 /**
  * Shows live stream users; the adapter is built once over mList, which is refilled in place.
  */
 class LayoutLiveStreamRecyclerView(private val contexts: Context, private val bind: LayoutLiveStreamRecyclerViewBinding){
 
-    private val mList: MutableList<LiveStreamUser> = ArrayList()
+    private val mList = ArrayList<TrackPublication>()
     private var myAdapter: LiveStreamLayoutAdapter = LiveStreamLayoutAdapter(mList)
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setLayoutItems(data: List<LiveStreamUser>, viewLiveUserListeners: ViewLiveUserListeners){
+    fun setLayoutItems(data: List<TrackPublication>, viewLiveUserListeners: ViewLiveUserListeners){
         // Clearing and refilling the same list keeps the adapter's reference valid, so a notify is
         // enough.
         mList.clear()

@@ -32,19 +32,18 @@ class LayoutLiveToggleFeatures(private val bind: LayoutLiveToggleFeaturesBinding
         return if (value!=null && value is Int) value == 1 else false
     }
 
+    /** The stored value, or [default] when none is stored. */
+    private fun customInt(key: String, default: Int): Int =
+        BribevanApp.getEnterpriseSharedPreferences().let { if (it.hasPreferences(key)) it.getCustomInt(key) else default }
+
     fun setDefaultValues(){
         // Chat, participants and gifts default to on (1) when nothing is stored; recording and
         // post-automatically default to off (0).
-        enableChat.setChecked(this.getChecked(BribevanApp.getEnterpriseSharedPreferences()
-            .getCustomInt("enableChat", 1)))
-        enableParticipants.setChecked(this.getChecked(BribevanApp.getEnterpriseSharedPreferences()
-            .getCustomInt("enableParticipate", 1)))
-        enableGifts.setChecked(this.getChecked(BribevanApp.getEnterpriseSharedPreferences()
-            .getCustomInt("enableGifts", 1)))
-        enableRecordings.setChecked(this.getChecked(BribevanApp.getEnterpriseSharedPreferences()
-            .getCustomInt("enableRecordings", 0)))
-        postAuto.setChecked(this.getChecked(BribevanApp.getEnterpriseSharedPreferences()
-            .getCustomInt("postAuto", 0)))
+        enableChat.setChecked(this.getChecked(customInt("enableChat", 1)))
+        enableParticipants.setChecked(this.getChecked(customInt("enableParticipate", 1)))
+        enableGifts.setChecked(this.getChecked(customInt("enableGifts", 1)))
+        enableRecordings.setChecked(this.getChecked(customInt("enableRecordings", 0)))
+        postAuto.setChecked(this.getChecked(customInt("postAuto", 0)))
     }
 
 }

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bribevan.nimbuzz.databinding.LayoutChatParticipateUiBinding
 import com.bribevan.nimbuzz.livestreams.utils.listeners.ViewLiveUserListeners
-import models.LiveUser
+import io.livekit.android.room.track.TrackPublication
 
 /**
  * Binds each LiveUser to a participant row; all drawing is delegated to the listener set through
  * onViewChanged.
  */
-class LiveStreamLayoutAdapter(private val mList: ArrayList<LiveUser>) :
+class LiveStreamLayoutAdapter(private val mList: ArrayList<TrackPublication>) :
     RecyclerView.Adapter<LiveStreamLayoutAdapter.LiveStreamLayoutHolder>() {
     private var viewLiveUserListeners: ViewLiveUserListeners? = null
 

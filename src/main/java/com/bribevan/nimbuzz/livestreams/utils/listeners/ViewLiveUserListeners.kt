@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.livestreams.utils.listeners
 
 import com.bribevan.nimbuzz.databinding.LayoutChatParticipateUiBinding
 
-import media.TrackPublication
+import io.livekit.android.room.track.TrackPublication
 
 /**
  * Callback receiving the participant view binding together with its track publication.

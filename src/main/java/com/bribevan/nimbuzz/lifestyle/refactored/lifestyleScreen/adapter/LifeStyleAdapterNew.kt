@@ -52,6 +52,7 @@ import com.bribevan.nimbuzz.lifestyle.adapters.pageing.NetworkState
 import com.bribevan.nimbuzz.lifestyle.adapters.pageing.Status
 import com.bribevan.nimbuzz.lifestyle.model.Dislikes
 import com.bribevan.nimbuzz.lifestyle.model.LifeStyleItem
+import com.bribevan.nimbuzz.lifestyle.model.RepostedBy
 import com.bribevan.nimbuzz.lifestyle.model.Likes
 import com.bribevan.nimbuzz.lifestyle.model.TagInfo
 import com.bribevan.nimbuzz.lifestyle.model.User
@@ -825,7 +826,7 @@ class LifeStyleAdapterNew(
                                     lifeStyleItem.setmIsRepostedByMe(true)
                                     lifeStyleItem.setmIsReposted(true)
                                     // A new repost records the current user as the reposter.
-                                    lifeStyleItem.setmRepostedBy(userModel)
+                                    lifeStyleItem.setmRepostedBy(RepostedBy(Id = userModel._id, name = userModel.name))
                                 }
                                 // adapterPosition is read when the callback runs, so the refresh
                                 // hits the row's current position even if items moved since

@@ -95,8 +95,8 @@ class LayoutSelectProductList(
         productList.addAll(newData)
         adapters.notifyItemRangeInserted(currentSize, newData.size)
         isLoading = false
-        ViewHandler.checkView(visibility = productList.isEmpty(),bind.noProductFound)
-        ViewHandler.checkView(visibility = productList.isNotEmpty(),bind.showProduct)
+        ViewHandler.checkView(productList.isEmpty(),bind.noProductFound)
+        ViewHandler.checkView(productList.isNotEmpty(),bind.showProduct)
     }
 
     fun onBecomeSeller(onClickListener: View.OnClickListener) {

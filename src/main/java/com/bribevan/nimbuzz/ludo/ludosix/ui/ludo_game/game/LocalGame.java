@@ -3,6 +3,7 @@ package com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.game;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.bribevan.nimbuzz.ludo.ludosix.data.local.event.GameActionEvent;
 import com.bribevan.nimbuzz.ludo.ludosix.data.local.model.Player;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.game.actionMsg.GameAction;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.game.infoMsg.BindGameInfo;
@@ -16,6 +17,10 @@ import com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.ludo.ActionAnimateTokenCut
 import com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.ludo.ActionChatMessage;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.ludo.ActionHostDisconnected;
 import com.bribevan.nimbuzz.ludo.util.helper.AndroidUtil;
+import com.bribevan.nimbuzz.ludo.util.helper.SharedPref;
+import com.bribevan.nimbuzz.ludo.util.lib.internet.InternetConnectionManager;
+import com.bribevan.nimbuzz.ludo.util.lib.nearby.ConnectionManager;
+import com.google.gson.Gson;
 
 /**
  * The game as run on the hosting device: it keeps the state, applies every player's actions on
@@ -95,6 +100,18 @@ public abstract class LocalGame implements Game {
             if (p.isProxy() || !p.requiresGui()) continue;
             boolean won = winningPlayer.getPlayerPosition() == p.getPlayerInfo().getPlayerPosition();
             p.sendInfo(new GameOverInfo(won ? "Congrats, you have won the game!" : winningPlayer.getName() + " has won the game!"));
+        }
+    }
+
+    /** Sends an action of a player of this device to the devices of the remote players. */
+    public void sendToRemotePlayers(GameActionEvent event) {
+        String json = new Gson().toJson(event);
+        for (GamePlayer p : players) {
+            if (!p.isProxy()) continue;
+            if (SharedPref.readBoolean("is_internet_game"))
+                InternetConnectionManager.sendGameData(json, false, p.getPlayerInfo().getUserId());
+            else
+                ConnectionManager.sendGameData(json, false, p.getPlayerInfo().getEndPointId());
         }
     }
 

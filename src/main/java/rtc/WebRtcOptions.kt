@@ -1,0 +1,6 @@
+package rtc
+
+/**
+ * Options of the WebRTC graph; the defaults.
+ */
+class WebRtcOptions
