@@ -23,6 +23,8 @@ final class State {
         final String countryCode, phoneNumber;
         final long created = System.currentTimeMillis();
         String name;
+        /** The profile the user edits (UpdateProfileActivity): about text, e-mail, legal first and last name. */
+        String description = "", email = "", firstName, lastName;
         /** The name chosen on ChooseCustomNameActivity; null until then. */
         String username;
         String token;
@@ -52,7 +54,9 @@ final class State {
             m.put("phoneNumber", phoneNumber);
             m.put("countryCode", countryCode);
             m.put("created", created);
-            m.put("description", "");
+            m.put("description", description);
+            m.put("email", email);
+            if (firstName != null || lastName != null) m.put("fullName", Map.of("firstName", firstName == null ? "" : firstName, "lastName", lastName == null ? "" : lastName));
             m.put("status", 1);
             m.put("curve25519PublicKey", publicKey);
             m.put("isKYCVerified", false);
@@ -83,6 +87,11 @@ final class State {
         return usersByPhone.get(normalizePhone(international));
     }
 
+    /** Every user, in no particular order. */
+    synchronized List<User> allUsers() {
+        return new ArrayList<>(usersByPhone.values());
+    }
+
     /** The user with this id, or null. */
     synchronized User userById(String id) {
         for (User u : usersByPhone.values()) if (u.id.equals(id)) return u;
@@ -100,6 +109,12 @@ final class State {
         u.token = hex(24);
         usersByToken.put(u.token, u);
         return u;
+    }
+
+    /** Ends the session of this token (sign-out); an unknown token has none to end. */
+    synchronized void endSession(String token) {
+        User u = token == null ? null : usersByToken.remove(token);
+        if (u != null && token.equals(u.token)) u.token = null;
     }
 
     /** The user whose token the request carries in its "access-token" header, or null. */

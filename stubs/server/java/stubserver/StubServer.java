@@ -27,13 +27,24 @@ public final class StubServer {
     // One line per feature file; each registers its own routes.
     private final ChatApi chat = new ChatApi(router);
     private final RegistrationApi registration = new RegistrationApi(state, router);
+    private final ChatRestApi chatRest = new ChatRestApi(state, router);
+    public final ChatTestApi chats = new ChatTestApi(chatRest, state);
+    /** The socket.io server in front of the HTTP server (see {@link #socketServer()}). */
+    private final SocketServer sockets;
     public final VendorIntentApi vendorIntents = new VendorIntentApi(state, router);
     public final ShowtimeApi showtime = new ShowtimeApi(state, router, vendorIntents);
     public final ShopApi shop = new ShopApi(state, router, vendorIntents);
     public final FoodApi food = new FoodApi(state, router, vendorIntents);
+    public final EsimApi esim = new EsimApi(state, router, vendorIntents);
+    public final TravelApi travel = new TravelApi(state, router);
+    public final TaxiApi taxi = new TaxiApi(state, router);
     public final WalletApi wallet = new WalletApi(state, router, chat);
     public final WalletNewApi walletNew = new WalletNewApi(state, router, vendorIntents, wallet);
     public final RemitApi remit = new RemitApi(state, router);
+    public final LifestyleApi lifestyle = new LifestyleApi(state, router, wallet);
+    public final GamesApi games = new GamesApi(state, router);
+    public final LiveApi live = new LiveApi(state, router);
+    public final HomeApi home = new HomeApi(state, router, this::baseUrl);
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -64,6 +75,13 @@ public final class StubServer {
             }
         });
         http.start();
+        sockets = new SocketServer("http://127.0.0.1:" + http.getAddress().getPort());
+        new ChatSocket(sockets.io(), chatRest, state);
+    }
+
+    /** The one socket.io server: each feature with a socket adds its namespace or events to it. */
+    com.corundumstudio.socketio.SocketIOServer socketServer() {
+        return sockets.io();
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -77,10 +95,11 @@ public final class StubServer {
 
     /** "http://127.0.0.1:PORT", the value for the app's nimbuzz.server property. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return sockets.baseUrl();
     }
 
     public void stop() {
+        sockets.stop();
         http.stop(0);
         pool.shutdownNow();
     }

@@ -365,8 +365,8 @@ public class SendFriendRequestActivity extends ParentActivity {
         // of the screen.
         mShippingAdressActivity = this;
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         phoneUtil = PhoneNumberUtil.getInstance();
         binding.countryCodeValue.setOnClickListener(chooseCountryListener);

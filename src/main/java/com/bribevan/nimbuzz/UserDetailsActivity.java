@@ -54,7 +54,7 @@ public class UserDetailsActivity extends BaseActivity {
 
     if (_id != null) {
       UserDetailsFragment userDetailsFragment = new UserDetailsFragment(_id);
-      getSupportFragmentManager().o().b(R.id.fragment_container, userDetailsFragment).j();
+      getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, userDetailsFragment).commit();
     }
   }
 

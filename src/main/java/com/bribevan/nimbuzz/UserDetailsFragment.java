@@ -60,7 +60,7 @@ import com.bribevan.nimbuzz.utils.UtilsUserApis;
 import com.bribevan.nimbuzz.utilskuraakani.APIService;
 import com.bribevan.nimbuzz.utilskuraakani.ApiUtils;
 
-import emitter.Listener;
+import io.socket.emitter.Emitter.Listener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2415,7 +2415,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             if(uploadProgress != null){
                 if(message.isUploading && message.currentProgress < 100){
                     if(message.currentProgress == 0){
-                        uploadProgress.F();
+                        uploadProgress.spin();
                     }else {
                         uploadProgress.setValue((float)message.currentProgress);
                     }

@@ -313,8 +313,8 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
                 }
                 String url = Utils.getAvatarUrl(this.model.user);
                 CircularProgressDrawable progress = new CircularProgressDrawable(RecentRecyclerViewAdapter.this.context);
-                progress.l(5.0f);
-                progress.f(30.0f);
+                progress.setStrokeWidth(5.0f);
+                progress.setCenterRadius(30.0f);
                 progress.start();
                 // An empty URL means there is no avatar, so the default picture is used and no
                 // touch listener is set. A listener set while bound to an earlier row is not

@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -38,6 +39,11 @@ public class BaseActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public View mLayoutLoading, mLayoutErrorLoading, mLayoutDataView, mReloadEventView, mErrorMessageView;
     public ImageView errorImage;
+    /**
+     * A passcode dialog a screen shows over itself; screens that leave for another one (a deep
+     * link opening a chat) dismiss it first. Null while none is shown.
+     */
+    public Dialog pinDialog;
 
     private BasicProgressDialog mProgressDialog;
     /**

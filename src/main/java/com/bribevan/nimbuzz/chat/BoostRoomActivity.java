@@ -93,10 +93,10 @@ public class BoostRoomActivity extends ParentActivity implements BoostPostConfir
         CybersourcePaymentFragment myFragment = new CybersourcePaymentFragment(this);
         myFragment.setArguments(bundle);
 
-        FragmentTransaction transaction = getSupportFragmentManager().o();
-        transaction.c(R.id.frame, myFragment, "cybersource Fragment");
-        transaction.h(null);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.frame, myFragment, "cybersource Fragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void processCheckOut() {
@@ -262,8 +262,8 @@ public class BoostRoomActivity extends ParentActivity implements BoostPostConfir
         mShippingAdressActivity = this;
         mBasicProgressDialog = new BasicProgressDialog(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         Intent intent = getIntent();
         if (intent != null) {

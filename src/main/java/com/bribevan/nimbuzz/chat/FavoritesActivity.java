@@ -41,6 +41,6 @@ public class FavoritesActivity extends BaseActivity {
         FavoritesFragment fragment = FavoritesFragment.newInstance(roomId);
         // The fragment's class name is the tag, so only one such fragment is expected in the
         // frame.
-        getSupportFragmentManager().o().u(frame_for_fragment.getId(), fragment, fragment.getClass().toString()).j();
+        getSupportFragmentManager().beginTransaction().replace(frame_for_fragment.getId(), fragment, fragment.getClass().toString()).commit();
     }
 }

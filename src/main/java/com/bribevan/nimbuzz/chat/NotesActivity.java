@@ -87,9 +87,9 @@ public class NotesActivity extends BaseActivity {
     private void endEdit() {
         // A missing model or a missing note text shows an empty preview instead of failing.
         if (notesDetailsModel == null || notesDetailsModel.note == null) {
-            markdownView.a("", "file:///android_asset/mark.css");
+            markdownView.loadMarkdown("", "file:///android_asset/mark.css");
         } else {
-            markdownView.a(notesDetailsModel.note, "file:///android_asset/mark.css");
+            markdownView.loadMarkdown(notesDetailsModel.note, "file:///android_asset/mark.css");
         }
 
         markdownView.setVisibility(View.VISIBLE);
@@ -175,9 +175,9 @@ public class NotesActivity extends BaseActivity {
         editButton.setEnabled(true);
         loadingBar.setVisibility(View.GONE);
         if (notesDetailsModel != null && notesDetailsModel.note != null) {
-            markdownView.a(notesDetailsModel.note, "file:///android_asset/mark.css");
+            markdownView.loadMarkdown(notesDetailsModel.note, "file:///android_asset/mark.css");
         } else {
-            markdownView.a("", "file:///android_asset/mark.css");
+            markdownView.loadMarkdown("", "file:///android_asset/mark.css");
         }
     }
 

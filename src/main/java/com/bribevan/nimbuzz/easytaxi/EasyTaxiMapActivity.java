@@ -134,7 +134,7 @@ public class EasyTaxiMapActivity extends BaseActivity implements OnMapReadyCallb
         toolbar.setContentInsetsAbsolute(0, 0);
         toolbar.addView(viewRideToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         okButton = findViewById(R.id.okButton);
@@ -169,14 +169,16 @@ public class EasyTaxiMapActivity extends BaseActivity implements OnMapReadyCallb
                 final FrameLayout mMapLayout = findViewById(R.id.frameForMap);
                 EasyTaxiMapActivity.this
                         .getSupportFragmentManager()
-                        .o()
-                        .c(mMapLayout.getId(), mapFragment, "TAG")
-                        .j();
+                        .beginTransaction()
+                        .add(mMapLayout.getId(), mapFragment, "TAG")
+                        .commit();
 
                 mapFragment.getMapAsync(EasyTaxiMapActivity.this);
             }
         }, 600);
 
+        // Signs in to the taxi server; every later call carries the token it gives.
+        getUser(UserSingleton.getInstance().getUser().phoneNumber);
     }
 
     @Override
@@ -741,8 +743,10 @@ public class EasyTaxiMapActivity extends BaseActivity implements OnMapReadyCallb
                     }
                     // Every successful reverse lookup recenters the camera on the queried point at
                     // zoom 17. That move raises another camera-idle event, which the latitude
-                    // check in the idle listener lets through without a new lookup.
-                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
+                    // check in the idle listener lets through without a new lookup. Before the
+                    // map is ready there is no camera to move.
+                    if (googleMap != null)
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
                 }
             }
 

@@ -54,7 +54,6 @@ public class RideCompletedActivity extends ParentActivity {
 
     public APIServiceEasyTaxi mAPIServiceEasyTaxi = ApiUtils.getAPIServiceEasyTaxi();
     String bankId;
-    @Override
     public void setData(Product mProduct) {
 
     }
@@ -229,8 +228,8 @@ public class RideCompletedActivity extends ParentActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         Intent intent = getIntent();
         // Both values are read from the intent before the request, because getBookingDetail uses

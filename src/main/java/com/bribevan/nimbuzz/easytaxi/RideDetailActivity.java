@@ -63,7 +63,6 @@ public class RideDetailActivity extends ParentActivity {
 
     }
 
-    @Override
     public void setData(Product product) {
 
     }
@@ -86,8 +85,8 @@ public class RideDetailActivity extends ParentActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // The listener is set before parsing, so Next still closes the screen if the data is bad.
         binding.btnNext.setOnClickListener(new View.OnClickListener() {

@@ -29,7 +29,6 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -39,7 +38,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -49,7 +47,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
@@ -182,11 +179,6 @@ class EsimActivity : FragmentActivity() {
         }
     }
 }
-
-/* ---------- Nimbuzz Colors ---------- */
-val nimbuzzColors = lightColorScheme(
-    primary = Color(0xFFFF900A),
-)
 
 /* ---------- Confirm Package ---------- */
 @Composable
@@ -860,11 +852,6 @@ internal fun selectPackageOnClick(viewModel: EsimViewModel, ep: EsimPackage, nav
 }
 
 /* ---------- Reusable Components ---------- */
-@JvmName("nimbuzzColorScheme")
-fun getNimbuzzColors(): ColorScheme {
-    return nimbuzzColors
-}
-
 /**
  * EuiccManager is on the platform from API 28, and the cast fails if getSystemService returns
  * null.

@@ -610,7 +610,7 @@ public class ChatRoomFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void getContacts() {
-        BribevanApp.getEnterpriseSharedPreferences().getCustomLong("LAST_TIME_FULL_CONTACT_SYNCED_TIMESTAMP").longValue();
+        BribevanApp.getEnterpriseSharedPreferences().getCustomLong("LAST_TIME_FULL_CONTACT_SYNCED_TIMESTAMP");
         System.currentTimeMillis();
         // After contacts are synced, favorites are pushed to the server and then fetched back; the
         // contacts service is also started without waiting for the sync.

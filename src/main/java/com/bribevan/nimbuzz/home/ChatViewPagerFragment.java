@@ -217,7 +217,7 @@ public class ChatViewPagerFragment extends ParentFragment implements View.OnClic
         // The set is filled from the layout's current constraints and reused by every collapse of
         // the menu below.
         ConstraintSet constraintSet=new ConstraintSet (  );
-        constraintSet.p( constraintLayout );
+        constraintSet.clone( constraintLayout );
         fabAdd.setOnClickListener( new View.OnClickListener() {
             @SuppressLint("ResourceAsColor")
             @Override
@@ -249,8 +249,8 @@ public class ChatViewPagerFragment extends ParentFragment implements View.OnClic
                     // On collapse the container shrinks back to its content and the stored
                     // constraints are applied again.
                     fabView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
-                    constraintSet.t( 0, 1,0,2,0 );
-                    constraintSet.i(constraintLayout);
+                    constraintSet.connect( ConstraintSet.PARENT_ID, ConstraintSet.LEFT,ConstraintSet.PARENT_ID,ConstraintSet.RIGHT,0 );
+                    constraintSet.applyTo(constraintLayout);
                     fabView.setBackgroundColor( 0);
                     fabView.setAlpha((float) 1);
                 }

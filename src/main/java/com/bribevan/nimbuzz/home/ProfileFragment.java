@@ -43,7 +43,7 @@ import com.bribevan.nimbuzz.QRActivity;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.UploadKycFormActivity;
 import com.bribevan.nimbuzz.VendorPaymentBottomSheetKt;
-import com.bribevan.nimbuzz.WishListActivity;
+import com.bribevan.nimbuzz.kkshops.WishListActivity;
 import com.bribevan.nimbuzz.adapters.SubscriptionRecyclerAdapter;
 import com.bribevan.nimbuzz.api.retrofit.CustomResponse;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
@@ -598,7 +598,7 @@ public class ProfileFragment extends BaseFragment implements SubscriptionRecycle
     }
 
     public void confirmPaymentReserveName(Subscription subscription) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("subscription", subscription.get_id());
         // The name reserved is whatever the profile name view shows at this moment.
         params.put("name", name.getText().toString());

@@ -699,8 +699,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
             searchFragment.searchMessagesFragment = null;
             searchFragment.searchRecentFragment = null;
         }
-        // o(), s() and j() are called on the child fragment manager and on the object o() returns.
-        getChildFragmentManager().o().s(searchFragment).j();
+        getChildFragmentManager().beginTransaction().remove(searchFragment).commit();
         isSearchOpened = false;
 
     }
@@ -947,9 +946,9 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
             searchFragment = SearchFragment.newInstance();
         }
         try {
-            getChildFragmentManager().o()
-                    .u(rlForSearch.getId(), searchFragment, searchFragment.getClass().getName())
-                    .j();
+            getChildFragmentManager().beginTransaction()
+                    .replace(rlForSearch.getId(), searchFragment, searchFragment.getClass().getName())
+                    .commit();
             isSearchOpened = true;
         } catch (IllegalStateException e) {
 
@@ -1112,6 +1111,8 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
 
     private void manageUnreadCount(long totalUnreadCount) {
         Fragment f = getParentFragment();
+        // The chat pager sits between this list and the home screen.
+        if (f instanceof ChatViewPagerFragment) f = f.getParentFragment();
         if (f != null && f instanceof HomeFragment) {
             ((HomeFragment) f).manageUnreadCount(totalUnreadCount);
         }
@@ -1247,6 +1248,16 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
 
     public void closeSearch() {
         etSearchMessages.setText("");
+    }
+
+    /**
+     * The home toolbar's search text: typing it here opens the search overlay with it, and an
+     * empty text closes the overlay.
+     */
+    public void search(String text) {
+        if (etSearchMessages != null && !etSearchMessages.getText().toString().equals(text)) {
+            etSearchMessages.setText(text);
+        }
     }
 
     public void refreshAllFromPushReceiver() {

@@ -131,8 +131,8 @@ public class SearchFragment extends BaseFragment {
         public void onMoreMessages() {
             searchMessagesFragment = SearchMessagesFragment.newInstance();
             getChildFragmentManager().beginTransaction()
-                    .u(layoutForFragment.getId(), searchMessagesFragment, searchMessagesFragment.getClass().getName())
-                    .j();
+                    .replace(layoutForFragment.getId(), searchMessagesFragment, searchMessagesFragment.getClass().getName())
+                    .commit();
             layoutForFragment.setVisibility(View.VISIBLE);
 
             // The search starts after 500 ms, and currentKeyword is read only when it runs, so a
@@ -151,8 +151,8 @@ public class SearchFragment extends BaseFragment {
         public void onMoreChats() {
             searchRecentFragment = SearchRecentFragment.newInstance();
             getChildFragmentManager().beginTransaction()
-                    .u(layoutForFragment.getId(), searchRecentFragment, searchRecentFragment.getClass().getName())
-                    .j();
+                    .replace(layoutForFragment.getId(), searchRecentFragment, searchRecentFragment.getClass().getName())
+                    .commit();
             layoutForFragment.setVisibility(View.VISIBLE);
 
             new Handler().postDelayed(new Runnable() {

@@ -404,7 +404,7 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
     public void fetchLifestyles(String token, Object user_id, Context context, Boolean isMyPost, LatLng activeLocation) {
         if (!isLoading) {
             isLoading = true;
-            loading.q(true);
+            loading.setValue(true);
 
             // Start again from the first page
             pageNumber = 1;
@@ -418,18 +418,18 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
                         @Override
                         public void onSuccess(LifeStyleModel lifeStyleModel) {
 
-                            lifestyles.q((lifeStyleModel.getData()));
+                            lifestyles.setValue((lifeStyleModel.getData()));
                             isLastPage = lifeStyleModel.getData() == null || lifeStyleModel.getData().isEmpty();
 
                             isLoading = false;
-                            loading.q(false);
+                            loading.setValue(false);
 
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             isLoading = false;
-                            loading.q(false);
+                            loading.setValue(false);
                         }
                     }));
         }
@@ -481,7 +481,7 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
     public void loadMoreData(String token, String userId, Context context, Boolean isMypost, LatLng activeLatLong) {
         if (!isLoading && !isLastPage) {
             isLoading = true;
-            footerProgressVisibility.q(false);
+            footerProgressVisibility.setValue(false);
             // Runs only when idle and more pages are expected. isLastPage starts as true, so no
             // load-more can happen until a first-page fetch or search has succeeded with data.
             disposable.add(getLifeStyles(token, userId, ++pageNumber,isMypost,activeLatLong)
@@ -496,26 +496,26 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
                                 // The current list is mutated in place and posted again, so
                                 // observers receive the same list instance they already hold, now
                                 // longer.
-                                List<LifeStyleItem> data = lifestyles.f();
+                                List<LifeStyleItem> data = lifestyles.getValue();
                                 if (data != null)
                                     data.addAll(lifeStyleModel.getData());
                                 else
                                     data = lifeStyleModel.getData();
-                                lifestyles.q(data);
+                                lifestyles.setValue(data);
                                 isLastPage = false;
                             }
                             isLoading = false;
-                            footerProgressVisibility.q(false);
+                            footerProgressVisibility.setValue(false);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             isLoading = false;
-                            footerProgressVisibility.q(false);
+                            footerProgressVisibility.setValue(false);
                         }
                     }));
         } else {
-            footerProgressVisibility.q(false);
+            footerProgressVisibility.setValue(false);
         }
     }
 
@@ -526,7 +526,7 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
     public void loadMoreDataSearch(String token, String userId, Object search_key, Context context, Boolean ismypost, LatLng activeLatLog) {
         if (!isLoading && !isLastPage) {
             isLoading = true;
-            footerProgressVisibility.q(false);
+            footerProgressVisibility.setValue(false);
             disposable.add(getLifeStylesSearch(token, userId, search_key, ++pageNumber,ismypost,activeLatLog)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -536,26 +536,26 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
                             if (lifeStyleModel.getData() == null || lifeStyleModel.getData().isEmpty()) {
                                 isLastPage = true;
                             } else {
-                                List<LifeStyleItem> data = lifestyles.f();
+                                List<LifeStyleItem> data = lifestyles.getValue();
                                 if (data != null)
                                     data.addAll(lifeStyleModel.getData());
                                 else
                                     data = lifeStyleModel.getData();
-                                lifestyles.q(data);
+                                lifestyles.setValue(data);
                                 isLastPage = false;
                             }
                             isLoading = false;
-                            footerProgressVisibility.q(false);
+                            footerProgressVisibility.setValue(false);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             isLoading = false;
-                            footerProgressVisibility.q(false);
+                            footerProgressVisibility.setValue(false);
                         }
                     }));
         } else {
-            footerProgressVisibility.q(false);
+            footerProgressVisibility.setValue(false);
         }
     }
 
@@ -646,7 +646,7 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
     public void searchLifestyles(String token, Object user_id, Object search_key, Context context,Boolean ismypost,LatLng activeLatLong) {
         if (!isLoading) {
             isLoading = true;
-            loading.q(true);
+            loading.setValue(true);
 
             // Start again from the first page
             pageNumber = 1;
@@ -658,11 +658,11 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
                         @Override
                         public void onSuccess(LifeStyleModel lifeStyleModel) {
 
-                            lifestyles.q((lifeStyleModel.getData()));
+                            lifestyles.setValue((lifeStyleModel.getData()));
                             isLastPage = lifeStyleModel.getData() == null || lifeStyleModel.getData().isEmpty();
 
                             isLoading = false;
-                            loading.q(false);
+                            loading.setValue(false);
 
                         }
 
@@ -672,7 +672,7 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
                         @Override
                         public void onError(Throwable e) {
                             isLoading = false;
-                            loading.q(false);
+                            loading.setValue(false);
                         }
                     }));
         }

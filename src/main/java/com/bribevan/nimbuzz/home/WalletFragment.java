@@ -937,9 +937,8 @@ public class WalletFragment extends
             item3.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
-                    // QRScannerActivity is used without an import, so it must stay in this
-                    // package.
-                    Intent intent = new Intent(getActivity(), QRScannerActivity.class);
+                    // The wallet's scanner (pay by QR), as the new wallet tab opens it.
+                    Intent intent = new Intent(getActivity(), com.bribevan.nimbuzz.walletnew.QRScannerActivity.class);
                     startActivity(intent);
                     return true;
                 }

@@ -106,7 +106,7 @@ public class NotificationActivity extends ParentActivity {
     public void getNotification(String page) {
         // The full-screen loading view shows only for page one and only when the swipe spinner
         // isn't already showing progress.
-        if (!swipeLayout.h() && page.equals("1")) {
+        if (!swipeLayout.isRefreshing() && page.equals("1")) {
             showLoading();
         }
         // The page goes into the URL path, e.g. page "3" gives "/api/v3/notification/3".
@@ -124,7 +124,7 @@ public class NotificationActivity extends ParentActivity {
                 if (response.isSuccessful()) {
                     // A pull-to-refresh result replaces the list rather than adding to it, which
                     // is why it is cleared here, only once fresh data has arrived.
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         notificationArrayList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -139,7 +139,7 @@ public class NotificationActivity extends ParentActivity {
                         showErrorLoading("you haven't any notification.");
                     }
                 } else {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -149,7 +149,7 @@ public class NotificationActivity extends ParentActivity {
             @Override
             public void onFailure(Call<NotificationResponse> call, Throwable t) {
                 isGettingData = false;
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
                 Log.v("dev", t.getMessage() + "");
@@ -196,8 +196,8 @@ public class NotificationActivity extends ParentActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView =  findViewById(R.id.recycler_view);
         swipeLayout =  findViewById(R.id.swipe_container);
@@ -212,7 +212,7 @@ public class NotificationActivity extends ParentActivity {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
 
                         swipeLayout.setRefreshing(true);

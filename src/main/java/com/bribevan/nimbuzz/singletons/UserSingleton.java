@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.NetworkHelper;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.api.retrofit.CustomResponseNoNewToken;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.api.retrofit.RoomRetroApiInterface;
@@ -57,6 +58,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -101,7 +103,7 @@ public class UserSingleton {
 
         ScalarsConverterFactory factory = ScalarsConverterFactory.create();
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create();
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(UserSingleton.getInstance().getBaseUrl()).addConverterFactory(factory).addConverterFactory(gsonConverterFactory);
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(UserSingleton.getInstance().getBaseUrl()).client(new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build()).addConverterFactory(factory).addConverterFactory(gsonConverterFactory);
         Retrofit retrofit = builder.build();
         UsersRetroApiInterface signOutApi = retrofit.create(UsersRetroApiInterface.class);
         Call<BaseModel> signOut = signOutApi.signOut(NetworkHelper.getHeaders(retroToken));
@@ -646,7 +648,7 @@ public class UserSingleton {
     public void updateRecentInBackground(){
         ScalarsConverterFactory factory = ScalarsConverterFactory.create();
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create();
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(UserSingleton.getInstance().getBaseUrl()).addConverterFactory(factory).addConverterFactory(gsonConverterFactory);
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(UserSingleton.getInstance().getBaseUrl()).client(new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build()).addConverterFactory(factory).addConverterFactory(gsonConverterFactory);
         Retrofit retrofit = builder.build();
         RoomRetroApiInterface recentRetroApiInterface = retrofit.create(RoomRetroApiInterface.class);
         Call<RecentDataModel> getUserHistory = recentRetroApiInterface.getUserHistory(1,NetworkHelper.getHeaders());

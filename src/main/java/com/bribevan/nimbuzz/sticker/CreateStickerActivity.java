@@ -85,7 +85,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -744,7 +744,7 @@ public class CreateStickerActivity extends BaseActivity {
                 .setMaxSelectableMediaCount(selectionCount)
                 .setLightStatusBar(true)
                 .enableImageCompression(false)
-                .setCancelCallback(() -> UnitValue.INSTANCE)
+                .setCancelCallback(() -> Unit.INSTANCE)
                 .launch(uwMediaPickerMediaModels -> {
                     for (UwMediaPickerMediaModel model : uwMediaPickerMediaModels) {
 
@@ -767,7 +767,7 @@ public class CreateStickerActivity extends BaseActivity {
                             rladd.setVisibility(View.GONE);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 

@@ -37,22 +37,22 @@ public class CreateStickerActivity_ViewBinding implements Unbinder {
   public CreateStickerActivity_ViewBinding(CreateStickerActivity target, View source) {
     this.target = target;
 
-    target.rvPostImages = Utils.c(source, R.id.rvPostImages, "field 'rvPostImages'", RecyclerView.class);
-    target.rladd = Utils.c(source, R.id.rladd, "field 'rladd'", RelativeLayout.class);
-    target.llPicSelection = Utils.c(source, R.id.llPicSelection, "field 'llPicSelection'", LinearLayout.class);
-    target.stickerTitle = Utils.c(source, R.id.stickerTitle, "field 'stickerTitle'", CustomEditText.class);
-    target.stickerTitleView = Utils.c(source, R.id.stickerTitleView, "field 'stickerTitleView'", LinearLayout.class);
-    target.typeSpinner = Utils.c(source, R.id.typeSpinner, "field 'typeSpinner'", Spinner.class);
-    target.categorySpinner = Utils.c(source, R.id.categorySpinner, "field 'categorySpinner'", Spinner.class);
-    target.flPb = Utils.c(source, R.id.flPb, "field 'flPb'", FrameLayout.class);
+    target.rvPostImages = Utils.findRequiredViewAsType(source, R.id.rvPostImages, "field 'rvPostImages'", RecyclerView.class);
+    target.rladd = Utils.findRequiredViewAsType(source, R.id.rladd, "field 'rladd'", RelativeLayout.class);
+    target.llPicSelection = Utils.findRequiredViewAsType(source, R.id.llPicSelection, "field 'llPicSelection'", LinearLayout.class);
+    target.stickerTitle = Utils.findRequiredViewAsType(source, R.id.stickerTitle, "field 'stickerTitle'", CustomEditText.class);
+    target.stickerTitleView = Utils.findRequiredViewAsType(source, R.id.stickerTitleView, "field 'stickerTitleView'", LinearLayout.class);
+    target.typeSpinner = Utils.findRequiredViewAsType(source, R.id.typeSpinner, "field 'typeSpinner'", Spinner.class);
+    target.categorySpinner = Utils.findRequiredViewAsType(source, R.id.categorySpinner, "field 'categorySpinner'", Spinner.class);
+    target.flPb = Utils.findRequiredViewAsType(source, R.id.flPb, "field 'flPb'", FrameLayout.class);
     // priceOptionLayout is kept as a plain View, so no specific widget class is requested for it.
     target.priceOptionLayout = Utils.findRequiredView(source, R.id.priceOptionLayout, "field 'priceOptionLayout'");
-    target.etStickerPrice = Utils.c(source, R.id.etStickerPrice, "field 'etStickerPrice'", EditText.class);
-    target.rbStickerPrice = Utils.c(source, R.id.rbStickerPrice, "field 'rbStickerPrice'", RadioButton.class);
-    target.rbFree = Utils.c(source, R.id.rbFree, "field 'rbFree'", RadioButton.class);
-    target.deliveryGroup = Utils.c(source, R.id.deliveryGroup, "field 'deliveryGroup'", RadioGroup.class);
-    target.bannerViewPager = Utils.c(source, R.id.banner_viewPager, "field 'bannerViewPager'", BannerViewPager.class);
-    target.btnAddMore = Utils.c(source, R.id.btnAddMore, "field 'btnAddMore'", Button.class);
+    target.etStickerPrice = Utils.findRequiredViewAsType(source, R.id.etStickerPrice, "field 'etStickerPrice'", EditText.class);
+    target.rbStickerPrice = Utils.findRequiredViewAsType(source, R.id.rbStickerPrice, "field 'rbStickerPrice'", RadioButton.class);
+    target.rbFree = Utils.findRequiredViewAsType(source, R.id.rbFree, "field 'rbFree'", RadioButton.class);
+    target.deliveryGroup = Utils.findRequiredViewAsType(source, R.id.deliveryGroup, "field 'deliveryGroup'", RadioGroup.class);
+    target.bannerViewPager = Utils.findRequiredViewAsType(source, R.id.banner_viewPager, "field 'bannerViewPager'", BannerViewPager.class);
+    target.btnAddMore = Utils.findRequiredViewAsType(source, R.id.btnAddMore, "field 'btnAddMore'", Button.class);
   }
 
   /**

@@ -134,8 +134,8 @@ public class MyStickerListActivity extends ParentActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
         toolbar.addView(customtoolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         addSticker = findViewById(R.id.fabAdd);
         addSticker.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class MyStickerListActivity extends ParentActivity {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         page = 1;
@@ -241,7 +241,7 @@ public class MyStickerListActivity extends ParentActivity {
     public void getCatalogList(int pageValue){
         // The full-screen loader is shown only for a first-page load that was not started by
         // pull-to-refresh. The refresh spinner covers that case.
-        if(!swipeLayout.h()&&pageValue==1) {
+        if(!swipeLayout.isRefreshing()&&pageValue==1) {
             showLoading();
         }
         isGettingData = true;
@@ -260,7 +260,7 @@ public class MyStickerListActivity extends ParentActivity {
                 if(response.isSuccessful()) {
                     // Clearing before addAll turns a page-1 load or a refresh into a full
                     // replacement of the list.
-                    if(swipeLayout.h()||pageValue==1){
+                    if(swipeLayout.isRefreshing()||pageValue==1){
                         stickerList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -275,7 +275,7 @@ public class MyStickerListActivity extends ParentActivity {
                         }
                     }
                 }else{
-                    if(swipeLayout.h()){
+                    if(swipeLayout.isRefreshing()){
                         swipeLayout.setRefreshing(false);
                     }
                     showErrorLoading(getString(R.string.something_wrong));
@@ -285,7 +285,7 @@ public class MyStickerListActivity extends ParentActivity {
             @Override
             public void onFailure(Call<StickerListResponse> call, Throwable t) {
                 Log.v("sticker_api",t.getMessage());
-                if(swipeLayout.h()){
+                if(swipeLayout.isRefreshing()){
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));

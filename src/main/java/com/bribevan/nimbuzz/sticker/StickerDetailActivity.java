@@ -76,8 +76,8 @@ public class StickerDetailActivity extends ParentActivity implements StickerImag
         if (getSupportActionBar() != null) {
             // The single-letter calls here are the action bar's own methods, applied only when a
             // support action bar exists after setSupportActionBar.
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         Intent intent = getIntent();
         if (intent != null) {
@@ -327,10 +327,10 @@ public class StickerDetailActivity extends ParentActivity implements StickerImag
         fragment.setArguments(bundle);
         // Begins a fragment transaction that places the payment fragment in R.id.frame and adds it
         // to the back stack, so Back returns to the detail view.
-        FragmentTransaction transaction = getSupportFragmentManager().o();
-        transaction.c(R.id.frame, fragment, "cybersource Fragment");
-        transaction.h(null);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.frame, fragment, "cybersource Fragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     ///************************Buy Sticker***************************************///

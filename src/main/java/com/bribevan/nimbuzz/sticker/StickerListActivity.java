@@ -131,7 +131,7 @@ public class StickerListActivity extends ParentActivity {
 
         String path = "/api/v3/stickers/current/lists";
         Log.v("apitrace", path);
-        Map<String, String> header = new HashMap<>();
+        HashMap<String, String> header = new HashMap<>();
         header.put("apikey", getString(R.string.api_key));
         header.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
@@ -227,8 +227,8 @@ public class StickerListActivity extends ParentActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
         toolbar.addView(mCustomView);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         addSticker = findViewById(R.id.fabAdd);
         addSticker.setVisibility(View.VISIBLE);

@@ -150,7 +150,7 @@ public class UpdateProfileActivity extends ParentActivity implements View.OnClic
         toolbar.setContentInsetsAbsolute(0, 0);
         toolbar.addView(view);
         if (getSupportActionBar() != null)
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         ivAvatar = (ImageView) findViewById(R.id.avatar);

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.NetworkHelper;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.api.retrofit.CustomResponse;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.api.retrofit_file.ProgressRequestBody;
@@ -40,6 +41,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -257,6 +259,7 @@ public class ChatHelper {
 
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(UserSingleton.getInstance().getBaseUrl())
+                    .client(new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -3,6 +3,7 @@ package com.bribevan.nimbuzz.chat.utils;
 import android.content.Context;
 
 import com.bribevan.nimbuzz.api.NetworkHelper;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.api.retrofit.CustomResponseNoNewToken;
 import com.bribevan.nimbuzz.api.retrofit.MessageRetroApiInterface;
 import com.bribevan.nimbuzz.database.room.OnDatabaseFinish;
@@ -16,6 +17,7 @@ import com.bribevan.nimbuzz.utils.LogCS;
 
 import java.util.List;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -78,6 +80,7 @@ public class DeliveredFeatureHelper {
         // messages.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(UserSingleton.getInstance().getBaseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -118,6 +121,7 @@ public class DeliveredFeatureHelper {
         if (retrofit == null) {
             finalRetrofit = new Retrofit.Builder()
                     .baseUrl(UserSingleton.getInstance().getBaseUrl())
+                    .client(new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

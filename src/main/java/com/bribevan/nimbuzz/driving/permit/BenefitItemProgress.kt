@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Defers reading the animation progress until invoked, on each call.
  */
-private class BenefitItemProgress(private val progress: LottieAnimationState) : Lambda<Float>(0), () -> Float {
-    override fun invoke(): Float = benefitItemProgress(progress)
+internal class BenefitItemProgress(private val progress: LottieAnimationState) : Lambda<Float>(0), () -> Float {
+    override fun invoke(): Float = progress.progress
 }

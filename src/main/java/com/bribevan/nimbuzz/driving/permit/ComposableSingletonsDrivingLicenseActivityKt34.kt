@@ -2,14 +2,14 @@ package com.bribevan.nimbuzz.driving.permit
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import drawing.background
-import imageloading.RemoteImage
-import lazylist.LazyItemScope
-import material.MaterialTheme
-import scaling.PainterDefaults
-import units.dp
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 
 /**
  * Each item of this lazy list is a full-width banner at a fixed 200 dp height. Crop fills that box
@@ -20,11 +20,11 @@ internal object ComposableSingletonsDrivingLicenseActivityKt34 {
     operator fun invoke(lazyItemScope: LazyItemScope) {
         // Content description is shared with the other permit banners, so screen readers announce
         // them identically.
-        RemoteImage(
+        AsyncImage(
             "https://cdn.example/images/driver-idp.png",
             "International Driver's Permit",
-            Modifier.fillMaxWidth().height(200.dp).background(MaterialTheme.shapes.medium),
-            contentScale = PainterDefaults.Crop
+            Modifier.fillMaxWidth().height(200.dp).clip(MaterialTheme.shapes.medium),
+            contentScale = ContentScale.Crop
         )
     }
 }

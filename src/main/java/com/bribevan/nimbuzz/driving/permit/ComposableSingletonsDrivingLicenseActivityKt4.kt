@@ -1,10 +1,10 @@
 package com.bribevan.nimbuzz.driving.permit
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import lazylist.LazyItemScope
-import material.MaterialTheme
-import material.Text
-import text.FontDefaults
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Lazy-list item holding the permit description as one justified paragraph.
@@ -19,7 +19,7 @@ internal object ComposableSingletonsDrivingLicenseActivityKt4 {
                 "- An eIDL* or an electronic version of the permit which is in fact a localized version of your existing national ID issued according to the UN Convention of Road Traffic, is instantly issued to you upon successful application.\n" +
                 "\n" +
                 "- A plastic ID card of the permit is also available & can be purchased separately. In most cases, both eIDL & plastic ID card work fine with car rentals & traffic police worldwide.",
-            textAlign = FontDefaults.Justify,
+            textAlign = TextAlign.Justify,
             style = MaterialTheme.typography.bodyMedium
         )
     }

@@ -1,11 +1,11 @@
 package com.bribevan.nimbuzz.driving.permit
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.Divider
-import lazylist.LazyItemScope
-import units.dp
+import androidx.compose.ui.unit.dp
 
 /**
  * A divider with an explicit 16 dp height, used as a vertical gap between list items.
@@ -13,6 +13,6 @@ import units.dp
 internal object ComposableSingletonsDrivingLicenseActivityKt6 {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
-        Divider(Modifier.height(16.dp))
+        HorizontalDivider(Modifier.height(16.dp))
     }
 }

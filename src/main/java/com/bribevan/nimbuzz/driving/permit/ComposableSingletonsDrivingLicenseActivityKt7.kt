@@ -1,12 +1,12 @@
 package com.bribevan.nimbuzz.driving.permit
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import lazylist.LazyItemScope
-import material.MaterialTheme
-import material.Text
-import units.dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Section heading in the primary colour. The 10 dp bottom padding separates it from the next item.
@@ -18,7 +18,7 @@ internal object ComposableSingletonsDrivingLicenseActivityKt7 {
         Text(
             "International Driving Permit",
             modifier = Modifier.padding(bottom = 10.dp),
-            color = MaterialTheme.colors.primary,
+            color = MaterialTheme.colorScheme.primary,
             style = MaterialTheme.typography.titleLarge
         )
     }

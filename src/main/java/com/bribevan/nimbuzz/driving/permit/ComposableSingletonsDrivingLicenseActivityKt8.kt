@@ -1,9 +1,9 @@
 package com.bribevan.nimbuzz.driving.permit
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import components.ButtonScope
-import material.MaterialTheme
-import material.Text
 
 /**
  * Label content for the apply button. It uses onPrimary so the text contrasts with a
@@ -11,10 +11,10 @@ import material.Text
  */
 internal object ComposableSingletonsDrivingLicenseActivityKt8 {
     @Composable
-    operator fun invoke(buttonScope: ButtonScope) {
+    operator fun invoke(buttonScope: RowScope) {
         Text(
             "Apply Now",
-            color = MaterialTheme.colors.onPrimary
+            color = MaterialTheme.colorScheme.onPrimary
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 @OptIn(ExperimentalMaterial3Api::class)
-private class DatePickerModalConfirm(
+internal class DatePickerModalConfirm(
     private val onDateSelected: (Long?) -> Unit,
     private val datePickerState: DatePickerState,
     private val onDismiss: () -> Unit,
@@ -19,7 +19,7 @@ private class DatePickerModalConfirm(
         // Null when no date is selected; passed on unchanged.
         onDateSelected(datePickerState.selectedDateMillis)
         // Hide the dialog state before notifying the caller.
-        setDatePickerDialogShown(isDialogShown, false)
+        isDialogShown.value = false
         onDismiss()
     }
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda
 /**
  * Closes without reporting any date to the caller.
  */
-private class DatePickerModalDismiss(
+internal class DatePickerModalDismiss(
     private val onDismiss: () -> Unit,
     private val isDialogShown: MutableState<Boolean>,
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Clears the shown flag first so the dialog stays closed.
-        setDatePickerDialogShown(isDialogShown, false)
+        isDialogShown.value = false
         onDismiss()
     }
 }

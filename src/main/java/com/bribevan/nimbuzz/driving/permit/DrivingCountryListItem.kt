@@ -11,13 +11,13 @@ import com.bribevan.nimbuzz.esim.nimbuzzColors
 /**
  * Clickable footer row that sends the user to the treaty page.
  */
-private class DrivingCountryListItem(private val context: Context) {
+internal class DrivingCountryListItem(private val context: Context) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         Text(
             text = "Click to check the current list on the UN website.",
             modifier = Modifier.clickable(onClick = DrivingCountryListOpenTreaty(context)),
-            color = nimbuzzColors.L(),
+            color = nimbuzzColors.primary,
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Opens the UN treaty page in whatever app handles ACTION_VIEW links.
  */
-private class DrivingCountryListOpenTreaty(private val context: Context) : Lambda<Unit>(0), () -> Unit {
+internal class DrivingCountryListOpenTreaty(private val context: Context) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val intent = Intent(
             Intent.ACTION_VIEW,

@@ -1,32 +1,69 @@
 package com.bribevan.nimbuzz.driving.permit
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material3.Button
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import coil.compose.AsyncImage
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.bribevan.nimbuzz.esim.nimbuzzColors
 import timber.log.Timber
 
@@ -75,6 +112,7 @@ class DrivingLicenseActivity : ComponentActivity() {
                                         }
                                     }
                                 ) {
+                                    DrivingLicenseActivityLambda1()
                                 }
                             },
                             actions = {
@@ -121,11 +159,10 @@ class DrivingLicenseActivity : ComponentActivity() {
                                     viewModel
                                 )
                             }
-                            // This route has an empty body, so navigating here shows a blank
-                            // screen under the bar.
-                            composable(route = DrivingRoutes.CountryList.route) {
-
-                            }
+                            composable(
+                                route = DrivingRoutes.CountryList.route,
+                                content = DrivingLicenseActivityLambda23.lambda23
+                            )
                         }
                     }
                 }
@@ -134,4 +171,231 @@ class DrivingLicenseActivity : ComponentActivity() {
         }
     }
 
+}
+
+/* ---------- Introduction ---------- */
+
+@Composable
+fun DrivingLicenseIntroduction(navController: NavController, viewModel: DrivingLicenseViewModel) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        item { ComposableSingletonsDrivingLicenseActivityKt34(this) }
+        item(content = DrivingLicenseActivityLambda33.lambda33)
+        item(content = DrivingLicenseActivityLambda29.lambda29)
+        item(content = DrivingLicenseActivityLambda30.lambda30)
+        item(content = DrivingLicenseActivityLambda31.lambda31)
+        item(content = DrivingLicenseActivityLambda32.lambda32)
+        item { with(DrivingLicenseActivityLambda2) { invoke() } }
+        item { DrivingLicenseIntroductionUpload(navController)(this) }
+        item { DrivingLicenseIntroductionAccepted(navController)(this) }
+        item { DrivingLicenseIntroductionBenefits(navController)(this) }
+        item { with(DrivingLicenseActivityLambda10) { invoke() } }
+        item { ComposableSingletonsDrivingLicenseActivityKt7(this) }
+        item { ComposableSingletonsDrivingLicenseActivityKt9(this) }
+        item(content = DrivingLicenseIntroductionItem(navController))
+        item { ComposableSingletonsDrivingLicenseActivityKt6(this) }
+        item(content = DrivingLicenseActivityLambda3.lambda3)
+        item { ComposableSingletonsDrivingLicenseActivityKt4(this) }
+        item { ComposableSingletonsDrivingLicenseActivityKt5(this) }
+    }
+}
+
+@Composable
+fun BenefitsHighlight(navController: NavController) {
+    val composition by rememberLottieComposition(LottieCompositionSpec.Url("https://cdn.example/animations/idp-instant.json"))
+    val progress = animateLottieCompositionAsState(composition, iterations = LottieConstants.IterateForever)
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        LottieAnimation(composition, BenefitItemProgress(progress), modifier = Modifier.size(48.dp))
+        with(DrivingLicenseActivityLambda14) { invoke() }
+    }
+}
+
+/** The two kinds of permit, then the button that starts the application. */
+@Composable
+fun PermitOptions(navController: NavController) {
+    val selectedIndex = remember { mutableStateOf(0) }
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        TabRow(selectedTabIndex = selectedIndex.value, tabs = PermitOptionsTabs(selectedIndex))
+        Button(
+            onClick = PermitOptionUploadLicenseClick(navController),
+            modifier = Modifier.padding(vertical = 10.dp)
+        ) {
+            ComposableSingletonsDrivingLicenseActivityKt8(this)
+        }
+    }
+}
+
+/* ---------- Upload license ---------- */
+
+@Composable
+fun UploadLicense(navController: NavController, viewModel: DrivingLicenseViewModel) {
+    val license = remember { mutableStateOf<Uri?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) license.value = uri
+    }
+    Column(
+        modifier = Modifier.fillMaxSize().padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text("Upload a clear photo of the front of your driving license.", textAlign = TextAlign.Center)
+        license.value?.let {
+            AsyncImage(
+                model = it,
+                contentDescription = "Driving license",
+                modifier = Modifier.fillMaxWidth().height(200.dp).padding(vertical = 10.dp).clip(MaterialTheme.shapes.medium),
+                contentScale = ContentScale.Crop
+            )
+        }
+        Button(onClick = { picker.launch("image/*") }, modifier = Modifier.padding(vertical = 10.dp)) {
+            Text(if (license.value == null) "Choose Photo" else "Change Photo")
+        }
+        // The form comes only after a license photo is chosen.
+        Button(
+            onClick = { navController.navigate(DrivingRoutes.BasicInformation.route) },
+            enabled = license.value != null
+        ) {
+            Text("Next")
+        }
+    }
+}
+
+/* ---------- Basic information ---------- */
+
+@Composable
+fun BasicInformationView(navController: NavController, viewModel: DrivingLicenseViewModel) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())
+    ) {
+        OutlinedTextField(
+            value = "",
+            onValueChange = BasicInformationViewText1,
+            label = { DrivingLicenseActivityLambda15() },
+            supportingText = { DrivingLicenseActivityLambda16() },
+            modifier = Modifier.fillMaxWidth()
+        )
+        OutlinedTextField(
+            value = "",
+            onValueChange = BasicInformationViewText2,
+            label = { DrivingLicenseActivityLambda17() },
+            supportingText = { DrivingLicenseActivityLambda18() },
+            modifier = Modifier.fillMaxWidth()
+        )
+        DatePickerModal(onDateSelected = BasicInformationViewLong5, onDismiss = BasicInformationViewAction6)
+        NimbuzzDropDown(label = "Permit Type", options = listOf("Electronic Permit", "Physical Card + Book"))
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DatePickerModal(onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit) {
+    val isDialogShown = remember { mutableStateOf(false) }
+    OutlinedTextField(
+        value = "",
+        onValueChange = DatePickerModalText2,
+        readOnly = true,
+        label = { Text("Date of Birth") },
+        trailingIcon = {
+            IconButton(onClick = { isDialogShown.value = true }) {
+                Icon(Icons.Default.DateRange, contentDescription = "Select date")
+            }
+        },
+        modifier = Modifier.fillMaxWidth()
+    )
+    if (isDialogShown.value) {
+        val datePickerState = rememberDatePickerState()
+        DatePickerDialog(
+            onDismissRequest = DatePickerModalDismiss(onDismiss, isDialogShown),
+            confirmButton = {
+                TextButton(onClick = DatePickerModalConfirm(onDateSelected, datePickerState, onDismiss, isDialogShown)) {
+                    with(DrivingLicenseActivityLambda19) { invoke() }
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = DatePickerModalDismiss(onDismiss, isDialogShown)) {
+                    with(DrivingLicenseActivityLambda20) { invoke() }
+                }
+            }
+        ) {
+            DatePicker(state = datePickerState)
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun NimbuzzDropDown(label: String, options: List<String>, onSelect: (String) -> Unit = NimbuzzDropDownEmptySelect) {
+    val expanded = remember { mutableStateOf(false) }
+    val selectedValue = remember { mutableStateOf("") }
+    ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }) {
+        OutlinedTextField(
+            value = selectedValue.value,
+            onValueChange = {},
+            readOnly = true,
+            label = NimbuzzDropDownLabel(label),
+            trailingIcon = NimbuzzDropDownTrailingIcon(expanded),
+            modifier = Modifier.menuAnchor().fillMaxWidth()
+        )
+        ExposedDropdownMenu(
+            expanded = expanded.value,
+            onDismissRequest = NimbuzzDropDownCollapse(expanded),
+            content = NimbuzzDropDownMenu(options, selectedValue, onSelect, expanded)
+        )
+    }
+}
+
+/* ---------- Country list ---------- */
+
+/** Countries that signed the 1949 Geneva Convention, with how long the permit is valid there. */
+private val drivingPermitCountries = listOf(
+    "Australia" to "1 year",
+    "Bangladesh" to "1 year",
+    "Egypt" to "1 year",
+    "India" to "1 year",
+    "Italy" to "1 year",
+    "Japan" to "1 year",
+    "Malaysia" to "1 year",
+    "Spain" to "1 year",
+    "Sri Lanka" to "1 year",
+    "Thailand" to "1 year",
+    "United States" to "1 year"
+)
+
+@Composable
+fun DrivingCountryList() {
+    val context = LocalContext.current
+    val countries = drivingPermitCountries
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        item { with(DrivingLicenseActivityLambda21) { invoke() } }
+        item { with(DrivingLicenseActivityLambda22) { invoke() } }
+        item(content = DrivingLicenseActivityLambda24.lambda24)
+        item(content = DrivingLicenseActivityLambda25.lambda25)
+        items(
+            count = countries.size,
+            key = CountryListKeyLambda({ it.first }, countries),
+            contentType = CountryListContentTypeLambda(CountryListKeyDefault, countries)
+        ) { index ->
+            CountryListItemContent(countries)(this, index)
+        }
+        item(content = DrivingLicenseActivityLambda26.lambda26)
+        item(content = DrivingLicenseActivityLambda28.lambda28)
+        item(content = DrivingLicenseActivityLambda27.lambda27)
+        item { DrivingCountryListItem(context)(this) }
+    }
+}
+
+@Composable
+fun CountryRow(country: String, duration: String) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        Text(country)
+        Text(duration)
+    }
 }

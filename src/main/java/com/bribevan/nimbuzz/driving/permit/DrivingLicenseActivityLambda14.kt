@@ -12,6 +12,6 @@ import androidx.compose.runtime.Composable
 internal object DrivingLicenseActivityLambda14 {
     @Composable
     operator fun RowScope.invoke() {
-        Text("Instant Approval", color = MaterialTheme.colorScheme.B())
+        Text("Instant Approval", color = MaterialTheme.colorScheme.primary)
     }
 }

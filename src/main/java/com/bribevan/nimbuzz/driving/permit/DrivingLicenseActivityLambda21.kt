@@ -19,10 +19,10 @@ internal object DrivingLicenseActivityLambda21 {
         // the surrounding text defaults.
         Text(
             text = "List of countries that require an International Driving Permit (IDP)",
-            color = getNimbuzzColors().L(),
-            fontWeight = FontWeight.a(),
-            textAlign = TextAlign.d(),
-            style = MaterialTheme.typography.i()
+            color = getNimbuzzColors().primary,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.titleLarge
         )
     }
 }

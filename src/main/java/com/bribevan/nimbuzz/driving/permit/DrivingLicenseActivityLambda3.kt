@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.bribevan.nimbuzz.esim.nimbuzzColors
 
 /**
- * Centered bold heading item coloured from nimbuzzColors.heading; explicit color and fontWeight
+ * Centered bold heading item coloured from nimbuzzColors.primary; explicit color and fontWeight
  * take precedence over the same fields in headlineMedium.
  */
 internal object DrivingLicenseActivityLambda3 {
@@ -17,7 +17,7 @@ internal object DrivingLicenseActivityLambda3 {
         var textStyle = MaterialTheme.typography.headlineMedium
         var align = TextAlign.Center
         var fontWeight = FontWeight.Bold
-        var color = nimbuzzColors.heading
+        var color = nimbuzzColors.primary
         Text(
             "What exactly is the International Driving Permit?",
             color = color,

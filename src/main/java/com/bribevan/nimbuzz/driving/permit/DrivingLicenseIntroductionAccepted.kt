@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 /**
  * Clickable count text that opens the country list.
  */
-private class DrivingLicenseIntroductionAccepted(private val navController: NavController) {
+internal class DrivingLicenseIntroductionAccepted(private val navController: NavController) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         Text(

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 /**
  * Lazy list item that shows the benefits section for this controller.
  */
-private class DrivingLicenseIntroductionBenefits(private val navController: NavController) {
+internal class DrivingLicenseIntroductionBenefits(private val navController: NavController) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         BenefitsHighlight(navController = navController)

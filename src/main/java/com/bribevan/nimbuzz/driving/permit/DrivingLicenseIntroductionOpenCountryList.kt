@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Navigates to the country list route when invoked.
  */
-private class DrivingLicenseIntroductionOpenCountryList(private val navController: NavController) : Lambda<Unit>(0), () -> Unit {
+internal class DrivingLicenseIntroductionOpenCountryList(private val navController: NavController) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         navController.navigate(DrivingRoutes.CountryList.route)
     }

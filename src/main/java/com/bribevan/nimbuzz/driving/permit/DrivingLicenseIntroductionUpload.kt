@@ -14,13 +14,13 @@ import androidx.navigation.NavController
 /**
  * Primary call to action that starts the license upload flow.
  */
-private class DrivingLicenseIntroductionUpload(private val navController: NavController) {
+internal class DrivingLicenseIntroductionUpload(private val navController: NavController) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         Button(
             onClick = DrivingLicenseIntroductionUploadLicense(navController),
             modifier = Modifier.padding(bottom = 10.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.L()),
+            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
         ) {
             Text("Upload license")
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Navigates to the license upload route when invoked.
  */
-private class DrivingLicenseIntroductionUploadLicense(private val navController: NavController) : Lambda<Unit>(0), () -> Unit {
+internal class DrivingLicenseIntroductionUploadLicense(private val navController: NavController) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         navController.navigate(DrivingRoutes.UploadLicense.route)
     }

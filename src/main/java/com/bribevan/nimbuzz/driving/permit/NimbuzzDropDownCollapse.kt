@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 class NimbuzzDropDownCollapse(private val expanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        setNimbuzzDropDownExpanded(expanded, false)
+        expanded.value = false
     }
 }

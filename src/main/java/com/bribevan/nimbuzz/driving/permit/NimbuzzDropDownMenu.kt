@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Shows one item per option, in list order. An empty list gives an empty menu.
  */
-class NimbuzzDropDownMenu(private val options: List<String>, private val selectedValue: MutableState<String>, private val onSelect: (String) -> Unit, private val expanded: MutableState<Boolean>) : @Composable ColumnScope.() -> Unit {
+class NimbuzzDropDownMenu(private val options: List<String>, private val selectedValue: MutableState<String>, private val onSelect: (String) -> Unit, private val expanded: MutableState<Boolean>) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(menuScope: ColumnScope) {
         // On click, the value is stored before onSelect runs, so the callback sees the new
@@ -21,9 +21,9 @@ class NimbuzzDropDownMenu(private val options: List<String>, private val selecte
                     Text(text = option)
                 },
                 onClick = {
-                    setNimbuzzDropDownSelectedValue(selectedValue, option)
+                    selectedValue.value = option
                     onSelect(option)
-                    setNimbuzzDropDownExpanded(expanded, false)
+                    expanded.value = false
                 }
             )
         }

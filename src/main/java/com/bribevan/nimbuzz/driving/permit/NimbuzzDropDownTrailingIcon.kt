@@ -1,5 +1,6 @@
 package com.bribevan.nimbuzz.driving.permit
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -9,8 +10,9 @@ import androidx.compose.runtime.MutableState
  * or closed state.
  */
 class NimbuzzDropDownTrailingIcon(private val expanded: MutableState<Boolean>) : @Composable () -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
-        ExposedDropdownMenuDefaults.TrailingIcon(expanded = nimbuzzDropDownExpanded(expanded = expanded))
+        ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
     }
 }

@@ -11,18 +11,18 @@ import androidx.compose.runtime.MutableState
 class PermitOptionsTabs(private val selectedIndex: MutableState<Int>) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Tab labels are the shared composable lambdas of DrivingLicenseActivity.kt
+        // Tab labels are the permit kinds of DrivingLicenseActivityLambda11 and 13
         Tab(
-            selected = permitOptionsSelectedIndex(selectedIndex = selectedIndex) == 0,
-            onClick = { setPermitOptionsSelectedIndex(selectedIndex, 0) },
-            text = `ComposableSingletons$DrivingLicenseActivityKt`.`lambda-19`
+            selected = selectedIndex.value == 0,
+            onClick = { selectedIndex.value = 0 },
+            text = { DrivingLicenseActivityLambda11() }
         )
         // The index set on click must equal the index in the selected check, or this tab never
         // highlights.
         Tab(
-            selected = permitOptionsSelectedIndex(selectedIndex = selectedIndex) == 1,
-            onClick = { setPermitOptionsSelectedIndex(selectedIndex, 1) },
-            text = `ComposableSingletons$DrivingLicenseActivityKt`.`lambda-20`
+            selected = selectedIndex.value == 1,
+            onClick = { selectedIndex.value = 1 },
+            text = { DrivingLicenseActivityLambda13() }
         )
     }
 }

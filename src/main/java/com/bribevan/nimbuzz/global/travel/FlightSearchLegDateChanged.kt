@@ -5,7 +5,7 @@ import java.util.Date
 // Keeps the return date from falling before the leg's new date.
 internal fun updateLegDate(viewModel: FlightSearchViewModel, index: Int): (Date) -> Unit = { newDate ->
     val updatedList = viewModel.flightLegs
-    updatedList[index] = updatedList[index].copy(date = newDate)
+    updatedList[index] = updatedList[index].copy(departureDate = newDate)
     viewModel.flightLegs = updatedList
     if (newDate > viewModel.returnDate) viewModel.returnDate = newDate
 }

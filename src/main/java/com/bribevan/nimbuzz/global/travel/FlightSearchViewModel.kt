@@ -45,9 +45,9 @@ class FlightSearchViewModel: ViewModel() {
     var showLocationModalForLegIndex by mutableStateOf<Int?>(null)
     var flightLegs = mutableStateListOf(
         FlightLeg(
-            toName = "",
-            toCode = "",
-            date = Date()
+            toLabel = "",
+            to = "",
+            departureDate = Date()
         )
     )
     val tripTypes = listOf("One Way", "Two Way", "Multi City")
@@ -69,9 +69,9 @@ class FlightSearchViewModel: ViewModel() {
     fun addFlightLeg() {
         flightLegs.add(
             FlightLeg(
-                toName = "",
-                toCode = "",
-                date = Date()
+                toLabel = "",
+                to = "",
+                departureDate = Date()
             )
         )
     }
@@ -101,11 +101,11 @@ class FlightSearchViewModel: ViewModel() {
                 // The first search sends an empty token because there is no stored response yet.
                 val sessionToken = flightResponse?.sessionToken ?: ""
                 val request = FlightSearchRequest(
-                    legs = legs,
-                    cabinClass = cabinClass,
-                    numberOfStops = directFlightInt,
-                    childAges = childAges,
-                    numberOfAdults = numberOfAdults,
+                    trips = legs,
+                    cabin = cabinClass,
+                    directFlight = directFlightInt,
+                    children = childAges,
+                    adults = numberOfAdults,
                     sessionToken = sessionToken
                 )
 
@@ -127,7 +127,7 @@ class FlightSearchViewModel: ViewModel() {
                     }
 
                     Timber.tag("Alex").d("Filered ${newItineraries}")
-                    apiResponse.content.results.itineraries = newItineraries.toMap()
+                    apiResponse.content.results.itineraries = newItineraries
                 }
                 Timber.tag("Alex")
                     .d(apiResponse.content.results.itineraries.keys.isNotEmpty().toString())

@@ -10,7 +10,7 @@ class GlobalFlightsObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Only ON_STOP clears the flag; every other lifecycle event leaves it as set.
         if (event == Lifecycle.Event.ON_STOP) {
-            viewModel.setHasFlights(false)
+            viewModel.hasFlights = false
         }
     }
 }

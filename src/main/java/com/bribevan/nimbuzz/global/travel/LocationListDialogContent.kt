@@ -19,11 +19,11 @@ import androidx.compose.ui.graphics.Color
  * Builds the location list, keyed by entityId so rows keep identity as the filter changes;
  * entityIds must be unique within filteredLocations or the lazy list rejects the keys.
  */
-private class LocationListDialogContent(
+internal class LocationListDialogContent(
     private val filteredLocations: List<GlobalFlightsLocation>,
     private val viewModel: FlightSearchViewModel,
     private val onDismiss: () -> Unit
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.items(filteredLocations, key = { it.entityId }){
             ListItem(

@@ -1,5 +1,7 @@
 package com.bribevan.nimbuzz.global.travel
 
+import com.bribevan.nimbuzz.api.ServerSetting
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -16,6 +18,7 @@ object RetrofitClient {
     val flightApi: FlightApiService by lazy {
         Retrofit.Builder()
             .baseUrl(BASE_URL)
+            .client(OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(FlightApiService::class.java)

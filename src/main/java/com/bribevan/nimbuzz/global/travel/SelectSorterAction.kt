@@ -9,6 +9,6 @@ class SelectSorterAction(
      * same sorter.
      */
     override operator fun invoke() {
-        viewModel.setSelectedSorter(sortOption.lowercase())
+        viewModel.selectedSorter = sortOption.lowercase()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Toggles the expanded state and ignores the Boolean it is given.
  */
-private class TravellerExpandLambda(
+internal class TravellerExpandLambda(
     private val expanded: MutableState<Boolean>
 ): (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -1,14 +1,31 @@
 package com.bribevan.nimbuzz.managers.socket;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.api.ServerSetting;
+import com.bribevan.nimbuzz.chat.ChatActivity;
+import com.bribevan.nimbuzz.chat.utils.DeliveredFeatureHelper;
+import com.bribevan.nimbuzz.database.room.entities.DBMessage;
+import com.bribevan.nimbuzz.managers.ShowInAppNotificationManager;
+import com.bribevan.nimbuzz.models.Message;
+import com.bribevan.nimbuzz.models.SendTyping;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.EmitJsonCreator;
 import com.bribevan.nimbuzz.utils.LogCS;
 
 import org.json.JSONObject;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.socket.client.IO;
 import io.socket.client.Manager;
@@ -20,6 +37,9 @@ import okhttp3.OkHttpClient;
 /**
  * The socket.io connection to the chat server (the "enterprise" socket). The app opens it when it
  * comes to the foreground with a signed-in user and closes it when it goes to the background.
+ * On connect it logs in with the session token; the chat events it receives are stored and passed
+ * on as local broadcasts: NEW_MESSAGE, MESSAGE_UPDATED, TYPING_RECEIVED, REMOVED_FROM_GROUP,
+ * REMOVED_FROM_ROOM and NEW_ROOM.
  */
 public class SocketManager {
 
@@ -76,9 +96,79 @@ public class SocketManager {
             return;
         }
         mEnterpriseSocket = mManager.socket("/");
-        mEnterpriseSocket.on(Socket.EVENT_CONNECT, args -> LogCS.w("CONNECTED TO ENTERPRISE SOCKET"));
+        mEnterpriseSocket.on(Socket.EVENT_CONNECT, args -> {
+            LogCS.w("CONNECTED TO ENTERPRISE SOCKET");
+            if (mEnterpriseSocket != null) {
+                mEnterpriseSocket.emit("login", EmitJsonCreator.createEmitEnterpriseLoginMessage());
+            }
+        });
         mEnterpriseSocket.on(Socket.EVENT_DISCONNECT, args -> LogCS.w("DISCONNECTED FROM ENTERPRISE SOCKET"));
+        mEnterpriseSocket.on("newMessage", args -> onNewMessage(GSON.fromJson(String.valueOf(args[0]), Message.class)));
+        mEnterpriseSocket.on("updateMessages", args -> onUpdateMessages(GSON.fromJson(String.valueOf(args[0]), MESSAGE_LIST)));
+        mEnterpriseSocket.on("typing", args -> broadcast(new Intent("TYPING_RECEIVED")
+                .putExtra("TYPING", GSON.fromJson(String.valueOf(args[0]), SendTyping.class))));
+        mEnterpriseSocket.on("removedFromGroup", args -> broadcast(new Intent("REMOVED_FROM_GROUP")
+                .putStringArrayListExtra("GROUP", GSON.fromJson(((JSONObject) args[0]).optString("groupIDs", "[]"), STRING_LIST))));
+        mEnterpriseSocket.on("removedFromRoom", args -> broadcast(new Intent("REMOVED_FROM_ROOM")
+                .putExtra("ROOM_ID", ((JSONObject) args[0]).optString("roomID", null))));
+        mEnterpriseSocket.on("newRoom", args -> broadcast(new Intent("NEW_ROOM")));
         mEnterpriseSocket.connect();
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final java.lang.reflect.Type MESSAGE_LIST = new TypeToken<ArrayList<Message>>() {
+    }.getType();
+    private static final java.lang.reflect.Type STRING_LIST = new TypeToken<ArrayList<String>>() {
+    }.getType();
+
+    private static void broadcast(Intent intent) {
+        LocalBroadcastManager.getInstance(BribevanApp.getAppContext()).sendBroadcast(intent);
+    }
+
+    /**
+     * Kept in the database and told to the open screens. A message of someone else is reported
+     * delivered; when its chat is not the one on screen, a banner shows it and the recent list is
+     * refreshed.
+     */
+    private void onNewMessage(Message message) {
+        if (message == null) return;
+        message.status = Math.max(message.status, 2);
+        DBMessage.saveMessageAsync(message, null);
+        broadcast(new Intent("NEW_MESSAGE").putExtra("MESSAGE", message));
+        boolean mine = message.userID != null && message.userID.equals(UserSingleton.getInstance().getUser()._id);
+        if (!mine && message._id != null) {
+            DeliveredFeatureHelper.sendDeliverMessages(message._id, BribevanApp.getAppContext(), "0", message.roomID, false);
+        }
+        if (!mine && !UserSingleton.checkIsChatWithRoomIdActive(message)) {
+            showInAppNotification(message);
+        }
+        broadcast(new Intent("REFRESHED_RECENT_FROM_CHAT_IN_BACKGROUND"));
+    }
+
+    private void onUpdateMessages(ArrayList<Message> messages) {
+        if (messages == null || messages.isEmpty()) return;
+        DBMessage.saveMessagesAsync(messages, null);
+        broadcast(new Intent("MESSAGE_UPDATED").putParcelableArrayListExtra("MESSAGE", messages));
+    }
+
+    private ShowInAppNotificationManager mNotificationManager;
+    private Activity mNotificationActivity;
+
+    /**
+     * The banner goes over the screen on top; one banner view per screen.
+     */
+    private void showInAppNotification(Message message) {
+        Activity activity = ((BribevanApp) BribevanApp.getAppContext()).getCurrentActivity();
+        if (activity == null || activity.isFinishing()) return;
+        activity.runOnUiThread(() -> {
+            if (mNotificationManager == null || mNotificationActivity != activity) {
+                mNotificationManager = new ShowInAppNotificationManager(activity);
+                mNotificationActivity = activity;
+            }
+            mNotificationManager.setOnNotificationClickedListener(clicked ->
+                    ChatActivity.startChatActivityWithMessageModel(activity, clicked, null, clicked._id, false));
+            mNotificationManager.setData(message, (ViewGroup) activity.findViewById(android.R.id.content));
+        });
     }
 
     public boolean isEnterpriseSocketConnect() {

@@ -2,6 +2,8 @@ package com.bribevan.nimbuzz.database.room.entities;
 
 import android.os.AsyncTask;
 
+import static android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;

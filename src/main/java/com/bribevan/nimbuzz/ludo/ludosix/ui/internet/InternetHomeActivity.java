@@ -71,4 +71,11 @@ public class InternetHomeActivity extends HomeActivity {
     protected void setHostPlayer(Player host) {
         mHostPlayer = host;
     }
+
+    /** Leaving the lobby (after its games) leaves the online games. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        InternetConnectionManager.leave();
+    }
 }

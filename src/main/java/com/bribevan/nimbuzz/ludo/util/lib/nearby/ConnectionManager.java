@@ -105,7 +105,9 @@ public final class ConnectionManager {
 
     /** Opens the lobby of a game: this player becomes visible and the others are looked for. */
     public static void startLobby(Context context, String gameId, String playerName, LobbyListener listener) {
-        sClient = Nearby.getConnectionsClient(context.getApplicationContext());
+        ConnectionsClient client = Nearby.getConnectionsClient(context.getApplicationContext());
+        if (sClient != null && sClient != client) sClient.stopAllEndpoints();
+        sClient = client;
         sListener = listener;
         sName = playerName;
         String serviceId = context.getPackageName() + "." + gameId;

@@ -9,6 +9,7 @@ import com.bribevan.nimbuzz.ludo.ludosix.data.local.model.ScoreBoard;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.actionMsg.GameAction;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.infoMsg.BindGameInfo;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.infoMsg.ChatMessageInfo;
+import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.infoMsg.GameInfo;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.infoMsg.GameOverInfo;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.infoMsg.IllegalMoveInfo;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.infoMsg.NotYourTurnInfo;
@@ -79,6 +80,8 @@ public abstract class LocalGame implements Game {
     protected abstract void checkIfGameOver();
 
     protected abstract void sendUpdatedStateToAll();
+
+    public abstract GameInfo getCurrentGameState();
 
     /**
      * Ends the game: each player on this device that sees the board is told who won, and the

@@ -30,6 +30,11 @@ public class SnakesLocalGame extends LocalGame {
     }
 
     @Override
+    public SnakesState getCurrentGameState() {
+        return state;
+    }
+
+    @Override
     protected boolean canMove(int playerNum) {
         return playerNum == state.getWhoseMove();
     }

@@ -1,0 +1,81 @@
+package com.bribevan.nimbuzz.games;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.ludo.ludosix.data.helper.GameDataHelper;
+import com.bribevan.nimbuzz.ludo.ludosix.data.local.model.UserInfo;
+import com.bribevan.nimbuzz.models.UserModel;
+import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.Preferences;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Sign-in, the games' player profile and waiting, for the games tests. */
+final class GamesSupport {
+
+    private GamesSupport() {
+    }
+
+    /** A new user on the stand-in server, signed in as the app keeps it. */
+    static UserModel signIn(StubServer server, String name) {
+        String phone = "98" + (10000000 + new java.util.Random().nextInt(89999999));
+        String token = server.createUser("+977", phone, name);
+        UserModel user = new UserModel();
+        user._id = server.games.userId("+977" + phone);
+        user.name = name;
+        user.phoneNumber = phone;
+        UserSingleton.getInstance().updateUser(user);
+        UserSingleton.getInstance().updateToken(token);
+        Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
+        prefs.setCustomInt("SIGN_UP_FLOW", 99);
+        prefs.setCustomBoolean("rememberMeUSER", true);
+        return UserSingleton.getInstance().getUser();
+    }
+
+    /** The games' player, as the games' sign-up saves it. */
+    static void gamesProfile(String name) {
+        GameDataHelper.saveUserInfo(new UserInfo(name, null));
+    }
+
+    /** Runs the main looper, moving its clock on so that delayed posts run, until the condition holds. */
+    static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        } while (System.currentTimeMillis() < end);
+        return condition.getAsBoolean();
+    }
+
+    static Activity start(Intent intent) {
+        try {
+            return AppHost.start(intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the activity the given one started last. */
+    static Activity next(Activity from) {
+        Intent next = AppHost.lastStarted(from);
+        if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        return start(next);
+    }
+}

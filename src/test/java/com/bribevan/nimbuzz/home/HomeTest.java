@@ -1,0 +1,119 @@
+package com.bribevan.nimbuzz.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BuildConfig;
+import com.bribevan.nimbuzz.HomeActivity;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.esim.EsimActivity;
+import com.bribevan.nimbuzz.kkshops.ShopsActivity;
+import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.LifestyleFragmentNew;
+import com.bribevan.nimbuzz.settings.SettingsActivity;
+import com.bribevan.nimbuzz.walletnew.fragments.WalletFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home screen: its tabs, the chat tab's lists and the entries of the explore and profile tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    static HomeFragment homeOf(Activity activity) {
+        return (HomeFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+    }
+
+    static HomeActivity startHome() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("vendorIntentId", "-1");
+        HomeActivity home = (HomeActivity) AppHost.start(intent);
+        HomeSupport.waitFor(() -> false, 300);
+        return home;
+    }
+
+    @Test
+    public void aSignedUpUserLandsOnHomeWithItsTabs() throws Exception {
+        HomeSupport.signIn("Asha");
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+        Activity onScreen = AppHost.follow(launcher, 5000);
+        assertEquals(HomeActivity.class, onScreen.getClass());
+        HomePagerAdapter pages = (HomePagerAdapter) homeOf(onScreen).vpHomePager.getAdapter();
+        assertEquals(5, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof ChatViewPagerFragment);
+        assertTrue(pages.getItem(1) instanceof LifestyleFragmentNew);
+        assertTrue(pages.getItem(2) instanceof ExploreFragment);
+        assertTrue(pages.getItem(3) instanceof WalletFragment);
+        assertTrue(pages.getItem(4) instanceof ProfileFragment);
+    }
+
+    @Test
+    public void theWalletTabIsLeftOutWhereTheCountryHasNone() throws Exception {
+        HomeSupport.signIn("Noor", "+971");
+        HomeFragment home = homeOf(startHome());
+        HomePagerAdapter pages = (HomePagerAdapter) home.vpHomePager.getAdapter();
+        assertEquals(4, pages.getCount());
+        assertTrue(pages.getItem(3) instanceof ProfileFragment);
+        // the bottom menu matches: its profile entry opens the page at index 3
+        ViewGroup menu = (ViewGroup) ((ViewGroup) home.rlForMenuLayout).getChildAt(0);
+        assertEquals(4, menu.getChildCount());
+        menu.getChildAt(3).performClick();
+        assertEquals(3, home.vpHomePager.getCurrentItem());
+    }
+
+    @Test
+    public void theBottomMenuOpensEachPage() throws Exception {
+        HomeSupport.signIn("Asha");
+        HomeFragment home = homeOf(startHome());
+        ViewGroup menu = (ViewGroup) ((ViewGroup) home.rlForMenuLayout).getChildAt(0);
+        assertEquals(5, menu.getChildCount());
+        for (int i = 4; i >= 0; i--) {
+            menu.getChildAt(i).performClick();
+            HomeSupport.waitFor(() -> false, 100);
+            assertEquals(i, home.vpHomePager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void theChatTabListsRecentChatsFromTheServer() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        HomeSupport.User ram = HomeSupport.newUser("Ram Thapa");
+        HomeSupport.post(ram, "api/v2/message/send",
+                "{\"roomID\":\"1-" + ram.id + "-" + me.id + "\",\"type\":1,\"message\":\"namaste\",\"localID\":\"l1\"}");
+        HomeActivity activity = startHome();
+        RecyclerView recent = activity.findViewById(R.id.rvRecent);
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.showsText(HomeSupport.laidOut(recent), "Ram Thapa"), 5000));
+    }
+
+    @Test
+    public void exploreTilesOpenTheirScreens() throws Exception {
+        HomeSupport.signIn("Asha");
+        HomeActivity activity = startHome();
+        View explore = homeOf(activity).exploreFragment.getView();
+        explore.findViewById(R.id.cv_shop).performClick();
+        assertEquals(ShopsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        explore.findViewById(R.id.cv_esim).performClick();
+        assertEquals(EsimActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileEntriesOpenTheirScreens() throws Exception {
+        HomeSupport.signIn("Asha");
+        HomeActivity activity = startHome();
+        View profile = homeOf(activity).profileFragment.getView();
+        profile.findViewById(R.id.ll_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        profile.findViewById(R.id.ib_my_qr_code).performClick();
+        assertEquals(com.bribevan.nimbuzz.QRActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,65 @@
+package com.bribevan.nimbuzz.lifestyle;
+
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.server;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.signIn;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.toastText;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Writing a post (CreatePostActivity, as the feed's "add post" and "sell an item" open it). */
+@RunWith(RobolectricTestRunner.class)
+public class CreatePostTest {
+    private String me;
+
+    @Before
+    public void setUp() {
+        me = signIn("Asha");
+    }
+
+    private Activity open(boolean isWallPost) throws Exception {
+        return AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class).putExtra("isWallPost", isWallPost));
+    }
+
+    @Test
+    public void postTextGoesUpThroughTheWorkers() throws Exception {
+        Activity screen = open(true);
+        ((EditText) screen.findViewById(R.id.whatsNew)).setText("Morning walk #nature");
+        screen.findViewById(R.id.button).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 15000));
+        assertEquals("Morning walk #nature", server().lifestyle.title(server().lifestyle.postsOf(me).get(0)));
+    }
+
+    @Test
+    public void anEmptyPostIsRefused() throws Exception {
+        Activity screen = open(true);
+        screen.findViewById(R.id.button).performClick();
+        assertTrue(toastText().contains("empty post"));
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void anItemForSaleNeedsAPrice() throws Exception {
+        Activity screen = open(false);
+        ((EditText) screen.findViewById(R.id.whatsNew)).setText("Old bicycle");
+        screen.findViewById(R.id.button).performClick();
+        assertEquals("Please enter a price for your product.", toastText());
+        ((EditText) screen.findViewById(R.id.cetItemPrice)).setText("4500");
+        screen.findViewById(R.id.button).performClick();
+        assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 15000));
+    }
+}

@@ -1,0 +1,113 @@
+package com.bribevan.nimbuzz.lifestyle;
+
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.laidOut;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.newUser;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.server;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.showsText;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.signIn;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.lifestyle.refactored.LifeStyleSearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The lifestyle feed as the home screen's search opens it (LifeStyleSearchActivity): posts from the
+ * server, likes, comments, reports and mutes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LifestyleFeedTest {
+    private String viewer, friend, post;
+    private String word;
+
+    @Before
+    public void setUp() {
+        viewer = signIn("Asha");
+        friend = newUser("Bina");
+        word = "lake" + viewer.substring(6);
+        post = server().lifestyle.addPost(friend, "Sunset at the " + word, true);
+    }
+
+    private Activity openFeed(String search) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeStyleSearchActivity.class).putExtra("search", search);
+        Activity feed = AppHost.start(intent);
+        RecyclerView rv = feed.findViewById(R.id.rvLifestyles);
+        assertTrue(waitFor(() -> laidOut(rv).getChildCount() > 0 && showsText(rv, word), 10000));
+        return feed;
+    }
+
+    @Test
+    public void searchShowsThePublicPostsThatMatch() throws Exception {
+        server().lifestyle.addPost(friend, "Private " + word, false);
+        Activity feed = openFeed(word);
+        RecyclerView rv = feed.findViewById(R.id.rvLifestyles);
+        assertTrue(showsText(rv, "Sunset at the " + word));
+        assertFalse(showsText(rv, "Private " + word));
+    }
+
+    @Test
+    public void likeAndUnlike() throws Exception {
+        Activity feed = openFeed(word);
+        RecyclerView rv = feed.findViewById(R.id.rvLifestyles);
+        rv.getChildAt(0).findViewById(R.id.ivLikeDislike).performClick();
+        assertTrue(waitFor(() -> server().lifestyle.likes(post) == 1, 5000));
+        waitFor(() -> false, 500);
+        laidOut(rv).getChildAt(0).findViewById(R.id.ivLikeDislike).performClick();
+        assertTrue(waitFor(() -> server().lifestyle.likes(post) == 0, 5000));
+    }
+
+    @Test
+    public void commentOnAPost() throws Exception {
+        Activity feed = openFeed(word);
+        RecyclerView rv = feed.findViewById(R.id.rvLifestyles);
+        rv.getChildAt(0).findViewById(R.id.ctvComments).performClick();
+        Activity comments = AppHost.start(AppHost.lastStarted(feed));
+        EditText box = comments.findViewById(R.id.cetPost);
+        comments.findViewById(R.id.ctvPost).performClick();
+        waitFor(() -> false, 500);
+        assertEquals(0, server().lifestyle.comments(post).size());
+        box.setText("Beautiful!");
+        comments.findViewById(R.id.ctvPost).performClick();
+        assertTrue(waitFor(() -> server().lifestyle.comments(post).contains("Beautiful!"), 5000));
+    }
+
+    private Dialog options(Activity feed) {
+        RecyclerView rv = feed.findViewById(R.id.rvLifestyles);
+        rv.getChildAt(0).findViewById(R.id.ivReportToBribevan).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 2000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void reportAPost() throws Exception {
+        Activity feed = openFeed(word);
+        Dialog dialog = options(feed);
+        dialog.findViewById(R.id.report).performClick();
+        dialog.findViewById(R.id.offensive).performClick();
+        assertTrue(waitFor(() -> server().lifestyle.reports().stream().anyMatch(r -> post.equals(r.get("post"))), 5000));
+    }
+
+    @Test
+    public void muteTheAuthor() throws Exception {
+        Activity feed = openFeed(word);
+        options(feed).findViewById(R.id.mute).performClick();
+        assertTrue(waitFor(() -> server().lifestyle.muted(viewer, friend), 5000));
+    }
+}

@@ -1,0 +1,110 @@
+package com.bribevan.nimbuzz.lifestyle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.models.UserModel;
+import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.Preferences;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Users, waiting and finding texts for the lifestyle tests. */
+final class LifestyleSupport {
+
+    private LifestyleSupport() {
+    }
+
+    static StubServer server() {
+        return AppHost.server();
+    }
+
+    /** A new user on the stand-in server; returns the number (international). */
+    static String newUser(String name) {
+        String phone = "98" + (10000000 + new Random().nextInt(89999999));
+        server().createUser("+977", phone, name);
+        return "+977" + phone;
+    }
+
+    /** A new user, signed in on this device as the app keeps one; returns the number (international). */
+    static String signIn(String name) {
+        String phone = "98" + (10000000 + new Random().nextInt(89999999));
+        String token = server().createUser("+977", phone, name);
+        UserModel user = new UserModel();
+        user._id = server().lifestyle.userId("+977" + phone);
+        user.name = name;
+        user.phoneNumber = phone;
+        UserSingleton.getInstance().updateUser(user);
+        UserSingleton.getInstance().updateToken(token);
+        Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
+        prefs.setCustomInt("SIGN_UP_FLOW", 99);
+        prefs.setCustomBoolean("rememberMeUSER", true);
+        return "+977" + phone;
+    }
+
+    /** Runs the main looper, moving its clock on, until the condition holds. */
+    static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        } while (System.currentTimeMillis() < end);
+        return condition.getAsBoolean();
+    }
+
+    /** Lays a list out as on a phone screen, so its rows are bound. */
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** Whether a shown TextView under the view has this text (or contains it). */
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The text of the last toast, plain or built from toast_layout; "" when none. */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        if (toast.getView() != null && toast.getView().findViewById(R.id.txtToast) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.txtToast)).getText().toString();
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text == null ? "" : text;
+    }
+}

@@ -1,0 +1,60 @@
+package com.bribevan.nimbuzz.lifestyle;
+
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.newUser;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.server;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.signIn;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
+import com.bribevan.nimbuzz.data.rest.LifestylesApiService;
+import com.bribevan.nimbuzz.lifestyle.model.LifeStyleModel;
+import com.bribevan.nimbuzz.singletons.UserSingleton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** A friend's story, opened as the recent chats' story ring opens it (StoryModel to StoryMediaPreviewActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class StoryTest {
+
+    @Test
+    public void watchAStoryToItsEnd() throws Exception {
+        signIn("Asha");
+        String friend = newUser("Bina");
+        server().lifestyle.addStory(friend, "beach.jpg");
+        LifestylesApiService api = RetrofitClient.getNewKkRetrofitClientLifestyle().create(LifestylesApiService.class);
+        StoryModel story = api.getUserStory(UserSingleton.getInstance().getUser().myToken, server().lifestyle.userId(friend)).execute().body();
+        assertNotNull(story.getData());
+        assertEquals(1, story.getData().getPosts().size());
+        LifeStyleModel model = new LifeStyleModel();
+        model.setData(List.of(story.getData()));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StoryMediaPreviewActivity.startFromLifestyle(from, UserSingleton.getInstance().getUser(), model, 0);
+        Activity viewer = AppHost.start(AppHost.lastStarted(from));
+        assertTrue(waitFor(() -> viewer.findViewById(R.id.invisibleView) != null, 5000));
+        View next = viewer.findViewById(R.id.invisibleView);
+        next.performClick();
+        assertTrue(waitFor(viewer::isFinishing, 3000));
+    }
+
+    @Test
+    public void aUserWithoutStoriesHasNone() throws Exception {
+        signIn("Asha");
+        String friend = newUser("Bina");
+        LifestylesApiService api = RetrofitClient.getNewKkRetrofitClientLifestyle().create(LifestylesApiService.class);
+        assertEquals(404, api.getUserStory(UserSingleton.getInstance().getUser().myToken, server().lifestyle.userId(friend)).execute().code());
+    }
+}

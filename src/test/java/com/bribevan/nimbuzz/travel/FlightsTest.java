@@ -1,0 +1,142 @@
+package com.bribevan.nimbuzz.travel;
+
+import static com.bribevan.nimbuzz.travel.TravelSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.global.travel.GlobalTravelActivity;
+import com.bribevan.nimbuzz.shops.ComposeNodes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+
+import stubserver.StubServer;
+
+/** Flights from Explore: places, a search, its results and a result's booking page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class FlightsTest {
+    private StubServer server;
+    private final String today = LocalDate.now().toString();
+
+    @Before
+    public void setUp() {
+        server = TravelSupport.server();
+        TravelSupport.signIn(server);
+        server.travel.addPlace("NP", "", "Nepal", "PLACE_TYPE_COUNTRY", "");
+        server.travel.addPlace("KTMA", "NP", "Kathmandu (Any)", "PLACE_TYPE_CITY", "KTM");
+        server.travel.addPlace("KTM", "KTMA", "Tribhuvan International", "PLACE_TYPE_AIRPORT", "KTM");
+        server.travel.addPlace("IN", "", "India", "PLACE_TYPE_COUNTRY", "");
+        server.travel.addPlace("DELA", "IN", "Delhi", "PLACE_TYPE_CITY", "DEL");
+        server.travel.addPlace("DEL", "DELA", "Indira Gandhi International", "PLACE_TYPE_AIRPORT", "DEL");
+        ComposeNodes.track();
+    }
+
+    /** Explore's "Flights" tile: startActivity(new Intent(getActivity(), GlobalTravelActivity.class)). */
+    private Activity start() throws Exception {
+        Activity flights = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GlobalTravelActivity.class));
+        assertTrue(waitFor(() -> ComposeNodes.has("Search Flights"), 10000));
+        return flights;
+    }
+
+    private static void pick(String field, String place) {
+        ComposeNodes.click(field);
+        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has(place), 10000));
+        ComposeNodes.click(place);
+        assertTrue(waitFor(() -> !ComposeNodes.has("Search city or airport"), 5000));
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        return null;
+    }
+
+    @Test
+    public void aOneWaySearchOpensTheBookingPage() throws Exception {
+        server.travel.addFlight("KTM", "DEL", today, "07:30", 95, 0, "Buddha Air", 15000);
+        Activity flights = start();
+        pick("From", "Kathmandu (Any)");
+        pick("To", "Delhi");
+        ComposeNodes.click("Search Flights");
+        // the search is asked again with its session until the server calls it complete
+        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("NPR 15000")
+                && !server.travel.lastSearch().get("sessionToken").getAsString().isEmpty(), 10000));
+        assertTrue(ComposeNodes.has("Buddha Air") && ComposeNodes.has("07:30") && ComposeNodes.has("09:05"));
+        JsonObject search = server.travel.lastSearch();
+        JsonObject trip = search.getAsJsonArray("trips").get(0).getAsJsonObject();
+        assertEquals("KTMA", trip.get("from").getAsString());
+        assertEquals("DELA", trip.get("to").getAsString());
+        assertEquals(today, trip.get("date").getAsString());
+
+        ComposeNodes.click("NPR 15000");
+        assertTrue(waitFor(() -> webView(flights.getWindow().getDecorView()) != null, 5000));
+        assertEquals("https://book.travel.example/itinerary/L1",
+                shadowOf(webView(flights.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aReturnTripForTwoIsPricedForBothWays() throws Exception {
+        server.travel.addFlight("KTM", "DEL", today, "07:30", 95, 0, "Buddha Air", 15000);
+        server.travel.addFlight("DEL", "KTM", today, "18:00", 100, 0, "Buddha Air", 14000);
+        start();
+        ComposeNodes.click("Two Way");
+        assertTrue(waitFor(() -> ComposeNodes.has("Return"), 5000));
+        ComposeNodes.click("Travellers");
+        assertTrue(waitFor(() -> ComposeNodes.has("More Adults"), 5000));
+        ComposeNodes.click("More Adults");
+        ComposeNodes.click("Done");
+        assertTrue(waitFor(() -> ComposeNodes.has("2 Traveller(s), Economy"), 5000));
+        pick("From", "Kathmandu (Any)");
+        pick("To", "Delhi");
+        ComposeNodes.click("Search Flights");
+        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("NPR 58000"), 10000));
+        JsonObject search = server.travel.lastSearch();
+        assertEquals(2, search.get("adults").getAsInt());
+        assertEquals(today, search.getAsJsonArray("trips").get(0).getAsJsonObject().get("returnDate").getAsString());
+    }
+
+    @Test
+    public void directFlightsOnlyDropsFlightsWithTwoOrMoreStops() throws Exception {
+        server.travel.addFlight("KTM", "DEL", today, "07:30", 95, 0, "Buddha Air", 15000);
+        server.travel.addFlight("KTM", "DEL", today, "08:00", 300, 1, "Qatar Airways", 12000);
+        server.travel.addFlight("KTM", "DEL", today, "09:00", 600, 2, "Air Arabia", 9000);
+        start();
+        pick("From", "Kathmandu (Any)");
+        pick("To", "Delhi");
+        ComposeNodes.click("Direct flights only");
+        ComposeNodes.click("Search Flights");
+        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("NPR 15000") && ComposeNodes.has("NPR 12000"), 10000));
+        assertFalse(ComposeNodes.has("NPR 9000"));
+    }
+
+    @Test
+    public void searchingWithoutPlacesShowsTheServersError() throws Exception {
+        start();
+        ComposeNodes.click("Search Flights");
+        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("Error"), 10000));
+        assertTrue(ComposeNodes.texts().stream().anyMatch(t -> t.startsWith("HTTP 400")));
+        ComposeNodes.click("OK");
+        assertTrue(waitFor(() -> !ComposeNodes.has("Error") && ComposeNodes.has("Retry"), 5000));
+    }
+}
