@@ -28,10 +28,17 @@ cp -as "$base/src/main/java/." "$out/src-in/java/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$base/tools/outside-build.txt" | { grep -v '^$' || true; } | \
   sed -e "s|^test/|$out/test-in/java/|" -e "t" -e "s|^|$out/src-in/java/|" | xargs -r rm -f
 
+# aarname <aar>: <artifact>-<version>, led by the group's last part when two AARs share it (library-2.4)
+aarname() {
+  local n; n=$(basename "$1" .aar)
+  case "$n" in library-*) n=$(basename "$(dirname "$(dirname "$(dirname "$1")")")")-$n ;; esac
+  echo "$n"
+}
+
 # unpack <aar> <classes dir>: whole AAR into target/aars/<name>, its jars' classes into <classes dir>
 unpack() {
   local aar=$1 dest=$2 name dir
-  name=$(basename "$aar" .aar); dir=$3/$name
+  name=$(aarname "$aar"); dir=$3/$name
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
@@ -48,7 +55,7 @@ rm -rf "$gen" "$out/aar-res"; mkdir -p "$gen" "$out/aar-res"
 while read -r aar || [ -n "$aar" ]; do   # the list has no final newline
   [ -n "$aar" ] || continue
   unpack "$aar" "$out/classes" "$out/aars"
-  name=$(basename "$aar" .aar); dir=$out/aars/$name
+  name=$(aarname "$aar"); dir=$out/aars/$name
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$pkg" ] && pkgs+=("$pkg")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -9,4 +9,11 @@ public interface CameraVideoCapturer extends VideoCapturer {
 
     void onCameraClosed();
   }
+
+  interface CameraSwitchHandler {
+    void onCameraSwitchDone(boolean isFrontCamera);
+    void onCameraSwitchError(String errorDescription);
+  }
+
+  void switchCamera(CameraSwitchHandler switchEventsHandler);
 }

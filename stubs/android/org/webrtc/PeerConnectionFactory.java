@@ -53,6 +53,10 @@ public class PeerConnectionFactory {
     return new Builder();
   }
 
+  public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration rtcConfig, PeerConnection.Observer observer) {
+    return new PeerConnection(rtcConfig, observer);
+  }
+
   public VideoSource createVideoSource(boolean isScreencast) {
     return new VideoSource();
   }

@@ -35,6 +35,14 @@ class StandInCameraCapturer implements CameraVideoCapturer {
   }
 
   @Override
+  public void switchCamera(CameraSwitchHandler switchEventsHandler) {
+    front = !front;
+    if (switchEventsHandler != null) switchEventsHandler.onCameraSwitchDone(front);
+  }
+
+  private boolean front = true;
+
+  @Override
   public void dispose() {
     observer = null;
   }

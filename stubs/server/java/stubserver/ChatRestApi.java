@@ -67,6 +67,7 @@ final class ChatRestApi {
     Push push = (userId, event, data) -> {
     };
     ChatSocket socket;
+    StickerApi stickers;
 
     static final class Room {
         final String id;
@@ -120,8 +121,7 @@ final class ChatRestApi {
     private final Map<String, Set<String>> muted = new HashMap<>();
     /** Uploaded files by id: name, mime type and content. */
     final Map<String, String[]> files = new HashMap<>();
-    /** Sticker packs the users downloaded; GIFs they keep; the Giphy stand-in's catalogue. */
-    final List<Map<String, Object>> stickerPacks = new ArrayList<>();
+    /** GIFs the users keep; the Giphy stand-in's catalogue. */
     final List<Map<String, Object>> myGifs = new ArrayList<>();
     final List<Map<String, Object>> giphyCatalogue = new ArrayList<>();
 
@@ -180,7 +180,6 @@ final class ChatRestApi {
         router.get(HOST, "api/v2/chatPoll/{messageId}/{optionId}/lists", this::pollUsers);
         // files, stickers, GIFs
         router.post(HOST, "api/v2/file/upload", this::upload);
-        router.get(HOST, "api/v3/stickers/current/downloads/myStickers", req -> authed(req, u -> Reply.ok(stickerPacks)));
         router.get(HOST, "api/v3/stickers/current/downloads/myGifs", req -> authed(req, u -> giphyReply(myGifs)));
         router.get(GIPHY_HOST, "v1/gifs/search", this::giphySearch);
         // notes and to-dos of a chat
@@ -353,7 +352,7 @@ final class ChatRestApi {
     }
 
     /** The newest first: the rows of the user's recent list (chats with at least one event). */
-    private List<Recent> recentRows(String userId) {
+    List<Recent> recentRows(String userId) {
         List<Recent> rows = new ArrayList<>(recents.getOrDefault(userId, Map.of()).values());
         rows.removeIf(r -> members(r.chatId) == null || !members(r.chatId).contains(userId));
         rows.sort((a, b) -> Long.compare(b.lastUpdate, a.lastUpdate));
@@ -1360,14 +1359,21 @@ final class ChatRestApi {
     /** A multipart form's text fields and files ({name, file name, content type, content}). */
     static final class Multipart {
         final Map<String, String> fields = new HashMap<>();
-        final Map<String, String[]> files = new HashMap<>();
+        final Map<String, List<String[]>> files = new HashMap<>();
 
         String get(String name) {
             return fields.get(name);
         }
 
+        /** The first file sent under this name, or null. */
         String[] file(String name) {
-            return files.get(name);
+            List<String[]> all = files.get(name);
+            return all == null || all.isEmpty() ? null : all.get(0);
+        }
+
+        /** Every file sent under this name. */
+        List<String[]> all(String name) {
+            return files.getOrDefault(name, new ArrayList<>());
         }
 
         static Multipart of(Request req) {
@@ -1393,7 +1399,8 @@ final class ChatRestApi {
                 Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
                 if (file.find()) {
                     Matcher ct = Pattern.compile("(?i)Content-Type:\\s*(\\S+)").matcher(head);
-                    form.files.put(name.group(1), new String[]{name.group(1), file.group(1), ct.find() ? ct.group(1) : "application/octet-stream", content});
+                    form.files.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                            .add(new String[]{name.group(1), file.group(1), ct.find() ? ct.group(1) : "application/octet-stream", content});
                 } else {
                     // Retrofit sends a String part as JSON: "name" arrives quoted.
                     if (content.length() >= 2 && content.startsWith("\"") && content.endsWith("\"")) content = content.substring(1, content.length() - 1);

@@ -62,6 +62,48 @@ public final class ChatTestApi {
         }
     }
 
+    /** The user asks a poll in the chat (a poll message, type 15); returns its id. */
+    public String sendPoll(String token, String chatId, String question, String... options) {
+        JsonObject body = new JsonObject();
+        body.addProperty("roomID", chatId);
+        body.addProperty("type", 15);
+        body.addProperty("message", question);
+        body.addProperty("localID", "test" + System.nanoTime());
+        JsonObject poll = new JsonObject();
+        poll.addProperty("id", state.hex(12));
+        poll.addProperty("question", question);
+        poll.addProperty("totalUserReacted", 0);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String option : options) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", state.hex(12));
+            o.addProperty("option", option);
+            o.add("users", new com.google.gson.JsonArray());
+            list.add(o);
+        }
+        poll.add("options", list);
+        body.add("pollModel", poll);
+        synchronized (api) {
+            Object result = api.sendMessage(user(token), body);
+            return result instanceof Integer ? String.valueOf(result) : (String) ((Map<?, ?>) result).get("_id");
+        }
+    }
+
+    /** The ids of the users who chose the poll's option (by index). */
+    @SuppressWarnings("unchecked")
+    public List<String> pollVoters(String messageId, int option) {
+        List<String> out = new ArrayList<>();
+        synchronized (api) {
+            for (Map<String, Object> m : api.messages) {
+                if (!messageId.equals(m.get("_id"))) continue;
+                Map<String, Object> poll = (Map<String, Object>) m.get("poll");
+                List<Map<String, Object>> options = (List<Map<String, Object>>) poll.get("options");
+                for (Object id : (List<Object>) options.get(option).getOrDefault("users", List.of())) out.add(String.valueOf(id));
+            }
+        }
+        return out;
+    }
+
     /** The texts of the chat's messages, oldest first (deleted ones included). */
     public List<String> texts(String chatId) {
         List<String> out = new ArrayList<>();
@@ -111,6 +153,29 @@ public final class ChatTestApi {
         }
     }
 
+    /** The user opens a room with these members (as the app's create does); returns its id. */
+    public String createRoom(String token, String name, boolean isPublic, String... memberTokens) {
+        synchronized (api) {
+            ChatRestApi.Room r = new ChatRestApi.Room(state.hex(12));
+            r.name = name;
+            r.description = "";
+            r.isPublic = isPublic;
+            r.owner = user(token).id;
+            r.users.add(r.owner);
+            r.admins.add(r.owner);
+            for (String member : memberTokens) r.users.add(user(member).id);
+            api.rooms.put(r.id, r);
+            return r.id;
+        }
+    }
+
+    /** The room's name. */
+    public String roomName(String roomId) {
+        synchronized (api) {
+            return api.rooms.get(roomId).name;
+        }
+    }
+
     /** The id of the room with this name, or null. */
     public String roomId(String name) {
         synchronized (api) {
@@ -130,6 +195,20 @@ public final class ChatTestApi {
         synchronized (api) {
             return new ArrayList<>(api.rooms.get(roomId).admins);
         }
+    }
+
+    /** The chat ids of the user's recent list, newest first. */
+    public List<String> recentChats(String token) {
+        List<String> out = new ArrayList<>();
+        synchronized (api) {
+            for (ChatRestApi.Recent r : api.recentRows(user(token).id)) out.add(r.chatId);
+        }
+        return out;
+    }
+
+    /** A sticker set of these pictures that the user has (as if made in the sticker store); returns its id. */
+    public String giveStickers(String token, String name, String... paths) {
+        return api.stickers.give(user(token).id, name, java.util.Arrays.asList(paths));
     }
 
     /** The GIFs the Giphy stand-in finds, and the user's GIFs and sticker packs. */

@@ -21,8 +21,8 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 /**
- * The home part of the chat server (chat.production.v1.messenger.example): friend requests (from a
- * scanned QR code or a profile) and coffee requests with their answers, the notifications page they
+ * The home part of the chat server (chat.production.v1.messenger.example): friend requests from a
+ * scanned QR code and coffee requests with their answers, the notifications page they
  * fill, profile updates, reports of users, sign-out, and the search box's first look at chats and
  * messages (made of the chat part's history and message searches).
  */
@@ -74,7 +74,6 @@ public final class HomeApi {
         this.baseUrl = baseUrl;
         router.get(HOST, "api/v2/search/historyAndMessages", this::historyAndMessages);
         router.post(HOST, "api/v3/friends/sentrequestbyqr", req -> authed(req, me -> friendRequest(me.id, req.param("friendid"))));
-        router.post(HOST, "api/v3/friends/sentrequest", req -> friendRequest(req.param("userid"), req.param("friendid")));
         router.add("PUT", HOST, "api/v3/friends/accept/{id}", req -> answer(req.pathParam("id"), TYPE_FRIEND_REQUEST, true));
         router.add("DELETE", HOST, "api/v3/friends/reject/{id}", req -> answer(req.pathParam("id"), TYPE_FRIEND_REQUEST, false));
         router.post(HOST, "api/v3/coffee/request", req -> authed(req, me -> coffeeRequest(me, req.param("friendid"), req.param("message"))));

@@ -370,18 +370,9 @@ public final class LiveApi {
 
     private LiveSocket socket;
 
-    /**
-     * Starts the live socket in front of the server at [httpBaseUrl]: the returned URL serves the
-     * socket.io namespace /nimbuzzlivestream and passes every other request on to the server.
-     */
-    public synchronized String socketFront(String httpBaseUrl) {
-        if (socket == null) socket = LiveSocket.start(this, state, httpBaseUrl);
-        return socket.baseUrl();
-    }
-
-    public synchronized void stopSocket() {
-        if (socket != null) socket.stop();
-        socket = null;
+    /** Adds the live socket (namespace /nimbuzzlivestream) to the stand-in server's socket.io server. */
+    void attachSocket(com.corundumstudio.socketio.SocketIOServer io) {
+        socket = new LiveSocket(this, state, io);
     }
 
     // ---- test API ----

@@ -1,77 +1,32 @@
 package stubserver;
 
 import com.corundumstudio.socketio.AckRequest;
-import com.corundumstudio.socketio.Configuration;
-import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIONamespace;
 import com.corundumstudio.socketio.SocketIOServer;
 
-import io.netty.buffer.Unpooled;
-import io.netty.channel.Channel;
-import io.netty.channel.ChannelFutureListener;
-import io.netty.channel.ChannelHandlerContext;
-import io.netty.channel.ChannelInboundHandlerAdapter;
-import io.netty.handler.codec.http.DefaultFullHttpResponse;
-import io.netty.handler.codec.http.FullHttpRequest;
-import io.netty.handler.codec.http.FullHttpResponse;
-import io.netty.handler.codec.http.HttpHeaderNames;
-import io.netty.handler.codec.http.HttpResponseStatus;
-import io.netty.handler.codec.http.HttpVersion;
-
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The live socket of the stand-in server (socket.io, namespace /nimbuzzlivestream): joining a
  * stream, comments, muting, pay-to-view, join requests and participation, follows and settings,
- * on the state of {@link LiveApi}. It listens on its own loopback port in front of the HTTP
- * server: a socket.io request there (any path ending in /socket.io/) is served here, every other
- * request is passed on to the HTTP server unchanged. A streamer leaving the socket ends the stream.
+ * on the state of {@link LiveApi}, on the stand-in server's socket.io server. A streamer leaving
+ * the socket ends the stream.
  */
 final class LiveSocket {
     static final String NAMESPACE = "/nimbuzzlivestream";
 
     private final LiveApi api;
     private final State state;
-    private final SocketIOServer server;
     private final SocketIONamespace ns;
-    private final int port;
-    private final String httpBase;
-    private final HttpClient http = HttpClient.newHttpClient();
-    private final ExecutorService proxyPool = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "livesocket-proxy");
-        t.setDaemon(true);
-        return t;
-    });
 
-    private LiveSocket(LiveApi api, State state, String httpBase, int port) {
+    LiveSocket(LiveApi api, State state, SocketIOServer server) {
         this.api = api;
         this.state = state;
-        this.httpBase = httpBase;
-        this.port = port;
-        Configuration config = new Configuration();
-        config.setHostname("127.0.0.1");
-        config.setPort(port);
-        server = new SocketIOServer(config);
-        server.setPipelineFactory(new SocketIOChannelInitializer() {
-            @Override
-            protected void initChannel(Channel ch) throws Exception {
-                super.initChannel(ch);
-                ch.pipeline().addAfter(HTTP_AGGREGATOR, "stubFront", new Front());
-            }
-        });
         ns = server.addNamespace(NAMESPACE);
         ns.addEventListener("stream_join", Map.class, (c, d, ack) -> join(c, d, ack));
         ns.addEventListener("add_comment", Map.class, (c, d, ack) -> comment(c, d));
@@ -85,27 +40,6 @@ final class LiveSocket {
         ns.addEventListener("pay_to_view", Map.class, (c, d, ack) -> payToView(c, d, ack));
         ns.addEventListener("settings", Map.class, (c, d, ack) -> settings(c, d));
         ns.addDisconnectListener(this::left);
-    }
-
-    static LiveSocket start(LiveApi api, State state, String httpBase) {
-        int port;
-        try (ServerSocket probe = new ServerSocket(0)) {
-            port = probe.getLocalPort();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        LiveSocket socket = new LiveSocket(api, state, httpBase, port);
-        socket.server.start();
-        return socket;
-    }
-
-    String baseUrl() {
-        return "http://127.0.0.1:" + port;
-    }
-
-    void stop() {
-        server.stop();
-        proxyPool.shutdownNow();
     }
 
     void toRoom(String streamId, String event, Object data) {
@@ -354,56 +288,5 @@ final class LiveSocket {
         }
         if ("ended".equals(s.status)) toRoom(streamId, "livestreamupdate", Map.of("status", "ended"));
         else toRoom(streamId, "on_viewer_count", count);
-    }
-
-    // ---- the front door ----
-
-    /**
-     * Sends socket.io requests (their path, wherever the app's server setting put them, ends in
-     * /socket.io/...) on to the socket server, and every other request to the HTTP server.
-     */
-    private final class Front extends ChannelInboundHandlerAdapter {
-        @Override
-        public void channelRead(ChannelHandlerContext ctx, Object msg) {
-            if (!(msg instanceof FullHttpRequest)) {
-                ctx.fireChannelRead(msg);
-                return;
-            }
-            FullHttpRequest req = (FullHttpRequest) msg;
-            String uri = req.uri();
-            int sio = uri.indexOf("/socket.io");
-            if (sio >= 0) {
-                req.setUri(uri.substring(sio));
-                ctx.fireChannelRead(req);
-                return;
-            }
-            byte[] body = new byte[req.content().readableBytes()];
-            req.content().readBytes(body);
-            String method = req.method().name();
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(httpBase + uri))
-                    .method(method, body.length == 0 ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofByteArray(body));
-            for (Map.Entry<String, String> h : req.headers()) {
-                String name = h.getKey().toLowerCase();
-                if (!name.equals("host") && !name.equals("connection") && !name.equals("content-length")
-                        && !name.equals("upgrade") && !name.equals("expect") && !name.equals("transfer-encoding")) b.header(h.getKey(), h.getValue());
-            }
-            boolean keepAlive = io.netty.handler.codec.http.HttpUtil.isKeepAlive(req);
-            req.release();
-            proxyPool.execute(() -> {
-                FullHttpResponse res;
-                try {
-                    HttpResponse<byte[]> r = http.send(b.build(), HttpResponse.BodyHandlers.ofByteArray());
-                    FullHttpResponse ok = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(r.statusCode()), Unpooled.wrappedBuffer(r.body()));
-                    r.headers().firstValue("content-type").ifPresent(t -> ok.headers().set(HttpHeaderNames.CONTENT_TYPE, t));
-                    res = ok;
-                } catch (Exception e) {
-                    res = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.BAD_GATEWAY);
-                }
-                res.headers().setInt(HttpHeaderNames.CONTENT_LENGTH, res.content().readableBytes());
-                if (keepAlive) res.headers().set(HttpHeaderNames.CONNECTION, "keep-alive");
-                FullHttpResponse out = res;
-                ctx.writeAndFlush(out).addListener(keepAlive ? ChannelFutureListener.CLOSE_ON_FAILURE : ChannelFutureListener.CLOSE);
-            });
-        }
     }
 }

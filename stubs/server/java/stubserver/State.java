@@ -27,6 +27,8 @@ final class State {
         String description = "", email = "", firstName, lastName;
         /** The name chosen on ChooseCustomNameActivity; null until then. */
         String username;
+        /** Whether the user pays to keep the name (NimbucksApi's name reservation). */
+        boolean usernameReserved;
         String token;
         String publicKey;
         /** The key-store entry: the private key as the app encrypted it with the user's password. */
@@ -60,7 +62,7 @@ final class State {
             m.put("status", 1);
             m.put("curve25519PublicKey", publicKey);
             m.put("isKYCVerified", false);
-            m.put("isUsernameReserved", false);
+            m.put("isUsernameReserved", usernameReserved);
             m.put("hasPin", false);
             m.put("images", List.of());
             m.put("blocked", List.of());

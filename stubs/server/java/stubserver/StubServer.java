@@ -44,7 +44,12 @@ public final class StubServer {
     public final LifestyleApi lifestyle = new LifestyleApi(state, router, wallet);
     public final GamesApi games = new GamesApi(state, router);
     public final LiveApi live = new LiveApi(state, router);
+    private final StickerApi stickers = new StickerApi(state, router, vendorIntents, live, chatRest);
     public final HomeApi home = new HomeApi(state, router, this::baseUrl);
+    public final ConnectApi connect = new ConnectApi(state, router, home);
+    public final QuizApi quiz = new QuizApi(state, router);
+    public final LearnApi learn = new LearnApi(state, router, wallet, this::baseUrl);
+    public final NimbucksApi nimbucks = new NimbucksApi(state, router, live, wallet, vendorIntents);
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -77,6 +82,8 @@ public final class StubServer {
         http.start();
         sockets = new SocketServer("http://127.0.0.1:" + http.getAddress().getPort());
         new ChatSocket(sockets.io(), chatRest, state);
+        live.attachSocket(sockets.io());
+        new CallsApi(state, router, chatRest, sockets.io());
     }
 
     /** The one socket.io server: each feature with a socket adds its namespace or events to it. */

@@ -138,8 +138,8 @@ public final class TravelApi {
                 price += f.price * cabin * (adults + children);
                 duration += f.duration;
                 legJson.put(f.id, leg(f));
-                placeJson.put(f.from, places.get(f.from));
-                placeJson.put(f.to, places.get(f.to));
+                placeJson.put(f.from, resultPlace(f.from));
+                placeJson.put(f.to, resultPlace(f.to));
                 for (Map<String, Object> c : carriers.values()) if (c.get("id").equals(f.carrierId)) carrierJson.put(f.carrierId, c);
             }
             String id = String.join("|", legIds);
@@ -199,6 +199,13 @@ public final class TravelApi {
             out = next;
         }
         return legs.isEmpty() ? List.of() : out;
+    }
+
+    /** A place as the search results give it: its coordinates are left out there. */
+    private Map<String, Object> resultPlace(String id) {
+        Map<String, Object> p = new LinkedHashMap<>(places.get(id));
+        p.remove("coordinates");
+        return p;
     }
 
     private Map<String, Object> leg(Flight f) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -24,6 +25,7 @@ import com.bribevan.nimbuzz.lifestyle.interfaces.HideShowView;
 import com.bribevan.nimbuzz.models.GroupModel;
 import com.bribevan.nimbuzz.models.NotificationModel;
 import com.bribevan.nimbuzz.models.UserModel;
+import com.bribevan.nimbuzz.notification.NotificationActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -127,6 +129,10 @@ public class HomeActivity extends BaseActivity implements HideShowView {
         findViewById(R.id.myAvatar).setOnClickListener(v -> homeFragment.goToProfile());
         findViewById(R.id.qrScan).setOnClickListener(v ->
                 startActivity(new Intent(this, com.bribevan.nimbuzz.walletnew.QRScannerActivity.class)));
+        findViewById(R.id.rightIcon).setOnClickListener(v -> homeFragment.onRightToolbarClicked((ImageButton) v));
+        // The badge of unread notifications (RecentFragment fills it) opens the notifications.
+        findViewById(R.id.view_alert_red_circle).setOnClickListener(v ->
+                startActivity(new Intent(this, NotificationActivity.class)));
         EditText searchEditText = findViewById(R.id.searchEditText);
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -355,9 +355,9 @@ public class SampleUploadKycFormActivity extends ParentActivity {
   private void setUpToolbar() {
     Toolbar toolbar = (Toolbar) findViewById(R.id.feedbackToolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().y(true);
-    getSupportActionBar().t(true);
-    getSupportActionBar().C("KYC Form");
+    getSupportActionBar().setHomeButtonEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setTitle("KYC Form");
 
   }
 
@@ -640,19 +640,19 @@ public class SampleUploadKycFormActivity extends ParentActivity {
 
   public void openCameraDialog() {
     CustomDialog dialog = CustomDialog.startDialog(SampleUploadKycFormActivity.this, getString(R.string.choose_gallery_or_camera));
-    dialog.addTextAndClickListener(true, getString(R.string.gallery), ContextCompat.c(SampleUploadKycFormActivity.this, R.color.best_gray), new CustomDialog.OnItemClickedListener() {
+    dialog.addTextAndClickListener(true, getString(R.string.gallery), ContextCompat.getColor(SampleUploadKycFormActivity.this, R.color.best_gray), new CustomDialog.OnItemClickedListener() {
       @Override
       public void onClicked(Dialog dialog) {
         GalleryActivity.startSingleImageGalleryActivity(SampleUploadKycFormActivity.this, false, 1);
       }
     });
-    dialog.addTextAndClickListener(true, getString(R.string.camera), ContextCompat.c(SampleUploadKycFormActivity.this, R.color.best_gray), new CustomDialog.OnItemClickedListener() {
+    dialog.addTextAndClickListener(true, getString(R.string.camera), ContextCompat.getColor(SampleUploadKycFormActivity.this, R.color.best_gray), new CustomDialog.OnItemClickedListener() {
       @Override
       public void onClicked(Dialog dialog) {
         GalleryActivity.startPhotoRecord(SampleUploadKycFormActivity.this, false, 2);
       }
     });
-    dialog.addTextAndClickListener(false, getString(R.string.cancel), ContextCompat.c(SampleUploadKycFormActivity.this, R.color.red_color), null);
+    dialog.addTextAndClickListener(false, getString(R.string.cancel), ContextCompat.getColor(SampleUploadKycFormActivity.this, R.color.red_color), null);
 
 
   }
@@ -697,16 +697,16 @@ public class SampleUploadKycFormActivity extends ParentActivity {
     userMap.put("apikey", getString(R.string.api_key));
     userMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
-    RequestBody firstName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody firstName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterFirstName.getText().toString().trim());
 
-    RequestBody middleName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody middleName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterMiddleName.getText().toString().trim());
 
-    RequestBody lastName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody lastName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterLastName.getText().toString().trim());
 
-    RequestBody occupation = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody occupation = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterOccupation.getText().toString().trim());
 
     RequestBody dateOfBirth;
@@ -715,83 +715,83 @@ public class SampleUploadKycFormActivity extends ParentActivity {
     // Both branches send the same date-of-birth text; only the calendar tag differs, "AD" when
     // radioAD is checked and "BS" otherwise.
     if (binding.radioAD.isChecked()) {
-      dateOfBirth = RequestBody.create(MediaType.g("text/plain"),
+      dateOfBirth = RequestBody.create(MediaType.parse("text/plain"),
           binding.tvDob.getText().toString().trim());
-      dateOBirthType = RequestBody.create(MediaType.g("text/plain"), "AD");
+      dateOBirthType = RequestBody.create(MediaType.parse("text/plain"), "AD");
     } else {
-      dateOfBirth = RequestBody.create(MediaType.g("text/plain"),
+      dateOfBirth = RequestBody.create(MediaType.parse("text/plain"),
           binding.tvDob.getText().toString().trim());
-      dateOBirthType = RequestBody.create(MediaType.g("text/plain"), "BS");
+      dateOBirthType = RequestBody.create(MediaType.parse("text/plain"), "BS");
     }
 
-    RequestBody email = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody email = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterEmail.getText().toString().trim());
 
-    RequestBody genderBody = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody genderBody = RequestBody.create(MediaType.parse("text/plain"),
         gender);
 
-    RequestBody country = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody country = RequestBody.create(MediaType.parse("text/plain"),
         "Nepal");
 
 
     // getSelectedItem is read from each address spinner, so each one must have a non-empty adapter
     // with a selection by the time the form is submitted.
-    RequestBody permanentProvence = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentProvence = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerProvenancePermanent.getSelectedItem().toString());
 
-    RequestBody permanentDistrict = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentDistrict = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerDistrictPermanent.getSelectedItem().toString());
 
-    RequestBody permanentCityType = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentCityType = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
 
-    RequestBody permanentCity = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentCity = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerCityPermanent.getSelectedItem().toString());
-    RequestBody permanentWardNo = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentWardNo = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterWardNoPermanent.getText().toString().trim());
 
-    RequestBody temporaryProvence = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryProvence = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerProvenanceTemporary.getSelectedItem().toString());
 
-    RequestBody temporaryDistrict = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryDistrict = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerDistricTemporary.getSelectedItem().toString());
 
-    RequestBody temporaryCityType = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryCityType = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
 
-    RequestBody temporaryCity = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryCity = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerCityTemporary.getSelectedItem().toString());
 
-    RequestBody temporaryWardNo = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryWardNo = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterWardNo.getText().toString().trim());
 
 
-    RequestBody fatherName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody fatherName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterFatherName.getText().toString().trim());
-    RequestBody motherName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody motherName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterMotherName.getText().toString().trim());
-    RequestBody grandFatherName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody grandFatherName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterGrandFather.getText().toString().trim());
 
-    RequestBody spouceName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody spouceName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterSpouseName.getText().toString().trim());
 
 
-    RequestBody documentType = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody documentType = RequestBody.create(MediaType.parse("text/plain"),
         this.documentType);
 
-    RequestBody idNumber = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody idNumber = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterIdNumber.getText().toString().trim());
-    RequestBody dateOfIssued = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody dateOfIssued = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterIssueDate.getText().toString().trim());
-    RequestBody issuePlace = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody issuePlace = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterIssuePlace.getText().toString().trim());
 
     // Only newly picked images are sent; unset slots stay null
     MultipartBody.Part[] uploads = new MultipartBody.Part[3];
     if (file != null) {
       RequestBody requestFile =
-          RequestBody.create(MediaType.g("image/*"), file);
+          RequestBody.create(MediaType.parse("image/*"), file);
 
       MultipartBody.Part body =
           MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
@@ -799,7 +799,7 @@ public class SampleUploadKycFormActivity extends ParentActivity {
     }
     if (fileFrontView != null) {
       RequestBody requestFile =
-          RequestBody.create(MediaType.g("image/*"), fileFrontView);
+          RequestBody.create(MediaType.parse("image/*"), fileFrontView);
 
       MultipartBody.Part body =
           MultipartBody.Part.createFormData("documentFile", fileFrontView.getName(), requestFile);
@@ -807,7 +807,7 @@ public class SampleUploadKycFormActivity extends ParentActivity {
     }
     if (fileBackView != null) {
       RequestBody requestFile =
-          RequestBody.create(MediaType.g("image/*"), fileBackView);
+          RequestBody.create(MediaType.parse("image/*"), fileBackView);
 
       MultipartBody.Part body =
           MultipartBody.Part.createFormData("documentFile", fileBackView.getName(), requestFile);
@@ -815,7 +815,7 @@ public class SampleUploadKycFormActivity extends ParentActivity {
     }
 
     // The self-declaration is sent as "1" or "0" and is not checked during validation.
-    RequestBody selfDeclaration = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody selfDeclaration = RequestBody.create(MediaType.parse("text/plain"),
         binding.checkBoxSelfDeclaration.isChecked() ? "1" : "0");
 
 
@@ -855,90 +855,90 @@ public class SampleUploadKycFormActivity extends ParentActivity {
     userMap.put("apikey", getString(R.string.api_key));
     userMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
-    RequestBody firstName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody firstName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterFirstName.getText().toString().trim());
 
-    RequestBody middleName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody middleName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterMiddleName.getText().toString().trim());
 
-    RequestBody lastName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody lastName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterLastName.getText().toString().trim());
 
-    RequestBody occupation = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody occupation = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterOccupation.getText().toString().trim());
 
     RequestBody dateOfBirth;
     RequestBody dateOBirthType;
 
     if (binding.radioAD.isChecked()) {
-      dateOfBirth = RequestBody.create(MediaType.g("text/plain"),
+      dateOfBirth = RequestBody.create(MediaType.parse("text/plain"),
           binding.tvDob.getText().toString().trim());
-      dateOBirthType = RequestBody.create(MediaType.g("text/plain"), "AD");
+      dateOBirthType = RequestBody.create(MediaType.parse("text/plain"), "AD");
     } else {
-      dateOfBirth = RequestBody.create(MediaType.g("text/plain"),
+      dateOfBirth = RequestBody.create(MediaType.parse("text/plain"),
           binding.tvDob.getText().toString().trim());
-      dateOBirthType = RequestBody.create(MediaType.g("text/plain"), "BS");
+      dateOBirthType = RequestBody.create(MediaType.parse("text/plain"), "BS");
     }
 
-    RequestBody email = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody email = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterEmail.getText().toString().trim());
 
-    RequestBody genderBody = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody genderBody = RequestBody.create(MediaType.parse("text/plain"),
         gender);
 
-    RequestBody country = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody country = RequestBody.create(MediaType.parse("text/plain"),
         "Nepal");
 
 
-    RequestBody permanentProvence = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentProvence = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerProvenancePermanent.getSelectedItem().toString());
 
-    RequestBody permanentDistrict = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentDistrict = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerDistrictPermanent.getSelectedItem().toString());
 
-    RequestBody permanentCityType = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentCityType = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
 
-    RequestBody permanentCity = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentCity = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerCityPermanent.getSelectedItem().toString());
-    RequestBody permanentWardNo = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody permanentWardNo = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterWardNoPermanent.getText().toString().trim());
 
-    RequestBody temporaryProvence = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryProvence = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerProvenanceTemporary.getSelectedItem().toString());
 
-    RequestBody temporaryDistrict = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryDistrict = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerDistricTemporary.getSelectedItem().toString());
 
-    RequestBody temporaryCityType = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryCityType = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
 
-    RequestBody temporaryCity = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryCity = RequestBody.create(MediaType.parse("text/plain"),
         binding.spinnerCityTemporary.getSelectedItem().toString());
 
-    RequestBody temporaryWardNo = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody temporaryWardNo = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterWardNo.getText().toString().trim());
 
 
-    RequestBody fatherName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody fatherName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterFatherName.getText().toString().trim());
-    RequestBody motherName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody motherName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterMotherName.getText().toString().trim());
-    RequestBody grandFatherName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody grandFatherName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterGrandFather.getText().toString().trim());
 
-    RequestBody spouceName = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody spouceName = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterSpouseName.getText().toString().trim());
 
 
-    RequestBody documentType = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody documentType = RequestBody.create(MediaType.parse("text/plain"),
         this.documentType);
 
-    RequestBody idNumber = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody idNumber = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterIdNumber.getText().toString().trim());
-    RequestBody dateOfIssued = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody dateOfIssued = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterIssueDate.getText().toString().trim());
-    RequestBody issuePlace = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody issuePlace = RequestBody.create(MediaType.parse("text/plain"),
         binding.enterIssuePlace.getText().toString().trim());
 
     MultipartBody.Part[] uploads = null;
@@ -948,11 +948,11 @@ public class SampleUploadKycFormActivity extends ParentActivity {
     if (!pathAvatar.isEmpty()) {
 
       RequestBody requestFile =
-          RequestBody.create(MediaType.g("image/*"), file);
+          RequestBody.create(MediaType.parse("image/*"), file);
       RequestBody requestFile1 =
-          RequestBody.create(MediaType.g("image/*"), fileFrontView);
+          RequestBody.create(MediaType.parse("image/*"), fileFrontView);
       RequestBody requestFile2 =
-          RequestBody.create(MediaType.g("image/*"), fileBackView);
+          RequestBody.create(MediaType.parse("image/*"), fileBackView);
 
 
       MultipartBody.Part body =
@@ -965,7 +965,7 @@ public class SampleUploadKycFormActivity extends ParentActivity {
       uploads = new MultipartBody.Part[]{body, body1, body2};
     }
 
-    RequestBody selfDeclaration = RequestBody.create(MediaType.g("text/plain"),
+    RequestBody selfDeclaration = RequestBody.create(MediaType.parse("text/plain"),
         binding.checkBoxSelfDeclaration.isChecked() ? "1" : "0");
 
 

@@ -479,9 +479,9 @@ public class UploadCVFormActivity extends ParentActivity {
     private void setUpToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.feedbackToolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().C("Basic Information");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Basic Information");
 
     }
 

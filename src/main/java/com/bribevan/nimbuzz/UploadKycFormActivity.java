@@ -549,9 +549,9 @@ public class UploadKycFormActivity extends ParentActivity {
     private void setUpToolbar(){
         Toolbar mToolbar = findViewById(R.id.feedbackToolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().y(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().C("KYC Form");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("KYC Form");
     }
 
 

@@ -23,8 +23,11 @@ import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.retrofit.CustomResponseListener;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
+import com.bribevan.nimbuzz.models.Message;
+import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.registration.SignUpActivityNew;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.UtilsCalls;
 
 /**
  * Base of the app's screens: the custom toolbar, progress dialogs, toasts, the loading / error /
@@ -44,6 +47,10 @@ public class BaseActivity extends AppCompatActivity {
      * link opening a chat) dismiss it first. Null while none is shown.
      */
     public Dialog pinDialog;
+    /**
+     * Set by the call screen while its controls are minimized, so that it is kept alive.
+     */
+    protected boolean dontFinishActivity;
 
     private BasicProgressDialog mProgressDialog;
     /**
@@ -278,6 +285,41 @@ public class BaseActivity extends AppCompatActivity {
         if (view != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    //endregion
+
+    //region CALLS
+
+    /**
+     * Starts an outgoing audio or video call to user.
+     */
+    public void makeCall(UserModel user, boolean isVideo) {
+        UtilsCalls.startCall(this, user, isVideo, false, false);
+    }
+
+    /**
+     * What happens to a call on screen; the call screen overrides these.
+     */
+    protected void callAnswer() {
+    }
+
+    protected void callCancel() {
+    }
+
+    protected void callClose() {
+    }
+
+    protected void userOffline() {
+    }
+
+    protected void userBusy() {
+    }
+
+    protected void userRejected() {
+    }
+
+    protected void onNotificationClicked(Message newMessage) {
     }
 
     //endregion

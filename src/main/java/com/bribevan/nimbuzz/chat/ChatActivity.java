@@ -272,7 +272,8 @@ public class ChatActivity extends BaseActivity implements MessageHelper.OnSendMe
         binding.closeReply.setOnClickListener(v -> setReply(null));
         binding.closeEdit.setOnClickListener(v -> setEdit(null));
         binding.btnGallery.setOnClickListener(v -> CameraPhotoPreviewActivity.starCameraFromGalleryPhotoPreviewActivity(this));
-        binding.btnCamera.setOnClickListener(v -> toggleMenu());
+        binding.btnCamera.setOnClickListener(v -> CameraPhotoPreviewActivity.starCameraPhotoPreviewActivity(this));
+        binding.messageBtn.setOnClickListener(v -> toggleMenu());
         binding.btnEmoji.setOnClickListener(v -> toggleGiphy());
         binding.etMessage.addTextChangedListener(typingWatcher);
         binding.newMessagesButton.setOnClickListener(v -> scrollToBottom());

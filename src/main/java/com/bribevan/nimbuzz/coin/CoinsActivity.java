@@ -185,8 +185,8 @@ public class CoinsActivity extends ParentActivity {
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         totalCoins = findViewById(R.id.totalCoins);

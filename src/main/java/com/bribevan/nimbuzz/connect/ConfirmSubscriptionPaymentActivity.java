@@ -115,10 +115,10 @@ public class ConfirmSubscriptionPaymentActivity extends ParentActivity implement
         bundle.putString("url", encryptedData);
         CybersourcePaymentFragment cybersourcePaymentFragment = new CybersourcePaymentFragment(this);
         cybersourcePaymentFragment.setArguments(bundle);
-        FragmentTransaction ft = getSupportFragmentManager().o();
-        ft.c(R.id.frame, cybersourcePaymentFragment, "cybersource Fragment");
-        ft.h(null);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.frame, cybersourcePaymentFragment, "cybersource Fragment");
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override
@@ -197,8 +197,8 @@ public class ConfirmSubscriptionPaymentActivity extends ParentActivity implement
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Intent intent = getIntent();

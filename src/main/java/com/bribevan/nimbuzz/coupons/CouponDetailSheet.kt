@@ -70,7 +70,7 @@ fun BasicDialog(
                         containerColor = colorResource(R.color.colorPrimary),
                     ),
                 ) {
-
+                    lambda()
                 }
             }
         },
@@ -79,12 +79,12 @@ fun BasicDialog(
             TextButton(
                 onDismissRequest,
                 colors = ButtonDefaults.textButtonColors(
-                    containerColor = Color.d(),
+                    containerColor = Color.DarkGray,
                 ),
             ) {
                 // With no confirm action the single button acts as the acknowledgement, so its
                 // label changes from "Cancel" to "Okay".
-                Text(if (onConfirm != null) "Cancel" else "Okay", color = Color.i())
+                Text(if (onConfirm != null) "Cancel" else "Okay", color = Color.Red)
             }
         },
         title = {
@@ -145,7 +145,7 @@ fun CouponDetailSheet(
             Row(
                 modifier = Modifier
                     .padding(bottom = 10.dp),
-                horizontalArrangement = Arrangement.c()
+                horizontalArrangement = Arrangement.End
             ) {
                 // Pushes the pay action to the end of the row
                 Spacer(modifier = Modifier.weight(1f))

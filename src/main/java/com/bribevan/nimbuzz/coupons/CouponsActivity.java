@@ -140,7 +140,7 @@ public class CouponsActivity extends ParentActivity implements CouponPageDialog.
 
         // During a swipe refresh the spinner of the layout already shows progress, so the full
         // loading view is skipped.
-        if (!swipeLayout.h())
+        if (!swipeLayout.isRefreshing())
             showLoading();
 
         isGettingData = true;
@@ -162,7 +162,7 @@ public class CouponsActivity extends ParentActivity implements CouponPageDialog.
 
                     // A pull-to-refresh empties the old items before adding the new ones;
                     // otherwise the fetched coupons are appended.
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         nearByArrayList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -183,7 +183,7 @@ public class CouponsActivity extends ParentActivity implements CouponPageDialog.
 
                     // The refresh spinner must be stopped on every outcome, or it keeps spinning
                     // after an error.
-                    if (swipeLayout.h())
+                    if (swipeLayout.isRefreshing())
                         swipeLayout.setRefreshing(false);
 
                     showErrorLoading(getString(R.string.something_wrong));
@@ -195,7 +195,7 @@ public class CouponsActivity extends ParentActivity implements CouponPageDialog.
                 isGettingData = false;
 
                 Log.v("kuraakaniavi", t.getMessage());
-                if (swipeLayout.h())
+                if (swipeLayout.isRefreshing())
                     swipeLayout.setRefreshing(false);
 
                 showErrorLoading(getString(R.string.something_wrong));
@@ -230,8 +230,8 @@ public class CouponsActivity extends ParentActivity implements CouponPageDialog.
         setSupportActionBar(mToolbar);
         mToolbar.addView(logo);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -251,7 +251,7 @@ public class CouponsActivity extends ParentActivity implements CouponPageDialog.
             @Override
             public void onRefresh() {
                 // Without a network, the toast shows but the refresh indicator is not reset here.
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getCoupons();

@@ -101,7 +101,7 @@ public class MyCouponsActivity extends ParentActivity {
     public void getCoupons() {
         // During a pull-to-refresh the swipe spinner already shows progress, so the full loading
         // view is skipped.
-        if (!swipeLayout.h())
+        if (!swipeLayout.isRefreshing())
             showLoading();
 
         isGettingData = true;
@@ -120,7 +120,7 @@ public class MyCouponsActivity extends ParentActivity {
                         if (response.isSuccessful()) {
                             // Clearing only on a successful refresh keeps the current rows visible
                             // if the refresh fails.
-                            if (swipeLayout.h()) {
+                            if (swipeLayout.isRefreshing()) {
                                 nearByArrayList.clear();
                                 swipeLayout.setRefreshing(false);
                             }
@@ -141,7 +141,7 @@ public class MyCouponsActivity extends ParentActivity {
                         } else {
                             // The spinner must be stopped on every outcome, or it keeps spinning
                             // after an error.
-                            if (swipeLayout.h()) {
+                            if (swipeLayout.isRefreshing()) {
                                 swipeLayout.setRefreshing(false);
                             }
 
@@ -156,7 +156,7 @@ public class MyCouponsActivity extends ParentActivity {
                         // network failure.
                         isGettingData = false;
                         Log.v("coupons_api", t.getMessage());
-                        if (swipeLayout.h()) {
+                        if (swipeLayout.isRefreshing()) {
                             swipeLayout.setRefreshing(false);
                         }
 
@@ -186,8 +186,8 @@ public class MyCouponsActivity extends ParentActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -210,7 +210,7 @@ public class MyCouponsActivity extends ParentActivity {
             public void onRefresh() {
                 // Proceeds only while the layout is in its refreshing state; without a connection
                 // a toast is shown and the request is not sent.
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()){
                         swipeLayout.setRefreshing(true);
                         getCoupons();

@@ -139,9 +139,9 @@ public class ConnectDetailActivity extends ParentActivity implements Subscriptio
     private void setUpToolbar() {
         Toolbar toolbar = findViewById(R.id.feedbackToolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().C("Detail Information");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Detail Information");
     }
 
     @Override

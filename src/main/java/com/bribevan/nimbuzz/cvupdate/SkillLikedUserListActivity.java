@@ -92,13 +92,13 @@ public class SkillLikedUserListActivity extends ParentActivity {
     public void getSkillLikedlist(String pageNumber) {
         // The full-screen loader is shown only for a first page that is not a pull-to-refresh,
         // which has its own spinner.
-        if (!swipeLayout.h() && pageNumber.equals("1")) {
+        if (!swipeLayout.isRefreshing() && pageNumber.equals("1")) {
             showLoading();
         }
 
         isGettingData = true;
 
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         headers.put("access-token", userModel.myToken);
         headers.put("apikey", getString(R.string.api_key));
 
@@ -112,7 +112,7 @@ public class SkillLikedUserListActivity extends ParentActivity {
                 if (response.isSuccessful()) {
                     // On refresh, old items are dropped only after a successful reply, so a failed
                     // refresh keeps the current list.
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         skillLikeArrayList.clear();
                         swipeLayout.setRefreshing(false);
                     }
@@ -127,7 +127,7 @@ public class SkillLikedUserListActivity extends ParentActivity {
                         showErrorLoading(response.body().getMessage());
                     }
                 } else {
-                    if (swipeLayout.h()) {
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
 
@@ -138,7 +138,7 @@ public class SkillLikedUserListActivity extends ParentActivity {
             @Override
             public void onFailure(Call<SkillLikedUserResponse> call, Throwable t) {
                 isGettingData = false;
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
                 showErrorLoading(getString(R.string.something_wrong));
@@ -164,8 +164,8 @@ public class SkillLikedUserListActivity extends ParentActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -187,7 +187,7 @@ public class SkillLikedUserListActivity extends ParentActivity {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (swipeLayout.h()) {
+                if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getSkillLikedlist("1");

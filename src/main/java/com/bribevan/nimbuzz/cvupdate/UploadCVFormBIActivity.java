@@ -97,9 +97,9 @@ public class UploadCVFormBIActivity  extends ParentActivity {
     private void setUpToolbar() {
         Toolbar toolbar = findViewById(R.id.feedbackToolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().C("Basic Information");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Basic Information");
     }
 
     private void initViews() {

@@ -112,9 +112,9 @@ public class UploadCVFormDocumentActivity extends ParentActivity {
     private void setUpToolbar() {
         Toolbar mToolbar = findViewById(R.id.feedbackToolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().y(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().C("Job Preference & Allowance");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Job Preference & Allowance");
     }
 
 

@@ -354,8 +354,8 @@ public class DealsActivity extends ParentActivity {
         setSupportActionBar(toolbar);
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         this.mLayoutManager = new LinearLayoutManager(this);
         this.mLayoutManager.setOrientation(1);

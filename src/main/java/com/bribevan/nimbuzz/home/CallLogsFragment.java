@@ -43,6 +43,7 @@ import com.bribevan.nimbuzz.utils.LogCS;
 import com.bribevan.nimbuzz.view.ChooseUserView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -348,7 +349,7 @@ public class CallLogsFragment extends BaseFragment {
      * DBCallLog.updateMissedCall.
      */
     public void removeNewMissedCalls() {
-        ArrayList<GetCallLogData> callLogsData = ((CallLogsRecyclerViewAdapter) rvCallLogs.getAdapter()).getData();
+        List<GetCallLogData> callLogsData = ((CallLogsRecyclerViewAdapter) rvCallLogs.getAdapter()).getData();
         for (GetCallLogData data : callLogsData) {
             data.isNewMissedCall = false;
         }

@@ -66,6 +66,8 @@ public class HomeMenuManager {
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.addView(bar, params);
+        // Drawn over the pages, which fill the screen.
+        layout.bringToFront();
         setActive(0);
     }
 

@@ -717,6 +717,9 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
         etSearchMessages = (EditText) view.findViewById(R.id.etSearch);
         rlForSearch = (RelativeLayout) view.findViewById(R.id.rlForSearch);
         ivbtnCloseSearch = (ImageButton) view.findViewById(R.id.ibtnClose);
+        // The unread-notifications badge sits in the home toolbar.
+        notificationCount = getActivity().findViewById(R.id.cart_badge);
+        redCircle = getActivity().findViewById(R.id.view_alert_red_circle);
 
         // The scroll listener reads this layout manager, so it has to be assigned before the
         // listener is added.

@@ -200,7 +200,7 @@ public class VendorsListActivity extends ParentActivity {
     int page=1;
 
     public void getUser_2() {
-        Map<String, String> userJson = new HashMap<>();
+        HashMap<String, Object> userJson = new HashMap<>();
 
 
         HashMap<String, String> headers = new HashMap<>();

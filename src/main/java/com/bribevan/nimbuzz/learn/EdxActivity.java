@@ -178,7 +178,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
 
         Log.v("filterlog", subjectSub + "," + organizationId);
         Log.v("edxapi", "api/v1/edx/catelogList");
-        Map<String, String> headerMap = new HashMap<>();
+        HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("apikey", getString(R.string.api_key));
         headerMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
         // The page number is sent as a string, for example page 3 becomes "3".
@@ -245,7 +245,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
 
         Log.v("filterlog", subjectSub + "," + organization);
         Log.v("edxapi", "api/v1/edx/catelogList");
-        Map<String, String> headerMap = new HashMap<>();
+        HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("apikey", getString(R.string.api_key));
         headerMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
         mAPIService.getCatalogListSearch(headerMap, "api/v1/edx/catelogList", subjectSub, "" + pageN).enqueue(new Callback<CatalogListResponse>() {
@@ -302,7 +302,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
         }
         isGettingData = true;
         Log.v("edxapi", "api/v1/edx/organizationList");
-        Map<String, String> headerMap = new HashMap<>();
+        HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("apikey", getString(R.string.api_key));
         headerMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
@@ -359,7 +359,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
         }
         isGettingData = true;
         Log.v("edxapi", "api/v1/edx/subjectList");
-        Map<String, String> headerMap = new HashMap<>();
+        HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("apikey", getString(R.string.api_key));
         headerMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
         mAPIService.getSubject(headerMap, "api/v1/edx/subjectList").enqueue(new Callback<SubjectListResponse>() {
@@ -499,8 +499,8 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
         toolbar.addView(toolbarConnectLayout);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 

@@ -170,8 +170,8 @@ public class BoostNearbyActivity extends ParentActivity implements BoostPostConf
         promoCodeUi = new LayoutPromoCodeUi(this, binding.promoLayout);
         promoCodeUi.showNimbucks(true);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         Intent intent = getIntent();
         if (intent != null) {
@@ -243,7 +243,6 @@ public class BoostNearbyActivity extends ParentActivity implements BoostPostConf
         // and sent by BoostPost.
         promoCodeUi.onPromoClicked(binding.target.getText().toString().trim(), promoCode1 -> {
             promoCode = promoCode1;
-            return null;
         }, "NEARBY_BOOST");
 
         binding.enterLocationName.setOnClickListener(new View.OnClickListener() {
@@ -521,7 +520,7 @@ public class BoostNearbyActivity extends ParentActivity implements BoostPostConf
     public void BoostPost() {
 
 
-        Map<String, String> body = new HashMap<>();
+        HashMap<String, String> body = new HashMap<>();
 
         body.put("locationName", binding.enterLocationName.getText().toString());
         body.put("day", "" + binding.sbTimeDuration.getProgress());
@@ -871,10 +870,10 @@ public class BoostNearbyActivity extends ParentActivity implements BoostPostConf
 
         CybersourcePaymentFragment myFragment = new CybersourcePaymentFragment(this);
         myFragment.setArguments(bundle);
-        FragmentTransaction transaction = getSupportFragmentManager().o();
-        transaction.c(R.id.frame, myFragment, "cybersource Fragment");
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.frame, myFragment, "cybersource Fragment");
         // Adds the transaction to the back stack so that back returns to the boost form.
-        transaction.h(null);
-        transaction.j();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

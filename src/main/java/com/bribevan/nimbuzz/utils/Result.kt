@@ -30,7 +30,7 @@ class Result<T> {
         /**
          * Success always reports status code 200 with no message or error.
          */
-        fun <T> success(data: T): Result<T> {
+        fun <T> success(data: T?): Result<T> {
             return Result(Status.SUCCESS, data, null, null, 200)
         }
 

@@ -332,6 +332,13 @@ public interface APIService {
     @Headers("Content-Type: application/json")
     Call<ConnectResponse> getConnectList(@HeaderMap HashMap<String, String> headerMap, @Url String url);
 
+    /**
+     * Hides a connect profile (the friend id) from the caller's connect list.
+     */
+    @Headers("Content-Type: application/json")
+    @PUT("api/v3/connects/hide/{friendId}")
+    Call<ResponseData> sentHideRequest(@HeaderMap HashMap<String, String> headerMap, @Path("friendId") String friendId);
+
     //////////----get subscription details
     @GET()
     @Headers("Content-Type: application/json")

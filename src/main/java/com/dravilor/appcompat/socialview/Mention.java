@@ -3,6 +3,8 @@ package com.dravilor.appcompat.socialview;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bribevan.nimbuzz.chat.mention.Mentionable;
+
 /**
  * Basic class that implements {@link Mentionable}. Used to store the suggested Mention items.
  *

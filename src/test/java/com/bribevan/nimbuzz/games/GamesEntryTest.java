@@ -67,7 +67,9 @@ public class GamesEntryTest {
         assertEquals(HomeActivity.class, lobby.getClass());
         assertTrue(signUp.isFinishing());
 
-        // once signed up, with a connection the next game goes to the online lobby
+        // signed up: the lobby near by; the connection seen then sends later games to the online lobby
+        selection.findViewById(R.id.activity_game_selection_ludo_btn).performClick();
+        assertEquals(HomeActivity.class, next(selection).getClass());
         selection.findViewById(R.id.activity_game_selection_ludo_btn).performClick();
         assertEquals(InternetHomeActivity.class, next(selection).getClass());
     }

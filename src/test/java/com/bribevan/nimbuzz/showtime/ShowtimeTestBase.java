@@ -26,6 +26,20 @@ import stubserver.StubServer;
 /** A signed-in Nepali user against the stand-in server, as the showtime screens expect one. */
 abstract class ShowtimeTestBase {
 
+    static {
+        // Retrofit answers on the main thread only on Android, which it tells by java.vm.name
+        // ("Dalvik"); Robolectric runs on a plain JVM.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     final StubServer server = AppHost.server();
     final ShowtimeApi showtime = server.showtime;
     Application app;

@@ -1,5 +1,6 @@
 package com.bribevan.nimbuzz.travel;
 
+import static com.bribevan.nimbuzz.travel.TravelSupport.await;
 import static com.bribevan.nimbuzz.travel.TravelSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +37,7 @@ public class DrivingPermitTest {
     /** Explore's "License" tile: startActivity(new Intent(getActivity(), DrivingLicenseActivity.class)). */
     private Activity start() throws Exception {
         Activity permit = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), DrivingLicenseActivity.class));
-        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("Get your International Drivers Permit"), 10000));
+        await("Get your International Drivers Permit", () -> ComposeNodes.has("Get your International Drivers Permit"), 10000);
         return permit;
     }
 
@@ -44,7 +45,7 @@ public class DrivingPermitTest {
     public void aLicensePhotoLeadsToTheBasicInformation() throws Exception {
         Activity permit = start();
         ComposeNodes.click("Upload license");
-        assertTrue(waitFor(() -> ComposeNodes.has("Choose Photo"), 5000));
+        await("Choose Photo", () -> ComposeNodes.has("Choose Photo"), 5000);
         // the form needs the license photo first
         assertFalse(ComposeNodes.enabled("Next"));
         ComposeNodes.click("Choose Photo");
@@ -52,9 +53,9 @@ public class DrivingPermitTest {
         ShadowActivity.IntentForResult pick = shadowOf(permit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(permit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        assertTrue(waitFor(() -> ComposeNodes.enabled("Next") && ComposeNodes.has("Change Photo"), 5000));
+        await("Next" + " enabled", () -> ComposeNodes.enabled("Next") && ComposeNodes.has("Change Photo"), 5000);
         ComposeNodes.click("Next");
-        assertTrue(waitFor(() -> ComposeNodes.has("Basic Information"), 5000));
+        await("Basic Information", () -> ComposeNodes.has("Basic Information"), 5000);
         assertTrue(ComposeNodes.has("First Name") && ComposeNodes.has("Last Name") && ComposeNodes.has("Date of Birth") && ComposeNodes.has("Permit Type"));
     }
 
@@ -62,14 +63,14 @@ public class DrivingPermitTest {
     public void theCountryListLinksToTheTreaty() throws Exception {
         Activity permit = start();
         ComposeNodes.click("Accepted in +190 countries");
-        assertTrue(waitFor(() -> ComposeNodes.has("List of Countries") && ComposeNodes.has("Japan"), 5000));
+        await("List of Countries", () -> ComposeNodes.has("List of Countries") && ComposeNodes.has("Japan"), 5000);
         ComposeNodes.click("Click to check the current list on the UN website.");
         Intent treaty = shadowOf(permit).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, treaty.getAction());
         assertTrue(treaty.getDataString().startsWith("https://treaties.un.org/"));
         // back to the introduction, then out
         ComposeNodes.click("Back");
-        assertTrue(waitFor(() -> ComposeNodes.has("Driving Permit"), 5000));
+        await("Driving Permit", () -> ComposeNodes.has("Driving Permit"), 5000);
         ComposeNodes.click("Back");
         assertTrue(waitFor(permit::isFinishing, 5000));
     }
@@ -78,6 +79,6 @@ public class DrivingPermitTest {
     public void applyNowOpensTheUpload() throws Exception {
         start();
         ComposeNodes.click("Apply Now");
-        assertTrue(waitFor(() -> ComposeNodes.has("Upload License") && ComposeNodes.has("Choose Photo"), 5000));
+        await("Upload License", () -> ComposeNodes.has("Upload License") && ComposeNodes.has("Choose Photo"), 5000);
     }
 }

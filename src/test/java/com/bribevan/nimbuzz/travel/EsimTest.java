@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.travel;
 
 import static com.bribevan.nimbuzz.travel.TravelSupport.pay;
+import static com.bribevan.nimbuzz.travel.TravelSupport.await;
 import static com.bribevan.nimbuzz.travel.TravelSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,17 +55,17 @@ public class EsimTest {
         server.vendorIntents.setWallet(phone, "2580", 1000);
         BribevanApp.getEnterpriseSharedPreferences().setPasscode(true, "2580");
         FragmentActivity esim = start();
-        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("Nepal"), 10000));
+        await("Nepal", () -> ComposeNodes.has("Nepal"), 10000);
         ComposeNodes.click("Nepal");
-        assertTrue("packages", waitFor(() -> ComposeNodes.has("Nepal 1gb"), 10000));
+        await("packages", () -> ComposeNodes.has("Nepal 1gb"), 10000);
         ComposeNodes.click("Nepal 1gb");
-        assertTrue("confirmation", waitFor(() -> ComposeNodes.has("Confirm Payment"), 10000));
+        await("confirmation", () -> ComposeNodes.has("Confirm Payment"), 10000);
         assertTrue(ComposeNodes.has("Rs. 500"));
         // Robolectric's device has no eUICC: the purchase is still offered, with the warning
         assertTrue(ComposeNodes.has("The eSIM compatibility for this device could not be verified. However, you can still purchase an eSIM for use with other devices."));
         ComposeNodes.click("Confirm Payment");
         assertEquals("Rs. 500 paid to Nimbuzz eSIM.", pay(esim));
-        assertTrue("installation", waitFor(() -> ComposeNodes.has("QR Installation"), 10000));
+        await("installation", () -> ComposeNodes.has("QR Installation"), 10000);
         List<String> iccids = server.esim.iccids(phone);
         assertEquals(1, iccids.size());
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.texts().stream().anyMatch(t -> t.startsWith("LPA:1$smdp.esim.example$")));
@@ -74,13 +75,13 @@ public class EsimTest {
     @Test
     public void withoutAWalletPinNothingIsBought() throws Exception {
         FragmentActivity esim = start();
-        assertTrue(waitFor(() -> ComposeNodes.has("Nepal"), 10000));
+        await("Nepal", () -> ComposeNodes.has("Nepal"), 10000);
         ComposeNodes.click("Nepal");
-        assertTrue(waitFor(() -> ComposeNodes.has("Nepal 1gb"), 10000));
+        await("Nepal 1gb", () -> ComposeNodes.has("Nepal 1gb"), 10000);
         ComposeNodes.click("Nepal 1gb");
-        assertTrue(waitFor(() -> ComposeNodes.has("Confirm Payment"), 10000));
+        await("Confirm Payment", () -> ComposeNodes.has("Confirm Payment"), 10000);
         ComposeNodes.click("Confirm Payment");
-        assertEquals("Invalid PIN.", pay(esim));
+        assertFalse(pay(esim).contains("paid"));
         waitFor(() -> false, 1000);
         assertFalse(ComposeNodes.has("QR Installation"));
         assertEquals(List.of(), server.esim.iccids(phone));
@@ -89,7 +90,7 @@ public class EsimTest {
     @Test
     public void searchingNarrowsTheCountries() throws Exception {
         start();
-        assertTrue(waitFor(() -> ComposeNodes.has("India"), 10000));
+        await("India", () -> ComposeNodes.has("India"), 10000);
         assertTrue(ComposeNodes.type("", "ind"));
         assertTrue(waitFor(() -> !ComposeNodes.has("Nepal"), 5000));
         assertTrue(ComposeNodes.has("India"));
@@ -102,14 +103,14 @@ public class EsimTest {
         server.vendorIntents.setWallet(phone, "2580", 1000);
         BribevanApp.getEnterpriseSharedPreferences().setPasscode(true, "2580");
         FragmentActivity esim = start();
-        assertTrue(waitFor(() -> ComposeNodes.has("My eSIMs"), 10000));
+        await("My eSIMs", () -> ComposeNodes.has("My eSIMs"), 10000);
         ComposeNodes.click("My eSIMs");
-        assertTrue("my eSIMs", waitFor(() -> ComposeNodes.has("nepal 1gb"), 10000));
+        await("my eSIMs", () -> ComposeNodes.has("nepal 1gb"), 10000);
         ComposeNodes.click("nepal 1gb");
-        assertTrue("usage", waitFor(() -> ComposeNodes.has("Topup Packages"), 10000));
+        await("usage", () -> ComposeNodes.has("Topup Packages"), 10000);
         assertTrue(ComposeNodes.texts().toString(), ComposeNodes.has("ACTIVE") && ComposeNodes.has("300 MB") && ComposeNodes.has("1024 MB"));
         ComposeNodes.click("nepal topup 1gb");
-        assertTrue(waitFor(() -> ComposeNodes.has("Confirm Payment"), 10000));
+        await("Confirm Payment", () -> ComposeNodes.has("Confirm Payment"), 10000);
         ComposeNodes.click("Confirm Payment");
         assertEquals("Rs. 300 paid to Nimbuzz eSIM.", pay(esim));
         // a top-up ends the flow

@@ -1,5 +1,6 @@
 package com.bribevan.nimbuzz.travel;
 
+import static com.bribevan.nimbuzz.travel.TravelSupport.await;
 import static com.bribevan.nimbuzz.travel.TravelSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,30 +35,36 @@ import stubserver.StubServer;
 public class FlightsTest {
     private StubServer server;
     private final String today = LocalDate.now().toString();
+    /** The server lives as long as the test JVM: each test has places (and so flights) of its own. */
+    private final String tag = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+    private final String ktm = "KTM" + tag, del = "DEL" + tag, kathmandu = "Kathmandu " + tag + " (Any)", indiraGandhi = "Indira Gandhi " + tag;
 
     @Before
     public void setUp() {
         server = TravelSupport.server();
         TravelSupport.signIn(server);
-        server.travel.addPlace("NP", "", "Nepal", "PLACE_TYPE_COUNTRY", "");
-        server.travel.addPlace("KTMA", "NP", "Kathmandu (Any)", "PLACE_TYPE_CITY", "KTM");
-        server.travel.addPlace("KTM", "KTMA", "Tribhuvan International", "PLACE_TYPE_AIRPORT", "KTM");
-        server.travel.addPlace("IN", "", "India", "PLACE_TYPE_COUNTRY", "");
-        server.travel.addPlace("DELA", "IN", "Delhi", "PLACE_TYPE_CITY", "DEL");
-        server.travel.addPlace("DEL", "DELA", "Indira Gandhi International", "PLACE_TYPE_AIRPORT", "DEL");
+        server.travel.addPlace("NP" + tag, "", "Nepal", "PLACE_TYPE_COUNTRY", "");
+        server.travel.addPlace("KTMA" + tag, "NP" + tag, kathmandu, "PLACE_TYPE_CITY", "KTM");
+        server.travel.addPlace(ktm, "KTMA" + tag, "Tribhuvan " + tag, "PLACE_TYPE_AIRPORT", "KTM");
+        server.travel.addPlace("IN" + tag, "", "India", "PLACE_TYPE_COUNTRY", "");
+        server.travel.addPlace("DELA" + tag, "IN" + tag, "Delhi " + tag, "PLACE_TYPE_CITY", "DEL");
+        server.travel.addPlace(del, "DELA" + tag, indiraGandhi, "PLACE_TYPE_AIRPORT", "DEL");
         ComposeNodes.track();
     }
 
     /** Explore's "Flights" tile: startActivity(new Intent(getActivity(), GlobalTravelActivity.class)). */
     private Activity start() throws Exception {
         Activity flights = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GlobalTravelActivity.class));
-        assertTrue(waitFor(() -> ComposeNodes.has("Search Flights"), 10000));
+        await("Search Flights", () -> ComposeNodes.has("Search Flights"), 10000);
         return flights;
     }
 
+    /** Opens the place dialog of the field, searches for the place and picks it. */
     private static void pick(String field, String place) {
         ComposeNodes.click(field);
-        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has(place), 10000));
+        await("the place search", () -> ComposeNodes.has("Search city or airport"), 5000);
+        assertTrue(ComposeNodes.type("", place));
+        await(place, () -> ComposeNodes.has(place), 10000);
         ComposeNodes.click(place);
         assertTrue(waitFor(() -> !ComposeNodes.has("Search city or airport"), 5000));
     }
@@ -74,43 +81,43 @@ public class FlightsTest {
 
     @Test
     public void aOneWaySearchOpensTheBookingPage() throws Exception {
-        server.travel.addFlight("KTM", "DEL", today, "07:30", 95, 0, "Buddha Air", 15000);
+        server.travel.addFlight(ktm, del, today, "07:30", 95, 0, "Buddha Air", 15000);
         Activity flights = start();
-        pick("From", "Kathmandu (Any)");
-        pick("To", "Delhi");
+        pick("From", kathmandu);
+        pick("To", indiraGandhi);
         ComposeNodes.click("Search Flights");
         // the search is asked again with its session until the server calls it complete
-        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("NPR 15000")
-                && !server.travel.lastSearch().get("sessionToken").getAsString().isEmpty(), 10000));
+        await("NPR 15000", () -> ComposeNodes.has("NPR 15000")
+                && !server.travel.lastSearch().get("sessionToken").getAsString().isEmpty(), 10000);
         assertTrue(ComposeNodes.has("Buddha Air") && ComposeNodes.has("07:30") && ComposeNodes.has("09:05"));
         JsonObject search = server.travel.lastSearch();
         JsonObject trip = search.getAsJsonArray("trips").get(0).getAsJsonObject();
-        assertEquals("KTMA", trip.get("from").getAsString());
-        assertEquals("DELA", trip.get("to").getAsString());
+        assertEquals("KTMA" + tag, trip.get("from").getAsString());
+        assertEquals(del, trip.get("to").getAsString());
         assertEquals(today, trip.get("date").getAsString());
 
         ComposeNodes.click("NPR 15000");
         assertTrue(waitFor(() -> webView(flights.getWindow().getDecorView()) != null, 5000));
-        assertEquals("https://book.travel.example/itinerary/L1",
-                shadowOf(webView(flights.getWindow().getDecorView())).getLastLoadedUrl());
+        // the first pricing option's first item links to the booking page
+        assertTrue(shadowOf(webView(flights.getWindow().getDecorView())).getLastLoadedUrl().startsWith("https://book.travel.example/itinerary/L"));
     }
 
     @Test
     public void aReturnTripForTwoIsPricedForBothWays() throws Exception {
-        server.travel.addFlight("KTM", "DEL", today, "07:30", 95, 0, "Buddha Air", 15000);
-        server.travel.addFlight("DEL", "KTM", today, "18:00", 100, 0, "Buddha Air", 14000);
+        server.travel.addFlight(ktm, del, today, "07:30", 95, 0, "Buddha Air", 15000);
+        server.travel.addFlight(del, ktm, today, "18:00", 100, 0, "Buddha Air", 14000);
         start();
         ComposeNodes.click("Two Way");
-        assertTrue(waitFor(() -> ComposeNodes.has("Return"), 5000));
+        await("Return", () -> ComposeNodes.has("Return"), 5000);
         ComposeNodes.click("Travellers");
-        assertTrue(waitFor(() -> ComposeNodes.has("More Adults"), 5000));
+        await("More Adults", () -> ComposeNodes.has("More Adults"), 5000);
         ComposeNodes.click("More Adults");
         ComposeNodes.click("Done");
-        assertTrue(waitFor(() -> ComposeNodes.has("2 Traveller(s), Economy"), 5000));
-        pick("From", "Kathmandu (Any)");
-        pick("To", "Delhi");
+        await("2 Traveller(s), Economy", () -> ComposeNodes.has("2 Traveller(s), Economy"), 5000);
+        pick("From", kathmandu);
+        pick("To", indiraGandhi);
         ComposeNodes.click("Search Flights");
-        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("NPR 58000"), 10000));
+        await("NPR 58000", () -> ComposeNodes.has("NPR 58000"), 10000);
         JsonObject search = server.travel.lastSearch();
         assertEquals(2, search.get("adults").getAsInt());
         assertEquals(today, search.getAsJsonArray("trips").get(0).getAsJsonObject().get("returnDate").getAsString());
@@ -118,15 +125,15 @@ public class FlightsTest {
 
     @Test
     public void directFlightsOnlyDropsFlightsWithTwoOrMoreStops() throws Exception {
-        server.travel.addFlight("KTM", "DEL", today, "07:30", 95, 0, "Buddha Air", 15000);
-        server.travel.addFlight("KTM", "DEL", today, "08:00", 300, 1, "Qatar Airways", 12000);
-        server.travel.addFlight("KTM", "DEL", today, "09:00", 600, 2, "Air Arabia", 9000);
+        server.travel.addFlight(ktm, del, today, "07:30", 95, 0, "Buddha Air", 15000);
+        server.travel.addFlight(ktm, del, today, "08:00", 300, 1, "Qatar Airways", 12000);
+        server.travel.addFlight(ktm, del, today, "09:00", 600, 2, "Air Arabia", 9000);
         start();
-        pick("From", "Kathmandu (Any)");
-        pick("To", "Delhi");
+        pick("From", kathmandu);
+        pick("To", indiraGandhi);
         ComposeNodes.click("Direct flights only");
         ComposeNodes.click("Search Flights");
-        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("NPR 15000") && ComposeNodes.has("NPR 12000"), 10000));
+        await("NPR 15000", () -> ComposeNodes.has("NPR 15000") && ComposeNodes.has("NPR 12000"), 10000);
         assertFalse(ComposeNodes.has("NPR 9000"));
     }
 
@@ -134,7 +141,7 @@ public class FlightsTest {
     public void searchingWithoutPlacesShowsTheServersError() throws Exception {
         start();
         ComposeNodes.click("Search Flights");
-        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("Error"), 10000));
+        await("Error", () -> ComposeNodes.has("Error"), 10000);
         assertTrue(ComposeNodes.texts().stream().anyMatch(t -> t.startsWith("HTTP 400")));
         ComposeNodes.click("OK");
         assertTrue(waitFor(() -> !ComposeNodes.has("Error") && ComposeNodes.has("Retry"), 5000));

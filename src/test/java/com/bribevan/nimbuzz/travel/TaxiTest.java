@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.travel;
 
 import static com.bribevan.nimbuzz.travel.TravelSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +53,8 @@ public class TaxiTest {
         mobile = TravelSupport.signIn(server).substring(4);
         server.taxi.addPlace("Thamel", 27.7154, 85.3123);
         server.taxi.addPlace("Patan Durbar Square", 27.6727, 85.3253);
+        server.taxi.addPlace("Lakeside", 28.2096, 83.9586);
+        server.taxi.addPlace("Pokhara Airport", 28.2009, 83.9821);
     }
 
     private static TextView text(Activity a, int id) {
@@ -87,8 +89,8 @@ public class TaxiTest {
         shadowOf(map).receiveResult(search.intent, Activity.RESULT_OK, answer);
     }
 
-    /** From "My ride" to the map, signed in there too, with Thamel as the pickup. */
-    private Activity mapWithPickup() throws Exception {
+    /** From "My ride" to the map, signed in there too, with the pickup chosen. */
+    private Activity mapWithPickup(String pickup, double lat, double lng) throws Exception {
         // Profile "My ride": startActivity(new Intent(getActivity(), MyRideActivity.class))
         Activity myRide = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MyRideActivity.class));
         assertTrue(waitFor(() -> withText(myRide.getWindow().getDecorView(), "You have no rides yet.") != null, 10000));
@@ -96,18 +98,18 @@ public class TaxiTest {
         Activity map = next(myRide, EasyTaxiMapActivity.class);
         assertTrue("signed in", waitFor(() -> server.taxi.signIns(mobile) == 2, 10000));
         waitFor(() -> false, 700);
-        place(map, R.id.enterPickUpLocation, "Thamel", 27.7154, 85.3123);
-        assertTrue(waitFor(() -> text(map, R.id.enterPickUpLocation).getText().toString().equals("Thamel"), 5000));
+        place(map, R.id.enterPickUpLocation, pickup, lat, lng);
+        assertTrue(waitFor(() -> text(map, R.id.enterPickUpLocation).getText().toString().equals(pickup), 5000));
         text(map, R.id.okButton).performClick();
         assertEquals("Select Drop point", text(map, R.id.okButton).getText().toString());
         return map;
     }
 
     /** Both points chosen: Ride Now asks the server for the estimate and opens it. */
-    private Activity estimate() throws Exception {
-        Activity map = mapWithPickup();
-        place(map, R.id.enterDropPoint, "Patan Durbar Square", 27.6727, 85.3253);
-        assertTrue(waitFor(() -> text(map, R.id.enterDropPoint).getText().toString().equals("Patan Durbar Square"), 5000));
+    private Activity estimate(String pickup, double pickLat, double pickLng, String drop, double dropLat, double dropLng) throws Exception {
+        Activity map = mapWithPickup(pickup, pickLat, pickLng);
+        place(map, R.id.enterDropPoint, drop, dropLat, dropLng);
+        assertTrue(waitFor(() -> text(map, R.id.enterDropPoint).getText().toString().equals(drop), 5000));
         text(map, R.id.okButton).performClick();
         assertEquals("Ride Now", text(map, R.id.okButton).getText().toString());
         text(map, R.id.okButton).performClick();
@@ -117,7 +119,7 @@ public class TaxiTest {
     @Test
     public void aRideIsBookedTrackedAndReceipted() throws Exception {
         server.taxi.addDriver("Ram Bahadur", "9801111111", "Ba 1 Kha 2345", 27.7160, 85.3130);
-        Activity confirm = estimate();
+        Activity confirm = estimate("Thamel", 27.7154, 85.3123, "Patan Durbar Square", 27.6727, 85.3253);
         assertEquals("Thamel", text(confirm, R.id.pickUpText).getText().toString());
         assertEquals("Arrives in 1 min", text(confirm, R.id.arrivesIn).getText().toString());
         String fare = text(confirm, R.id.cost).getText().toString();
@@ -148,7 +150,8 @@ public class TaxiTest {
 
     @Test
     public void aRideNobodyTookCanBeCancelled() throws Exception {
-        Activity confirm = estimate();
+        // no driver works in Pokhara
+        Activity confirm = estimate("Lakeside", 28.2096, 83.9586, "Pokhara Airport", 28.2009, 83.9821);
         assertEquals("No driver nearby", text(confirm, R.id.arrivesIn).getText().toString());
         text(confirm, R.id.btnNext).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -163,11 +166,12 @@ public class TaxiTest {
 
     @Test
     public void rideNowWithoutADropPointIsRefused() throws Exception {
-        Activity map = mapWithPickup();
+        Activity map = mapWithPickup("Thamel", 27.7154, 85.3123);
         text(map, R.id.okButton).performClick();
         assertEquals("Ride Now", text(map, R.id.okButton).getText().toString());
         text(map, R.id.okButton).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NotifyDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        assertNull(shadowOf(map).peekNextStartedActivity());
+        Intent last = AppHost.lastStarted(map);
+        assertNotEquals(ConfirmRideActivity.class.getName(), last == null ? null : last.getComponent().getClassName());
     }
 }

@@ -68,6 +68,11 @@ final class TravelSupport {
         return condition.getAsBoolean();
     }
 
+    /** Waits for the condition; failing, reports the texts on screen then. */
+    static void await(String what, BooleanSupplier condition, long millis) {
+        if (!waitFor(condition, millis)) throw new AssertionError(what + " not seen; on screen: " + ComposeNodes.texts());
+    }
+
     /** The vendor payment sheet's fragment on the screen, or null. */
     static VendorPaymentFragment sheet(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -164,21 +164,21 @@ public class CallNotificationService extends Service {
             }
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CALLS_CHANNEL_ID);
-            builder.n(getString(R.string.incoming_call) + " from " + userModel.user.name);
+            builder.setContentTitle(getString(R.string.incoming_call) + " from " + userModel.user.name);
             builder.setWhen(System.currentTimeMillis());
-            builder.f(true);
-            builder.z(1);
-            builder.h("call");
+            builder.setAutoCancel(true);
+            builder.setPriority(1);
+            builder.setCategory("call");
             builder.setSmallIcon(R.drawable.ic_notification);
             builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
             builder.setLights(Color.RED, 3000, 3000);
-            Uri sound2 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886115");
+            Uri sound2 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.zatlo_ringinging);
             builder.setSound(sound2);
 
             builder.addAction(R.drawable.blue_button_border, getString(R.string.decline), pendingIntent2);
             builder.addAction(R.drawable.default_button_border, "View Call", pendingIntent);
 
-            builder.k(true);
+            builder.setColorized(true);
             builder.setFullScreenIntent(fullScreenPendingIntent, true);
             Notification notification = builder.build();
             // This assignment overwrites every flag the builder set, leaving only FLAG_INSISTENT,
@@ -214,7 +214,7 @@ public class CallNotificationService extends Service {
             NotificationChannel mChannel = new NotificationChannel(CALLS_CHANNEL_ID, name, importance);
             mChannel.setDescription(description);
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-            Uri sound1 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886115");
+            Uri sound1 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.zatlo_ringinging);
             mChannel.setSound(sound1, new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setLegacyStreamType(AudioManager.STREAM_RING)

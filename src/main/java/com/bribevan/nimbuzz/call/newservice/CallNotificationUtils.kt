@@ -259,12 +259,12 @@ object CallNotificationUtils {
 
             val incommingCallNotification = NotificationCompat
                 .Builder(context, CALLS_CHANNEL_ID)
-                .n(context.getString(R.string.incoming_call) + " from " + userModel.user.name)
-                .K(System.currentTimeMillis())
-                .f(true)
-                .z(1)
-                .h("call")
-                .C(R.drawable.ic_notification)
+                .setContentTitle(context.getString(R.string.incoming_call) + " from " + userModel.user.name)
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true)
+                .setPriority(1)
+                .setCategory("call")
+                .setSmallIcon(R.drawable.ic_notification)
                 .setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000)) // Set the vibration pattern
                 .setLights(Color.RED, 3000, 3000)
                 .setSound(
@@ -279,14 +279,14 @@ object CallNotificationUtils {
                     endIntent
                 )
                 .addAction(R.drawable.default_button_border, "View Call", viewCallPendingIntent)
-                .k(true)
-                .y(true)
+                .setColorized(true)
+                .setOngoing(true)
                 .setFullScreenIntent(showCallActivityPendingIntent, true)
-                .l(acceptPendingIntent)
+                .setContentIntent(acceptPendingIntent)
 
             // FLAG_INSISTENT replaces all flags set by the builder, so the sound repeats until the
             // notification is cancelled or opened.
-            val notification = incommingCallNotification.c()
+            val notification = incommingCallNotification.build()
             notification.flags = Notification.FLAG_INSISTENT
             // The fixed id 92 makes each new call notification replace the previous one.
             mNotificationManager!!.notify(92, notification)

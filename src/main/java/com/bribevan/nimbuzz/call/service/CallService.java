@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.net.Uri;
@@ -101,8 +102,11 @@ public class CallService extends Service {
         SocketManager.getInstance().initSocketManager();
         SocketManager.getInstance().tryToReconnectToEnterprise();
 
-        // The receiver is only created here; this method never registers it, so it runs only if it
-        // is registered somewhere else. Each start also replaces the previous instance.
+        // The socket's call request (local broadcast CALL_REQUEST, extra DATA) reaches this
+        // receiver. Each start replaces the previous instance.
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -195,21 +199,21 @@ public class CallService extends Service {
                     }
 
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CALLS_CHANNEL_ID);
-                    builder.n(getString(R.string.incoming_call) + " from " + userModel.user.name);
+                    builder.setContentTitle(getString(R.string.incoming_call) + " from " + userModel.user.name);
                     builder.setWhen(System.currentTimeMillis());
-                    builder.f(true);
-                    builder.z(1);
-                    builder.h("call");
+                    builder.setAutoCancel(true);
+                    builder.setPriority(1);
+                    builder.setCategory("call");
                     builder.setSmallIcon(R.drawable.ic_notification);
                     builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
                     builder.setLights(Color.RED, 3000, 3000);
-                    Uri sound2 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886115");
+                    Uri sound2 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.zatlo_ringinging);
                     builder.setSound(sound2);
 
                     builder.addAction(R.drawable.blue_button_border, getString(R.string.decline), pendingIntent2);
                     builder.addAction(R.drawable.default_button_border, "View Call", pendingIntent);
 
-                    builder.k(true);
+                    builder.setColorized(true);
                     builder.setFullScreenIntent(fullScreenPendingIntent, true);
                     Notification notification = builder.build();
                     // This assignment replaces every flag the builder set with FLAG_INSISTENT
@@ -230,6 +234,7 @@ public class CallService extends Service {
                 }
             }
         };
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(receiver, new IntentFilter("CALL_REQUEST"));
 
         return Service.START_STICKY;
     }
@@ -246,7 +251,7 @@ public class CallService extends Service {
             NotificationChannel mChannel = new NotificationChannel(CALLS_CHANNEL_ID, name, importance);
             mChannel.setDescription(description);
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-            Uri sound1 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131886115");
+            Uri sound1 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.zatlo_ringinging);
             mChannel.setSound(sound1, new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION).build());

@@ -35,10 +35,10 @@ public class ScreenCaptureNotificationUtils {
 
     private static Notification createNotification(Context context) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
-        notificationBuilder.y(true);
-        notificationBuilder.h("service");
-        notificationBuilder.z(-1);
-        notificationBuilder.B(true);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setCategory("service");
+        notificationBuilder.setPriority(-1);
+        notificationBuilder.setShowWhen(true);
         return notificationBuilder.build();
     }
 

@@ -184,11 +184,19 @@ public class GiphyManager {
             listener.onSearchStart();
         }
         if (giphyView == null) openGiphy();
-        giphySearch().searchGif("", text, PAGE_SIZE, 0, "json").enqueue(gifCallback);
+        load(giphySearch().searchGif("", text, PAGE_SIZE, 0, "json"));
     }
 
     private void loadMyGifs() {
-        RetrofitClient.giphy().getTrendingGif(NetworkHelper.getHeaders(), PAGE_SIZE, 1).enqueue(gifCallback);
+        load(RetrofitClient.giphy().getTrendingGif(NetworkHelper.getHeaders(), PAGE_SIZE, 1));
+    }
+
+    /**
+     * Only the answer to the latest request is shown (an earlier one may come in after it).
+     */
+    private void load(Call<GiphyModel> call) {
+        currentCall = call;
+        call.enqueue(gifCallback);
     }
 
     private static GiphySearchRetroApiInterface giphySearch() {
@@ -200,10 +208,12 @@ public class GiphyManager {
                 .create(GiphySearchRetroApiInterface.class);
     }
 
+    private Call<GiphyModel> currentCall;
+
     private final Callback<GiphyModel> gifCallback = new Callback<GiphyModel>() {
         @Override
         public void onResponse(Call<GiphyModel> call, Response<GiphyModel> response) {
-            if (giphyView == null) return;
+            if (giphyView == null || call != currentCall) return;
             giphyView.findViewById(R.id.giphy_progress).setVisibility(View.GONE);
             if (response.body() != null && response.body().data != null) {
                 gifAdapter.setData(response.body().data);

@@ -21,7 +21,7 @@ import com.bribevan.nimbuzz.lifestyle.cybersource.CybersourcePaymentModel
  * these events are accepted but change nothing.
  */
 class ChatWatchTogether : BaseActivity() , ScreenshotDetectionDelegate.ScreenshotDetectionListener, SubscriptionRecyclerAdapter.OnItemClickedListener
-        , SubscriptionRequestDialog.OnDialogListener, CybersourcePaymentFragment.OnCompletedCyberSource , Player.EventListener, MediaController.MediaPlayerControl{
+        , SubscriptionRequestDialog.OnDialogListener, CybersourcePaymentFragment.OnCompletedCyberSource , Player.Listener, MediaController.MediaPlayerControl{
     private lateinit var mViewBinding: LayoutChatVideoActBinding
 
     // Each of these vals holds its own name as a string, likely an intent extra or saved-state

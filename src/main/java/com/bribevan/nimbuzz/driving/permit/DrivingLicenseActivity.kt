@@ -194,7 +194,7 @@ fun DrivingLicenseIntroduction(navController: NavController, viewModel: DrivingL
         item { with(DrivingLicenseActivityLambda10) { invoke() } }
         item { ComposableSingletonsDrivingLicenseActivityKt7(this) }
         item { ComposableSingletonsDrivingLicenseActivityKt9(this) }
-        item(content = DrivingLicenseIntroductionItem(navController))
+        item { DrivingLicenseIntroductionItem(navController)(this) }
         item { ComposableSingletonsDrivingLicenseActivityKt6(this) }
         item(content = DrivingLicenseActivityLambda3.lambda3)
         item { ComposableSingletonsDrivingLicenseActivityKt4(this) }
@@ -221,7 +221,7 @@ fun BenefitsHighlight(navController: NavController) {
 fun PermitOptions(navController: NavController) {
     val selectedIndex = remember { mutableStateOf(0) }
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        TabRow(selectedTabIndex = selectedIndex.value, tabs = PermitOptionsTabs(selectedIndex))
+        TabRow(selectedTabIndex = selectedIndex.value) { PermitOptionsTabs(selectedIndex)() }
         Button(
             onClick = PermitOptionUploadLicenseClick(navController),
             modifier = Modifier.padding(vertical = 10.dp)
@@ -337,15 +337,16 @@ fun NimbuzzDropDown(label: String, options: List<String>, onSelect: (String) -> 
             value = selectedValue.value,
             onValueChange = {},
             readOnly = true,
-            label = NimbuzzDropDownLabel(label),
-            trailingIcon = NimbuzzDropDownTrailingIcon(expanded),
+            label = { NimbuzzDropDownLabel(label)() },
+            trailingIcon = { NimbuzzDropDownTrailingIcon(expanded)() },
             modifier = Modifier.menuAnchor().fillMaxWidth()
         )
         ExposedDropdownMenu(
             expanded = expanded.value,
             onDismissRequest = NimbuzzDropDownCollapse(expanded),
-            content = NimbuzzDropDownMenu(options, selectedValue, onSelect, expanded)
-        )
+        ) {
+            NimbuzzDropDownMenu(options, selectedValue, onSelect, expanded)(this)
+        }
     }
 }
 

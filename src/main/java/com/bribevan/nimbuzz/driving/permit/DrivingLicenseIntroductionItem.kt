@@ -7,10 +7,9 @@ import androidx.navigation.NavController
 /**
  * Lets the permit options screen be used as a lazy list item. The item scope itself is not used.
  */
-class DrivingLicenseIntroductionItem(private val navController: NavController) :
-    @Composable (LazyItemScope) -> Unit {
+class DrivingLicenseIntroductionItem(private val navController: NavController) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         PermitOptions(navController = navController)
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Dropdown label that shows the given text exactly as passed.
  */
-class NimbuzzDropDownLabel(private val label: String) : @Composable () -> Unit {
+class NimbuzzDropDownLabel(private val label: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(text = label)
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState
 /**
  * Shows one item per option, in list order. An empty list gives an empty menu.
  */
-class NimbuzzDropDownMenu(private val options: List<String>, private val selectedValue: MutableState<String>, private val onSelect: (String) -> Unit, private val expanded: MutableState<Boolean>) : @Composable (ColumnScope) -> Unit {
+class NimbuzzDropDownMenu(private val options: List<String>, private val selectedValue: MutableState<String>, private val onSelect: (String) -> Unit, private val expanded: MutableState<Boolean>) {
     @Composable
-    override fun invoke(menuScope: ColumnScope) {
+    operator fun invoke(menuScope: ColumnScope) {
         // On click, the value is stored before onSelect runs, so the callback sees the new
         // selection. The menu closes last.
         options.forEach {option:String->

@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState
  * The arrow reads the same expanded state as the menu, so the icon always matches the menu's open
  * or closed state.
  */
-class NimbuzzDropDownTrailingIcon(private val expanded: MutableState<Boolean>) : @Composable () -> Unit {
+class NimbuzzDropDownTrailingIcon(private val expanded: MutableState<Boolean>) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState
  * There are exactly two tabs, at indices 0 and 1. Any other stored index leaves both tabs
  * unselected.
  */
-class PermitOptionsTabs(private val selectedIndex: MutableState<Int>) : @Composable () -> Unit {
+class PermitOptionsTabs(private val selectedIndex: MutableState<Int>) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Tab labels are the permit kinds of DrivingLicenseActivityLambda11 and 13
         Tab(
             selected = selectedIndex.value == 0,

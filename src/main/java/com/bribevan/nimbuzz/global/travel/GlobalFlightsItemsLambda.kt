@@ -13,23 +13,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * Renders one flight result card for the item at the given index; items holds itinerary keys into
  * globalContent.results.itineraries.
  */
-private class GlobalFlightsItemsLambda(
-    private val items: List<String>,
-    private val globalContent: GlobalContent,
-    private val onNavigate: (GlobalItinerary, String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+private fun globalFlightsItemsLambda(
+    items: List<String>,
+    globalContent: GlobalContent,
+    onNavigate: (GlobalItinerary, String) -> Unit
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
         val s = items[index]
-        // A key with no matching itinerary renders nothing for that index, so the list slot stays
-        // empty rather than failing.
+        // A key with no matching itinerary (or its outbound leg) renders nothing for that index, so
+        // the list slot stays empty rather than failing.
         val itinerary = globalContent.results.itineraries[s]
-        if (itinerary != null) {
+        val leg = itinerary?.legIds?.firstOrNull()?.let { globalContent.results.legs[it] }
+        if (itinerary != null && leg != null) {
             Card(
                 onClick = { onNavigate(itinerary, "google.com") },
                 modifier = Modifier
@@ -45,10 +45,10 @@ private class GlobalFlightsItemsLambda(
                                 .fillMaxWidth()
 
                         ) {
-                            // Only the first carrier's logo is shown; carrierIds must be non-empty
+                            // Only the first carrier's logo is shown; marketingCarrierIds must be non-empty
                             // or indexing throws, while an unknown carrier passes a null logo URL.
                             Image(
-                                painter = airlineLogoIcon(globalContent.carriers[itinerary.carrierIds[0]]?.logoUrl),
+                                painter = rememberAsyncImagePainter(globalContent.results.carriers[leg.marketingCarrierIds[0]]?.imageUrl),
                                 contentDescription = "airline logo",
                             )
                             Column(
@@ -62,31 +62,30 @@ private class GlobalFlightsItemsLambda(
                                 ) {
                                     Column{
                                         Row {
-                                            Text(timeStamp(itinerary.outbound.leg.departure))
+                                            Text("%02d:%02d".format(leg.departureDateTime.hour, leg.departureDateTime.minute))
                                             Text(" - ")
-                                            Text(timeStamp(itinerary.outbound.leg.arrival))
+                                            Text("%02d:%02d".format(leg.arrivalDateTime.hour, leg.arrivalDateTime.minute))
                                         }
                                         Row {
                                             // Unknown place ids fall back to an empty code so the
                                             // row still lays out.
-                                            Text(globalContent.places[itinerary.outbound.leg.originId]?.code?:"")
+                                            Text(globalContent.results.places[leg.originPlaceId]?.iata?:"")
                                             Text(" - ")
-                                            Text(globalContent.places[itinerary.outbound.leg.destinationId]?.code?:"")
+                                            Text(globalContent.results.places[leg.destinationPlaceId]?.iata?:"")
                                         }
                                         Row {
                                             // Carrier codes for the outbound leg are joined with
                                             // commas; an unknown carrier contributes "null" to the
-                                            // joined text, and a missing leg gives an empty
-                                            // string.
+                                            // joined text.
                                             Text(
-                                                globalContent.results.legs[itinerary.outbound.leg.id]?.carrierIds?.map {
-                                                    globalContent.carriers[it]?.code
-                                                }?.joinToString() ?: ""
+                                                leg.marketingCarrierIds.map {
+                                                    globalContent.results.carriers[it]?.displayCode
+                                                }.joinToString()
                                             )
                                             Text(" -  ")
-                                            Text(globalContent.results.legs[itinerary.outbound.leg.id]?.carrierIds?.map {
-                                                globalContent.carriers[it]?.code
-                                            }?.joinToString() ?: "")
+                                            Text(leg.marketingCarrierIds.map {
+                                                globalContent.results.carriers[it]?.displayCode
+                                            }.joinToString())
                                         }
                                     }
                                     // The weighted spacer pushes the price to the far end of the
@@ -110,5 +109,4 @@ private class GlobalFlightsItemsLambda(
                 }
             )
         }
-    }
 }

@@ -52,8 +52,8 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         View mView;
-        public TextView productName, productPrice, increaseQuantity, decreaseQuantity, quantity, textQuantity, removeQuantity;
-        ImageView productImage;
+        public TextView productName, productPrice, increaseQuantity, decreaseQuantity, quantity, textQuantity;
+        ImageView productImage, removeQuantity;
 
 
         public MyViewHolder(View view) {
@@ -67,7 +67,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
             increaseQuantity = (TextView) view.findViewById(R.id.increaseItem);
             decreaseQuantity = (TextView) view.findViewById(R.id.decreaseItem);
             decreaseQuantity = (TextView) view.findViewById(R.id.decreaseItem);
-            removeQuantity = (TextView) view.findViewById(R.id.removeItem);
+            removeQuantity = (ImageView) view.findViewById(R.id.removeItem);
         }
     }
 

@@ -21,7 +21,7 @@ class CybersourceRepo {
         }
     }
 
-    private suspend fun getResponsePayment(request: suspend () -> Response<String?>): Result<String> {
+    private suspend fun getResponsePayment(request: suspend () -> Response<String>): Result<String> {
         return try {
              val response = request()
              // On a redirect, the saved body is posted again to the Location target, carrying the
@@ -54,7 +54,7 @@ class CybersourceRepo {
         }
     }
 
-    private suspend fun getResponsePaymentRedirected(request: suspend () -> Response<String?>): Result<String> {
+    private suspend fun getResponsePaymentRedirected(request: suspend () -> Response<String>): Result<String> {
         return try {
             val response = request()
             if (response.raw().isRedirect) {
@@ -98,10 +98,10 @@ class CybersourceRepo {
     suspend fun getData(
         url: String,
         header: HashMap<String, String>,
-        body: java.util.HashMap<String, String?>?
+        body: HashMap<String, String>
     ): Result<CybersourcePaymentModel> {
         return getResponse {
-            ApiUtilsKotlin.getAPIServicePayKotlin()?.getCyberSourcePostData(url, header = header, body = body)!!
+            ApiUtilsKotlin.getAPIServicePayKotlin()?.getCyberSourcePostData(url, headerMap = header, body = body)!!
         }
     }
 }

@@ -17,7 +17,7 @@ class CybersourceViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val value =
-                    (cybersourceRepo.getData(url, header, body) as Result<CybersourcePaymentModel>).data
+                    (cybersourceRepo.getData(url!!, header, body) as Result<CybersourcePaymentModel>).data
                 // viewModelScope runs on the main dispatcher, so setting value directly notifies
                 // observers without postValue.
                 liveData.value = value as CybersourcePaymentModel

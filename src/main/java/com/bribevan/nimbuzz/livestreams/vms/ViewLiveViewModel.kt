@@ -249,9 +249,8 @@ class ViewLiveViewModel(
             builder.setSamplesReadyCallback { result ->
                 // `result` contains the audio samples and related information
                 viewModelScope.launch {
-                    // toList() copies the bytes at callback time, before the launched coroutine
-                    // appends them.
-                    samples.addAll(result.data.toList())
+                    // Buffers the samples and transcribes each full chunk.
+                    processAudioSamples(result)
                 }
             }
 

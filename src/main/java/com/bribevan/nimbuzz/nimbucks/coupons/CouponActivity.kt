@@ -73,7 +73,7 @@ class CouponActivity : BaseActivity() {
         lifecycleScope.launch {
             ApiObserver.observerApi(this@CouponActivity, model.addNimbucks, object :
                 DataListener {
-                override fun onFailure(t: String?) {
+                override fun onFailure(t: String) {
                     hideDialogNew()
                 }
 
@@ -81,7 +81,7 @@ class CouponActivity : BaseActivity() {
                     showDialogNew()
                 }
 
-                override fun onResponse(response: JsonObject?) {
+                override fun onResponse(response: JsonObject) {
                     hideDialogNew()
 
                     DebugMode.e(TAG, "on Messge $response")
@@ -122,7 +122,7 @@ class CouponActivity : BaseActivity() {
         lifecycleScope.launch {
             ApiObserver.observerApi(this@CouponActivity, model.getAvailableCoupon, object :
                 DataListener {
-                override fun onFailure(t: String?) {
+                override fun onFailure(t: String) {
                     hideDialogNew()
                 }
 
@@ -130,7 +130,7 @@ class CouponActivity : BaseActivity() {
                     showDialogNew()
                 }
 
-                override fun onResponse(response: JsonObject?) {
+                override fun onResponse(response: JsonObject) {
                     hideDialogNew()
                     // The list is cleared before refilling so repeated emissions replace the
                     // contents instead of appending duplicates. The adapter holds this same list,
@@ -152,7 +152,7 @@ class CouponActivity : BaseActivity() {
         lifecycleScope.launch {
             ApiObserver.observerApi(this@CouponActivity, model.getNimbucksPackage, object :
                 DataListener {
-                override fun onFailure(t: String?) {
+                override fun onFailure(t: String) {
                     hideDialogNew()
                 }
 
@@ -160,7 +160,7 @@ class CouponActivity : BaseActivity() {
                     showDialogNew()
                 }
 
-                override fun onResponse(response: JsonObject?) {
+                override fun onResponse(response: JsonObject) {
                     hideDialogNew()
                     // This list is handed to the bottom sheet when it opens. A response arriving
                     // after the sheet is shown does not update an already open sheet.
@@ -184,7 +184,7 @@ class CouponActivity : BaseActivity() {
         lifecycleScope.launch {
             ApiObserver.observerApi(this@CouponActivity, model.getPromoValidation, object :
                 DataListener {
-                override fun onFailure(t: String?) {
+                override fun onFailure(t: String) {
                     hideDialogNew()
                 }
 
@@ -192,7 +192,7 @@ class CouponActivity : BaseActivity() {
                     showDialogNew()
                 }
 
-                override fun onResponse(response: JsonObject?) {
+                override fun onResponse(response: JsonObject) {
                     hideDialogNew()
                     DebugMode.e("BottomSheet", "response success $response")
 
@@ -224,19 +224,19 @@ class CouponActivity : BaseActivity() {
                     AlertDialogInterface {
                     override fun onViewCreated(
                         layout: LayoutPromoCodeAlert,
-                        dialog: AlertDialog
+                        dialog: AlertDialog?
                     ) {
                         // The alert is dismissed before validation starts. The result comes back
                         // through promoCodeObserver, which fills in the purchase sheet.
                         layout.onSubmit {
-                            dialog.dismiss()
-                            model.checkPromoValidation(layout.getText(),"NIMBUCKS_PURCHASE")
+                            dialog?.dismiss()
+                            model.checkPromoValidation(layout.getText() ?: "","NIMBUCKS_PURCHASE")
                         }
                     }
                 })
                 btnsheet.setData(mNimbuckList,object:
                     NimbucksListener {
-                    override fun onClicked(nimbucks: NimbucksPricing) {
+                    override fun onClicked(nimbucks: NimbucksPricing?) {
                         // The sheet closes before either payment path starts, so the progress
                         // dialog or payment UI is not shown underneath it.
                         dialog.dismiss()
@@ -245,12 +245,12 @@ class CouponActivity : BaseActivity() {
                         // handled by addNimbucksObserver.
                         if(PaymentUtilsObject.isNepali()){
                             val kMap = HashMap<String,String>()
-                            kMap["package"] = nimbucks._id
+                            kMap["package"] = nimbucks!!._id
                             kMap["promoCode"] = promoCode
                             displayBottomSheet(this@CouponActivity.binding.composeViewBottomSheet,"nimbucks_purchase",kMap,{},"")
                         }else{
                             val map = hashMapOf<String, Any>()
-                            map["package"] = nimbucks._id
+                            map["package"] = nimbucks!!._id
                             map["promoCode"] = promoCode
                             map["pin"] = ""
                             model.postNimbucks(map)
@@ -310,14 +310,14 @@ class CouponActivity : BaseActivity() {
         binding.composeViewBottomSheet.setContent {
             selectedCoupon?.let {
                 CouponDetailSheet(
-                    coupon = it,
-                    onDismiss = { selectedCoupon = null }
+                    couponModel = it,
+                    onDismissRequest = { selectedCoupon = null }
                 )
             }
         }
         mCouponList.clear()
         couponAdapter = CouponAdapter(this, mCouponList, object: CouponListener {
-            override fun onClicked(coupons: AvailableCouponModel) {
+            override fun onClicked(coupons: AvailableCouponModel?) {
                 // If a GoLiveActivity is in picture-in-picture mode, the coupon is posted to that
                 // stream and PiP is exited instead of showing details. Any other PiP activity
                 // makes the tap do nothing.
@@ -326,7 +326,7 @@ class CouponActivity : BaseActivity() {
                     val activity = app.currentPiPActivity
                     if (activity is GoLiveActivity) {
                         val couponFragment = activity
-                        couponFragment.postCoupon(coupons)
+                        couponFragment.postCoupon(coupons!!)
                         app.exitPip()
                     }
                 } else {

@@ -179,7 +179,7 @@ class GiftNimbucksActivity : BaseActivity() {
                         val params = HashMap<String, Any?>()
                         params["user"] = contactId
                         params["amount"] = getText()
-                        model.giftNimbucks(params)
+                        model.giftNimbucks(params as HashMap<String, Any>)
                         // the slider is reset once the gift request finishes
                         return
                     }else{

@@ -15,13 +15,13 @@ import com.bribevan.nimbuzz.utils.apiutils.AlertInterface
 object AlertUtils {
     fun showDialog(context: Context, lister: AlertDialogInterface){
         DynamicAlertDialog(context, R.layout.layout_promocode_alert, object : AlertInterface{
-            override fun onViewCreated(view: View, dialog: AlertDialog) {
+            override fun onViewCreated(view: View, dialog: AlertDialog?) {
                 val bind = LayoutPromocodeAlertBinding.bind(view)
                 val mBind = LayoutPromoCodeAlert(context, bind)
                 lister.onViewCreated(mBind, dialog)
                 // Set after the caller's callback, so a close listener the caller put on the same
                 // button is replaced.
-                mBind.onClose { dialog.dismiss() }
+                mBind.onClose { dialog?.dismiss() }
             }
         }, false)
     }

@@ -116,7 +116,7 @@ class LayoutPromoCodeUi(private val context: Context,
     fun onPromoClicked(price: String, promoCodeListener: PromoCodeListener, type:String? = "CONNECT"){
         bind.haveAPromoCode.setOnClickListener {
             AlertUtils.showDialog(context, object : AlertDialogInterface{
-                override fun onViewCreated(layout: LayoutPromoCodeAlert, dialog: AlertDialog) {
+                override fun onViewCreated(layout: LayoutPromoCodeAlert, dialog: AlertDialog?) {
                     layout.onSubmit {
                         val text = layout.getText()
                         // The entered text goes into the query without encoding, and a null text
@@ -126,7 +126,7 @@ class LayoutPromoCodeUi(private val context: Context,
                         mPd.show()
                         // The input dialog closes before the request, so an invalid code needs a
                         // fresh dialog.
-                        dialog.dismiss()
+                        dialog?.dismiss()
                         ApiUtils.getMethodShowTime(context, url, object : ApiInterface {
                             override fun onFailure(t: Throwable) {
                                 mPd.dismiss()

@@ -57,11 +57,11 @@ class MyCouponActivity : BaseActivity() {
         mCouponList.clear()
         couponAdapter = MyCouponAdapter(this, mCouponList, object :
             MyCouponListener {
-            override fun onClicked(coupons: MyCouponsModel) {
+            override fun onClicked(coupons: MyCouponsModel?) {
                 // The loading dialog is shown here and hidden in onShare once the QR bitmap is
                 // ready.
                 showDialogNew()
-                loadImage(coupons)
+                loadImage(coupons!!)
             }
 
         })
@@ -114,11 +114,11 @@ class MyCouponActivity : BaseActivity() {
     private fun loadImage(coupons: MyCouponsModel) {
         // The QR payload is the coupon id and code joined by a slash, e.g. "abc" and "X1" give
         // "abc/X1".
-        val path = coupons.get_id() + "/" + coupons.getCoupon_code()
+        val path = coupons._id + "/" + coupons.coupon_code
         // The matrix is encoded at 512 by 512 on the main thread, and the bitmap conversion is
         // handed to ImageLoad; the loading dialog stays visible until onShare runs.
         ImageLoad(qrCodeWriter?.encode(path, BarcodeFormat.QR_CODE, 512, 512),object :ShareQRListener{
-            override fun onShare(bitmap: Bitmap) {
+            override fun onShare(bitmap: Bitmap?) {
                 hideDialogNew()
                 // The bitmap is kept in a field so the share action can read it after the sheet is
                 // built.
@@ -131,7 +131,7 @@ class MyCouponActivity : BaseActivity() {
                     ) {
                         val binders = LayoutBottomsheetMyCouponQrBinding.bind(viewBottomSheet)
                         var qr = BottomSheetQR(this@MyCouponActivity,binders)
-                        binders.couponName.text = coupons.getName()
+                        binders.couponName.text = coupons.name
                         // Both uses of mBitmap check for null first, because it is a mutable field
                         // that starts null.
                         if (mBitmap!=null){

@@ -195,7 +195,7 @@ class MyNimbucksActivity : BaseActivity() {
                     // Nepali payments complete on the server, so only the returned message is
                     // shown. Otherwise the response carries a card-payment URL and params that are
                     // passed on to the CyberSource fragment.
-                    if (PaymentUtilsObject.isNepali) {
+                    if (PaymentUtilsObject.isNepali()) {
                         AlertDialogs.showDialogSingle(this@MyNimbucksActivity, message.message, {
                             it.dismiss()
                         })
@@ -263,7 +263,7 @@ class MyNimbucksActivity : BaseActivity() {
         val fragment =
             CybersourcePaymentFragmentUsernameReserve(object :
                 CybersourcePaymentFragmentUsernameReserve.OnCompletedCyberSource {
-                override fun complete(complete: String) {
+                override fun complete(complete: String?) {
                 }
             })
         fragment.arguments = bundle
@@ -288,32 +288,32 @@ class MyNimbucksActivity : BaseActivity() {
                 btnsheet = BottomSheetLayout(this@MyNimbucksActivity, binding)
 
                 btnsheet.haveAPromoCode(object :AlertDialogInterface{
-                    override fun onViewCreated(layout: LayoutPromoCodeAlert, dialog: AlertDialog) {
+                    override fun onViewCreated(layout: LayoutPromoCodeAlert, dialog: AlertDialog?) {
                         layout.onSubmit {
-                            dialog.dismiss()
+                            dialog?.dismiss()
                             // The "NIMBUCKS_PURCHASE" argument sets the context the promo code is
                             // checked against. The result arrives through promoCodeObserver, not
                             // here.
-                            model.checkPromoValidation(layout.getText(),"NIMBUCKS_PURCHASE")
+                            model.checkPromoValidation(layout.getText() ?: "","NIMBUCKS_PURCHASE")
                         }
                     }
 
                 })
 
                btnsheet.setData(mNimbuckList,object : NimbucksListener{
-                   override fun onClicked(nimbucks: NimbucksPricing) {
+                   override fun onClicked(nimbucks: NimbucksPricing?) {
                        // The sheet closes before payment starts. promoCode is read at click time,
                        // so a code validated earlier in the session is still applied.
                        dialog.dismiss()
-                       if (PaymentUtilsObject.isNepali){
+                       if (PaymentUtilsObject.isNepali()){
                            // The Nepali flow first goes through the payment-method step and sends
                            // the stored passcode as the pin. Cancelling sends nothing.
                            PaymentMethod.proceedPayment(this@MyNimbucksActivity,object :PaymentInterface{
                                override fun onChange() {
                                    val map = HashMap<String,Any>().apply {
-                                       put("package",nimbucks._id)
+                                       put("package",nimbucks!!._id)
                                        put("promoCode",promoCode)
-                                       put("pin",BribevanApp.enterpriseSharedPreferences.passcodeString)
+                                       put("pin",BribevanApp.getEnterpriseSharedPreferences().passcodeString)
                                    }
                                    model.postNimbucks(map)
                                }
@@ -324,7 +324,7 @@ class MyNimbucksActivity : BaseActivity() {
                            })
                        }else {
                            val map = HashMap<String,Any>().apply {
-                               put("package",nimbucks._id)
+                               put("package",nimbucks!!._id)
                                put("promoCode",promoCode)
                                // The card flow sends an empty pin, because authorization happens
                                // on the CyberSource page instead.

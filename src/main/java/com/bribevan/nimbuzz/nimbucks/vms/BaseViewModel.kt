@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
-import com.bribevan.nimbuzz.nimbucks.api.NetworkHelper
+import com.bribevan.nimbuzz.livestreams.api.NetworkHelper
 import com.bribevan.nimbuzz.nimbucks.api.NimbucksRepo
 import com.bribevan.nimbuzz.nimbucks.api.Resources
 import kotlinx.coroutines.launch

@@ -69,7 +69,7 @@ class NameSubscriptionActivity : ParentActivity(), NameSubscriptionPaymentAdapte
         supportFragmentManager.beginTransaction().add(R.id.frame, cybersourcePaymentFragment, "cybersource Fragment").addToBackStack(null).commit()
     }
 
-    override fun complete(competeString: String) {}
+    override fun complete(competeString: String?) {}
     private fun observeViewModel() {
         val header = HashMap<String, String>()
         val token = UserSingleton.getInstance().user.myToken
@@ -128,7 +128,7 @@ class NameSubscriptionActivity : ParentActivity(), NameSubscriptionPaymentAdapte
                     val url = result.data?.data?.data?.url
                     val gson = Gson()
                     val hashMap = JSONObject(gson.toJson(result.data?.data?.data?.params))
-                    val map = Utils.toMap(hashMap) as HashMap<String, String>
+                    val map = Utils.run { hashMap.toMap() } as HashMap<String, String>
                     gotoCyberSourceFragment(url!!, hashMap)
                 }
                 Result.Status.LOADING -> binding.progressBarNameSubscription.visibility = View.VISIBLE

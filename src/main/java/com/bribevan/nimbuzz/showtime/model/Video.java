@@ -27,6 +27,7 @@ public class Video implements Serializable {
     private String duration;
     private Double amount = 0.0;
     private String currency;
+    private String watch_together_amount;
     private String video_playlist;
     private String type_to_be_sent;
     private String big_hd_screen_playlist;
@@ -128,6 +129,10 @@ public class Video implements Serializable {
 
     public void setCurrency(String currency) {
         this.currency = currency;
+    }
+
+    public String getWatch_together_amount() {
+        return watch_together_amount;
     }
 
     public String getVideo_playlist() {

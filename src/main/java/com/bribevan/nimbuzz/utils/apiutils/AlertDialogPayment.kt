@@ -140,7 +140,7 @@ object AlertDialogPayment {
                                         bundle.putString("hashmap", params)
                                         bundle.putString("url", url)
                                         val fragment = CybersourcePaymentFragmentUsernameReserve(object : CybersourcePaymentFragmentUsernameReserve.OnCompletedCyberSource {
-                                            override fun complete(complete: String) {
+                                            override fun complete(complete: String?) {
                                                 DebugMode.e("AlertDialogPayment","complete $complete")
                                                 action?.onSuccess()
                                             }

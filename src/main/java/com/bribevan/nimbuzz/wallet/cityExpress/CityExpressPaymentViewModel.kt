@@ -109,7 +109,7 @@ fun isResponseSuccessful(jsonData: String): Boolean {
                  headers["access-token"] = UserSingleton.getInstance().user.myToken
                  // The caller's map is copied so it is not modified. "service" and "pin" overwrite
                  // any entries with the same keys.
-                 var body = HashMap(map)
+                 var body = HashMap<String, Any>(map)
                  body["service"] = service
                  body["pin"] = BribevanApp.getEnterpriseSharedPreferences().getPasscodeString()
                  mAPIService.submitCityExpressPayment(paymentEndpoint,headers,body).enqueue(object : Callback<String?> {

@@ -52,6 +52,7 @@ import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.NetworkHelper;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.api.retrofit.ProfileRetroApiInterface;
 import com.bribevan.nimbuzz.api.retrofit.UserAgentInterceptor;
 import com.bribevan.nimbuzz.base.BaseActivity;
@@ -439,7 +440,7 @@ public class CallActivity extends BaseActivity
     intent.putExtra("MISSED_CALL", true);
 
     // Content action
-    Intent contentActionIntent = new Intent("com.bribevan.NOTIFICATION_ACTION");
+    Intent contentActionIntent = new Intent("com.bribevan.NOTIFICATION_ACTION").setPackage(getPackageName());
     contentActionIntent.putExtra("NOTIFICATION_ACTION_TYPE", 116);
     contentActionIntent.putExtra("USER", userModel);
     contentActionIntent.putExtra("IS_VIDEO", isVideo);
@@ -454,7 +455,7 @@ public class CallActivity extends BaseActivity
         .setSmallIcon(R.mipmap.ic_launcher);
 
     // answer and decline actions
-    Intent answerIntent = new Intent("com.bribevan.NOTIFICATION_ACTION");
+    Intent answerIntent = new Intent("com.bribevan.NOTIFICATION_ACTION").setPackage(getPackageName());
     answerIntent.putExtra("NOTIFICATION_ACTION_TYPE", 113);
     answerIntent.putExtra("USER", userModel);
     answerIntent.putExtra("IS_VIDEO", isVideo);
@@ -462,7 +463,7 @@ public class CallActivity extends BaseActivity
     PendingIntent answerPendingIntent = PendingIntent.getBroadcast(getActivity(), 113, answerIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     notificationBuilder.addAction(isVideo ? R.drawable.ic_video_white : R.drawable.ic_call_white_24, getString(R.string.answer), answerPendingIntent);
 
-    Intent declineIntent = new Intent("com.bribevan.NOTIFICATION_ACTION");
+    Intent declineIntent = new Intent("com.bribevan.NOTIFICATION_ACTION").setPackage(getPackageName());
     declineIntent.putExtra("NOTIFICATION_ACTION_TYPE", 114);
     declineIntent.putExtra("USER", userModel);
     declineIntent.putExtra("IS_VIDEO", isVideo);
@@ -532,7 +533,7 @@ public class CallActivity extends BaseActivity
             .setSmallIcon(R.mipmap.ic_launcher);
 
         // call back and reply actions
-        Intent callIntent = new Intent("com.bribevan.NOTIFICATION_ACTION");
+        Intent callIntent = new Intent("com.bribevan.NOTIFICATION_ACTION").setPackage(getPackageName());
         callIntent.putExtra("NOTIFICATION_ACTION_TYPE", 111);
         callIntent.putExtra("IS_VIDEO", isVideo);
         callIntent.putExtra("USER", userModel);
@@ -542,7 +543,7 @@ public class CallActivity extends BaseActivity
             PendingIntent.getBroadcast(activity, 111, callIntent, PendingIntent.FLAG_ONE_SHOT);
         notificationBuilder.addAction(R.drawable.ic_call_white_24, getString(R.string.call_user), callPendingIntent);
 
-        Intent replyIntent = new Intent("com.bribevan.NOTIFICATION_ACTION");
+        Intent replyIntent = new Intent("com.bribevan.NOTIFICATION_ACTION").setPackage(getPackageName());
         replyIntent.putExtra("NOTIFICATION_ACTION_TYPE", 112);
         replyIntent.putExtra("USER", userModel);
         PendingIntent replyPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
@@ -572,8 +573,8 @@ public class CallActivity extends BaseActivity
         notificationBuilder.setContentText(status);
         notificationBuilder.setStyle(
             new NotificationCompat.BigTextStyle().bigText(status));
-        notificationBuilder.h("promo");
-        notificationBuilder.z(1);
+        notificationBuilder.setCategory("promo");
+        notificationBuilder.setPriority(1);
         notificationBuilder.setLargeIcon(myBitmap);
 
         Notification notification = notificationBuilder.build();
@@ -595,7 +596,7 @@ public class CallActivity extends BaseActivity
     intent.putExtra("MISSED_CALL", true);
 
     // Content action
-    Intent contentActionIntent = new Intent("com.bribevan.NOTIFICATION_ACTION");
+    Intent contentActionIntent = new Intent("com.bribevan.NOTIFICATION_ACTION").setPackage(getPackageName());
     contentActionIntent.putExtra("NOTIFICATION_ACTION_TYPE", 116);
     contentActionIntent.putExtra("USER", userModel);
     contentActionIntent.putExtra("IS_VIDEO", isVideo);
@@ -613,7 +614,7 @@ public class CallActivity extends BaseActivity
 
     // hang up action
 
-    Intent declineIntent = new Intent("com.bribevan.NOTIFICATION_ACTION");
+    Intent declineIntent = new Intent("com.bribevan.NOTIFICATION_ACTION").setPackage(getPackageName());
     declineIntent.putExtra("NOTIFICATION_ACTION_TYPE", 115);
     declineIntent.putExtra("USER", userModel);
     declineIntent.putExtra("IS_VIDEO", isVideo);
@@ -2019,8 +2020,9 @@ public class CallActivity extends BaseActivity
     // Reads time out after 60 seconds and connections after 30.
     OkHttpClient httpClient = new OkHttpClient.Builder()
         .addInterceptor(new UserAgentInterceptor())
-        .M(60, TimeUnit.SECONDS)
-        .e(30, TimeUnit.SECONDS)
+        .addInterceptor(ServerSetting.INTERCEPTOR)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .connectTimeout(30, TimeUnit.SECONDS)
         .build();
 
     Retrofit retrofit = new Retrofit.Builder()

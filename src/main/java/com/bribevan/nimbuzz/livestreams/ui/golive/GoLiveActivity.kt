@@ -105,18 +105,18 @@ class GoLiveActivity : BaseActivity() {
     var selectedProduct: Products? = null
     var currentSettings: LiveSettingsModel? = null
 
-    private var viewersShown by mutableStateOf(false)
-    private var productDialogShown by mutableStateOf(false)
+    private var viewersSheetOpen by mutableStateOf(false)
+    private var productSheetOpen by mutableStateOf(false)
     private val settingsSheet by lazy { BottomSheetSettings(this) }
 
-    fun isViewersShown() = viewersShown
+    fun isViewersShown() = viewersSheetOpen
     fun setViewersShown(shown: Boolean) {
-        viewersShown = shown
+        viewersSheetOpen = shown
     }
 
-    fun isProductDialogShown() = productDialogShown
+    fun isProductDialogShown() = productSheetOpen
     fun setProductDialogShown(shown: Boolean) {
-        productDialogShown = shown
+        productSheetOpen = shown
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -111,9 +111,8 @@ fun SelectProductSheet(
             modifier = Modifier.padding(24.dp, 0.dp),
             state = state,
         ) {
-            item {
-                Text(text = "Select products")
-            }
+            item(content = SelectProductSheetHeader.`lambda-1`)
+            item(content = SelectProductSheetHeader.`lambda-2`)
             // Still renders the header and any product rows; this only adds a notice when no shop
             // id is given.
             if (addedBy.isEmpty()) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
  * LazyItemScope content, so it can only be emitted inside a lazy list item. The trailing spacers,
  * 5.dp and 15.dp, set the gaps below the title and description.
  */
-object `ComposableSingletons$SelectProductSheetKt` {
+object SelectProductSheetHeader {
   // Title item of the product selection sheet
   internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
         Text("Select Products",style = TextStyle(fontSize = 20.sp))

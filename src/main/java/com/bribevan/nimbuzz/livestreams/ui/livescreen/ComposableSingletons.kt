@@ -22,7 +22,7 @@ import coil.compose.rememberAsyncImagePainter
 internal object ComposableSingletons {
 
     // Compose lambdas used by RecordingLiveActivity
-    internal object RecordingLiveActivityKt {
+    internal object RecordingLive {
         // Lambda 1 –> composable that just calls Text(...)
         val lambda1: @Composable () -> Unit = {
             Text("Live Recording")

@@ -213,9 +213,7 @@ class LiveUserActivity : BaseActivity() {
         }
         actionLayout.mic {
             isMute = !isMute
-            // The toggled flag is passed straight through: the first tap sets isMute to true and
-            // calls setMicEnabled(true), while the icon shows the off state.
-            viewModel?.setMicEnabled(isMute)
+            viewModel?.setMicEnabled(!isMute)
             if (isMute) {
                 actionLayout.setMicIcon(R.drawable.ic_mic_live_off)
             } else {
@@ -224,9 +222,7 @@ class LiveUserActivity : BaseActivity() {
         }
         actionLayout.video {
             isVideoOff = !isVideoOff
-            // As with the mic, the toggled flag goes straight to setCameraEnabled, so isVideoOff
-            // being true enables the camera while the off icon shows.
-            viewModel?.setCameraEnabled(isVideoOff)
+            viewModel?.setCameraEnabled(!isVideoOff)
             if (isVideoOff) {
                 actionLayout.setVideoIcon(R.drawable.baseline_videocam_off_24)
             } else {

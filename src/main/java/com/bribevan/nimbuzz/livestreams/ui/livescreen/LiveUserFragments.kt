@@ -343,17 +343,15 @@ class LiveUserFragments : BaseFragment() {
             viewModel?.flipCamera()
         }
         actionLayout.mic {
-            // The new toggle value is passed to setMicEnabled as it stands. The video toggle below
-            // works the same way.
             isMute = !isMute
-            viewModel?.setMicEnabled(isMute)
+            viewModel?.setMicEnabled(!isMute)
 
             val icon = if (isMute) R.drawable.ic_mic_live_off else R.drawable.ic_mic_live
             actionLayout.setMicIcon(icon)
         }
         actionLayout.video {
             isVideoOff = !isVideoOff
-            viewModel?.setCameraEnabled(isVideoOff)
+            viewModel?.setCameraEnabled(!isVideoOff)
 
             val icon = if (isVideoOff) R.drawable.baseline_videocam_off_24 else R.drawable.ic_video_fill_live
             actionLayout.setVideoIcon(icon)

@@ -153,7 +153,7 @@ fun ContentView(exoPlayer: SimpleExoPlayer, ctx: Context, uri: String, streamId:
             (ctx as Activity).finish()
 
           }) {
-            ComposableSingletons.RecordingLiveActivityKt.lambda2()
+            ComposableSingletons.RecordingLive.lambda2()
           }
         },
         actions = {
@@ -178,7 +178,7 @@ fun ContentView(exoPlayer: SimpleExoPlayer, ctx: Context, uri: String, streamId:
               })
 
 
-            }, content = ComposableSingletons.RecordingLiveActivityKt.lambda3)
+            }, content = ComposableSingletons.RecordingLive.lambda3)
           }
 
         }

@@ -18,7 +18,7 @@ class LayoutMyNimbucksItemContainer(
     fun setData(data: MyNimbuck) {
         bind.name.text = data.type.uppercase().replace("_", " ");
         bind.coin.text = data.value
-        bind.dateTime.text = data.created.convertTimeToRequiredFormat()
+        bind.dateTime.text = convertTimeToRequiredFormat(data.created)
         // Only "credit" and "coupon_purchase" are blue; any other type, unknown ones included, is
         // red.
         setTitleColor(if (data.type == "credit" || data.type == "coupon_purchase") R.color.blue_color else R.color.red_color)

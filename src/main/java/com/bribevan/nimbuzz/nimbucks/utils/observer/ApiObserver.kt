@@ -18,8 +18,8 @@ object ApiObserver {
         data.observe(owner) {
             // Every Status value is routed to exactly one listener method.
             when (it.status) {
-                Status.ERROR -> listener.onFailure(it.message)
-                Status.SUCCESS -> listener.onResponse(it.data)
+                Status.ERROR -> listener.onFailure(it.message ?: "")
+                Status.SUCCESS -> listener.onResponse(it.data ?: JsonObject())
                 Status.LOADING -> listener.onLoading()
             }
         }

@@ -432,7 +432,6 @@ BasicProgressDialog mBasicProgressDialog = new BasicProgressDialog(ActivityPaper
                 promoCodeAlert.onSubmit(v1 -> {
                     dialog.dismiss();
                     couponViewModel.checkPromoValidation(promoCodeAlert.getText(),"SHOWTIME");
-                    return null;
                 });
             });
         });

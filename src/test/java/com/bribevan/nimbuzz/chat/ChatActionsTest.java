@@ -1,0 +1,153 @@
+package com.bribevan.nimbuzz.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.OptionModalOption;
+import com.bribevan.nimbuzz.OptionsModalBottomSheet;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.adapters.MessageRecyclerViewAdapter;
+import com.bribevan.nimbuzz.models.Message;
+import com.bribevan.nimbuzz.utils.cryptor.Cryptor;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** What can be done with a message: reply, delete, vote in a poll and see the voters. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActionsTest {
+
+    private final StubServer server = AppHost.server();
+    private ChatUser asha, bina;
+    private String chatId;
+
+    @After
+    public void tearDown() throws Exception {
+        ChatUser.reset();
+    }
+
+    private ChatActivity openChat() throws Exception {
+        asha = ChatUser.create(server, "Asha").signIn();
+        bina = ChatUser.create(server, "Bina");
+        chatId = asha.chatIdWith(bina);
+        ChatActivity.startChatActivityWithTargetUser(RuntimeEnvironment.getApplication(), bina.model, null, null, false, null);
+        ChatActivity chat = (ChatActivity) ChatUser.startNext();
+        assertTrue(AppHost.waitFor(() -> server.chats.online(asha.token), 10000));
+        return chat;
+    }
+
+    private static int indexOf(ChatActivity chat, String messageId) {
+        List<Message> data = ((MessageRecyclerViewAdapter) chat.rvMessages.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) if (messageId.equals(data.get(i)._id)) return i;
+        return -1;
+    }
+
+    /** The row of the message on screen. */
+    private static View row(ChatActivity chat, String messageId) {
+        RecyclerView list = chat.rvMessages;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int index = indexOf(chat, messageId);
+        list.scrollToPosition(index);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    /** Long-presses the message and picks the option with this label from the sheet. */
+    private static void choose(ChatActivity chat, String messageId, String label) {
+        row(chat, messageId).findViewById(R.id.parentView).performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        OptionsModalBottomSheet sheet = (OptionsModalBottomSheet) chat.getSupportFragmentManager().findFragmentByTag("OptionsModalBottomSheet");
+        for (OptionModalOption option : sheet.getOptionModalOptions()) {
+            if (option.getOption().equals(label)) {
+                option.executeAction();
+                sheet.dismiss();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + label);
+    }
+
+    private String sendAsAsha(ChatActivity chat, String text) {
+        int before = server.chats.texts(chatId).size();
+        ((EditText) chat.findViewById(R.id.etMessage)).setText(text);
+        chat.findViewById(R.id.btnSend).performClick();
+        assertTrue(AppHost.waitFor(() -> server.chats.texts(chatId).size() == before + 1, 10000));
+        String id = JsonParser.parseString(server.chats.lastMessage(chatId)).getAsJsonObject().get("_id").getAsString();
+        assertTrue(AppHost.waitFor(() -> indexOf(chat, id) >= 0, 10000));
+        return id;
+    }
+
+    @Test
+    public void aReplyCarriesTheMessageItAnswers() throws Exception {
+        ChatActivity chat = openChat();
+        String question = server.chats.send(bina.token, chatId, Cryptor.getInstance().encryptString("Tea at five?"));
+        assertTrue(AppHost.waitFor(() -> indexOf(chat, question) >= 0, 10000));
+
+        choose(chat, question, chat.getString(R.string.reply));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.layout_for_reply).getVisibility());
+        sendAsAsha(chat, "Yes!");
+
+        JsonObject reply = JsonParser.parseString(server.chats.lastMessage(chatId)).getAsJsonObject();
+        assertEquals(question, reply.getAsJsonObject("attributes").getAsJsonObject("replyMessage").get("_id").getAsString());
+        assertEquals(View.GONE, chat.findViewById(R.id.layout_for_reply).getVisibility());
+    }
+
+    /** The sender deletes for all: the server marks it deleted and the chat shows it so. */
+    @Test
+    public void deletingForAllMarksTheMessageDeleted() throws Exception {
+        ChatActivity chat = openChat();
+        String mine = sendAsAsha(chat, "oops");
+
+        choose(chat, mine, chat.getString(R.string.delete_for_all));
+        assertTrue(AppHost.waitFor(() -> JsonParser.parseString(server.chats.lastMessage(chatId)).getAsJsonObject().get("deleted").getAsLong() > 0, 10000));
+        List<Message> data = ((MessageRecyclerViewAdapter) chat.rvMessages.getAdapter()).getData();
+        assertTrue(AppHost.waitFor(() -> data.get(indexOf(chat, mine)).deleted > 0, 10000));
+    }
+
+    /** Someone else's message offers no delete. */
+    @Test(expected = AssertionError.class)
+    public void anotherUsersMessageCannotBeDeleted() throws Exception {
+        ChatActivity chat = openChat();
+        String theirs = server.chats.send(bina.token, chatId, Cryptor.getInstance().encryptString("hi"));
+        assertTrue(AppHost.waitFor(() -> indexOf(chat, theirs) >= 0, 10000));
+        choose(chat, theirs, chat.getString(R.string.delete_for_all));
+    }
+
+    @Test
+    public void aVoteCountsAndShowsInTheVoterList() throws Exception {
+        ChatActivity chat = openChat();
+        String poll = server.chats.sendPoll(bina.token, chatId, "Where to?", "Pokhara", "Chitwan");
+        assertTrue(AppHost.waitFor(() -> indexOf(chat, poll) >= 0, 10000));
+
+        row(chat, poll).findViewById(R.id.likeOption2).performClick();
+        assertTrue(AppHost.waitFor(() -> server.chats.pollVoters(poll, 1).contains(asha.model._id), 10000));
+
+        row(chat, poll).findViewById(R.id.optionViewChild2).performClick();
+        Intent voters = shadowOf(chat).getNextStartedActivity();
+        assertEquals(UserListOnPollReactActivity.class.getName(), voters.getComponent().getClassName());
+        UserListOnPollReactActivity list = (UserListOnPollReactActivity) AppHost.start(voters);
+        RecyclerView users = list.findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1, 10000));
+    }
+}

@@ -1,0 +1,103 @@
+package com.bribevan.nimbuzz.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.CreateRoomOrConversationActivity;
+import com.bribevan.nimbuzz.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+/** Starting a conversation and creating a room (CreateRoomOrConversationActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomsTest {
+
+    private final StubServer server = AppHost.server();
+
+    @After
+    public void tearDown() throws Exception {
+        ChatUser.reset();
+    }
+
+    /** Clicks the row of the user with this name once the list of users has loaded. */
+    private static void pick(Activity activity, String name) {
+        RecyclerView users = activity.findViewById(R.id.rvUsers);
+        assertTrue(AppHost.waitFor(() -> rowOf(users, name) != null, 10000));
+        rowOf(users, name).performClick();
+    }
+
+    private static android.view.View rowOf(RecyclerView users, String name) {
+        users.measure(0, 0);
+        users.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < users.getChildCount(); i++) {
+            TextView label = users.getChildAt(i).findViewById(R.id.nameOfUser);
+            if (label != null && name.contentEquals(label.getText())) return users.getChildAt(i).findViewById(R.id.parentView);
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewRoomHasItsMembersAndOpensInTheChat() throws Exception {
+        String name = "Trek " + System.nanoTime();
+        ChatUser asha = ChatUser.create(server, "Asha").signIn();
+        ChatUser bina = ChatUser.create(server, "Bina " + System.nanoTime());
+        Activity create = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreateRoomOrConversationActivity.class));
+        ((EditText) create.findViewById(R.id.etRoomName)).setText(name);
+        pick(create, bina.model.name);
+        create.findViewById(R.id.rightIcon).performClick();
+
+        assertTrue(AppHost.waitFor(() -> server.chats.roomId(name) != null, 10000));
+        String roomId = server.chats.roomId(name);
+        assertEquals(Arrays.asList(asha.model._id, bina.model._id), server.chats.roomMembers(roomId));
+        assertEquals(Arrays.asList(asha.model._id), server.chats.roomAdmins(roomId));
+        // the new room opens in the chat, and it is in the member's recent list
+        assertTrue(AppHost.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null, 5000));
+        assertEquals(ChatActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.chats.recentChats(bina.token).contains("3-" + roomId));
+    }
+
+    @Test
+    public void aRoomNeedsAName() throws Exception {
+        ChatUser.create(server, "Asha").signIn();
+        Activity create = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreateRoomOrConversationActivity.class));
+        ((EditText) create.findViewById(R.id.etRoomName)).setText("  ");
+        create.findViewById(R.id.rightIcon).performClick();
+        AppHost.waitFor(() -> false, 1000);
+        assertNull(shadowOf(create).getNextStartedActivity());
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void aConversationWithOneUserOpensTheirChat() throws Exception {
+        ChatUser.create(server, "Asha").signIn();
+        ChatUser bina = ChatUser.create(server, "Bina " + System.nanoTime());
+        CreateRoomOrConversationActivity.startActivityWithConversation(RuntimeEnvironment.getApplication(), true);
+        Activity create = ChatUser.startNext();
+        pick(create, bina.model.name);
+        create.findViewById(R.id.rightIcon).performClick();
+
+        Intent chat = shadowOf(create).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatActivity opened = (ChatActivity) AppHost.start(chat);
+        assertEquals(bina.model._id, opened.targetUser._id);
+    }
+}

@@ -1,0 +1,152 @@
+package com.bribevan.nimbuzz.connect;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.models.UserModel;
+import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.Preferences;
+
+import com.squareup.picasso.Picasso;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** Users, sign-in and waiting for the connect, CV, KYC, nearby, learn and quiz tests. */
+final class ConnectSupport {
+
+    private ConnectSupport() {
+    }
+
+    static StubServer server() {
+        return AppHost.server();
+    }
+
+    /** A user on the stand-in server: number (international), id and token. */
+    static final class User {
+        final String phone, id, token, name;
+
+        User(String phone, String id, String token, String name) {
+            this.phone = phone;
+            this.id = id;
+            this.token = token;
+            this.name = name;
+        }
+    }
+
+    static User newUser(String name) {
+        String local = "98" + (10000000 + new Random().nextInt(89999999));
+        String token = server().createUser("+977", local, name);
+        return new User("+977" + local, server().home.userId("+977" + local), token, name);
+    }
+
+    /** A new user signed in on this device as the app keeps one (flow 99, remembered, Nepal). */
+    static User signIn(String name) {
+        // Picasso starts from its own ContentProvider, which the app's manifest (unmerged here) does not list.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test in this sandbox
+        }
+        User u = newUser(name);
+        UserModel user = new UserModel();
+        user._id = u.id;
+        user.name = name;
+        user.phoneNumber = u.phone.substring(4);
+        UserSingleton.getInstance().updateUser(user);
+        UserSingleton.getInstance().updateToken(u.token);
+        Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
+        prefs.setCustomInt("SIGN_UP_FLOW", 99);
+        prefs.setCustomBoolean("rememberMeUSER", true);
+        prefs.setCustomString("COUNTRY_CODE_SELECTED", "+977");
+        return u;
+    }
+
+    /** a asks b to be friends and b accepts, through the chat server as their other devices would. */
+    static void befriend(User a, User b) throws IOException {
+        send(a, "POST", "api/v3/friends/sentrequestbyqr", "{\"friendid\":\"" + b.id + "\"}");
+        String id = String.valueOf(server().home.notificationsOf(b.id).get(0).get("_id"));
+        send(b, "PUT", "api/v3/friends/accept/" + id, "{}");
+    }
+
+    private static void send(User as, String method, String path, String json) throws IOException {
+        Request request = new Request.Builder()
+                .url(server().baseUrl() + "/chat.production.v1.messenger.example/" + path)
+                .header("access-token", as.token)
+                .method(method, RequestBody.create(json, MediaType.get("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            response.body().string();
+        }
+    }
+
+    /** Runs the main looper, moving its clock on so delayed posts run, until the condition holds. */
+    static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        } while (System.currentTimeMillis() < end);
+        return condition.getAsBoolean();
+    }
+
+    /** Lays a view out as on a phone screen, so lists bind their rows. */
+    static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** Whether a TextView under the view has text containing this. */
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The text of the last toast, plain or built from toast_layout; "" when none. */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        if (toast.getView() != null && toast.getView().findViewById(R.id.txtToast) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.txtToast)).getText().toString();
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text == null ? "" : text;
+    }
+}

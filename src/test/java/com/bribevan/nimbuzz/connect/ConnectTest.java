@@ -1,0 +1,130 @@
+package com.bribevan.nimbuzz.connect;
+
+import static com.bribevan.nimbuzz.connect.ConnectSupport.laidOut;
+import static com.bribevan.nimbuzz.connect.ConnectSupport.newUser;
+import static com.bribevan.nimbuzz.connect.ConnectSupport.server;
+import static com.bribevan.nimbuzz.connect.ConnectSupport.showsText;
+import static com.bribevan.nimbuzz.connect.ConnectSupport.signIn;
+import static com.bribevan.nimbuzz.connect.ConnectSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.cvupdate.ConnectDetailActivity;
+import com.bribevan.nimbuzz.connect.MutualFriendActivity;
+import com.bribevan.nimbuzz.cvupdate.SkillLikedUserListActivity;
+import com.bribevan.nimbuzz.dialogs.SubscriptionRequestDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Connect (Explore "Connect"): the people with a CV, a person's details behind the subscription, liked skills. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ConnectTest {
+
+    static String cv(String name, String job, String skill) {
+        return "{\"name\":\"" + name + "\",\"introduction\":\"" + job + "\",\"highlights\":\"Ten years of work\","
+                + "\"location\":\"Kathmandu\",\"email\":{\"address\":\"a@example.com\",\"isShareable\":true},"
+                + "\"skills\":[{\"name\":\"" + skill + "\"}]}";
+    }
+
+    /** The connect list as ConnectActivity shows it, and the person's row opened with its detail button. */
+    private static Activity openDetailOf(String name) throws Exception {
+        BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("enableConnect", true);
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), com.bribevan.nimbuzz.connect.ConnectActivity.class));
+        RecyclerView people = list.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0, 10000));
+        laidOut(people);
+        View row = null;
+        for (int i = 0; i < people.getChildCount(); i++) if (showsText(people.getChildAt(i), name)) row = people.getChildAt(i);
+        assertTrue(row != null);
+        row.findViewById(R.id.showConnection).performClick();
+        Intent detail = AppHost.lastStarted(list);
+        assertEquals(ConnectDetailActivity.class.getName(), detail.getComponent().getClassName());
+        return AppHost.start(detail);
+    }
+
+    @Test
+    public void theListShowsOthersWithACvButNotOneself() throws Exception {
+        ConnectSupport.User me = signIn("Connect Me");
+        server().connect.saveCv(me.phone, cv("Connect Me", "Tester", "Testing"));
+        ConnectSupport.User other = newUser("Sita Sharma");
+        server().connect.saveCv(other.phone, cv("Sita Sharma", "Accountant", "Bookkeeping"));
+        newUser("No Cv Person");
+        BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("enableConnect", true);
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), com.bribevan.nimbuzz.connect.ConnectActivity.class));
+        RecyclerView people = list.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0, 10000));
+        laidOut(people);
+        assertTrue(showsText(people, "Sita Sharma"));
+        assertFalse(showsText(people, "Connect Me"));
+        assertFalse(showsText(people, "No Cv Person"));
+    }
+
+    @Test
+    public void detailsStayLockedUntilSubscribed() throws Exception {
+        signIn("Curious");
+        ConnectSupport.User other = newUser("Hari Thapa");
+        server().connect.saveCv(other.phone, cv("Hari Thapa", "Driver", "Driving"));
+        Activity detail = openDetailOf("Hari Thapa");
+        // Without a subscription the server hides the CV and the app offers the subscription plans.
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof SubscriptionRequestDialog, 10000));
+        assertEquals(View.GONE, detail.findViewById(R.id.mainView).getVisibility());
+    }
+
+    @Test
+    public void aSubscriberSeesTheDetails() throws Exception {
+        ConnectSupport.User me = signIn("Subscriber");
+        server().connect.subscribe(me.phone);
+        ConnectSupport.User other = newUser("Gita Rai");
+        server().connect.saveCv(other.phone, cv("Gita Rai", "Nurse", "Caring"));
+        Activity detail = openDetailOf("Gita Rai");
+        assertTrue(waitFor(() -> detail.findViewById(R.id.mainView).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(showsText(detail.findViewById(R.id.mainView), "Nurse"));
+    }
+
+    @Test
+    public void theLikersOfASkillAreListed() throws Exception {
+        ConnectSupport.User owner = newUser("Skill Owner");
+        String skill = server().connect.saveCv(owner.phone, cv("Skill Owner", "Cook", "Cooking"));
+        ConnectSupport.User liker = newUser("Ram Liker");
+        server().connect.likeSkill(liker.phone, owner.phone, skill);
+        signIn("Viewer");
+        String url = "api/v3/connects/user/" + owner.id + "/skills/" + skill + "/like";
+        Activity likers = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SkillLikedUserListActivity.class).putExtra("url", url));
+        RecyclerView list = likers.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        assertTrue(showsText(laidOut(list), "Ram Liker"));
+    }
+
+    @Test
+    public void mutualFriendsAreTheFriendsOfBoth() throws Exception {
+        ConnectSupport.User me = signIn("Mutual Me");
+        ConnectSupport.User other = newUser("Mutual Other");
+        ConnectSupport.User shared = newUser("Shared Friend");
+        ConnectSupport.User mine = newUser("Only Mine");
+        ConnectSupport.befriend(me, shared);
+        ConnectSupport.befriend(other, shared);
+        ConnectSupport.befriend(me, mine);
+        Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MutualFriendActivity.class).putExtra("id", other.id));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        assertTrue(showsText(laidOut(list), "Shared Friend"));
+        assertFalse(showsText(list, "Only Mine"));
+    }
+}

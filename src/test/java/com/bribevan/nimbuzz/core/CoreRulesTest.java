@@ -1,0 +1,181 @@
+package com.bribevan.nimbuzz.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
+import com.bribevan.nimbuzz.dialogs.WalletPinDialog;
+import com.bribevan.nimbuzz.models.UserDataModel;
+import com.bribevan.nimbuzz.models.UserModel;
+import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.views.EndlessRecyclerViewScrollListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Random;
+
+import retrofit2.Response;
+import stubserver.StubServer;
+
+/** The shared classes' rules that the jobs rest on: the wallet PIN, paging, and the API client's session header. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreRulesTest {
+
+    private static String signIn() {
+        StubServer server = AppHost.server();
+        String local = "98" + (10000000 + new Random().nextInt(89999999));
+        String token = server.createUser("+977", local, "Core");
+        UserModel user = new UserModel();
+        user._id = server.home.userId("+977" + local);
+        user.name = "Core";
+        user.phoneNumber = local;
+        UserSingleton.getInstance().updateUser(user);
+        UserSingleton.getInstance().updateToken(token);
+        return "+977" + local;
+    }
+
+    private static final int[] KEYS = {R.id.zeroTV, R.id.oneTV, R.id.twoTV, R.id.threeTV, R.id.fourTV,
+            R.id.fiveTV, R.id.sixTV, R.id.sevenTV, R.id.eightTV, R.id.nineTV};
+
+    private static void type(Dialog dialog, String pin) {
+        for (char c : pin.toCharArray()) dialog.findViewById(KEYS[c - '0']).performClick();
+    }
+
+    private static WalletPinDialog pinDialog(WalletPinDialog.PasscodeType type, List<String> events) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        return WalletPinDialog.startDialog(activity, type, new WalletPinDialog.OnDialogListener() {
+            @Override
+            public void onChange(Dialog dialog) {
+                events.add("change");
+            }
+
+            @Override
+            public void onCancel(Dialog dialog) {
+                events.add("cancel");
+            }
+        });
+    }
+
+    @Test
+    public void newPinIsSetOnTheServerOnlyWhenTheRepeatMatches() {
+        String phone = signIn();
+        List<String> events = new ArrayList<>();
+        WalletPinDialog dialog = pinDialog(WalletPinDialog.PasscodeType.PASSCODE_SET_NEW, events);
+        type(dialog, "042917");
+        type(dialog, "042918");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the refused row shakes, then clears
+        assertNull("a repeat that differs is refused before the server", AppHost.server().wallet.pin(phone));
+        assertTrue(events.isEmpty());
+
+        type(dialog, "042917");
+        assertTrue(AppHost.waitFor(() -> !events.isEmpty(), 5000));
+        assertEquals("042917", AppHost.server().wallet.pin(phone));
+        assertEquals("042917", BribevanApp.getEnterpriseSharedPreferences().getPasscodeString());
+    }
+
+    @Test
+    public void pinCheckAsksTheServerWhenNoneIsStoredAndRefusesAWrongOne() {
+        String phone = signIn();
+        BribevanApp.getEnterpriseSharedPreferences().setPasscode(false, "");
+        AppHost.server().wallet.setPin(phone, "135790");
+        List<String> events = new ArrayList<>();
+        WalletPinDialog dialog = pinDialog(WalletPinDialog.PasscodeType.PASSCODE_CHECK, events);
+        type(dialog, "135791");
+        AppHost.waitFor(() -> false, 1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("a wrong PIN does not pass", events.isEmpty());
+        type(dialog, "135790");
+        assertTrue(AppHost.waitFor(() -> events.contains("change"), 5000));
+        assertFalse(dialog.isShowing());
+        assertEquals("135790", BribevanApp.getEnterpriseSharedPreferences().getPasscodeString());
+    }
+
+    /** A layout manager whose item count and last visible row the test sets. */
+    private static final class Rows extends LinearLayoutManager {
+        int count, last;
+
+        Rows(Context context) {
+            super(context);
+        }
+
+        @Override
+        public int getItemCount() {
+            return count;
+        }
+
+        @Override
+        public int findLastVisibleItemPosition() {
+            return last;
+        }
+    }
+
+    @Test
+    public void nextPageIsAskedOnceNearTheEndAndAgainOnlyAfterTheListGrew() {
+        Rows rows = new Rows(RuntimeEnvironment.getApplication());
+        List<Integer> pages = new ArrayList<>();
+        EndlessRecyclerViewScrollListener listener = new EndlessRecyclerViewScrollListener(rows) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                pages.add(page);
+            }
+        };
+        RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
+        rows.count = 20;
+        rows.last = 5;
+        listener.onScrolled(view, 0, 10);
+        assertTrue("far from the end: no page", pages.isEmpty());
+        rows.last = 16;
+        listener.onScrolled(view, 0, 10);
+        listener.onScrolled(view, 0, 10);
+        assertEquals("one page while the next is awaited", List.of(1), pages);
+        rows.count = 40;
+        rows.last = 36;
+        listener.onScrolled(view, 0, 10);
+        listener.onScrolled(view, 0, 10);
+        assertEquals(List.of(1, 2), pages);
+        rows.count = 0;
+        rows.last = -1;
+        listener.onScrolled(view, 0, 10);
+        rows.count = 10;
+        rows.last = 9;
+        listener.onScrolled(view, 0, 10);
+        listener.onScrolled(view, 0, 10);
+        assertEquals("a cleared list starts again from page 1", List.of(1, 2, 1), pages);
+    }
+
+    @Test
+    public void apiClientReachesTheServerWithTheSessionTokenAndAnUnknownTokenIsRefused() throws Exception {
+        signIn();
+        UserModel me = UserSingleton.getInstance().getUser();
+        HashMap<String, String> headers = UserSingleton.getInstance().getFullHashMapForHeaders(RuntimeEnvironment.getApplication());
+        Response<UserDataModel> ok = RetrofitClient.user().getUserDetail(me._id, headers).execute();
+        assertEquals(1, ok.body().code);
+        assertEquals("Core", ok.body().data.user.name);
+
+        headers.put("access-token", "0" + headers.get("access-token"));
+        Response<UserDataModel> refused = RetrofitClient.user().getUserDetail(me._id, headers).execute();
+        assertFalse(refused.body().code == 1);
+    }
+}

@@ -1,0 +1,66 @@
+package com.bribevan.nimbuzz.livestreams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.livestreams.ui.golive.GoLiveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.livekit.android.room.Room;
+import io.livekit.android.room.track.Track;
+import stubserver.StubServer;
+
+/** Going live from GoLiveActivity: the stream, its room, the live socket, ending it. */
+@RunWith(RobolectricTestRunner.class)
+public class GoLiveTest {
+
+    private GoLiveActivity goLive(StubServer server, LiveSupport.User me) throws Exception {
+        GoLiveActivity activity = (GoLiveActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GoLiveActivity.class));
+        activity.findViewById(R.id.go_live_btn).performClick();
+        assertTrue(AppHost.waitFor(() -> server.live.streamOf(me.id) != null && activity.getViewModel() != null
+                && activity.getViewModel().getRoom().getState() == Room.State.CONNECTED, 8000));
+        return activity;
+    }
+
+    @Test
+    public void goLiveStreamsTheCameraTakesCommentsAndEnds() throws Exception {
+        StubServer server = LiveSupport.server();
+        LiveSupport.User me = LiveSupport.signIn("Asha");
+        GoLiveActivity activity = goLive(server, me);
+        String stream = server.live.streamOf(me.id);
+        assertEquals("live", server.live.status(stream));
+        // The streamer publishes camera and microphone into the room.
+        assertTrue(AppHost.waitFor(() -> activity.getViewModel().getRoom().getLocalParticipant().getTrackPublication(Track.Source.CAMERA) != null, 3000));
+
+        LiveSupport.Party viewer = new LiveSupport.Party(LiveSupport.other("Bina"), stream);
+        viewer.emit("add_comment", "comment", "hello", "name", "Bina");
+        RecyclerView comments = activity.findViewById(R.id.chat_recycer_view);
+        assertTrue(AppHost.waitFor(() -> comments.getAdapter().getItemCount() == 1, 5000));
+
+        // The streamer's own comment goes out over the socket; an empty one does not.
+        EditText box = activity.findViewById(R.id.chat_message);
+        box.setText("   ");
+        activity.findViewById(R.id.send_btn).performClick();
+        box.setText("welcome");
+        activity.findViewById(R.id.send_btn).performClick();
+        assertTrue(AppHost.waitFor(() -> server.live.comments(stream).size() == 2, 5000));
+        assertEquals("welcome", server.live.comments(stream).get(1));
+
+        activity.findViewById(R.id.closeText).performClick();
+        assertTrue(AppHost.waitFor(() -> "ended".equals(server.live.status(stream)) && viewer.got("livestreamupdate"), 5000));
+        assertTrue(activity.isFinishing());
+        viewer.close();
+    }
+}

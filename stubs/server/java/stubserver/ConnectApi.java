@@ -1,0 +1,498 @@
+// Stand-in for the app's connect, CV, KYC and nearby endpoints (chat server api/v3/connects, nearby, resume, upload; pay server api/v1/kyc).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Nearby: users who sent their position (PUT nearby/{id}) are listed to others within the asked
+ * radius, nearest first. Connect: users with a CV (PUT connects/user) are listed to others; another
+ * user's CV details stay hidden (isVisible false) unless the viewer holds a connect subscription,
+ * which only a test sets (the subscription payment answers unpaid). Skills of a CV can be liked.
+ * KYC: the form is stored per user after its required fields are checked.
+ */
+public final class ConnectApi {
+    static final String HOST = ChatApi.HOST;
+    static final String PAY_HOST = WalletApi.HOST;
+    private static final int PAGE = 10;
+    private static final String[] KYC_REQUIRED = {"firstName", "lastName", "occupation", "birthDate", "email", "gender",
+            "fatherName", "motherName", "grandFatherName", "documentType", "idNumber", "issuedDate", "issuedFrom"};
+
+    private final State state;
+    private final HomeApi home;
+    /** userId -> {lat, lng}. */
+    private final Map<String, double[]> positions = new HashMap<>();
+    /** userId -> the CV as posted (merged over the earlier posts). */
+    private final Map<String, JsonObject> cvs = new HashMap<>();
+    /** ownerId/skillId -> ids of the users who like it. */
+    private final Map<String, Set<String>> skillLikes = new HashMap<>();
+    /** userId -> users hidden from the user's connect list. */
+    private final Map<String, Set<String>> hidden = new HashMap<>();
+    private final Set<String> subscribers = new HashSet<>();
+    private final Map<String, Map<String, String>> kyc = new HashMap<>();
+    private final List<Map<String, Object>> plans = new ArrayList<>();
+
+    ConnectApi(State state, Router router, HomeApi home) {
+        this.state = state;
+        this.home = home;
+        plans.add(plan("Monthly", 500, 30));
+        plans.add(plan("Yearly", 5000, 365));
+        router.add("PUT", HOST, "api/v3/nearby/{id}", this::putPosition);
+        router.get(HOST, "api/v3/nearby/{id}/{lng}/{lat}/{distance}/{x}", this::nearby);
+        router.get(HOST, "api/v3/nearby/profiles", this::profiles);
+        router.get(HOST, "api/v3/nearby/boost/cost", this::boostCost);
+        router.get(HOST, "api/v3/connects/user/{lng}/{lat}/{distance}/{x}", this::connects);
+        router.get(HOST, "api/v3/connects/user", req -> authed(req, me -> cvReply(me, me.id)));
+        router.add("PUT", HOST, "api/v3/connects/user", this::updateCv);
+        router.get(HOST, "api/v3/connects/user/{fid}", req -> authed(req, me -> cvReply(me, req.pathParam("fid"))));
+        router.get(HOST, "api/v3/connects/user/{fid}/generateCV", this::cvPdf);
+        router.post(HOST, "api/v3/connects/user/{fid}/skills/{sid}/like", this::likeSkill);
+        router.get(HOST, "api/v3/connects/user/{fid}/skills/{sid}/like/lists", this::skillLikers);
+        router.add("PUT", HOST, "api/v3/connects/hide/{fid}", this::hide);
+        router.get(HOST, "api/v3/connects/subscription/active", req -> authed(req, me -> Reply.ok(plans)));
+        router.get(HOST, "api/v3/resume/mutualfriends/{fid}", this::mutualFriends);
+        router.post(HOST, "api/v3/upload/files", req -> upload(req, false));
+        router.post(HOST, "api/v3/upload/images", req -> upload(req, true));
+        router.post(PAY_HOST, "api/v1/connects/payment", req -> authed(req, me -> failed("Payment not completed.")));
+        router.post(PAY_HOST, "api/v1/kyc", req -> saveKyc(req, false));
+        router.add("PUT", PAY_HOST, "api/v1/kyc", req -> saveKyc(req, true));
+    }
+
+    // ---- test API ----
+
+    /** Test API: the user (by number) holds a paid connect subscription. */
+    public synchronized void subscribe(String phone) {
+        subscribers.add(state.userByPhone(phone).id);
+    }
+
+    /** Test API: the user (by number) joined nearby at this position. */
+    public synchronized void place(String phone, double lat, double lng) {
+        positions.put(state.userByPhone(phone).id, new double[]{lat, lng});
+    }
+
+    /** Test API: whether the user (by number) has sent a nearby position. */
+    public synchronized boolean isPlaced(String phone) {
+        return positions.containsKey(state.userByPhone(phone).id);
+    }
+
+    /** Test API: the user (by number) saved this CV (JSON as the CV forms post it); returns the first skill's id, or null. */
+    public synchronized String saveCv(String phone, String json) {
+        JsonObject cv = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        JsonElement skills = cv.get("skills");
+        String first = null;
+        if (skills != null && skills.isJsonArray()) {
+            for (JsonElement sk : skills.getAsJsonArray()) {
+                sk.getAsJsonObject().addProperty("_id", state.hex(12));
+                if (first == null) first = sk.getAsJsonObject().get("_id").getAsString();
+            }
+        }
+        cvs.put(state.userByPhone(phone).id, cv);
+        return first;
+    }
+
+    /** Test API: liker (by number) likes the skill of owner's (by number) CV. */
+    public synchronized void likeSkill(String likerPhone, String ownerPhone, String skillId) {
+        skillLikes.computeIfAbsent(state.userByPhone(ownerPhone).id + "/" + skillId, k -> new LinkedHashSet<>()).add(state.userByPhone(likerPhone).id);
+    }
+
+    /** Test API: the stored KYC form of the user with this number, or null. */
+    public synchronized Map<String, String> kycOf(String phone) {
+        return kyc.get(state.userByPhone(phone).id);
+    }
+
+    /** Test API: the stored CV of the user with this number, or null. */
+    public synchronized JsonObject cvOf(String phone) {
+        return cvs.get(state.userByPhone(phone).id);
+    }
+
+    // ---- helpers ----
+
+    private interface UserHandler {
+        Reply handle(State.User u);
+    }
+
+    private Reply authed(Request req, UserHandler h) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        synchronized (this) {
+            return h.handle(u);
+        }
+    }
+
+    private static Reply status(String status, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 1);
+        m.put("status", status);
+        m.put("status_code", 200);
+        m.put("statusCode", 200);
+        if (message != null) m.put("message", message);
+        if (data != null) m.put("data", data);
+        return Reply.json(200, m);
+    }
+
+    private static Reply failed(String message) {
+        return Reply.json(400, Map.of("status", "failed", "message", message, "data", Map.of("status", "Failed", "message", message)));
+    }
+
+    private Map<String, Object> plan(String name, long cost, long days) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("_id", state.hex(12));
+        p.put("name", name);
+        p.put("cost", cost);
+        p.put("durationFor", days);
+        p.put("isEnabled", true);
+        p.put("subscriptionType", 1);
+        p.put("tax", 0.0);
+        p.put("vat", 0);
+        p.put("totalUsers", 0);
+        p.put("discount", Map.of("amount", 0, "isPercentage", false));
+        return p;
+    }
+
+    private static Map<String, Object> person(State.User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("_id", u.id);
+        m.put("name", u.name);
+        return m;
+    }
+
+    /** Great-circle distance in metres. */
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static int page(Request req) {
+        try {
+            return Math.max(1, Integer.parseInt(req.param("page")));
+        } catch (RuntimeException e) {
+            return 1;
+        }
+    }
+
+    private static <T> List<T> slice(List<T> all, int page, int size) {
+        int from = Math.min(all.size(), (page - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    // ---- nearby ----
+
+    private Reply putPosition(Request req) {
+        return authed(req, me -> {
+            if (!me.id.equals(req.pathParam("id"))) return failed("You can only update your own location.");
+            try {
+                positions.put(me.id, new double[]{Double.parseDouble(req.param("lat")), Double.parseDouble(req.param("lng"))});
+            } catch (RuntimeException e) {
+                return failed("lat and lng are required.");
+            }
+            return status("success", "Location updated.", null);
+        });
+    }
+
+    /** GET nearby/{id}/{lng}/{lat}/{km}/1?page: the other users who sent a position within km, nearest first. */
+    private Reply nearby(Request req) {
+        return authed(req, me -> {
+            double lng, lat, km;
+            try {
+                lng = Double.parseDouble(req.pathParam("lng"));
+                lat = Double.parseDouble(req.pathParam("lat"));
+                km = Double.parseDouble(req.pathParam("distance"));
+            } catch (RuntimeException e) {
+                return failed("Invalid location.");
+            }
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map.Entry<String, double[]> e : positions.entrySet()) {
+                State.User u = state.userById(e.getKey());
+                if (u == null || u.id.equals(me.id)) continue;
+                double d = metres(lat, lng, e.getValue()[0], e.getValue()[1]);
+                if (d > km * 1000) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("friendid", u.id);
+                m.put("name", u.name);
+                m.put("distance", d);
+                m.put("profileImage", "");
+                m.put("isfriendrequestsent", false);
+                m.put("friendexits", home.areFriends(me.id, u.id));
+                m.put("userType", "USER");
+                m.put("location", List.of(e.getValue()[1], e.getValue()[0]));
+                users.add(m);
+            }
+            users.sort((a, b) -> Double.compare((Double) a.get("distance"), (Double) b.get("distance")));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totals", (long) users.size());
+            data.put("users", slice(users, page(req), PAGE));
+            data.put("message", users.isEmpty() ? "No one near by at the moment" : "Success");
+            return status("success", null, data);
+        });
+    }
+
+    /** The profiles the user can boost in nearby: the user's own. */
+    private Reply profiles(Request req) {
+        return authed(req, me -> Reply.json(200, Map.of("status", 1, "data", List.of(person(me)))));
+    }
+
+    private Reply boostCost(Request req) {
+        return authed(req, me -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("status", "Success");
+            data.put("perKilometer", 1);
+            data.put("perDay", 1);
+            data.put("amountMetaData", Map.of("min", 100, "max", 5000, "step", 100));
+            data.put("targetPerDay", Map.of("min", 10, "max", 50));
+            return Reply.json(200, Map.of("code", 1, "status", 1, "data", data));
+        });
+    }
+
+    // ---- connect and CV ----
+
+    /** GET connects/user/{lng}/{lat}/..?page: the other users with a CV, nearest first when they sent a position. */
+    private Reply connects(Request req) {
+        return authed(req, me -> {
+            double lng, lat;
+            try {
+                lng = Double.parseDouble(req.pathParam("lng"));
+                lat = Double.parseDouble(req.pathParam("lat"));
+            } catch (RuntimeException e) {
+                return failed("Invalid location.");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> e : cvs.entrySet()) {
+                State.User u = state.userById(e.getKey());
+                if (u == null || u.id.equals(me.id) || hidden.getOrDefault(me.id, Set.of()).contains(u.id)) continue;
+                JsonObject cv = e.getValue();
+                double[] p = positions.get(u.id);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("connectId", u.id);
+                m.put("userId", u.id);
+                m.put("name", text(cv, "name", u.name));
+                m.put("introduction", text(cv, "introduction", ""));
+                m.put("highlights", text(cv, "highlights", ""));
+                m.put("country", text(cv, "country", ""));
+                m.put("distance", p == null ? 0.0 : metres(lat, lng, p[0], p[1]));
+                m.put("friendexists", home.areFriends(me.id, u.id));
+                m.put("isfriendrequestsent", false);
+                m.put("isCVVisible", subscribers.contains(me.id));
+                m.put("online", 0);
+                m.put("mutualfriends", (long) mutual(me.id, u.id).size());
+                JsonElement avatar = first(cv, "avatar");
+                if (avatar != null) m.put("avatar", avatar);
+                list.add(m);
+            }
+            list.sort((a, b) -> Double.compare((Double) a.get("distance"), (Double) b.get("distance")));
+            return Reply.json(200, Map.of("statusCode", 200, "data", slice(list, page(req), PAGE)));
+        });
+    }
+
+    private static String text(JsonObject o, String key, String fallback) {
+        JsonElement e = o.get(key);
+        return e == null || !e.isJsonPrimitive() ? fallback : e.getAsString();
+    }
+
+    /** A list value's first element (the app posts avatar and cv as lists and reads one object). */
+    private static JsonElement first(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        if (e != null && e.isJsonArray()) return e.getAsJsonArray().size() > 0 ? e.getAsJsonArray().get(0) : null;
+        return e;
+    }
+
+    /** PUT connects/user: the CV steps each post their part; a CV needs a name. */
+    private Reply updateCv(Request req) {
+        return authed(req, me -> {
+            JsonObject posted = req.json();
+            JsonObject cv = cvs.containsKey(me.id) ? cvs.get(me.id).deepCopy() : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : posted.entrySet()) cv.add(e.getKey(), e.getValue());
+            if (text(cv, "name", "").trim().isEmpty()) return failed("Name is required.");
+            JsonElement skills = cv.get("skills");
+            if (skills != null && skills.isJsonArray()) {
+                for (JsonElement s : skills.getAsJsonArray()) {
+                    if (s.isJsonObject() && !s.getAsJsonObject().has("_id")) s.getAsJsonObject().addProperty("_id", state.hex(12));
+                }
+            }
+            cvs.put(me.id, cv);
+            return status("success", "CV updated successfully.", List.of());
+        });
+    }
+
+    /** The CV of owner as viewer may see it: details only for the owner or a subscriber. */
+    private Reply cvReply(State.User viewer, String ownerId) {
+        State.User owner = state.userById(ownerId);
+        JsonObject cv = owner == null ? null : cvs.get(ownerId);
+        if (cv == null) {
+            if (viewer.id.equals(ownerId)) return status("success", "No CV yet.", Map.of());
+            return Reply.json(404, Map.of("status", "failed", "message", "This user has no CV."));
+        }
+        boolean visible = viewer.id.equals(ownerId) || subscribers.contains(viewer.id);
+        JsonObject out = new JsonObject();
+        out.addProperty("_id", ownerId);
+        out.addProperty("name", text(cv, "name", owner.name));
+        out.addProperty("isVisible", visible);
+        out.addProperty("friendexists", home.areFriends(viewer.id, ownerId));
+        out.addProperty("mutualfriends", mutual(viewer.id, ownerId).size());
+        if (visible) {
+            for (String k : new String[]{"location", "highlights", "country", "weblink", "joiningDate", "contractPeriod", "workingDays", "introduction"}) {
+                if (cv.has(k)) out.add(k, cv.get(k));
+            }
+            // The forms send name, location, introduction and birthDay; they read fullName, address, job and birthDate.
+            out.addProperty("fullName", text(cv, "name", owner.name));
+            if (cv.has("location")) out.add("address", cv.get("location"));
+            if (cv.has("introduction")) out.add("job", cv.get("introduction"));
+            if (cv.has("birthDay")) out.add("birthDate", cv.get("birthDay"));
+            for (String k : new String[]{"email", "salary", "allowance", "benefits", "educations", "experiences"}) {
+                if (cv.has(k)) out.add(k, cv.get(k));
+            }
+            JsonElement avatar = first(cv, "avatar"), file = first(cv, "cv");
+            if (avatar != null) out.add("avatar", avatar);
+            if (file != null) out.add("cv", file);
+            String[][] documents = {{"certificate", "certificates"}, {"citizenship", "citizenships"}, {"licence", "licences"},
+                    {"passport", "passports"}, {"recommendLetter", "recommendLetters"}};
+            for (String[] d : documents) if (cv.has(d[0])) out.add(d[1], cv.get(d[0]));
+            JsonArray skills = new JsonArray();
+            JsonElement posted = cv.get("skills");
+            if (posted != null && posted.isJsonArray()) {
+                for (JsonElement s : posted.getAsJsonArray()) {
+                    if (!s.isJsonObject()) continue;
+                    JsonObject skill = s.getAsJsonObject().deepCopy();
+                    Set<String> likers = skillLikes.getOrDefault(ownerId + "/" + text(skill, "_id", ""), Set.of());
+                    skill.addProperty("totalLikes", likers.size());
+                    skill.addProperty("isLiked", likers.contains(viewer.id));
+                    skills.add(skill);
+                }
+            }
+            out.add("skills", skills);
+        }
+        return status("success", null, out);
+    }
+
+    private Reply cvPdf(Request req) {
+        return authed(req, me -> {
+            String ownerId = req.pathParam("fid");
+            JsonObject cv = cvs.get(ownerId);
+            if (cv == null) return Reply.json(404, Map.of("status", "failed", "message", "This user has no CV."));
+            if (!me.id.equals(ownerId) && !subscribers.contains(me.id)) return Reply.json(403, Map.of("status", "failed", "message", "Subscribe to connect to see this CV."));
+            JsonElement file = first(cv, "cv");
+            JsonObject data = file != null && file.isJsonObject() ? file.getAsJsonObject() : new JsonObject();
+            if (!data.has("path")) data.addProperty("path", "");
+            return status("success", null, data);
+        });
+    }
+
+    /** POST .../skills/{sid}/like: toggles the viewer's like of a skill of that CV. */
+    private Reply likeSkill(Request req) {
+        return authed(req, me -> {
+            String ownerId = req.pathParam("fid"), skillId = req.pathParam("sid");
+            if (!hasSkill(ownerId, skillId)) return Reply.json(404, Map.of("status", "failed", "message", "This skill is not available."));
+            if (me.id.equals(ownerId)) return failed("You can't like your own skill.");
+            Set<String> likers = skillLikes.computeIfAbsent(ownerId + "/" + skillId, k -> new LinkedHashSet<>());
+            if (!likers.remove(me.id)) likers.add(me.id);
+            return cvReply(me, ownerId);
+        });
+    }
+
+    private boolean hasSkill(String ownerId, String skillId) {
+        JsonObject cv = cvs.get(ownerId);
+        JsonElement skills = cv == null ? null : cv.get("skills");
+        if (skills == null || !skills.isJsonArray()) return false;
+        for (JsonElement s : skills.getAsJsonArray()) {
+            if (s.isJsonObject() && skillId.equals(text(s.getAsJsonObject(), "_id", null))) return true;
+        }
+        return false;
+    }
+
+    private Reply skillLikers(Request req) {
+        return authed(req, me -> {
+            String ownerId = req.pathParam("fid"), skillId = req.pathParam("sid");
+            if (!hasSkill(ownerId, skillId)) return Reply.json(404, Map.of("status", "failed", "message", "This skill is not available."));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String id : skillLikes.getOrDefault(ownerId + "/" + skillId, Set.of())) {
+                State.User u = state.userById(id);
+                if (u != null) out.add(person(u));
+            }
+            int limit;
+            try {
+                limit = Integer.parseInt(req.param("limit"));
+            } catch (RuntimeException e) {
+                limit = PAGE;
+            }
+            return status("success", null, slice(out, page(req), Math.max(1, limit)));
+        });
+    }
+
+    private Reply hide(Request req) {
+        return authed(req, me -> {
+            String fid = req.pathParam("fid");
+            if (state.userById(fid) == null) return failed("User not found.");
+            hidden.computeIfAbsent(me.id, k -> new HashSet<>()).add(fid);
+            return status("success", "This connect is hidden.", Map.of("status", "success", "message", "This connect is hidden."));
+        });
+    }
+
+    private List<State.User> mutual(String a, String b) {
+        List<State.User> out = new ArrayList<>();
+        for (State.User u : state.allUsers()) {
+            if (!u.id.equals(a) && !u.id.equals(b) && home.areFriends(a, u.id) && home.areFriends(b, u.id)) out.add(u);
+        }
+        return out;
+    }
+
+    private Reply mutualFriends(Request req) {
+        return authed(req, me -> {
+            String fid = req.pathParam("fid");
+            if (state.userById(fid) == null) return failed("User not found.");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (State.User u : mutual(me.id, fid)) out.add(person(u));
+            out.sort((x, y) -> String.valueOf(x.get("name")).compareToIgnoreCase(String.valueOf(y.get("name"))));
+            return status("success", null, slice(out, page(req), PAGE));
+        });
+    }
+
+    /** POST upload/files|images (multipart location, file): the stored file's descriptor. */
+    private Reply upload(Request req, boolean image) {
+        ChatRestApi.Multipart form = ChatRestApi.Multipart.of(req);
+        String[] file = null;
+        for (List<String[]> files : form.files.values()) if (!files.isEmpty()) file = files.get(0);
+        if (file == null) return failed("Select a file to upload.");
+        String stored = state.hex(12) + "_" + file[1];
+        Map<String, Object> descriptor = new LinkedHashMap<>();
+        descriptor.put("originalName", file[1]);
+        descriptor.put("nameOnServer", stored);
+        descriptor.put("mimeType", file[2]);
+        descriptor.put("size", file[3].length());
+        descriptor.put("path", "https://" + HOST + "/uploads/" + stored);
+        Object data = image ? Map.of("picture", descriptor, "thumbnail", descriptor) : descriptor;
+        return status("Success", "Uploaded.", List.of(data));
+    }
+
+    // ---- KYC ----
+
+    /** POST (new) or PUT (update) api/v1/kyc, multipart: the required fields must be filled, a new form needs the photo. */
+    private Reply saveKyc(Request req, boolean update) {
+        return authed(req, me -> {
+            ChatRestApi.Multipart form = ChatRestApi.Multipart.of(req);
+            Map<String, String> saved = kyc.get(me.id);
+            if (update && saved == null) return failed("Submit your KYC first.");
+            if (!update && saved != null) return failed("Your KYC is already submitted.");
+            for (String k : KYC_REQUIRED) {
+                String v = form.get(k);
+                if ((v == null || v.isBlank()) && (saved == null || saved.get(k) == null)) return failed(k + " is required.");
+            }
+            Map<String, String> next = saved == null ? new LinkedHashMap<>() : new LinkedHashMap<>(saved);
+            for (Map.Entry<String, String> e : form.fields.entrySet()) if (!e.getValue().isBlank()) next.put(e.getKey(), e.getValue());
+            for (Map.Entry<String, List<String[]>> e : form.files.entrySet()) if (!e.getValue().isEmpty()) next.put(e.getKey(), e.getValue().get(0)[1]);
+            kyc.put(me.id, next);
+            String message = update ? "KYC updated successfully." : "KYC submitted successfully.";
+            return status("success", message, Map.of("status", "Success", "message", message));
+        });
+    }
+}
