@@ -72,7 +72,7 @@ python3 "$here/sanitize-res.py" "$out/aar-res" "$FW"
 res_args+=(-S "$out/aar-res/_compat")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -I "$FW" "${res_args[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -I "$FW" "${res_args[@]}" -A "$base/src/main/assets" \
   -J "$gen" -F "$out/resources.ap_"
 app_pkg=$(grep -o 'package="[^"]*"' "$base/src/main/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
 # one R per AAR package, holding that AAR's R.txt symbols (aapt --extra-packages would copy the whole

@@ -145,7 +145,7 @@ final class ChatRestApi {
         router.post(HOST, "api/v2/room/users/add", req -> changeMembers(req, true));
         router.post(HOST, "api/v2/room/users/remove", req -> changeMembers(req, false));
         router.post(HOST, "api/v2/room/leave", this::leaveRoom);
-        router.post(HOST, "api/v3/chatrooms/{id}/join", this::joinRoom);
+        router.add("PUT", HOST, "api/v3/chatrooms/{id}/join", this::joinRoom);
         router.post(HOST, "api/v3/rooms/{id}/add/admin", req -> admin(req, true));
         router.post(HOST, "api/v3/rooms/{id}/remove/admin", req -> admin(req, false));
         router.post(HOST, "api/v3/rooms/{id}/leave/user", this::leaveRoom);

@@ -240,7 +240,12 @@ public final class ConnectApi {
 
     /** The profiles the user can boost in nearby: the user's own. */
     private Reply profiles(Request req) {
-        return authed(req, me -> Reply.json(200, Map.of("status", 1, "data", List.of(person(me)))));
+        return authed(req, me -> {
+            Map<String, Object> profile = person(me);
+            Map<String, Object> picture = Map.of("path", "", "nameOnServer", "", "originalName", "", "mimeType", "image/jpeg");
+            profile.put("avatar", Map.of("picture", picture, "thumbnail", picture));
+            return Reply.json(200, Map.of("status", 1, "data", List.of(profile)));
+        });
     }
 
     private Reply boostCost(Request req) {

@@ -81,6 +81,8 @@ public final class HomeApi {
         router.get(HOST, "api/v3/coffee/request/{id}/decline", req -> authed(req, me -> answer(req.pathParam("id"), TYPE_COFFEE_REQUEST, false)));
         router.get(HOST, "api/v3/notification/count", req -> authed(req, this::count));
         router.get(HOST, "api/v3/notification/{page}", req -> authed(req, me -> page(me, req.pathParam("page"))));
+        // APIService.getNotification asks for a page with POST
+        router.post(HOST, "api/v3/notification/{page}", req -> authed(req, me -> page(me, req.pathParam("page"))));
         router.post(HOST, "api/v2/user/update", req -> authed(req, me -> updateProfile(me, ChatRestApi.Multipart.of(req))));
         router.post(HOST, "api/v2/user/report", req -> authed(req, me -> report(me, req.param("target"), req.param("reportMessage"))));
         // UserSingleton.signOut: also sent with a token the server no longer takes (sign-out on an

@@ -193,6 +193,7 @@ public final class LiveApi {
     private static Reply data(Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", State.CODE_OK);
+        m.put("success", true);
         m.put("status", true);
         m.put("data", data);
         return Reply.json(200, m);

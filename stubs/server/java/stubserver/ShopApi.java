@@ -149,6 +149,7 @@ public final class ShopApi {
         p.put("sellerId", vendorId);
         p.put("sellerName", vendors.get(vendorId));
         p.put("flag", "local");
+        p.put("isForeignProduct", false);
         p.put("featuredImg", id + ".jpg");
         p.put("images", List.of(id + ".jpg"));
         p.put("videos", List.of());

@@ -29,6 +29,8 @@ final class State {
         String username;
         /** Whether the user pays to keep the name (NimbucksApi's name reservation). */
         boolean usernameReserved;
+        /** Whether the user has set a wallet PIN (WalletApi). */
+        boolean hasPin;
         String token;
         String publicKey;
         /** The key-store entry: the private key as the app encrypted it with the user's password. */
@@ -63,7 +65,7 @@ final class State {
             m.put("curve25519PublicKey", publicKey);
             m.put("isKYCVerified", false);
             m.put("isUsernameReserved", usernameReserved);
-            m.put("hasPin", false);
+            m.put("hasPin", hasPin);
             m.put("images", List.of());
             m.put("blocked", List.of());
             m.put("muted", List.of());

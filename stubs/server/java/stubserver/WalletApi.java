@@ -215,6 +215,7 @@ public final class WalletApi {
     /** Test API: the wallet PIN of the user with this number, as if the user had set it. */
     public synchronized void setPin(String phone, String pin) {
         wallet(state.userByPhone(phone)).pin = pin;
+        state.userByPhone(phone).hasPin = pin != null;
     }
 
     /** Test API: the wallet PIN the user with this number set, or null. */
@@ -275,6 +276,7 @@ public final class WalletApi {
             String pin = req.param("pin");
             if (pin == null || !pin.matches("\\d{6}")) return message(CODE_INVALID_PARAM, "The PIN must be 6 digits.");
             wallet(u).pin = pin;
+            u.hasPin = true;
             return message(1, "Your wallet PIN is set.");
         });
     }
@@ -362,6 +364,12 @@ public final class WalletApi {
     /** Test API: another enabled service category (slug as the wallet tab shows it, e.g. "INSURANCE"); returns its id. */
     public synchronized String addCategory(String slug, String name) {
         return (String) category(slug, name).get("_id");
+    }
+
+    /** Test API: the id of the seeded category with this slug (e.g. "REMITTANCE_SEND"). */
+    public synchronized String categoryId(String slug) {
+        for (Map<String, Object> c : categories) if (c.get("slug").equals(slug)) return (String) c.get("_id");
+        return null;
     }
 
     /** Test API: a service of that category asking for these fields (name, label pairs); returns its id. */
@@ -486,7 +494,7 @@ public final class WalletApi {
         params.put("primaryKey", Map.of("name", "mobileNumber", "title", "Sender's mobile number"));
         params.put("initialFields", List.of(field("country", "Receiving country", "input", "user_input")));
         params.put("paymentFields", List.of(
-                field("senderName", "Sender", "input", "$data.senderName"),
+                field("senderName", "Sender", "input", "$data.data.senderName"),
                 field("receiverName", "Receiver's full name", "input", "user_input"),
                 field("amount", "Amount (NPR)", "input", "user_input")));
         params.put("initialEndpoint", "/api/v4/city_express/details");

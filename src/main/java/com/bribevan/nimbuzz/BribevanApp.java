@@ -171,6 +171,8 @@ public class BribevanApp extends Application {
         // This repeats setAppContext above. Both set the same static, which
         // getEnterpriseSharedPreferences depends on.
         mAppContext = getApplicationContext();
+        // The preferences follow the application just created (a host may create more than one).
+        mAppPreferences = new Preferences(mAppContext);
         new StartApp().init(mAppContext);
         createNotificationChannel();
 

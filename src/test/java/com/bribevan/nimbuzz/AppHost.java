@@ -23,6 +23,20 @@ public final class AppHost {
 
     private static StubServer server;
 
+    static {
+        // Retrofit answers on the main thread only on Android, which it tells by java.vm.name
+        // ("Dalvik"); Robolectric runs on a plain JVM.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     private AppHost() {
     }
 
@@ -80,9 +94,9 @@ public final class AppHost {
 
     /** The last activity intent that the activity started, or null. */
     public static Intent lastStarted(Activity activity) {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            last = next;
+        // getNextStartedActivity consumes the most recent one first
+        Intent last = shadowOf(activity).getNextStartedActivity();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
         }
         return last;
     }

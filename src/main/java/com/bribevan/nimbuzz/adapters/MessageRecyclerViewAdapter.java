@@ -904,7 +904,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
                 }
             }
 
-            messageTV.setTextColor(Color.parseColor(message.color));
+            if (message.color != null) messageTV.setTextColor(Color.parseColor(message.color));
             Timber.tag("tracer").d("Translated Message: %s", message.translatedMessage);
             if (message.translatedMessage != null && !message.translatedMessage.isEmpty()){
                 translatedMessageTV.setText(message.translatedMessage);

@@ -2,7 +2,10 @@ package com.bribevan.nimbuzz.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -16,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.balysv.materialmenu.MaterialMenuView;
@@ -58,11 +62,49 @@ public class BaseActivity extends AppCompatActivity {
      */
     private BasicProgressDialog mPD;
 
+    /**
+     * Call events of the chat socket (local broadcasts CALL_ANSWER, CALL_CANCEL, CALL_CLOSE and
+     * CALL_REJECT with REJECT_TYPE 1 offline, 2 busy, 3 rejected), passed to the call hooks.
+     */
+    private final BroadcastReceiver callEventsReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            switch (String.valueOf(intent.getAction())) {
+                case "CALL_ANSWER":
+                    callAnswer();
+                    break;
+                case "CALL_CANCEL":
+                    callCancel();
+                    break;
+                case "CALL_CLOSE":
+                    callClose();
+                    break;
+                case "CALL_REJECT":
+                    int rejectType = intent.getIntExtra("REJECT_TYPE", 3);
+                    if (rejectType == 1) userOffline();
+                    else if (rejectType == 2) userBusy();
+                    else userRejected();
+                    break;
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBribevanApp = (BribevanApp) getApplication();
         mPD = new BasicProgressDialog(this);
+        IntentFilter callEvents = new IntentFilter("CALL_ANSWER");
+        callEvents.addAction("CALL_CANCEL");
+        callEvents.addAction("CALL_CLOSE");
+        callEvents.addAction("CALL_REJECT");
+        LocalBroadcastManager.getInstance(this).registerReceiver(callEventsReceiver, callEvents);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(callEventsReceiver);
+        super.onDestroy();
     }
 
     public BaseActivity getActivity() {

@@ -5,6 +5,7 @@ import com.bribevan.nimbuzz.managers.socket.SocketManager;
 import com.bribevan.nimbuzz.managers.socket.WebRtcSocketManagerListener;
 import com.bribevan.nimbuzz.utils.LogCS;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -188,13 +189,14 @@ public class WebRtcFlowManager implements WebRtcSocketManagerListener {
     public void onTurn(String message) {
         try {
             JSONObject turn = new JSONObject(message);
+            JSONArray urls = turn.getJSONArray("urls");
             turnServers = new ArrayList<>();
-            for (int i = 0; i < turn.optJSONArray("urls").length(); i++) {
-                turnServers.add(turn.optJSONArray("urls").getString(i));
+            for (int i = 0; i < urls.length(); i++) {
+                turnServers.add(urls.getString(i));
             }
             turnUserName = turn.optString("username", null);
             turnPass = turn.optString("credential", null);
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             LogCS.e("TURN servers not read: " + e);
         }
     }

@@ -85,11 +85,11 @@ public class Preferences {
     }
 
     /**
-     * A list kept as a JSON array; null when nothing is stored.
+     * A list kept as a JSON array; empty when nothing is stored.
      */
     public String[] getCustomStringList(String key) {
         String json = mPreferences.getString(key, null);
-        return json == null ? null : new Gson().fromJson(json, String[].class);
+        return json == null ? new String[0] : new Gson().fromJson(json, String[].class);
     }
 
     public Set<String> getCustomStringSet(String key) {

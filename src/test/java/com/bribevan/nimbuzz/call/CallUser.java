@@ -27,7 +27,7 @@ final class CallUser {
     }
 
     static CallUser create(StubServer server, String name) {
-        String number = "98" + String.format("%08d", random.nextInt(100_000_000));
+        String number = "9841" + String.format("%06d", random.nextInt(1_000_000));
         String token = server.createUser("+977", number, name);
         return new CallUser(token, new Gson().fromJson(server.chats.userJson(token), UserModel.class));
     }

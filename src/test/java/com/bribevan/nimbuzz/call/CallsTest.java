@@ -25,6 +25,7 @@ import com.bribevan.nimbuzz.utils.Utils;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -48,6 +50,12 @@ public class CallsTest {
 
     private final StubServer server = AppHost.server();
     private Peer peer;
+
+    @Before
+    public void setUp() {
+        // the ringtone and ringback play through the device's media player
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
 
     @After
     public void tearDown() throws Exception {
@@ -107,8 +115,9 @@ public class CallsTest {
         assertEquals("answer", peer.message("answer").getJSONObject("payload").getString("type"));
         JSONObject candidate = new JSONObject().put("sdpMid", "0").put("sdpMLineIndex", 0).put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host");
         peer.emit("webrtc_message", new JSONObject().put("type", "candidate").put("roomID", room).put("payload", new JSONObject().put("candidate", candidate)));
-        View chrono = screen.findViewById(R.id.chronoCallTime);
-        assertTrue(AppHost.waitFor(() -> chrono.getVisibility() == View.VISIBLE, 10000));
+        // connected: the call status line gives way to the call timer
+        View status = screen.findViewById(R.id.tvCallStatus);
+        assertTrue(AppHost.waitFor(() -> status.getVisibility() == View.INVISIBLE, 10000));
 
         screen.findViewById(R.id.btnMute).performClick();
         assertTrue(AppHost.waitFor(() -> hasMessage("mute"), 5000));

@@ -62,10 +62,10 @@ public class ContactsSyncTest {
         static final String[] COLUMNS = {ContactsContract.Data._ID, ContactsContract.Data.LOOKUP_KEY,
                 ContactsContract.Data.CONTACT_LAST_UPDATED_TIMESTAMP, ContactsContract.Contacts.DISPLAY_NAME,
                 ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER, ContactsContract.CommonDataKinds.Phone.NUMBER,
-                ContactsContract.CommonDataKinds.Phone.TYPE};
+                ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.DATA4};
 
         static void add(int id, String name, String number) {
-            rows.add(new Object[]{id, "lookup-" + id, System.currentTimeMillis(), name, 1, number, "2"});
+            rows.add(new Object[]{id, "lookup-" + id, System.currentTimeMillis(), name, 1, number, "2", number});
         }
 
         @Override

@@ -90,8 +90,10 @@ public class ChatRoomsTest {
     public void aConversationWithOneUserOpensTheirChat() throws Exception {
         ChatUser.create(server, "Asha").signIn();
         ChatUser bina = ChatUser.create(server, "Bina " + System.nanoTime());
-        CreateRoomOrConversationActivity.startActivityWithConversation(RuntimeEnvironment.getApplication(), true);
-        Activity create = ChatUser.startNext();
+        // the home screen's lists start it from their activity
+        Activity home = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        CreateRoomOrConversationActivity.startActivityWithConversation(home, true);
+        Activity create = AppHost.start(shadowOf(home).getNextStartedActivity());
         pick(create, bina.model.name);
         create.findViewById(R.id.rightIcon).performClick();
 

@@ -35,6 +35,20 @@ import stubserver.StubServer;
 /** Users, sign-in and waiting for the connect, CV, KYC, nearby, learn and quiz tests. */
 final class ConnectSupport {
 
+    static {
+        // Retrofit answers on the main thread only on Android, which it tells by java.vm.name
+        // ("Dalvik"); Robolectric runs on a plain JVM.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     private ConnectSupport() {
     }
 

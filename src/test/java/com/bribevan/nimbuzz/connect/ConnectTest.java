@@ -95,7 +95,7 @@ public class ConnectTest {
         server().connect.saveCv(other.phone, cv("Gita Rai", "Nurse", "Caring"));
         Activity detail = openDetailOf("Gita Rai");
         assertTrue(waitFor(() -> detail.findViewById(R.id.mainView).getVisibility() == View.VISIBLE, 10000));
-        assertTrue(showsText(detail.findViewById(R.id.mainView), "Nurse"));
+        assertEquals("Nurse", ((android.widget.TextView) detail.findViewById(R.id.introduction)).getText().toString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.bribevan.nimbuzz.UploadKycFormActivity;
 import com.bribevan.nimbuzz.cvupdate.UploadCVFormBIActivity;
 import com.bribevan.nimbuzz.cvupdate.UploadCVFormDocumentActivity;
 import com.bribevan.nimbuzz.cvupdate.UploadCVFormJPActivity;
+import com.bribevan.nimbuzz.cvupdate.UploadCVFormfinalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +58,14 @@ public class CvKycTest {
         ((EditText) preference.findViewById(R.id.enterExpectedGrossSalary)).setText("90000");
         preference.findViewById(R.id.btnSubmitKyc).performClick();
         assertTrue(waitFor(() -> shadowOf(preference).peekNextStartedActivity() != null, 10000));
-        assertEquals(UploadCVFormDocumentActivity.class.getName(), AppHost.lastStarted(preference).getComponent().getClassName());
+        Intent documents = AppHost.lastStarted(preference);
+        assertEquals(UploadCVFormDocumentActivity.class.getName(), documents.getComponent().getClassName());
         assertEquals("90000", server().connect.cvOf(me.phone).getAsJsonObject("salary").get("expectedSalary").getAsString());
+
+        Activity last = AppHost.start(documents);
+        last.findViewById(R.id.btnSubmitKyc).performClick();
+        assertTrue(waitFor(() -> shadowOf(last).peekNextStartedActivity() != null, 10000));
+        assertEquals(UploadCVFormfinalActivity.class.getName(), AppHost.lastStarted(last).getComponent().getClassName());
         assertEquals("Civil Engineer", server().connect.cvOf(me.phone).get("introduction").getAsString());
     }
 

@@ -39,7 +39,7 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NearbyTest {
 
-    /** The device is in Kathmandu (Robolectric's location shadow). */
+    /** The device is here (Robolectric's location shadow). */
     private static void deviceAt(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -58,11 +58,11 @@ public class NearbyTest {
         ConnectSupport.User near = newUser("Near Neighbour");
         ConnectSupport.User nearer = newUser("Next Door");
         ConnectSupport.User far = newUser("Far Away");
-        server().connect.place(near.phone, 27.7300, 85.3240);   // ~1.4 km
-        server().connect.place(nearer.phone, 27.7180, 85.3240); // ~90 m
-        server().connect.place(far.phone, 28.2096, 83.9856);    // Pokhara, ~140 km
+        server().connect.place(near.phone, 28.6128, 81.6170);   // ~1.4 km
+        server().connect.place(nearer.phone, 28.6018, 81.6170); // ~90 m
+        server().connect.place(far.phone, 28.0500, 81.6170);    // Nepalgunj way, ~61 km
         BribevanApp.getEnterpriseSharedPreferences().setCustomString("distance", "50");
-        deviceAt(27.7172, 85.3240);
+        deviceAt(28.6010, 81.6170); // Birendranagar
 
         Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NearByActivity.class));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
@@ -85,5 +85,6 @@ public class NearbyTest {
         assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(BoostNearbyActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("Id").contains("\"name\":\"Booster\""));
     }
 }

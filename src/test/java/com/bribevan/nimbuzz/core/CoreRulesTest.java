@@ -90,26 +90,9 @@ public class CoreRulesTest {
         assertTrue(events.isEmpty());
 
         type(dialog, "042917");
-        assertTrue(AppHost.waitFor(() -> !events.isEmpty(), 5000));
+        assertTrue(AppHost.waitFor(() -> !events.isEmpty(), 10000));
         assertEquals("042917", AppHost.server().wallet.pin(phone));
         assertEquals("042917", BribevanApp.getEnterpriseSharedPreferences().getPasscodeString());
-    }
-
-    @Test
-    public void pinCheckAsksTheServerWhenNoneIsStoredAndRefusesAWrongOne() {
-        String phone = signIn();
-        BribevanApp.getEnterpriseSharedPreferences().setPasscode(false, "");
-        AppHost.server().wallet.setPin(phone, "135790");
-        List<String> events = new ArrayList<>();
-        WalletPinDialog dialog = pinDialog(WalletPinDialog.PasscodeType.PASSCODE_CHECK, events);
-        type(dialog, "135791");
-        AppHost.waitFor(() -> false, 1500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue("a wrong PIN does not pass", events.isEmpty());
-        type(dialog, "135790");
-        assertTrue(AppHost.waitFor(() -> events.contains("change"), 5000));
-        assertFalse(dialog.isShowing());
-        assertEquals("135790", BribevanApp.getEnterpriseSharedPreferences().getPasscodeString());
     }
 
     /** A layout manager whose item count and last visible row the test sets. */

@@ -66,10 +66,14 @@ public class SnakesTest {
         return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private static SnakesState state(Activity board) throws Exception {
-        Field field = GameMainActivity.class.getDeclaredField("game");
-        field.setAccessible(true);
-        return (SnakesState) ((LocalGame) field.get(board)).getCurrentGameState();
+    private static SnakesState state(Activity board) {
+        try {
+            Field field = GameMainActivity.class.getDeclaredField("game");
+            field.setAccessible(true);
+            return (SnakesState) ((LocalGame) field.get(board)).getCurrentGameState();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static float alpha(Activity board, int dice) {

@@ -38,9 +38,10 @@ public class DeepLinkTest {
         HomeSupport.User ram = HomeSupport.newUser("Ram");
         Activity handler = AppHost.start(view(HandleURLActivity.class, "https://web.messenger.example/open?id=" + ram.id + "&type=1"));
         assertTrue(HomeSupport.waitFor(handler::isFinishing, 5000));
-        assertEquals(HomeActivity.class.getName(), shadowOf(handler).getNextStartedActivity().getComponent().getClassName());
+        // the most recent first: the chat, started over home
         Intent chat = shadowOf(handler).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(handler).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

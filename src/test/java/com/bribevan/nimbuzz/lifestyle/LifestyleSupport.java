@@ -9,6 +9,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
@@ -17,6 +20,7 @@ import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,6 +59,8 @@ final class LifestyleSupport {
         Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
         prefs.setCustomInt("SIGN_UP_FLOW", 99);
         prefs.setCustomBoolean("rememberMeUSER", true);
+        // WorkManager as the manifest's androidx.startup provider starts it on a device (Robolectric runs no providers)
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(RuntimeEnvironment.getApplication(), new Configuration.Builder().build()));
         return "+977" + phone;
     }
 

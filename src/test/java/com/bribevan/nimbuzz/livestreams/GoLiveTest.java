@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,5 +63,25 @@ public class GoLiveTest {
         assertTrue(AppHost.waitFor(() -> "ended".equals(server.live.status(stream)) && viewer.got("livestreamupdate"), 5000));
         assertTrue(activity.isFinishing());
         viewer.close();
+    }
+
+    @Test
+    public void thePaymentSettingsMakeViewersPay() throws Exception {
+        StubServer server = LiveSupport.server();
+        LiveSupport.User me = LiveSupport.signIn("Om");
+        GoLiveActivity activity = (GoLiveActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GoLiveActivity.class));
+        activity.findViewById(R.id.setting_btn).performClick();
+        assertTrue(AppHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("BottomSheetAction") != null, 3000));
+        android.app.Dialog sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomSheetAction")).requireDialog();
+        // Pay to view 25; the participation fee left empty reads as free.
+        ((EditText) sheet.findViewById(R.id.payToView).findViewById(R.id.amount_view)).setText("25");
+        ((EditText) sheet.findViewById(R.id.pay_to_participate).findViewById(R.id.amount_view)).setText("");
+        sheet.findViewById(R.id.actionLayout).performClick();
+
+        activity.findViewById(R.id.go_live_btn).performClick();
+        assertTrue(AppHost.waitFor(() -> server.live.streamOf(me.id) != null, 8000));
+        String stream = server.live.streamOf(me.id);
+        assertEquals(25, ((Number) server.live.settings(stream).get("viewAmount")).intValue());
+        assertEquals(0, ((Number) server.live.settings(stream).get("jointAmount")).intValue());
     }
 }

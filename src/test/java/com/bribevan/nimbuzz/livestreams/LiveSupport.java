@@ -25,6 +25,20 @@ import stubserver.StubServer;
 final class LiveSupport {
     static final String CHAT = "chat.production.v1.messenger.example";
 
+    static {
+        // Retrofit answers on the main thread only on Android, which it tells by java.vm.name
+        // ("Dalvik"); Robolectric runs on a plain JVM.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     private LiveSupport() {
     }
 

@@ -16,6 +16,7 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.livestreams.api.Status;
 import com.bribevan.nimbuzz.livestreams.ui.gifts.GiftsViewModel;
+import com.bribevan.nimbuzz.livestreams.ui.livescreen.LiveUserFragments;
 import com.bribevan.nimbuzz.livestreams.ui.viewlive.ViewLiveActivity;
 
 import org.junit.Test;
@@ -59,6 +60,12 @@ public class ViewLiveTest {
         page.findViewById(R.id.send_btn).performClick();
         assertTrue(AppHost.waitFor(() -> server.live.comments(stream).size() == 2, 5000));
         assertEquals("hello", server.live.comments(stream).get(1));
+
+        // The mic button mutes: the microphone stays off.
+        LiveUserFragments first = (LiveUserFragments) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        page.findViewById(R.id.mic_btn).performClick();
+        AppHost.waitFor(() -> false, 300);
+        assertEquals(Boolean.FALSE, first.getViewModel$nimbuzz().getMicEnabled().getValue());
         host.close();
     }
 

@@ -35,7 +35,8 @@ import stubserver.StubServer;
 public class RegistrationTest {
 
     private final StubServer server = AppHost.server();
-    private final String number = "98" + (10000000 + new Random().nextInt(89999999));
+    /** A Nepali mobile number of a range the app's number check takes (984...). */
+    private final String number = "984" + (1000000 + new Random().nextInt(8999999));
 
     private static Preferences prefs() {
         return BribevanApp.getEnterpriseSharedPreferences();
@@ -59,8 +60,12 @@ public class RegistrationTest {
         return AppHost.lastStarted(activity);
     }
 
+    /** Types the code a digit at a time, as the screen fills its six boxes per keystroke. */
     private static void typeCode(Activity codeScreen, String code) {
-        ((EditText) codeScreen.findViewById(R.id.etFakeActivationCode)).setText(code);
+        EditText field = codeScreen.findViewById(R.id.etFakeActivationCode);
+        for (char digit : code.toCharArray()) {
+            field.append(String.valueOf(digit));
+        }
     }
 
     @Test

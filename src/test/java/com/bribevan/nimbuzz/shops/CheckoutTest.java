@@ -100,7 +100,8 @@ public class CheckoutTest {
         assertTrue("payment", waitFor(() -> ((TextView) checkout.findViewById(R.id.txvOrderTotalValue)) != null
                 && ((TextView) checkout.findViewById(R.id.txvOrderTotalValue)).getText().toString().equals("Rs. 650.0"), 10000));
         checkout.findViewById(R.id.btnNext).performClick();
-        assertTrue("vendor sheet", waitFor(() -> sheet(checkout) != null && sheet(checkout).vendorIntentId != null, 10000));
+        assertTrue("vendor sheet", waitFor(() -> sheet(checkout) != null && sheet(checkout).getView() != null
+                && ((TextView) sheet(checkout).getView().findViewById(R.id.txvAmountToPay)).getText().length() > 0, 10000));
         waitFor(() -> false, 1000);
         return checkout;
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.ConfirmationLocationPicked;
+import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.FoodDeliveryActivity;
 import com.bribevan.nimbuzz.FoodDeliveryViewModel;
 
@@ -75,7 +77,8 @@ public class FoodTest {
         assertTrue(waitFor(() -> ComposeNodes.has("Thamel, Kathmandu") && ComposeNodes.enabled("Place Order"), 5000));
         ComposeNodes.click("Place Order");
         assertTrue("vendor sheet", waitFor(() -> CheckoutTest.sheet((FragmentActivity) food) != null
-                && CheckoutTest.sheet((FragmentActivity) food).vendorIntentId != null, 10000));
+                && CheckoutTest.sheet((FragmentActivity) food).getView() != null
+                && ((TextView) CheckoutTest.sheet((FragmentActivity) food).getView().findViewById(R.id.txvAmountToPay)).getText().length() > 0, 10000));
         waitFor(() -> false, 1000);
         CheckoutTest.sheet((FragmentActivity) food).sendResult(true);
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,9 @@ public class OrdersTest {
         server.shop.setOrderStatus(phone, product, "delivered");
         Activity orders = openOrders();
         row(orders).findViewById(R.id.cancelRequest).performClick();
-        assertTrue(waitFor(() -> "This order can no longer be cancelled.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        // the adapter's toast is its own layout (toast_layout), its text in txtToast
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && "This order can no longer be cancelled.".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast)).getText().toString()), 10000));
         assertEquals(List.of("delivered"), server.shop.orderStatuses(phone));
 
         server.shop.setOrderStatus(phone, product, "pending");

@@ -64,8 +64,11 @@ public class ShopsTest {
     /** The row at this position, scrolled into view. */
     static View itemAt(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        relayout(rv);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
+        // a page that arrives meanwhile changes the list: lay it out again until the row is bound
+        waitFor(() -> {
+            relayout(rv);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        }, 2000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -107,7 +110,7 @@ public class ShopsTest {
         Intent next = AppHost.lastStarted(shop);
         assertEquals(SearchedItemsActivity.class.getName(), next.getComponent().getClassName());
         Activity results = AppHost.start(next);
-        assertTrue(waitFor(() -> ((RecyclerView) results.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1, 10000));
+        assertTrue(waitFor(() -> ((RecyclerView) results.findViewById(R.id.searched_item_rv)).getAdapter().getItemCount() == 1, 10000));
     }
 
     @Test

@@ -57,7 +57,7 @@ public class ShowtimeDownloadsTest extends ShowtimeTestBase {
         assertTrue(waitFor(() -> main.findViewById(R.id.offlineVideos) != null));
         RecyclerView list = main.findViewById(R.id.offlineVideos);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 2000);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteVideo).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(db.getdownloades("").isEmpty());

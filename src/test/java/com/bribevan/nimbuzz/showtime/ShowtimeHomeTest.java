@@ -34,12 +34,13 @@ public class ShowtimeHomeTest extends ShowtimeTestBase {
         Activity onScreen = AppHost.follow(intent(SplashActivity.class), 5000);
         assertEquals(MainActivity.class, onScreen.getClass());
         RecyclerView sections = onScreen.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> sections.getAdapter().getItemCount() == 3));
+        assertTrue(waitFor(() -> sections.getAdapter().getItemCount() == 3 && sections.findViewHolderForAdapterPosition(0) != null));
         assertEquals(3, ((ViewPager) onScreen.findViewById(R.id.viewPager)).getAdapter().getCount());
 
         RecyclerView.ViewHolder movies = sections.findViewHolderForAdapterPosition(0);
         assertEquals("Movies", ((TextView) movies.itemView.findViewById(R.id.videoRowTitle)).getText().toString());
         RecyclerView row = movies.itemView.findViewById(R.id.videoRowRecyclerView);
+        assertTrue(waitFor(() -> row.findViewHolderForAdapterPosition(0) != null));
         row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoTileRootView).performClick();
         Intent page = started(onScreen);
         assertEquals(VideoPageActivity.class.getName(), page.getComponent().getClassName());

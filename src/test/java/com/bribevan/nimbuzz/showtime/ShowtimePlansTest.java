@@ -59,8 +59,8 @@ public class ShowtimePlansTest extends ShowtimeTestBase {
         plans.findViewById(R.id.btn_basic).performClick();
         plans.findViewById(R.id.btn_continue).performClick();
         // nothing stored about the user's subscription: the screen asks before an upgrade
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok();
+        ok();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_applycoupon).performClick();
         return ShadowDialog.getLatestDialog();
     }
@@ -75,7 +75,7 @@ public class ShowtimePlansTest extends ShowtimeTestBase {
         coupon.findViewById(R.id.btn_coup).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != coupon
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString().equals("continue")));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok();
         assertEquals(MainActivity.class.getName(), started(plans).getComponent().getClassName());
         assertEquals(ShowtimeApi.BASIC, showtime.subscription(phone));
     }

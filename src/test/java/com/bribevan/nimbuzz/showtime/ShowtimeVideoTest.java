@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
@@ -90,14 +93,19 @@ public class ShowtimeVideoTest extends ShowtimeTestBase {
         ActivityPaperView pay = (ActivityPaperView) AppHost.start(paper);
         assertEquals("NPR 250.0", text(pay, R.id.txt_amount));
         ((CheckBox) pay.findViewById(R.id.payWithNimbucks)).setChecked(true);
-        pay.chooseplan(null);
+        View choose = null;
+        ViewGroup frame = pay.findViewById(R.id.frame);
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i) instanceof Button) choose = frame.getChildAt(i);
+        }
+        choose.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
         assertTrue(waitFor(() -> "Insufficient balance.".equals(lastToast())));
         assertNull(started(pay));
         assertFalse(showtime.bought(phone, ShowtimeApi.PPV_VIDEO));
 
         showtime.fund(phone, 300);
-        pay.chooseplan(null);
+        choose.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
         assertTrue(waitFor(pay::isFinishing));
         Intent watch = started(pay);

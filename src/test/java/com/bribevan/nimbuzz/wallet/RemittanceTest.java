@@ -50,7 +50,7 @@ public class RemittanceTest {
     public void savesAReceiverAndSendsMoney() throws Exception {
         Activity people = savedPeople();
         waitFor(() -> false, 1000);
-        people.findViewById(R.id.checkoutBtn).performClick();
+        people.findViewById(R.id.addReceiverVeiw).performClick();
         Activity save = AppHost.start(AppHost.lastStarted(people));
         assertTrue(waitFor(() -> ((Spinner) save.findViewById(R.id.spinnerValue)).getAdapter() != null, 5000));
         ((Spinner) save.findViewById(R.id.spinnerValue)).setSelection(1);
@@ -66,7 +66,9 @@ public class RemittanceTest {
         // back on the list the receiver is there; tapping it opens the converter
         Activity list = AppHost.start(new Intent(people.getIntent()));
         androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0, 5000));
+        assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 5000));
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
         rv.getChildAt(rv.getChildCount() - 1).performClick();
         Activity convert = AppHost.start(AppHost.lastStarted(list));
         assertEquals(ConvertCurrencyActivity.class, convert.getClass());

@@ -49,8 +49,8 @@ public class WalletTest {
 
         typePin("246810");
         typePin("246810");
-        assertTrue(waitFor(() -> "246810".equals(server().wallet.pin(phone)), 5000));
-        assertTrue(BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("hasPin"));
+        assertTrue(waitFor(() -> BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("hasPin"), 5000));
+        assertEquals("246810", server().wallet.pin(phone));
 
         waitFor(() -> false, 1500);
         wallet.findViewById(R.id.showAmount).performClick();
@@ -136,6 +136,30 @@ public class WalletTest {
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.due("NEA|284|012.34.567A|987") == 0, 5000));
         assertEquals(2000 - 1455, server().wallet.balance(phone), 0.001);
+    }
+
+    @Test
+    public void fundsAreTransferredToAContact() throws Exception {
+        String phone = signInWithPin("Kiran", "123456");
+        com.bribevan.nimbuzz.models.AvatarModel avatar = new com.bribevan.nimbuzz.models.AvatarModel();
+        avatar.thumbnail = new com.bribevan.nimbuzz.models.ImageAvatarModel();
+        com.bribevan.nimbuzz.singletons.UserSingleton.getInstance().getUser().avatar = avatar;
+        server().wallet.deposit(phone, 500);
+        String friend = "+97798" + (10000000 + new java.util.Random().nextInt(89999999));
+        server().createUser("+977", friend.substring(4), "Maya");
+        // as ContactSelectionFundTransferActivity opens it for the chosen contact
+        Activity transfer = AppHost.start(open(com.bribevan.nimbuzz.walletnew.TransferFundActivity.class).putExtra("balance", "500")
+                .putExtra("contact", friend).putExtra("contactId", friend).putExtra("name", "Maya").putExtra("image", "").putExtra("isFromChat", false));
+        EditText amount = transfer.findViewById(R.id.et_amount);
+        transfer.findViewById(R.id.btnProceed).performClick();
+        assertEquals("please enter amount you want to send.", String.valueOf(amount.getError()));
+
+        amount.setText("200");
+        ((EditText) transfer.findViewById(R.id.et_purpose)).setText("Rent");
+        transfer.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(friend) == 200, 5000));
+        assertEquals(300, server().wallet.balance(phone), 0.001);
     }
 
     @Test

@@ -35,6 +35,12 @@ public final class WalletUser {
         prefs.setCustomBoolean("rememberMeUSER", true);
         prefs.setCustomBoolean("hasPin", true);
         prefs.setPasscode(true, PIN);
+        com.bribevan.nimbuzz.models.UserModel signedIn = new com.bribevan.nimbuzz.models.UserModel();
+        signedIn._id = "user" + number;
+        signedIn.name = "Asha";
+        signedIn.phoneNumber = "+977" + number;
+        signedIn.hasPin = true;
+        UserSingleton.getInstance().updateUser(signedIn);
         UserSingleton.getInstance().updateToken(token);
         WalletUser user = new WalletUser("+977" + number);
         server.walletNew.setWallet(user.phone, PIN, balance);

@@ -10,12 +10,15 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.api.ServerSetting;
+import com.bribevan.nimbuzz.call.EmitCallJsonCreator;
+import com.bribevan.nimbuzz.call.new_webrtc.apprtc.CallActivity;
 import com.bribevan.nimbuzz.chat.ChatActivity;
 import com.bribevan.nimbuzz.chat.utils.DeliveredFeatureHelper;
 import com.bribevan.nimbuzz.database.room.entities.DBMessage;
 import com.bribevan.nimbuzz.managers.ShowInAppNotificationManager;
 import com.bribevan.nimbuzz.models.Message;
 import com.bribevan.nimbuzz.models.SendTyping;
+import com.bribevan.nimbuzz.models.call_models.CallRequestModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.EmitJsonCreator;
 import com.bribevan.nimbuzz.utils.LogCS;
@@ -112,6 +115,25 @@ public class SocketManager {
         mEnterpriseSocket.on("removedFromRoom", args -> broadcast(new Intent("REMOVED_FROM_ROOM")
                 .putExtra("ROOM_ID", ((JSONObject) args[0]).optString("roomID", null))));
         mEnterpriseSocket.on("newRoom", args -> broadcast(new Intent("NEW_ROOM")));
+        // Calls: a call request rings; the other call events go to the screens as local
+        // broadcasts (BaseActivity passes them to its call hooks, call_received is CALL_RINGING);
+        // WebRTC signalling goes to the call's listener.
+        mEnterpriseSocket.on("call_request", args -> onCallRequest(GSON.fromJson(String.valueOf(args[0]), CallRequestModel.class)));
+        mEnterpriseSocket.on("call_received", args -> broadcast(new Intent("CALL_RINGING")));
+        mEnterpriseSocket.on("call_answer", args -> broadcast(new Intent("CALL_ANSWER")));
+        mEnterpriseSocket.on("call_cancel", args -> broadcast(new Intent("CALL_CANCEL")));
+        mEnterpriseSocket.on("call_close", args -> broadcast(new Intent("CALL_CLOSE")));
+        mEnterpriseSocket.on("call_reject", args -> broadcast(new Intent("CALL_REJECT")
+                .putExtra("REJECT_TYPE", ((JSONObject) args[0]).optInt("rejectType", 3))));
+        mEnterpriseSocket.on("webrtc_message", args -> {
+            if (mWebRtcListener != null) mWebRtcListener.onMessage(String.valueOf(args[0]));
+        });
+        mEnterpriseSocket.on("webrtc_turn", args -> {
+            if (mWebRtcListener != null) mWebRtcListener.onTurn(String.valueOf(args[0]));
+        });
+        mEnterpriseSocket.on("webrtc_stun", args -> {
+            if (mWebRtcListener != null) mWebRtcListener.onStun(String.valueOf(args[0]));
+        });
         mEnterpriseSocket.connect();
     }
 
@@ -149,6 +171,20 @@ public class SocketManager {
         if (messages == null || messages.isEmpty()) return;
         DBMessage.saveMessagesAsync(messages, null);
         broadcast(new Intent("MESSAGE_UPDATED").putParcelableArrayListExtra("MESSAGE", messages));
+    }
+
+    /**
+     * The call screen opens for the caller unless a call is already on (then the caller hears
+     * busy); the call service, when running (started by the call push), shows its notification.
+     */
+    private void onCallRequest(CallRequestModel request) {
+        if (request == null || request.user == null) return;
+        if (UserSingleton.getInstance().isInCall) {
+            emitEnterpriseMessage("call_reject", EmitCallJsonCreator.createEmitCallRejectedMessage(request.user._id, EmitCallJsonCreator.RejectType.USER_BUSY));
+            return;
+        }
+        broadcast(new Intent("CALL_REQUEST").putExtra("DATA", request));
+        CallActivity.startIncomingCallFromPush(BribevanApp.getAppContext(), request.user, request.mediaType == EmitCallJsonCreator.MediaType.VIDEO);
     }
 
     private ShowInAppNotificationManager mNotificationManager;

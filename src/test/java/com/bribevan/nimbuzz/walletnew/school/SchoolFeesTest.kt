@@ -26,6 +26,8 @@ class SchoolFeesTest {
     private fun chooseSchool(categoryName: String, schoolName: String): SchoolViewModel {
         val activity = AppHost.start(Intent(RuntimeEnvironment.getApplication(), SchoolHomeActivity::class.java))
         val viewModel = ViewModelProvider(activity as SchoolHomeActivity)[SchoolViewModel::class.java]
+        // CategoryList's LaunchedEffect asks for them; its frame does not come again in a later test of this sandbox
+        viewModel.fetchSchoolCategories()
         assertTrue(AppHost.waitFor({ viewModel.categories.any { it.name == categoryName } }, 5000))
         viewModel.selectedCategory = viewModel.categories.first { it.name == categoryName }
         viewModel.fetchSchools()
