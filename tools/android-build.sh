@@ -21,11 +21,11 @@ for t in aapt unzip python3; do command -v $t >/dev/null || { echo "$t missing: 
 mkdir -p "$out/aars" "$out/test-aars" "$out/classes" "$out/test-classes"
 
 # the sources in the build: every file of src/main/java and src/test/java but those listed in
-# tools/outside-build.txt (test sources there as test/<path>)
+# tools/outside-build.txt (test sources there as test/<path>; OUTSIDE_LIST names another list)
 rm -rf "$out/src-in" "$out/test-in"; mkdir -p "$out/src-in/java" "$out/test-in/java"
 cp -as "$base/src/main/java/." "$out/src-in/java/"
 [ -d "$base/src/test/java" ] && cp -as "$base/src/test/java/." "$out/test-in/java/"
-sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$base/tools/outside-build.txt" | { grep -v '^$' || true; } | \
+sed -e 's/#.*//' -e 's/[[:space:]]*$//' "${OUTSIDE_LIST:-$base/tools/outside-build.txt}" | { grep -v '^$' || true; } | \
   sed -e "s|^test/|$out/test-in/java/|" -e "t" -e "s|^|$out/src-in/java/|" | xargs -r rm -f
 
 # aarname <aar>: <artifact>-<version>, led by the group's last part when two AARs share it (library-2.4)

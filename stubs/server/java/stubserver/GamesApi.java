@@ -92,7 +92,7 @@ public final class GamesApi {
 
     private synchronized Reply saveScore(Request req) {
         State.User user = caller(req);
-        if (user == null) return gameReply("error", "Invalid access token", null, null);
+        if (user == null) return Reply.json(401, Map.of("message", "Invalid access token"));
         JsonObject body = req.json();
         if (!body.has("player") || !body.get("player").getAsString().equals(user.id)) {
             return gameReply("error", "The player is not the signed-in user", null, null);

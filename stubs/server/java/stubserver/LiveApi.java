@@ -28,6 +28,10 @@ public final class LiveApi {
     static final String P = "api/v3/livestream";
     /** Where signed upload URLs point. */
     static final String STORAGE_HOST = "storage.livestream.example";
+    /** Where the app downloads Whisper's transcription model from. */
+    static final String MODEL_HOST = "production-storage.example";
+    /** The size of the model file, which the app checks. */
+    static final long MODEL_SIZE = 77691713L;
     /** The media server the room tokens are for. */
     static final String MEDIA_SERVER = "wss://media.livestream.example";
     static final int PAGE_SIZE = 10;
@@ -86,6 +90,15 @@ public final class LiveApi {
         router.get(HOST, "api/v2/user/detail/{id}", this::userDetail);
         router.post(HOST, "api/v3/files/upload/generateSignedUrl", this::signedUrl);
         router.add("PUT", STORAGE_HOST, "uploads/{id}", this::upload);
+        router.get(MODEL_HOST, "whisper/model.bin", this::model);
+    }
+
+    /** The model file (the stand-in transcriber reads none of it), from the start of the asked Range ("bytes=N-"). */
+    private Reply model(Request req) {
+        String range = req.header("Range");
+        long from = range == null ? 0 : Long.parseLong(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+        if (from >= MODEL_SIZE) return Reply.bytes(416, new byte[0]);
+        return Reply.bytes(from == 0 ? 200 : 206, new byte[(int) (MODEL_SIZE - from)]);
     }
 
     private static Map<String, Object> gift(String name, int price) {

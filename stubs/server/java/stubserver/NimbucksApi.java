@@ -393,10 +393,11 @@ public final class NimbucksApi {
 
     // ---- coupons ----
 
+    /** The coupons in stock, newest first. */
     private List<Map<String, Object>> activeCoupons() {
         synchronized (this) {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Coupon c : coupons.values()) if (c.stock > 0) out.add(couponJson(c));
+            for (Coupon c : coupons.values()) if (c.stock > 0) out.add(0, couponJson(c));
             return out;
         }
     }

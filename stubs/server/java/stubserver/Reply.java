@@ -9,21 +9,28 @@ import java.util.Map;
 /**
  * A JSON reply. The app's models read {"code":1,"time":...,"data":...} on success; a failure comes
  * back as HTTP 200 with another code (see the app's ErrorUtils), because the app only reads codes
- * from a parsed body.
+ * from a parsed body. A file is answered as its bytes.
  */
 final class Reply {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final int status;
     final String body;
+    /** A file's bytes, answered instead of the JSON body; null for JSON. */
+    final byte[] bytes;
 
-    private Reply(int status, String body) {
+    private Reply(int status, String body, byte[] bytes) {
         this.status = status;
         this.body = body;
+        this.bytes = bytes;
     }
 
     static Reply json(int status, Object body) {
-        return new Reply(status, GSON.toJson(body));
+        return new Reply(status, GSON.toJson(body), null);
+    }
+
+    static Reply bytes(int status, byte[] bytes) {
+        return new Reply(status, "", bytes);
     }
 
     /** {"code":1,"time":now,"data":data}; data null is left out. */

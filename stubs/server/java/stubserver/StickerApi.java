@@ -148,7 +148,7 @@ final class StickerApi {
         State.User creator = state.userById(s.creator);
         m.put("creatorUser", creator == null ? null : creator.name);
         m.put("customize", Map.of("isCustomized", false));
-        m.put("tags", s.tags == null ? List.of() : List.of(s.tags));
+        m.put("tags", s.tags);
         Map<String, Object> payment = new LinkedHashMap<>();
         payment.put("type", s.paid ? "Paid" : "Free");
         payment.put("price", s.price);

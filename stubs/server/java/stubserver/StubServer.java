@@ -72,8 +72,8 @@ public final class StubServer {
                 e.printStackTrace();
                 reply = Reply.json(500, Map.of("code", 500));
             }
-            byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] body = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", reply.bytes != null ? "application/octet-stream" : "application/json; charset=utf-8");
             ex.sendResponseHeaders(reply.status, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +27,9 @@ import com.balysv.materialmenu.MaterialMenuView;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.retrofit.CustomResponseListener;
+import com.bribevan.nimbuzz.call.new_webrtc.apprtc.CallActivity;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
+import com.bribevan.nimbuzz.managers.CallInBackgroundViewManager;
 import com.bribevan.nimbuzz.models.Message;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.registration.SignUpActivityNew;
@@ -55,8 +58,10 @@ public class BaseActivity extends AppCompatActivity {
      * Set by the call screen while its controls are minimized, so that it is kept alive.
      */
     protected boolean dontFinishActivity;
+    private boolean loggingOut;
 
     private BasicProgressDialog mProgressDialog;
+    private final CallInBackgroundViewManager callInBackgroundViewManager = new CallInBackgroundViewManager(this);
     /**
      * The non-cancelable dialog of showDialogNew; created in onCreate.
      */
@@ -69,6 +74,8 @@ public class BaseActivity extends AppCompatActivity {
     private final BroadcastReceiver callEventsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // a call that ends takes its bar away
+            if (!"CALL_ANSWER".equals(intent.getAction())) callInBackgroundViewManager.destroyView();
             switch (String.valueOf(intent.getAction())) {
                 case "CALL_ANSWER":
                     callAnswer();
@@ -105,6 +112,25 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(callEventsReceiver);
         super.onDestroy();
+    }
+
+    /**
+     * While a call runs behind this screen (the call screen minimized), the call bar sits on top
+     * of the screen's content.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ViewGroup content = findViewById(android.R.id.content);
+        if (UserSingleton.getInstance().isInCall && !(this instanceof CallActivity) && content != null && content.getChildCount() > 0) {
+            callInBackgroundViewManager.showView(content);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        callInBackgroundViewManager.destroyView();
+        super.onPause();
     }
 
     public BaseActivity getActivity() {
@@ -379,6 +405,9 @@ public class BaseActivity extends AppCompatActivity {
      * Ends the session (UserSingleton.signOut) and goes back to sign-up.
      */
     public void logOutUser() {
+        // several replies at once can find the token invalid: the session ends once
+        if (loggingOut) return;
+        loggingOut = true;
         UserSingleton.getInstance().signOut(this, true, isSuccess -> {
             SignUpActivityNew.startActivity(this);
             finishAffinity();

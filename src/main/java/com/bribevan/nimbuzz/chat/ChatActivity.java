@@ -281,6 +281,7 @@ public class ChatActivity extends BaseActivity implements MessageHelper.OnSendMe
         binding.layoutForEdit.setVisibility(View.GONE);
         binding.typingTextView.setVisibility(View.GONE);
         binding.rlChooseUserGroupRoomView.setVisibility(View.GONE);
+        binding.rlGiphyLayout.setVisibility(View.GONE);
         new AudioRecordingManager(this, this::sendAudio);
 
         if (chatType != 1) {

@@ -33,8 +33,8 @@ public class CallUtils {
         intent.putExtra("HOME_ACTIVITY_POSITION", UserSingleton.getInstance().activeFragmentInHomeActivity);
         intent.putExtra("HOME_FRAGMENT_POSITION", UserSingleton.getInstance().activePagerInHomeFragment);
         context.startActivity(intent);
-        // Throws if activeActivityClassName is null; when no branch matches, only HomeActivity is
-        // opened.
+        // When no screen is recorded or no branch matches, only HomeActivity is opened.
+        if (UserSingleton.getInstance().activeActivityClassName == null) return;
         if (UserSingleton.getInstance().activeActivityClassName.equals(ChatActivity.class.getName())) {
             final Object objectForChat = UserSingleton.getInstance().objectForChatActivity;
             // The 100 ms delay lets HomeActivity start first so the chat opens on top of it.

@@ -235,6 +235,34 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
         });
     }
 
+    /** Joins the promo UI to the amount field just built for a text-entry network. */
+    private void watchAmount() {
+        // The amount text and network label are read once, when the amount field is built.
+        // Later edits reach the promo UI only through setData below.
+        promoCodeUi.onPromoClicked(amountEditText.getText().toString(), code -> promoCode = code
+                , networkType.getText().toString());
+
+        amountEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The promo UI is refreshed only once the amount has two or more characters, so a
+                // one-digit entry is not sent on.
+                if (amountEditText.getText().toString().length() > 1)
+                    promoCodeUi.setData(amountEditText.getText().toString().trim());
+            }
+        });
+    }
+
     public void initView() {
         setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar);
         ((TextView) findViewById(R.id.toolbarTitle)).setText("Topup");
@@ -301,30 +329,6 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
         savedPaymentWalletAdapter = new SavedPaymentWalletAdapter(TopupActivity.this, savedItemArrayList, mBribevanApp, this);
         recyclerView.setAdapter(savedPaymentWalletAdapter);
 
-        // The amount text and network label are read once, when the click handler is registered.
-        // Later edits reach the promo UI only through setData below.
-        promoCodeUi.onPromoClicked(amountEditText.getText().toString(), code -> promoCode = code
-                , networkType.getText().toString());
-
-        amountEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // The promo UI is refreshed only once the amount has two or more characters, so a
-                // one-digit entry is not sent on.
-                if (amountEditText.getText().toString().length() > 1)
-                    promoCodeUi.setData(amountEditText.getText().toString().trim());
-            }
-        });
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -490,6 +494,7 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
                                 // separate getter. Each get call must directly follow the matching
                                 // get...View call, or it returns another widget.
                                 amountEditText = GeneralUtil.getEditText();
+                                watchAmount();
                             }
                             if (mobilenumber.getText().toString().trim().startsWith("985")) {
                                 networkType.setText("NTC POSTPAID");
@@ -497,6 +502,7 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
                                 paymentOptionView.removeAllViews();
                                 paymentOptionView.addView(GeneralUtil.getEditTextView(TopupActivity.this, "Amount (Rs.)", "Enter Rs. 10 to Rs. 5000"));
                                 amountEditText = GeneralUtil.getEditText();
+                                watchAmount();
 
                             }
                             if (mobilenumber.getText().toString().trim().startsWith("974")) {
@@ -542,6 +548,7 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
                                 paymentOptionView.removeAllViews();
                                 paymentOptionView.addView(GeneralUtil.getEditTextView(TopupActivity.this, "Amount (Rs.)", "Enter Rs. 10 to Rs. 5000"));
                                 amountEditText = GeneralUtil.getEditText();
+                                watchAmount();
                                 networkType.setVisibility(View.VISIBLE);
                             }
 

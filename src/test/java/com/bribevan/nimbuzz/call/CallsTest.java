@@ -2,15 +2,18 @@ package com.bribevan.nimbuzz.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.AppHost;
@@ -123,9 +126,14 @@ public class CallsTest {
         assertTrue(AppHost.waitFor(() -> hasMessage("mute"), 5000));
         assertEquals("audio", peer.message("mute").getJSONObject("payload").getString("type"));
 
-        screen.findViewById(R.id.btnEndCall).performClick();
+        // leaving the call screen keeps the call in a bar over the home screen; the bar hangs up
+        screen.findViewById(R.id.btnMinimize).performClick();
+        Activity home = AppHost.start(AppHost.lastStarted(screen));
+        assertEquals(bina.model.name, ((TextView) home.findViewById(R.id.centerTextViewInCallInBackground)).getText().toString());
+        home.findViewById(R.id.endCallInBackground).performClick();
         assertTrue(AppHost.waitFor(() -> peer.first("call_close") != null, 5000));
         assertTrue(screen.isFinishing());
+        assertNull(home.findViewById(R.id.endCallInBackground));
 
         List<GetCallLogData> calls = callLog();
         assertEquals(1, calls.size());

@@ -59,6 +59,7 @@ public class ContactsSyncTest {
     public static class PhoneBook extends ContentProvider {
         static final List<Object[]> rows = new ArrayList<>();
         static final List<ContentValues> inserted = new ArrayList<>();
+        static final int INSERTED_IDS = 1000;
         static final String[] COLUMNS = {ContactsContract.Data._ID, ContactsContract.Data.LOOKUP_KEY,
                 ContactsContract.Data.CONTACT_LAST_UPDATED_TIMESTAMP, ContactsContract.Contacts.DISPLAY_NAME,
                 ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER, ContactsContract.CommonDataKinds.Phone.NUMBER,
@@ -80,13 +81,20 @@ public class ContactsSyncTest {
                 if (!uri.getLastPathSegment().equals(String.valueOf(row[0])) && uri.getLastPathSegment().matches("\\d+")) continue;
                 cursor.addRow(row);
             }
+            // a row the app inserted (ids from INSERTED_IDS on)
+            int index = uri.getLastPathSegment().matches("\\d+") ? Integer.parseInt(uri.getLastPathSegment()) - INSERTED_IDS : -1;
+            if (index >= 0 && index < inserted.size()) {
+                Object[] row = new Object[COLUMNS.length];
+                for (int i = 0; i < COLUMNS.length; i++) row[i] = i == 0 ? index + INSERTED_IDS : inserted.get(index).get(COLUMNS[i]);
+                cursor.addRow(row);
+            }
             return cursor;
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             inserted.add(values);
-            return ContentUris.withAppendedId(uri, inserted.size());
+            return ContentUris.withAppendedId(uri, INSERTED_IDS + inserted.size() - 1);
         }
 
         @Override
@@ -163,10 +171,12 @@ public class ContactsSyncTest {
         String messageMime = RuntimeEnvironment.getApplication().getString(R.string.message_mime);
         assertTrue(AppHost.waitFor(() -> PhoneBook.inserted.stream().anyMatch(v ->
                 messageMime.equals(v.getAsString(ContactsContract.Data.MIMETYPE)) && "lookup-1".equals(v.getAsString(ContactsContract.Data.DATA4))), 10000));
+        int messageRow = PhoneBook.INSERTED_IDS + PhoneBook.inserted.indexOf(PhoneBook.inserted.stream().filter(v ->
+                messageMime.equals(v.getAsString(ContactsContract.Data.MIMETYPE))).findFirst().get());
 
         // that row, picked in the phone book, opens the chat with Bina
         Intent open = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, 1), messageMime)
+                .setDataAndType(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, messageRow), messageMime)
                 .setClassName(RuntimeEnvironment.getApplication(), OpenAppFromPhoneBookActivity.class.getName());
         Activity phoneBookScreen = AppHost.start(open);
         List<Intent> started = new ArrayList<>();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -38,10 +40,19 @@ public class ChatRoomsTest {
         ChatUser.reset();
     }
 
-    /** Clicks the row of the user with this name once the list of users has loaded. */
+    /**
+     * Searches for the user by name (the list pages through every user of the server, so others'
+     * users can push theirs off the first page) and clicks their row once the search has answered.
+     * The search leaves out the spaces typed, so the names here have none.
+     */
     private static void pick(Activity activity, String name) {
+        ((EditText) activity.findViewById(R.id.ccvMessageRecipient)).setText(name);
         RecyclerView users = activity.findViewById(R.id.rvUsers);
-        assertTrue(AppHost.waitFor(() -> rowOf(users, name) != null, 10000));
+        // the search waits for a pause in typing
+        assertTrue(AppHost.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rowOf(users, name) != null;
+        }, 10000));
         rowOf(users, name).performClick();
     }
 
@@ -59,7 +70,7 @@ public class ChatRoomsTest {
     public void aNewRoomHasItsMembersAndOpensInTheChat() throws Exception {
         String name = "Trek " + System.nanoTime();
         ChatUser asha = ChatUser.create(server, "Asha").signIn();
-        ChatUser bina = ChatUser.create(server, "Bina " + System.nanoTime());
+        ChatUser bina = ChatUser.create(server, "Bina" + System.nanoTime());
         Activity create = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreateRoomOrConversationActivity.class));
         ((EditText) create.findViewById(R.id.etRoomName)).setText(name);
         pick(create, bina.model.name);
@@ -89,7 +100,7 @@ public class ChatRoomsTest {
     @Test
     public void aConversationWithOneUserOpensTheirChat() throws Exception {
         ChatUser.create(server, "Asha").signIn();
-        ChatUser bina = ChatUser.create(server, "Bina " + System.nanoTime());
+        ChatUser bina = ChatUser.create(server, "Bina" + System.nanoTime());
         // the home screen's lists start it from their activity
         Activity home = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
         CreateRoomOrConversationActivity.startActivityWithConversation(home, true);

@@ -5,6 +5,7 @@ import static com.bribevan.nimbuzz.connect.ConnectSupport.newUser;
 import static com.bribevan.nimbuzz.connect.ConnectSupport.server;
 import static com.bribevan.nimbuzz.connect.ConnectSupport.showsText;
 import static com.bribevan.nimbuzz.connect.ConnectSupport.signIn;
+import static com.bribevan.nimbuzz.connect.ConnectSupport.toastText;
 import static com.bribevan.nimbuzz.connect.ConnectSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,10 +19,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
@@ -76,15 +81,38 @@ public class NearbyTest {
         assertTrue(waitFor(() -> server().connect.isPlaced(me.phone), 5000));
     }
 
+    /**
+     * Boost: the screen opens with the user's profile and the prices; without a place the boost is
+     * refused; with one, the wallet stand-in answers unpaid (no balance) and the boost is not made.
+     */
     @Test
-    public void boostOpensWithTheUsersProfile() throws Exception {
+    public void boostIsNotMadeWhileTheWalletCannotPay() throws Exception {
         signIn("Booster");
         deviceAt(27.7172, 85.3240);
-        Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NearByActivity.class));
-        screen.findViewById(R.id.boostPost).performClick();
-        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Activity nearby = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NearByActivity.class));
+        nearby.findViewById(R.id.boostPost).performClick();
+        assertTrue(waitFor(() -> shadowOf(nearby).peekNextStartedActivity() != null, 10000));
+        Intent next = shadowOf(nearby).getNextStartedActivity();
         assertEquals(BoostNearbyActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("Id").contains("\"name\":\"Booster\""));
+        Activity screen = AppHost.start(next);
+        assertEquals("Booster", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        TextView reach = screen.findViewById(R.id.totalCost);
+        assertTrue(waitFor(() -> reach.getText().toString().endsWith("reaches per day"), 10000));
+        ((SeekBar) screen.findViewById(R.id.sbAmount)).setProgress(5);
+        TextView amount = screen.findViewById(R.id.target);
+        assertTrue(waitFor(() -> amount.getText().toString().equals("500"), 2000));
+
+        screen.findViewById(R.id.btnBoost).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint).performClick();
+        assertEquals("please select boost location", toastText());
+
+        screen.findViewById(R.id.enterLocationName).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("LATLNG", new LatLng(27.7172, 85.3240)).putExtra("ADDRESS", "Kathmandu"));
+        screen.findViewById(R.id.btnBoost).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint).performClick();
+        assertTrue(waitFor(() -> toastText().equals("Insufficient Balance"), 10000));
+        assertFalse(screen.isFinishing());
     }
 }

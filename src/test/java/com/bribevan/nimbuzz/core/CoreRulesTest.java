@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,10 @@ import com.bribevan.nimbuzz.dialogs.WalletPinDialog;
 import com.bribevan.nimbuzz.models.UserDataModel;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.Preferences;
+import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.utils.views.EndlessRecyclerViewScrollListener;
+import com.bribevan.nimbuzz.utilskuraakani.GeneralUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +43,10 @@ import java.util.Random;
 import retrofit2.Response;
 import stubserver.StubServer;
 
-/** The shared classes' rules that the jobs rest on: the wallet PIN, paging, and the API client's session header. */
+/**
+ * The shared classes' rules that the jobs rest on: the wallet PIN, paging, the API client's session
+ * header, and the phone number and size helpers that screens call.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
 
@@ -93,6 +100,56 @@ public class CoreRulesTest {
         assertTrue(AppHost.waitFor(() -> !events.isEmpty(), 10000));
         assertEquals("042917", AppHost.server().wallet.pin(phone));
         assertEquals("042917", BribevanApp.getEnterpriseSharedPreferences().getPasscodeString());
+    }
+
+    @Test
+    public void aPinTheServerRefusesIsClearedForAnotherTryAndTheDialogStaysUntilTheRightOne() {
+        String phone = signIn();
+        AppHost.server().wallet.setPin(phone, "042917");
+        Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
+        prefs.setPasscode(false, "");   // a new install: no PIN kept on the phone, the server checks it
+        List<String> events = new ArrayList<>();
+        WalletPinDialog dialog = pinDialog(WalletPinDialog.PasscodeType.PASSCODE_CHECK, events);
+        TextView lastDigit = dialog.findViewById(R.id.sixthPinTv);
+        type(dialog, "111111");
+        assertEquals("1", lastDigit.getText().toString());
+        // refused: the row is marked wrong, shakes and clears for another try
+        assertTrue(AppHost.waitFor(() -> lastDigit.getText().length() == 0, 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(dialog.findViewById(R.id.firstPin).isSelected());
+        assertTrue(dialog.isShowing());
+        assertTrue(events.isEmpty());
+        assertEquals("", prefs.getPasscodeString());
+
+        type(dialog, "042917");
+        assertTrue(AppHost.waitFor(() -> !events.isEmpty(), 10000));
+        assertEquals(List.of("change"), events);
+        assertEquals("042917", prefs.getPasscodeString());
+
+        // kept on the phone now: a wrong PIN is refused there, before any answer could come
+        WalletPinDialog again = pinDialog(WalletPinDialog.PasscodeType.PASSCODE_CHECK, events);
+        type(again, "111111");
+        assertTrue(again.findViewById(R.id.firstPin).isSelected());
+        assertEquals(List.of("change"), events);
+    }
+
+    @Test
+    public void phoneNumbersAreCheckedForTheirCountryAndAnUnreadableOneIsRefused() {
+        assertTrue(GeneralUtil.isPhoneNumberValid("+9779812345678", null));
+        assertFalse("too short for Nepal", GeneralUtil.isPhoneNumberValid("+977981234", null));
+        assertTrue("without +, the region given reads it", GeneralUtil.isPhoneNumberValid("9812345678", "NP"));
+        assertFalse("without + and without a region", GeneralUtil.isPhoneNumberValid("9812345678", null));
+        assertFalse("an empty field after the country code", GeneralUtil.isPhoneNumberValid("+977", null));
+    }
+
+    @Test
+    public void fileSizesReadInTheLargestWholeUnitWithOneDecimal() {
+        assertEquals("0 B", Utils.readableFileSize(0));
+        assertEquals("1,023 B", Utils.readableFileSize(1023));
+        assertEquals("1.5 KB", Utils.readableFileSize(1536));
+        assertEquals("1 MB", Utils.readableFileSize(1048576));
+        assertEquals("the server's size string", "2 KB", Utils.readableFileSize(" 2048 "));
+        assertEquals("not a number", "0 B", Utils.readableFileSize("12kb"));
     }
 
     /** A layout manager whose item count and last visible row the test sets. */

@@ -18,6 +18,7 @@ import com.bribevan.nimbuzz.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,7 +47,8 @@ public class BindingInflateTest {
     private static final String PKG = "com/bribevan/nimbuzz/databinding/";
 
     private static LayoutInflater inflater() {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // an activity's, as a layout that declares its fragment (android:name) inflates only in one
+        Context context = new ContextThemeWrapper(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).create().get(), R.style.AppTheme);
         return LayoutInflater.from(context);
     }
 

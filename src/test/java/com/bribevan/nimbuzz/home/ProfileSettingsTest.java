@@ -40,12 +40,12 @@ public class ProfileSettingsTest {
         HomeSupport.User me = HomeSupport.signIn("Asha");
         UpdateProfileActivity screen = start(UpdateProfileActivity.class);
         ((EditText) screen.findViewById(R.id.etDisplayNameValue)).setText("Asha Rai");
-        ((EditText) screen.findViewById(R.id.etDisplayEmail)).setText("asha@mail.example");
+        ((EditText) screen.findViewById(R.id.etDisplayEmail)).setText("asha@example.com");
         ((EditText) screen.findViewById(R.id.etDescriptionValue)).setText("Tea and trekking");
         screen.findViewById(R.id.back).performClick();
         assertTrue(HomeSupport.waitFor(() -> "Asha Rai".equals(HomeSupport.server().userName(me.phone)), 5000));
         assertTrue(HomeSupport.waitFor(() -> "Tea and trekking".equals(UserSingleton.getInstance().getUser().description), 5000));
-        assertEquals("asha@mail.example", UserSingleton.getInstance().getUser().email);
+        assertEquals("asha@example.com", UserSingleton.getInstance().getUser().email);
     }
 
     @Test

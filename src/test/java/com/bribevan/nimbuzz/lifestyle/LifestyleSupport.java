@@ -59,8 +59,10 @@ final class LifestyleSupport {
         Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
         prefs.setCustomInt("SIGN_UP_FLOW", 99);
         prefs.setCustomBoolean("rememberMeUSER", true);
-        // WorkManager as the manifest's androidx.startup provider starts it on a device (Robolectric runs no providers)
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(RuntimeEnvironment.getApplication(), new Configuration.Builder().build()));
+        // WorkManager as the manifest's androidx.startup provider starts it on a device (Robolectric runs no providers);
+        // Robolectric leaves the app's process name unset, so WorkManager takes its one process for a secondary one
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build()));
         return "+977" + phone;
     }
 

@@ -30,15 +30,21 @@ public class TranscriptionTest {
         StubServer server = LiveSupport.server();
         LiveSupport.User me = LiveSupport.signIn("Indra");
         Application app = RuntimeEnvironment.getApplication();
-        // The model as the start-up download leaves it: the exact size is what the app checks.
+        // The model as an interrupted download left it: a live view model fetches the rest from
+        // where it stopped, up to the exact size the app checks.
         File model = new File(app.getFilesDir(), "models/model.bin");
         model.getParentFile().mkdirs();
         try (RandomAccessFile f = new RandomAccessFile(model, "rw")) {
-            f.setLength(77691713L);
+            f.setLength(77691713L - 4096);
         }
         String token = LiveSupport.call("POST", "api/v3/livestream/create", me, "{}").getAsJsonObject("data").get("token").getAsString();
-        ViewLiveViewModel vm = new ViewLiveViewModel.ViewModelFactory("wss://media.livestream.example", token, app, true, CameraPosition.FRONT)
-                .create(ViewLiveViewModel.class);
+        ViewLiveViewModel.ViewModelFactory factory = new ViewLiveViewModel.ViewModelFactory("wss://media.livestream.example", token, app, true, CameraPosition.FRONT);
+        ViewLiveViewModel first = factory.create(ViewLiveViewModel.class);
+        assertTrue(AppHost.waitFor(() -> model.length() == 77691713L, 10000));
+        first.close();
+
+        // the next one loads the complete model
+        ViewLiveViewModel vm = factory.create(ViewLiveViewModel.class);
         assertTrue(AppHost.waitFor(() -> vm.getRoom().getState() == Room.State.CONNECTED, 5000));
 
         // The recording thread hands over 16 kHz samples; more than ten seconds' worth start a transcription.

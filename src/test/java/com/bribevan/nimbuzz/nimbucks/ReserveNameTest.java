@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Random;
+
 /** Reserve name (the profile tab): the plans, paying with nimbucks, and the name kept as reserved. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveNameTest {
@@ -54,8 +56,9 @@ public class ReserveNameTest {
     @Test
     public void reserveTheNameWithNimbucks() throws Exception {
         String phone = signIn("+977", "Asha", 500);
-        TextView reserve = reserveForAMonth("asha.k");
-        assertTrue(waitFor(() -> "asha.k".equals(server().nimbucks.reservedName(phone)), 5000));
+        String name = "asha." + new Random().nextInt(100000); // the server is shared: other tests keep "asha.k"
+        TextView reserve = reserveForAMonth(name);
+        assertTrue(waitFor(() -> name.equals(server().nimbucks.reservedName(phone)), 5000));
         assertEquals(400, nimbucks(phone));
         assertEquals(30, server().nimbucks.reservedDays(phone));
         assertTrue(waitFor(() -> "Reserved Name".equals(reserve.getText().toString()), 5000));

@@ -1,11 +1,16 @@
 package com.bribevan.nimbuzz.shops
 
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowChoreographer
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Finds and clicks Compose nodes by their text or content description without the Compose test
@@ -15,13 +20,26 @@ import androidx.compose.ui.text.AnnotatedString
 object ComposeNodes {
     private val roots = mutableListOf<ViewRootForTest>()
 
-    /** Starts collecting roots; call before the screen is created. */
+    /**
+     * Starts collecting roots; call before the screen is created. Also readies Compose: frames wait
+     * for the clock (waitFor moves it), so a spinner's endless animation cannot keep the looper
+     * busy; and Robolectric empties the main looper between tests, losing a pending Compose dispatch
+     * that Compose's main dispatcher (one per test JVM) still counts as scheduled, after which
+     * nothing recomposes: those marks are cleared.
+     */
     @JvmStatic
     fun track() {
         roots.clear()
         ViewRootForTest.onViewCreatedCallback = { roots.add(it) }
+        ShadowChoreographer.setPaused(true)
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (mark in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(mark).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        main.dispatch(EmptyCoroutineContext) { }
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun all(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) {
@@ -30,6 +48,8 @@ object ComposeNodes {
         }
         for (r in roots.toList()) {
             if (!r.view.isAttachedToWindow) continue
+            // under Robolectric a sheet's window is not laid out again when its content changes (new lazy rows)
+            r.measureAndLayoutForTest()
             walk(r.semanticsOwner.unmergedRootSemanticsNode)
         }
         return out

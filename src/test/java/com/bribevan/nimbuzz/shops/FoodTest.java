@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -38,6 +39,7 @@ import stubserver.StubServer;
 
 /** Food delivery from Explore: restaurants, a menu, the cart, the checkout that needs a delivery location, payment, success. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // the menu's 200dp header image leaves no room for a dish on Robolectric's default 470dp
 public class FoodTest {
     private StubServer server;
     private String phone, restaurant;
@@ -63,6 +65,7 @@ public class FoodTest {
         assertTrue("menu", waitFor(() -> ComposeNodes.has("Chicken momo"), 10000));
         assertFalse("nothing to check out yet", ComposeNodes.enabled("Proceed to Checkout"));
         ComposeNodes.click("Add");
+        ShopsSupport.settle(); // a tap adds to the quantity shown, so the next one waits for the screen
         ComposeNodes.click("Add");
         assertTrue(waitFor(() -> ComposeNodes.has("Rs. 360.00"), 5000));
         ComposeNodes.click("Proceed to Checkout");

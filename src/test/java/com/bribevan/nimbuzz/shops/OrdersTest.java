@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -29,6 +30,7 @@ import stubserver.StubServer;
 
 /** My orders (from the profile): the list, cancelling, and returning a delivered product with a reason. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // the return screen's Confirm lies below Robolectric's default 470dp
 public class OrdersTest {
     private StubServer server;
     private String phone, product;

@@ -72,9 +72,12 @@ public class ShopsTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The position of the first row showing this text, or -1. */
+    /**
+     * The position of the first row bound to this text, or -1; shown or not, as a product row stays
+     * hidden until its image has loaded, which takes a network the tests don't have.
+     */
     static int positionOf(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (textIn(itemAt(rv, i), text)) return i;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (textIn(itemAt(rv, i), text, false)) return i;
         return -1;
     }
 
@@ -126,13 +129,13 @@ public class ShopsTest {
         // 3 in stock: a fourth is refused on the screen
         for (int i = 0; i < 3; i++) detail.findViewById(R.id.increaseItem).performClick();
         assertEquals("3", ((TextView) detail.findViewById(R.id.quantity)).getText().toString());
-        assertEquals("only 3 products available.", ShadowToast.getTextOfLatestToast());
+        assertEquals("only 3 products available.", toast());
 
         detail.findViewById(R.id.addToCart).performClick();
         assertTrue(waitFor(() -> server.shop.cartSize(phone) == 1, 10000));
         // the server refuses more than the stock
         detail.findViewById(R.id.addToCart).performClick();
-        assertTrue(waitFor(() -> "Only 3 in stock.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(waitFor(() -> "Only 3 in stock.".equals(toast()), 10000));
 
         detail.findViewById(R.id.btnAddToWishList).performClick();
         assertTrue(waitFor(() -> server.shop.inWishlist(phone, phoneCase), 10000));
@@ -163,15 +166,26 @@ public class ShopsTest {
         }, 10000));
     }
 
+    /** The latest toast's text; the app's own toasts are a layout (toast_layout) with the text in txtToast. */
+    private static String toast() {
+        View v = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        return v != null && v.findViewById(R.id.txtToast) != null ? ((TextView) v.findViewById(R.id.txtToast)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
+    }
+
     static boolean textOnScreen(Activity a, String text) {
         return textIn(a.getWindow().getDecorView(), text);
     }
 
     static boolean textIn(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return true;
+        return textIn(v, text, true);
+    }
+
+    private static boolean textIn(View v, String text, boolean shown) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && (!shown || v.isShown())) return true;
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (textIn(g.getChildAt(i), text)) return true;
+            for (int i = 0; i < g.getChildCount(); i++) if (textIn(g.getChildAt(i), text, shown)) return true;
         }
         return false;
     }

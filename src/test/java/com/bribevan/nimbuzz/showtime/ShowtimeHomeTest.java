@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.models.UserModel;
+import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.showtime.ui.activity.MainActivity;
 import com.bribevan.nimbuzz.showtime.ui.activity.MoreVideosActivity;
 import com.bribevan.nimbuzz.showtime.ui.activity.SplashActivity;
@@ -50,6 +54,23 @@ public class ShowtimeHomeTest extends ShowtimeTestBase {
         Intent seeAll = started(onScreen);
         assertEquals(MoreVideosActivity.class.getName(), seeAll.getComponent().getClassName());
         assertEquals("movies", seeAll.getStringExtra("url_page_id"));
+    }
+
+    @Test
+    public void theExploreTileOpensShowtime() throws Exception {
+        UserModel user = new UserModel();
+        user._id = server.home.userId(phone);
+        user.name = "Asha";
+        user.phoneNumber = phone.substring(4);
+        UserSingleton.getInstance().updateUser(user);
+        BribevanApp.getEnterpriseSharedPreferences().setCustomInt("SIGN_UP_FLOW", 99);
+        BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("rememberMeUSER", true);
+        Activity home = AppHost.start(intent(HomeActivity.class).putExtra("vendorIntentId", "-1"));
+        home.findViewById(R.id.cv_coupon).performClick();
+        Activity onScreen = AppHost.follow(AppHost.lastStarted(home), 5000);
+        assertEquals(MainActivity.class, onScreen.getClass());
+        RecyclerView sections = onScreen.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> sections.getAdapter().getItemCount() == 3));
     }
 
     @Test

@@ -163,6 +163,38 @@ public class WalletTest {
     }
 
     @Test
+    public void requestedMoneyIsPaidByTheFriendWithTheSmsCode() throws Exception {
+        String friend = signInWithPin("Nima", "654321");
+        com.bribevan.nimbuzz.models.UserModel nima = com.bribevan.nimbuzz.singletons.UserSingleton.getInstance().getUser();
+        String nimaToken = nima.myToken;
+        server().wallet.deposit(friend, 400);
+        String phone = signInWithPin("Ravi", "123456");
+        com.bribevan.nimbuzz.models.AvatarModel avatar = new com.bribevan.nimbuzz.models.AvatarModel();
+        avatar.thumbnail = new com.bribevan.nimbuzz.models.ImageAvatarModel();
+        com.bribevan.nimbuzz.singletons.UserSingleton.getInstance().getUser().avatar = avatar;
+        Activity ask = AppHost.start(open(com.bribevan.nimbuzz.walletnew.TransferFundActivity.class).putExtra("balance", "0")
+                .putExtra("contact", friend).putExtra("contactId", friend).putExtra("name", "Nima").putExtra("image", "").putExtra("isFromChat", false));
+        ((EditText) ask.findViewById(R.id.et_amount)).setText("150");
+        ((EditText) ask.findViewById(R.id.et_purpose)).setText("Lunch");
+        ask.findViewById(R.id.btnRequst).performClick();
+        typePin("123456");
+        assertTrue(waitFor(ask::isFinishing, 5000));
+
+        // the friend opens "money requests" (the wallet's request button) and accepts with the SMS code
+        com.bribevan.nimbuzz.singletons.UserSingleton.getInstance().updateUser(nima);
+        com.bribevan.nimbuzz.singletons.UserSingleton.getInstance().updateToken(nimaToken);
+        Activity requests = AppHost.start(open(MoneyRequestActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = requests.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 5000));
+        list.getChildAt(0).findViewById(R.id.accept).performClick();
+        assertTrue(waitFor(() -> shadowOf(requests).peekNextStartedActivity() != null, 5000));
+        Activity code = AppHost.start(AppHost.lastStarted(requests));
+        ((EditText) code.findViewById(R.id.etFakeActivationCode)).setText(server().wallet.lastCode(friend));
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 150, 5000));
+        assertEquals(250, server().wallet.balance(friend), 0.001);
+    }
+
+    @Test
     public void statementListsThePayments() throws Exception {
         String phone = signInWithPin("Hira", "123456");
         server().wallet.deposit(phone, 300);

@@ -37,8 +37,8 @@ public class SnakesState extends GameInfo {
     private boolean stillPlayersTurn;
     private boolean shouldSkipActions;
     private Action action;
-    private GamePlayer gamePlayer;
-    private Game game;
+    private transient GamePlayer gamePlayer;
+    private transient Game game;
     private int count;
     private int index;
 

@@ -7,7 +7,7 @@ import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.Game;
  */
 public class BindGameInfo extends GameInfo {
 
-    private final Game game;
+    private final transient Game game;
     private final int playerNum;
 
     public BindGameInfo(Game game, int playerNum) {
