@@ -1,93 +1,29 @@
 package com.bribevan.nimbuzz.dialogs;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.ProgressBar;
 
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.databinding.DialogDownloadFileBinding;
 
 /**
- * Download progress: a bar with the percentage received (setMax with the size, then setCurrent
- * with what has arrived, from any thread). fileDownloaded hides the bar and shows a spinner while
- * the file is saved; the caller dismisses it.
+ * Download progress (see FileProgressDialog): setMax with the size, then setCurrent with what has
+ * arrived. fileDownloaded shows a spinner while the file is saved; the caller dismisses it.
  */
-public class DownloadFileDialog extends Dialog {
-
-    private final ProgressBar progressPb;
-    private final DialogDownloadFileBinding binding;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private int max = 100;
-    private int current = 0;
+public class DownloadFileDialog extends FileProgressDialog {
 
     public static DownloadFileDialog startDialog(Context context) {
-        DownloadFileDialog dialog = new DownloadFileDialog(context);
+        DownloadFileDialog dialog = new DownloadFileDialog(context, DialogDownloadFileBinding.inflate(LayoutInflater.from(context)));
         dialog.show();
         return dialog;
     }
 
-    private DownloadFileDialog(Context context) {
-        super(context, R.style.bribevan_Dialog);
-        setCancelable(false);
-        setCanceledOnTouchOutside(false);
-        binding = DialogDownloadFileBinding.inflate(LayoutInflater.from(context));
-        progressPb = binding.progressBarHorizontal;
-        binding.title.setText(R.string.download);
-        progressPb.setIndeterminate(false);
-        progressPb.setMax(max);
-        progressPb.setProgress(current);
-        binding.progress.setText("0%");
-        binding.progressBarLoading.setVisibility(View.GONE);
-        setContentView(binding.getRoot());
+    private DownloadFileDialog(Context context, DialogDownloadFileBinding binding) {
+        super(context, binding.getRoot(), binding.progressBarHorizontal, binding.title, binding.progress,
+                binding.progressBarLoading, R.string.download);
     }
 
-    public void setMax(final int newMax) {
-        runOnMain(new Runnable() {
-            @Override
-            public void run() {
-                max = Math.max(1, newMax);
-                progressPb.setMax(max);
-                showPercent();
-            }
-        });
-    }
-
-    public void setCurrent(final int newCurrent) {
-        runOnMain(new Runnable() {
-            @Override
-            public void run() {
-                current = newCurrent;
-                progressPb.setProgress(current);
-                showPercent();
-            }
-        });
-    }
-
-    /** Everything arrived: the bar gives way to a spinner until the caller dismisses. */
     public void fileDownloaded() {
-        runOnMain(new Runnable() {
-            @Override
-            public void run() {
-                progressPb.setVisibility(View.INVISIBLE);
-                binding.progress.setVisibility(View.INVISIBLE);
-                binding.progressBarLoading.setVisibility(View.VISIBLE);
-            }
-        });
-    }
-
-    private void showPercent() {
-        long percent = (long) current * 100 / max;
-        binding.progress.setText(Math.min(100, percent) + "%");
-    }
-
-    private void runOnMain(Runnable r) {
-        if (Looper.myLooper() == Looper.getMainLooper())
-            r.run();
-        else
-            mainHandler.post(r);
+        fileDone();
     }
 }

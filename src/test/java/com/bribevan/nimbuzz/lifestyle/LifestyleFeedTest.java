@@ -110,4 +110,18 @@ public class LifestyleFeedTest {
         options(feed).findViewById(R.id.mute).performClick();
         assertTrue(waitFor(() -> server().lifestyle.muted(viewer, friend), 5000));
     }
+
+    @Test
+    public void aMutedUserIsListedAndUnmuted() throws Exception {
+        Activity feed = openFeed(word);
+        options(feed).findViewById(R.id.mute).performClick();
+        assertTrue(waitFor(() -> server().lifestyle.muted(viewer, friend), 5000));
+        // UserPostFragment.getMutedList: startActivity(new Intent(getActivity(), MutedUserListActivity.class))
+        Activity list = AppHost.start(new Intent(feed, MutedUserListActivity.class));
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> showsText(laidOut(rv), "Bina"), 5000));
+        rv.getChildAt(0).findViewById(R.id.removeFromMuted).performClick();
+        assertTrue(waitFor(() -> !server().lifestyle.muted(viewer, friend), 5000));
+        assertTrue(waitFor(() -> laidOut(rv).getChildCount() == 0, 2000));
+    }
 }

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.compose.ui.platform.AndroidUiDispatcher;
-
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.api.ServerSetting;
@@ -15,9 +13,6 @@ import com.bribevan.nimbuzz.utils.Preferences;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -30,8 +25,6 @@ import java.util.function.BooleanSupplier;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.EmptyCoroutineContext;
 import stubserver.StubServer;
 
 /** Users, streams and the other party's live socket, for the live-stream tests. */
@@ -57,22 +50,6 @@ final class LiveSupport {
 
     static StubServer server() {
         return AppHost.server();
-    }
-
-    /**
-     * Readies a Compose screen: frames wait for the clock (see frames), and the marks of a Compose
-     * dispatch lost when Robolectric emptied the main looper after an earlier test are cleared,
-     * so that the screen composes.
-     */
-    static void composeReady() throws ReflectiveOperationException {
-        ShadowChoreographer.setPaused(true);
-        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String mark : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(mark);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
-        main.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
     }
 
     /** Runs the main looper, moving its clock on so frames are drawn, until the condition holds. */

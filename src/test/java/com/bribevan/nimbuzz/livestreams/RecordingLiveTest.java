@@ -26,18 +26,14 @@ public class RecordingLiveTest {
         LiveSupport.User me = LiveSupport.signIn("Rekha");
         String stream = LiveSupport.goLive(me, "{}");
         ComposeNodes.track();
-        LiveSupport.composeReady();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordingLiveActivity.class)
                 .putExtra("stream_url", "https://" + LiveSupport.CHAT + "/recordings/" + stream + ".m3u8")
                 .putExtra("streamId", stream);
         Activity screen = AppHost.start(intent);
         assertTrue(String.valueOf(ComposeNodes.texts()), LiveSupport.frames(() -> ComposeNodes.click("Publish"), 5000));
         assertTrue(String.valueOf(ComposeNodes.texts()), LiveSupport.frames(() -> ComposeNodes.has("Yes"), 5000));
-        ComposeNodes.click("Yes");
-        assertTrue("DIAG image=" + RecordingLiveActivity.Companion.getImageUri() + " len=" + new java.io.File(String.valueOf(RecordingLiveActivity.Companion.getImageUri())).length()
-                + " info=" + RecordingLiveActivity.Companion.getFileInformation() + " resp=" + RecordingLiveActivity.Companion.getResponse().getValue()
-                + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " texts=" + ComposeNodes.texts(),
-                LiveSupport.frames(() -> LiveSupport.server().live.recordingPosted(stream), 10000));
+        assertTrue(ComposeNodes.click("Yes"));
+        assertTrue(LiveSupport.frames(() -> LiveSupport.server().live.recordingPosted(stream), 10000));
         assertTrue(LiveSupport.frames(screen::isFinishing, 5000));
     }
 }

@@ -55,8 +55,8 @@ public class DrivingPermitTest {
         shadowOf(permit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
         await("Next" + " enabled", () -> ComposeNodes.enabled("Next") && ComposeNodes.has("Change Photo"), 5000);
         ComposeNodes.click("Next");
-        await("Basic Information", () -> ComposeNodes.has("Basic Information"), 5000);
-        assertTrue(ComposeNodes.has("First Name") && ComposeNodes.has("Last Name") && ComposeNodes.has("Date of Birth") && ComposeNodes.has("Permit Type"));
+        await("Basic Information", () -> ComposeNodes.has("Basic Information") && ComposeNodes.has("First Name")
+                && ComposeNodes.has("Last Name") && ComposeNodes.has("Date of Birth") && ComposeNodes.has("Permit Type"), 5000);
     }
 
     @Test

@@ -64,9 +64,14 @@ public class FlightsTest {
         ComposeNodes.click(field);
         await("the place search", () -> ComposeNodes.has("Search city or airport"), 5000);
         assertTrue(ComposeNodes.type("", place));
-        await(place, () -> ComposeNodes.has(place), 10000);
+        // the typed text shows the place too: wait for the list's row, and after the pick for the dialog to close
+        await(place, () -> shown(place) >= 2, 10000);
         ComposeNodes.click(place);
-        assertTrue(waitFor(() -> !ComposeNodes.has("Search city or airport"), 5000));
+        assertTrue(waitFor(() -> shown(place) < 2, 5000));
+    }
+
+    private static long shown(String text) {
+        return ComposeNodes.texts().stream().filter(text::equals).count();
     }
 
     private static WebView webView(View v) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.shops.ComposeNodes;
 import com.bribevan.nimbuzz.wallet.cityExpress.CityExpressPaymentActivity;
 import com.bribevan.nimbuzz.wallet.cityExpress.CityExpressPaymentActivityKt;
 import com.bribevan.nimbuzz.wallet.cityExpress.CityExpressPaymentViewModel;
@@ -46,6 +47,7 @@ public class CityExpressTest {
 
     /** Opens the remittance services as the wallet tab does and taps City Express; the screen's view model is the one its Compose form uses. */
     private void open() throws Exception {
+        ComposeNodes.track();
         UtilityActivity services = (UtilityActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UtilityActivity.class)
                 .putExtra("categoryId", server().wallet.categoryId("REMITTANCE_SEND")).putExtra("title", "Send money abroad").putExtra("balance", "1000"));
         RecyclerView list = services.findViewById(R.id.recycler_view);

@@ -189,7 +189,8 @@ public class WalletTest {
         list.getChildAt(0).findViewById(R.id.accept).performClick();
         assertTrue(waitFor(() -> shadowOf(requests).peekNextStartedActivity() != null, 5000));
         Activity code = AppHost.start(AppHost.lastStarted(requests));
-        ((EditText) code.findViewById(R.id.etFakeActivationCode)).setText(server().wallet.lastCode(friend));
+        EditText digits = code.findViewById(R.id.etFakeActivationCode);
+        for (char c : server().wallet.lastCode(friend).toCharArray()) digits.append(String.valueOf(c)); // typed one digit at a time
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 150, 5000));
         assertEquals(250, server().wallet.balance(friend), 0.001);
     }

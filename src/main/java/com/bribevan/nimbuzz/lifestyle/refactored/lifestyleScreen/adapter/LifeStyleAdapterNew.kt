@@ -398,7 +398,7 @@ class LifeStyleAdapterNew(
 
     fun onCommentChanged(isIncrease: Boolean, position: Int) {
         // Every open feed hears the comment broadcast; a feed without that row has nothing to change.
-//        if (position >= super.getItemCount()) return
+        if (position >= super.getItemCount()) return
         val item = getItem(position)
         // Incrementing assumes a loaded item; a null item at the position only triggers a refresh.
         if (item != null && isIncrease) {
