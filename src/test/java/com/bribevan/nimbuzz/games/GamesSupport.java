@@ -1,10 +1,7 @@
 package com.bribevan.nimbuzz.games;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
@@ -14,7 +11,6 @@ import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -48,20 +44,7 @@ final class GamesSupport {
 
     /** Runs the main looper, moving its clock on so that delayed posts run, until the condition holds. */
     static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        } while (System.currentTimeMillis() < end);
-        return condition.getAsBoolean();
+        return AppHost.waitForClock(condition, millis);
     }
 
     static Activity start(Intent intent) {

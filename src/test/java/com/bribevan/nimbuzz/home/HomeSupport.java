@@ -1,24 +1,15 @@
 package com.bribevan.nimbuzz.home;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
-import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
 
-import org.robolectric.shadows.ShadowToast;
-
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -104,51 +95,21 @@ final class HomeSupport {
 
     /** Runs the main looper, moving its clock on so delayed posts run, until the condition holds. */
     static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        } while (System.currentTimeMillis() < end);
-        return condition.getAsBoolean();
+        return AppHost.waitForClock(condition, millis);
     }
 
     /** Lays a view out as on a phone screen, so lists bind their rows. */
     static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
+        return AppHost.laidOut(view);
     }
 
     /** Whether a TextView under the view has text containing this. */
     static boolean showsText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (showsText(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        return AppHost.showsText(view, text);
     }
 
     /** The text of the last toast, plain or built from toast_layout; "" when none. */
     static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return "";
-        if (toast.getView() != null && toast.getView().findViewById(R.id.txtToast) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.txtToast)).getText().toString();
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text == null ? "" : text;
+        return AppHost.toastText();
     }
 }

@@ -1,12 +1,8 @@
 package com.bribevan.nimbuzz.lifestyle;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
@@ -15,15 +11,12 @@ import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
-import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -68,20 +61,7 @@ final class LifestyleSupport {
 
     /** Runs the main looper, moving its clock on, until the condition holds. */
     static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        } while (System.currentTimeMillis() < end);
-        return condition.getAsBoolean();
+        return AppHost.waitForClock(condition, millis);
     }
 
     /** Lays a list out as on a phone screen, so its rows are bound. */
@@ -107,12 +87,6 @@ final class LifestyleSupport {
 
     /** The text of the last toast, plain or built from toast_layout; "" when none. */
     static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return "";
-        if (toast.getView() != null && toast.getView().findViewById(R.id.txtToast) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.txtToast)).getText().toString();
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text == null ? "" : text;
+        return AppHost.toastText();
     }
 }

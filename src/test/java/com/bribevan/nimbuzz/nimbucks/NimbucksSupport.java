@@ -20,7 +20,6 @@ import com.squareup.picasso.Picasso;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -128,17 +127,6 @@ final class NimbucksSupport {
 
     /** Runs the main looper, moving its clock on, until the condition holds. */
     static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        } while (System.currentTimeMillis() < end);
-        return condition.getAsBoolean();
+        return AppHost.waitForClock(condition, millis);
     }
 }

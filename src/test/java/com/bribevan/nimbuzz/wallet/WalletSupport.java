@@ -19,7 +19,6 @@ import com.bribevan.nimbuzz.utils.Preferences;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -100,17 +99,6 @@ final class WalletSupport {
 
     /** Runs the main looper, moving its clock on, until the condition holds. */
     static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        } while (System.currentTimeMillis() < end);
-        return condition.getAsBoolean();
+        return AppHost.waitForClock(condition, millis);
     }
 }
