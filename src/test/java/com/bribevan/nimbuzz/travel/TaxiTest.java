@@ -98,8 +98,12 @@ public class TaxiTest {
         Activity map = next(myRide, EasyTaxiMapActivity.class);
         assertTrue("signed in", waitFor(() -> server.taxi.signIns(mobile) == 2, 10000));
         waitFor(() -> false, 700);
+        int lookups = server.taxi.reverseLookups();
         place(map, R.id.enterPickUpLocation, pickup, lat, lng);
-        assertTrue(waitFor(() -> text(map, R.id.enterPickUpLocation).getText().toString().equals(pickup), 5000));
+        // the pickup's address lookup lands in whichever field is active then: let it land first
+        assertTrue(waitFor(() -> server.taxi.reverseLookups() > lookups, 10000));
+        waitFor(() -> false, 1000);
+        assertEquals(pickup, text(map, R.id.enterPickUpLocation).getText().toString());
         text(map, R.id.okButton).performClick();
         assertEquals("Select Drop point", text(map, R.id.okButton).getText().toString());
         return map;
