@@ -36,6 +36,8 @@ final class ChatRestApi {
     static final int CODE_USER_DETAIL_WRONG_ID = 4000017;
     static final int CODE_GROUP_DETAIL_WRONG_ID = 4000018;
     static final int CODE_ROOM_DETAIL_WRONG_ID = 4000019;
+    /** How many members a room takes. */
+    static final int ROOM_SIZE = 100;
     static final int CODE_FAVORITE_NO_ID = 4000020;
     static final int CODE_FAVORITE_WRONG_ID = 4000021;
     static final int CODE_FAVORITE_EXISTS = 4000022;
@@ -675,7 +677,10 @@ final class ChatRestApi {
         });
     }
 
-    /** The public rooms and the caller's own, newest first; keyword filters by name. */
+    /**
+     * The public rooms and the caller's own, newest first; keyword filters by name. The app's
+     * RoomListResponse reads {"code":1,"rooms":[{id, room, totalUsers, roomspaceLeft}]}.
+     */
     private Reply roomList(Request req) {
         return authed(req, me -> {
             String keyword = req.param("keyword");
@@ -684,16 +689,19 @@ final class ChatRestApi {
             Collections.reverse(all);
             for (Room r : all) {
                 if ((r.isPublic || r.users.contains(me.id)) && matches(r.name, keyword)) {
-                    Map<String, Object> m = roomJson(r);
-                    m.put("isJoined", r.users.contains(me.id));
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", r.id);
+                    m.put("room", roomJson(r));
+                    m.put("totalUsers", r.users.size());
+                    m.put("roomspaceLeft", Math.max(0, ROOM_SIZE - r.users.size()));
                     list.add(m);
                 }
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", page(list, intParam(req, "page", 1)));
-            data.put("docs", data.get("list"));
-            data.put("total", list.size());
-            return Reply.ok(data);
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("code", 1);
+            reply.put("time", System.currentTimeMillis());
+            reply.put("rooms", page(list, intParam(req, "page", 1)));
+            return Reply.json(200, reply);
         });
     }
 

@@ -55,6 +55,11 @@ public final class ChatTestApi {
         }
     }
 
+    /** The server blocks a device of the user: each socket of the user is told the device's UUID. */
+    public void blockDevice(String token, String uuid) {
+        api.push.toUser(user(token).id, "deviceBlocked", Map.of("UUID", uuid));
+    }
+
     /** The user blocks another (as the app's block option does). */
     public void block(String token, String userId) {
         synchronized (api) {
@@ -209,6 +214,18 @@ public final class ChatTestApi {
     /** A sticker set of these pictures that the user has (as if made in the sticker store); returns its id. */
     public String giveStickers(String token, String name, String... paths) {
         return api.stickers.give(user(token).id, name, java.util.Arrays.asList(paths));
+    }
+
+    /** A set of another user's that the store sells at this price; returns its id. */
+    public String sellStickers(String token, String name, long price, String... paths) {
+        String id = giveStickers(token, name, paths);
+        api.stickers.sell(id, price);
+        return id;
+    }
+
+    /** The names of the sticker sets the user has. */
+    public List<String> stickerSets(String token) {
+        return api.stickers.namesOf(user(token).id);
     }
 
     /** The GIFs the Giphy stand-in finds, and the user's GIFs and sticker packs. */

@@ -39,6 +39,8 @@ public final class ConnectApi {
     /** userId -> users hidden from the user's connect list. */
     private final Map<String, Set<String>> hidden = new HashMap<>();
     private final Set<String> subscribers = new HashSet<>();
+    /** Users whose profile is a vendor's (userType VENDOR); the others are USER. */
+    private final Set<String> vendors = new HashSet<>();
     private final Map<String, Map<String, String>> kyc = new HashMap<>();
     private final List<Map<String, Object>> plans = new ArrayList<>();
 
@@ -73,6 +75,11 @@ public final class ConnectApi {
     /** Test API: the user (by number) holds a paid connect subscription. */
     public synchronized void subscribe(String phone) {
         subscribers.add(state.userByPhone(phone).id);
+    }
+
+    /** Test API: the user (by number) is a vendor. */
+    public synchronized void makeVendor(String phone) {
+        vendors.add(state.userByPhone(phone).id);
     }
 
     /** Test API: the user (by number) joined nearby at this position. */
@@ -225,7 +232,7 @@ public final class ConnectApi {
                 m.put("profileImage", "");
                 m.put("isfriendrequestsent", false);
                 m.put("friendexits", home.areFriends(me.id, u.id));
-                m.put("userType", "USER");
+                m.put("userType", vendors.contains(u.id) ? "VENDOR" : "USER");
                 m.put("location", List.of(e.getValue()[1], e.getValue()[0]));
                 users.add(m);
             }
@@ -242,6 +249,7 @@ public final class ConnectApi {
     private Reply profiles(Request req) {
         return authed(req, me -> {
             Map<String, Object> profile = person(me);
+            profile.put("userType", vendors.contains(me.id) ? "VENDOR" : "USER");
             Map<String, Object> picture = Map.of("path", "", "nameOnServer", "", "originalName", "", "mimeType", "image/jpeg");
             profile.put("avatar", Map.of("picture", picture, "thumbnail", picture));
             return Reply.json(200, Map.of("status", 1, "data", List.of(profile)));

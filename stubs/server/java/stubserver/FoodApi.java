@@ -58,6 +58,26 @@ public final class FoodApi {
         return id;
     }
 
+    /** An option of a dish (a menu entry under the category's sub-category of that name), ordered at its own price; returns its id. */
+    @SuppressWarnings("unchecked")
+    public synchronized String addOption(String restaurantId, String category, String dish, String name, double price) {
+        Map<String, Object> sub = null;
+        for (Object o : categoryOf(restaurantId, category)) if (dish.equals(((Map<String, Object>) o).get("name"))) sub = (Map<String, Object>) o;
+        if (sub == null) {
+            sub = new LinkedHashMap<>();
+            sub.put("category_id", state.hex(6));
+            sub.put("name", dish);
+            sub.put("ingredients", "");
+            sub.put("price", "0");
+            sub.put("menu", new ArrayList<>());
+            categoryOf(restaurantId, category).add(sub);
+        }
+        String id = state.hex(6);
+        ((List<Object>) sub.get("menu")).add(Map.of("category_id", id, "name", name, "ingredients", "", "price", VendorIntentApi.amount(price)));
+        prices.get(restaurantId).put(id, price);
+        return id;
+    }
+
     @SuppressWarnings("unchecked")
     private List<Object> categoryOf(String restaurantId, String category) {
         for (Map<String, Object> c : menus.get(restaurantId))

@@ -109,9 +109,26 @@ public final class LifestyleApi {
     private final List<Map<String, String>> reports = new ArrayList<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
 
-    LifestyleApi(State state, Router router, WalletApi wallet) {
+    /** Posts whose boost was paid. */
+    private final Set<String> boosted = new HashSet<>();
+
+    LifestyleApi(State state, Router router, WalletApi wallet, VendorIntentApi intents) {
         this.state = state;
         this.wallet = wallet;
+        // BoostPostActivity's payment sheet: {post, amount, day, distance, locationName, ...}; the
+        // author's public post is boosted once the intent is paid.
+        intents.onInitiate("lifestyle_boost", (u, req) -> {
+            synchronized (this) {
+                Post p = posts.get(req.param("post"));
+                Double amount = number(req.param("amount"));
+                if (p == null || !p.authorId.equals(u.id) || !p.isPublic || amount == null || amount <= 0) return null;
+                return intents.create(u, "lifestyle", "Lifestyle", "Boost post", amount, () -> {
+                    synchronized (this) {
+                        boosted.add(p.id);
+                    }
+                });
+            }
+        });
         router.get(HOST, P + "posts", this::feed);
         router.post(HOST, P + "posts", this::createPost);
         router.add("PATCH", HOST, P + "posts", this::editPost);
@@ -183,13 +200,30 @@ public final class LifestyleApi {
         return p.id;
     }
 
-    /** A story picture of the user with this number, live for the next 24 hours; returns its id. */
+    /** An item for sale at this price by the user with this number; returns its id. */
+    public synchronized String addSaleItem(String phone, String title, String price) {
+        String id = addPost(phone, title, true);
+        posts.get(id).type = "post";
+        posts.get(id).isSale = true;
+        posts.get(id).price = price;
+        posts.get(id).quantity = "1";
+        return id;
+    }
+
+    /** The statuses of the orders the user with this number placed, oldest first. */
+    public synchronized List<String> orderStatuses(String phone) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> o : orders.values()) if (state.userByPhone(phone).id.equals(o.get("buyer"))) out.add((String) o.get("status"));
+        return out;
+    }
+
+    /** A story picture (or video, *.mp4) of the user with this number, live for the next 24 hours; returns its id. */
     public synchronized String addStory(String phone, String picture) {
         Post p = new Post(state.hex(12), state.userByPhone(phone).id);
         p.type = "story";
         p.title = "";
         p.isPublic = true;
-        p.media.add(new Media(picture, "image/jpeg", 1));
+        p.media.add(new Media(picture, picture.endsWith(".mp4") ? "video/mp4" : "image/jpeg", 1));
         posts.put(p.id, p);
         return p.id;
     }
@@ -233,6 +267,21 @@ public final class LifestyleApi {
     public synchronized boolean muted(String phone, String mutedPhone) {
         Map<String, Long> m = mutes.get(state.userByPhone(phone).id);
         return m != null && m.containsKey(state.userByPhone(mutedPhone).id);
+    }
+
+    /** How often the post's action of this type (share, photoClick, ...) was counted. */
+    public synchronized int actions(String postId, String type) {
+        return posts.get(postId).actions.getOrDefault(type, 0);
+    }
+
+    /** Whether the user with the first number follows the one with the second. */
+    public synchronized boolean follows(String phone, String followedPhone) {
+        return follows.getOrDefault(state.userByPhone(phone).id, Set.of()).contains(state.userByPhone(followedPhone).id);
+    }
+
+    /** Whether the post's boost was paid. */
+    public synchronized boolean isBoosted(String postId) {
+        return boosted.contains(postId);
     }
 
     /** Whether the post is an icon post (its entry was paid). */
@@ -471,8 +520,8 @@ public final class LifestyleApi {
             m.put("repostedBy", Map.of("_id", first, "name", by.get("name")));
         }
         m.put("isWishList", wishes.getOrDefault(viewerId, Set.of()).contains(p.id));
-        m.put("isBoosted", false);
-        m.put("isBoostExpired", true);
+        m.put("isBoosted", boosted.contains(p.id));
+        m.put("isBoostExpired", !boosted.contains(p.id));
         if (p.pollQuestion != null) {
             Map<String, Object> poll = new LinkedHashMap<>();
             poll.put("id", p.id);
@@ -731,13 +780,14 @@ public final class LifestyleApi {
         return byAuthor;
     }
 
-    /** GET posts/stories: one item per user with stories of the last 24 hours, each listing them in posts. */
+    /** GET posts/stories: one item per user with stories of the last 24 hours (newest first), each listing them in posts. */
     private Reply stories(Request req) {
         State.User u = state.auth(req);
         if (u == null) return unauthorized();
         synchronized (this) {
             List<Map<String, Object>> groups = new ArrayList<>();
             for (Map.Entry<String, List<Post>> e : liveStories(u.id).entrySet()) groups.add(storyGroup(e.getKey(), e.getValue(), u.id));
+            Collections.reverse(groups);
             return ok("Stories", page(groups, req));
         }
     }

@@ -91,6 +91,29 @@ public final class LiveApi {
         router.post(HOST, "api/v3/files/upload/generateSignedUrl", this::signedUrl);
         router.add("PUT", STORAGE_HOST, "uploads/{id}", this::upload);
         router.get(MODEL_HOST, "whisper/model.bin", this::model);
+        router.get(HOST, "recordings/{file}", this::recording);
+    }
+
+    /**
+     * The recording of a stream with recording on, as HLS: "<stream>.m3u8", a playlist of one second,
+     * and "<stream>.aac", that second as ADTS frames of silence (the stand-in records no media).
+     */
+    private Reply recording(Request req) {
+        String file = req.pathParam("file");
+        synchronized (this) {
+            Stream s = streams.get(file.replaceAll("\\.(m3u8|aac)$", ""));
+            if (s == null || s.intSetting("isRecordingEnabled") != 1) return Reply.json(404, Map.of("code", 4000404));
+        }
+        if (file.endsWith(".m3u8")) {
+            String segment = file.replace(".m3u8", ".aac");
+            return Reply.bytes(200, ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:1.0,\n"
+                    + segment + "\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8));
+        }
+        // AAC LC, 44.1 kHz, mono: 7-byte ADTS header and an empty raw block, 44 frames of 1024 samples.
+        byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x40, 0x01, (byte) 0x3F, (byte) 0xFC, 0x00, 0x00};
+        byte[] out = new byte[frame.length * 44];
+        for (int i = 0; i < 44; i++) System.arraycopy(frame, 0, out, i * frame.length, frame.length);
+        return Reply.bytes(200, out);
     }
 
     /** The model file (the stand-in transcriber reads none of it), from the start of the asked Range ("bytes=N-"). */

@@ -34,6 +34,12 @@ public final class ShopApi {
     private final Map<String, String> vendors = new LinkedHashMap<>();
     /** Province -> district -> area -> delivery cost. */
     private final Map<String, Map<String, Map<String, Double>>> regions = new LinkedHashMap<>();
+    /** The service and delivery types the buy-now address form offers, and each type's charge by its remoteId. */
+    private final List<Map<String, Object>> serviceTypes = new ArrayList<>(), deliveryTypes = new ArrayList<>();
+    private final Map<String, Double> typeCharges = new HashMap<>();
+    /** The shop's place {lat, lon, charge per started km} that deliveries to a pin are priced from; null: none. */
+    private double[] place;
+    static final double MAX_KM = 50;
     private final Map<String, List<CartItem>> carts = new HashMap<>();
     private final Map<String, Set<String>> wishlists = new HashMap<>();
     private final List<SubOrder> subOrders = new ArrayList<>();
@@ -103,6 +109,8 @@ public final class ShopApi {
         router.get(HOST, P + "wishlist/toggle/{id}", this::toggleWishlist);
         router.get(HOST, P + "orders/regions", this::regions);
         router.post(HOST, P + "orders/estimateDeliveryCost", this::estimate);
+        router.get(HOST, P + "serviceTypes", req -> types(req, serviceTypes));
+        router.get(HOST, P + "deliveryTypes", req -> types(req, deliveryTypes));
         router.post(HOST, P + "orders/checkout-merchant-payment", this::checkout);
         router.get(HOST, P + "suborders/me", this::myOrders);
         router.get(HOST, P + "suborders/return/reasons", this::returnReasons);
@@ -123,8 +131,17 @@ public final class ShopApi {
         c.put("bannerImage", name.toLowerCase(Locale.ROOT) + ".png");
         c.put("isActive", true);
         c.put("subcategories", List.of());
+        c.put("group", new ArrayList<>());
         categories.add(c);
         return (String) c.get("_id");
+    }
+
+    /** A group of a category (CategoryGroup: id, label, subcategories), as the category list shows them. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addGroup(String categoryId, String id, String label, String... subcategories) {
+        for (Map<String, Object> c : categories)
+            if (c.get("_id").equals(categoryId))
+                ((List<Object>) c.get("group")).add(Map.of("id", id, "label", label, "subcategories", List.of(subcategories)));
     }
 
     public synchronized String addVendor(String name) {
@@ -179,6 +196,22 @@ public final class ShopApi {
                 .computeIfAbsent(district, k -> new LinkedHashMap<>()).put(area, deliveryCost);
     }
 
+    /** A service type ("serviceType") or delivery type ("deliveryType") with its charge. */
+    public synchronized void addType(String kind, String name, double charge) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("_id", state.hex(12));
+        t.put("remoteId", state.hex(6));
+        t.put(kind, name);
+        t.put("__v", 0);
+        (kind.equals("serviceType") ? serviceTypes : deliveryTypes).add(t);
+        typeCharges.put((String) t.get("remoteId"), charge);
+    }
+
+    /** The shop's place and its charge per started km of a delivery to a pin (up to MAX_KM). */
+    public synchronized void setPlace(double lat, double lon, double perKm) {
+        place = new double[]{lat, lon, perKm};
+    }
+
     /** The statuses of the paid sub-orders of the user with this number, oldest first. */
     public synchronized List<String> orderStatuses(String phone) {
         String userId = state.userByPhone(phone).id;
@@ -199,14 +232,27 @@ public final class ShopApi {
 
     /** A paid order of one product for the user with this number, delivered to a region's area ("province:district:area"). */
     public synchronized void placeOrder(String phone, String productId, int quantity, String address) {
+        paid(state.userByPhone(phone), List.of(order(phone, productId, quantity, address)), List.of());
+    }
+
+    /**
+     * The same order made on the web shop, unpaid: its payment link (the vendor deep link the app
+     * opens); paying its intent for the items and delivery marks the order paid.
+     */
+    public synchronized String webOrder(String phone, String productId, int quantity, String address) {
         State.User u = state.userByPhone(phone);
-        CartItem item = new CartItem(state.hex(12), productId, quantity, null, null);
+        SubOrder o = order(phone, productId, quantity, address);
+        return VendorIntentApi.PAY_LINK + intents.create(u, "kkshops", SHOP_VENDOR, "Shop order " + o.identifier,
+                o.price * o.quantity + o.deliveryCost, () -> paid(u, List.of(o), List.of())).id;
+    }
+
+    private SubOrder order(String phone, String productId, int quantity, String address) {
         String orderId = state.hex(12);
-        SubOrder o = new SubOrder(state.hex(12), "KK" + orderId.substring(0, 6).toUpperCase(Locale.ROOT) + "-1", orderId, u.id, productId,
-                quantity, ((Number) products.get(productId).get("price")).doubleValue(), deliveryCost(address), null, null);
+        SubOrder o = new SubOrder(state.hex(12), "KK" + orderId.substring(0, 6).toUpperCase(Locale.ROOT) + "-1", orderId,
+                state.userByPhone(phone).id, productId, quantity, ((Number) products.get(productId).get("price")).doubleValue(),
+                deliveryCost(address), null, null);
         subOrders.add(o);
-        carts.computeIfAbsent(u.id, k -> new ArrayList<>()).add(item);
-        paid(u, List.of(o), List.of(item));
+        return o;
     }
 
     public synchronized int cartSize(String phone) {
@@ -439,6 +485,23 @@ public final class ShopApi {
         return areas == null ? null : areas.get(parts[2]);
     }
 
+    /** The delivery cost to a pin: per started km from the shop's place; null when none or too far. */
+    private Double deliveryCost(String lat, String lon) {
+        if (place == null || lat == null || lon == null) return null;
+        double km;
+        try {
+            km = ConnectApi.metres(place[0], place[1], Double.parseDouble(lat), Double.parseDouble(lon)) / 1000;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        return km > MAX_KM ? null : Math.max(1, Math.ceil(km)) * place[2];
+    }
+
+    private synchronized Reply types(Request req, List<Map<String, Object>> list) {
+        if (state.auth(req) == null) return Reply.json(401, Map.of("success", false));
+        return Reply.json(200, Map.of("success", true, "status", 200, "data", new ArrayList<>(list)));
+    }
+
     /** Transit insurance: 2% of the insured products' totals in the user's cart. */
     private double insurance(State.User u, List<String> insuredProducts) {
         double insured = 0;
@@ -448,11 +511,17 @@ public final class ShopApi {
         return Math.round(insured * 2) / 100.0;
     }
 
-    /** {lat, lon, address, insuredProducts}: {data: delivery cost, message: estimate, insuredAmount}. */
+    /**
+     * {lat, lon, address, insuredProducts}: {data: delivery cost, message: estimate, insuredAmount}.
+     * The cost is the region's for an address, else by the pin, else the charges of {serviceType, deliveryType}.
+     */
     private synchronized Reply estimate(Request req) {
         State.User u = state.auth(req);
         if (u == null) return Reply.json(401, Map.of("success", false));
-        Double cost = deliveryCost(req.param("address"));
+        Double service = typeCharges.get(req.param("serviceType")), delivery = typeCharges.get(req.param("deliveryType"));
+        Double cost = req.param("address") != null ? deliveryCost(req.param("address"))
+                : req.param("lat") != null ? deliveryCost(req.param("lat"), req.param("lon"))
+                : service == null || delivery == null ? null : service + delivery;
         if (cost == null) return Reply.json(400, Map.of("success", false, "message", "We do not deliver to this address."));
         String insured = req.param("insuredProducts");
         List<String> ids = insured == null || insured.isEmpty() ? List.of() : List.of(insured.split(","));
@@ -476,6 +545,8 @@ public final class ShopApi {
         JsonObject body = req.json();
         JsonObject address = body.has("addresses") && body.get("addresses").isJsonObject() ? body.getAsJsonObject("addresses") : null;
         Double cost = address == null || !address.has("address1") ? null : deliveryCost(address.get("address1").getAsString());
+        if (cost == null && address != null && address.has("lat") && address.has("lng"))
+            cost = deliveryCost(address.get("lat").getAsString(), address.get("lng").getAsString());
         if (cost == null) return Reply.json(400, Map.of("success", false, "message", "Choose a delivery address."));
         List<String> cartIds = strings(body.get("cartArray"));
         List<CartItem> cart = carts.getOrDefault(u.id, List.of());

@@ -55,6 +55,8 @@ final class SocketServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // Requests pass through here whole: allow bodies past netty-socketio's 64 KB default (file uploads).
+        config.setMaxHttpContentLength(64 * 1024 * 1024);
         io = new SocketIOServer(config);
         io.setPipelineFactory(new SocketIOChannelInitializer() {
             @Override

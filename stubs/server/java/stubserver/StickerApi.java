@@ -151,7 +151,7 @@ final class StickerApi {
         m.put("tags", s.tags);
         Map<String, Object> payment = new LinkedHashMap<>();
         payment.put("type", s.paid ? "Paid" : "Free");
-        payment.put("price", s.price);
+        if (s.paid) payment.put("price", s.price);
         payment.put("discount", Map.of("amount", 0, "isFlat", true));
         m.put("payment", payment);
         m.put("pictures", s.pictures);
@@ -312,6 +312,19 @@ final class StickerApi {
         sets.put(s.id, s);
         owned.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(s.id);
         return s.id;
+    }
+
+    /** Test API: the set is sold at this price. */
+    synchronized void sell(String setId, long price) {
+        sets.get(setId).paid = true;
+        sets.get(setId).price = price;
+    }
+
+    /** The names of the sets the user has. */
+    synchronized List<String> namesOf(String userId) {
+        List<String> names = new ArrayList<>();
+        for (String id : owned.getOrDefault(userId, Set.of())) if (sets.containsKey(id)) names.add(sets.get(id).name);
+        return names;
     }
 
     /** The chat's sticker panel: one pack per set the user has. */

@@ -41,7 +41,7 @@ public final class StubServer {
     public final WalletApi wallet = new WalletApi(state, router, chat);
     public final WalletNewApi walletNew = new WalletNewApi(state, router, vendorIntents, wallet);
     public final RemitApi remit = new RemitApi(state, router);
-    public final LifestyleApi lifestyle = new LifestyleApi(state, router, wallet);
+    public final LifestyleApi lifestyle = new LifestyleApi(state, router, wallet, vendorIntents);
     public final GamesApi games = new GamesApi(state, router);
     public final LiveApi live = new LiveApi(state, router);
     private final StickerApi stickers = new StickerApi(state, router, vendorIntents, live, chatRest);

@@ -37,7 +37,6 @@ public final class TaxiApi {
     private final Map<Long, Checkout> checkouts = new LinkedHashMap<>();
     private final Map<Long, Booking> bookings = new LinkedHashMap<>();
     private long nextId = 100;
-    private int reverseLookups;
 
     private static final class Agent {
         String mobile, name, token;
@@ -136,11 +135,6 @@ public final class TaxiApi {
         return out;
     }
 
-    /** How many reverse lookups have been answered. */
-    public synchronized int reverseLookups() {
-        return reverseLookups;
-    }
-
     public synchronized String status(long bookingId) {
         return bookings.get(bookingId).status;
     }
@@ -165,7 +159,6 @@ public final class TaxiApi {
 
     /** format=jsonv2&lat&lon: the nearest known place within 1 km, or the point itself. */
     private synchronized Reply reverse(Request req) {
-        reverseLookups++;
         double lat, lon;
         try {
             lat = Double.parseDouble(req.param("lat"));

@@ -154,6 +154,7 @@ public final class WalletApi {
         // bills
         router.get(HOST, "api/v1/services/billpayment/nea/getofficecode", req -> officeCodes(req, NEA_OFFICES));
         router.get(HOST, "api/v1/services/billpayment/nepalWaterSupply/getofficecode", req -> officeCodes(req, NWS_OFFICES));
+        router.get(HOST, "api/v1/services/billpayment/upabhoktaSamitiWater/getofficecode", req -> officeCodes(req, NWS_OFFICES));
         router.get(HOST, "api/v1/services/billpayment/nea/getbilldetails", req -> billDetail(req, "NEA"));
         router.get(HOST, "api/v1/services/billpayment/nepalWaterSupply/getbilldetails", req -> billDetail(req, "NWS"));
         router.get(HOST, "api/v1/services/billpayment/upabhoktaSamitiWater/getbilldetails", req -> billDetail(req, "UBSW"));
@@ -500,12 +501,12 @@ public final class WalletApi {
         params.put("initialEndpoint", "/api/v4/city_express/details");
         params.put("paymentEndpoint", "/api/v4/city_express/payment");
         service(remit, "CITY_EXPRESS", "City Express", params);
-        for (String[] b : new String[][]{{"WALLET_KKWALLET", "Wallet"}, {"NIC_ASIA", "NIC Asia Bank"}, {"GLOBAL_IME", "Global IME Bank"}}) {
+        for (String[] b : new String[][]{{"WALLET_KKWALLET", "Wallet", "Wallet"}, {"NIC_ASIA", "NIC Asia Bank", "InternetBanking"}, {"GLOBAL_IME", "Global IME Bank", "MobileBanking"}}) {
             Map<String, Object> bank = new LinkedHashMap<>();
             bank.put("_id", state.hex(12));
             bank.put("bankCode", b[0]);
             bank.put("bankName", b[1]);
-            bank.put("paymentType", "ebanking");
+            bank.put("paymentType", b[2]); // BankListActivity's tabs
             bank.put("icon", Map.of("nameOnServer", b[0].toLowerCase() + ".png"));
             banks.add(bank);
         }
@@ -1106,7 +1107,7 @@ public final class WalletApi {
 
     private static boolean validDate(String date) {
         try {
-            return date != null && !LocalDate.parse(date).isBefore(LocalDate.now(ZoneOffset.UTC));
+            return date != null && !LocalDate.parse(date, DateTimeFormatter.ofPattern("y-M-d")).isBefore(LocalDate.now(ZoneOffset.UTC)); // the app's pickers send 2026-3-5
         } catch (RuntimeException e) {
             return false;
         }

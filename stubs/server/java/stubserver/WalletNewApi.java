@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * The new wallet (walletnew) on the wallet server (admin.pay.example): the v4 bill payments of its
- * service screens, traffic fines, insurance, school fees, bus tickets and vendor QR codes. The
+ * service screens, traffic fines, insurance, school fees, bus tickets, movie tickets and vendor QR codes. The
  * catalogue, the balance and the wallet itself are WalletApi's: every payment here is checked
  * against that wallet's PIN and balance and debits it (WalletApi.pay); without a wallet a test's
  * own call set, nothing is paid.
@@ -35,6 +35,8 @@ public final class WalletNewApi {
     private final Map<String, String> vendors = new LinkedHashMap<>();
     private final Map<String, Double> discounts = new LinkedHashMap<>();
     private final List<Map<String, Object>> buses = new ArrayList<>();
+    /** Movies now showing, each with one show: its seats (SeatId, SeatName, Price, holder user id, sold). */
+    private final List<Map<String, Object>> movies = new ArrayList<>();
     /** Seat holds by ticket serial number: bus id, seats, user id. */
     private final Map<String, Object[]> holds = new LinkedHashMap<>();
 
@@ -57,6 +59,12 @@ public final class WalletNewApi {
         router.post(HOST, "api/v4/bus/search", this::busSearch);
         router.post(HOST, "api/v4/bus/seat/hold", this::busHold);
         router.post(HOST, "api/v4/bus/payment", this::busPayment);
+        router.get(HOST, "api/v2/services/movies/nowshowing", this::nowShowing);
+        router.post(HOST, "api/v2/services/movies/showtime", this::showTimes);
+        router.post(HOST, "api/v2/services/movies/seat", req -> seatReply(req, "GetMovieSeatLayout", null));
+        router.post(HOST, "api/v2/services/movies/seat/book", req -> seatReply(req, "HoldMovieSeat", true));
+        router.post(HOST, "api/v2/services/movies/seat/release", req -> seatReply(req, "ReleaseMovieSeat", false));
+        router.post(HOST, "api/v4/movies/payment", this::moviePayment);
     }
 
     // ---- test API ----
@@ -173,6 +181,28 @@ public final class WalletNewApi {
         bus.put("seat_layout", layout);
         buses.add(bus);
         return (String) bus.get("id");
+    }
+
+    /** A movie now showing with one show in a theater on a date (yyyy-MM-dd) at a time, with seats A1..An at a price; returns its id. */
+    public synchronized String addMovie(String name, String theater, String date, String time, int seats, int price) {
+        Map<String, Object> movie = new LinkedHashMap<>();
+        movie.put("id", state.hex(6));
+        movie.put("showId", state.hex(6));
+        movie.put("name", name);
+        movie.put("theater", theater);
+        movie.put("date", date);
+        movie.put("time", time);
+        List<Map<String, Object>> layout = new ArrayList<>();
+        for (int i = 1; i <= seats; i++) {
+            Map<String, Object> seat = new LinkedHashMap<>();
+            seat.put("SeatId", "S" + i);
+            seat.put("SeatName", "A" + i);
+            seat.put("Price", price + ".00");
+            layout.add(seat);
+        }
+        movie.put("seats", layout);
+        movies.add(movie);
+        return (String) movie.get("id");
     }
 
     // ---- payments ----
@@ -457,5 +487,125 @@ public final class WalletNewApi {
         detail.put("amount", amount);
         detail.put("vendor", ref);
         return Reply.json(200, Map.of("status", 1, "message", "Payment created.", "data", Map.of("intent", detail)));
+    }
+
+    // ---- movie tickets (the provider's answers: every value a one-element list) ----
+
+    private static List<Object> one(Object value) {
+        return List.of(value);
+    }
+
+    /** {status_code 1, provider MOVIES, response: [{name + "Response": [{name + "Result": [result]}]}]}. */
+    private static Reply movieAnswer(String name, Map<String, Object> result) {
+        return Reply.json(200, Map.of("status_code", 1, "provider", "MOVIES",
+                "response", List.of(Map.of(name + "Response", List.of(Map.of(name + "Result", List.of(result)))))));
+    }
+
+    private static Map<String, Object> code(String code, String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Code", one(code));
+        m.put("Message", one(message));
+        return m;
+    }
+
+    private Map<String, Object> movie(String key, String value) {
+        for (Map<String, Object> m : movies) if (m.get(key).equals(value)) return m;
+        return null;
+    }
+
+    /** The movies now showing and a process id for the later steps. */
+    private synchronized Reply nowShowing(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : movies)
+            list.add(Map.of("MovieId", one(m.get("id")), "MovieName", one(m.get("name")), "Genre", one("Drama"), "Poster", one(""), "Banner", one("")));
+        Map<String, Object> result = code("000", "Success");
+        result.put("ProcessId", one(state.hex(8)));
+        result.put("Movies", List.of(Map.of("MovieList", list)));
+        return movieAnswer("GetMovieNowShowing", result);
+    }
+
+    /** The movie's show dates, theaters and shows. */
+    private synchronized Reply showTimes(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        Map<String, Object> m = movie("id", String.valueOf(req.param("MovieId")));
+        if (m == null) return movieAnswer("GetMovieShowTime", code("001", "Movie not found."));
+        Map<String, Object> show = Map.of("ShowId", one(m.get("showId")), "ShowTime", one(m.get("time")), "ScreenName", one("Screen 1"));
+        Map<String, Object> theater = Map.of("TheaterName", one(m.get("theater")), "TheaterAddress", one("Kathmandu"), "Shows", List.of(Map.of("MovieShow", List.of(show))));
+        Map<String, Object> date = Map.of("ShowDate", one(m.get("date")), "Theaters", List.of(Map.of("MovieTheater", List.of(theater))));
+        Map<String, Object> result = code("000", "Success");
+        result.put("MovieId", one(m.get("id")));
+        result.put("MovieName", one(m.get("name")));
+        result.put("Dates", List.of(Map.of("MovieDate", List.of(date))));
+        return movieAnswer("GetMovieShowTime", result);
+    }
+
+    /** The show's seat layout as this user sees it: a seat the user holds is "selected", one another user holds "reserved". */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> seatRows(Map<String, Object> m, String userId) {
+        List<Map<String, Object>> seats = new ArrayList<>();
+        for (Map<String, Object> s : (List<Map<String, Object>>) m.get("seats")) {
+            String status = s.containsKey("sold") ? "sold" : s.get("holder") == null ? "available" : s.get("holder").equals(userId) ? "selected" : "reserved";
+            seats.add(Map.of("SeatId", one(s.get("SeatId")), "SeatName", one(s.get("SeatName")), "Price", one(s.get("Price")), "Status", one(status)));
+        }
+        Map<String, Object> row = Map.of("Category", one("Standard"), "RowName", one("A"), "Seats", List.of(Map.of("MovieSeat", seats)));
+        return List.of(Map.of("MovieSeatRow", List.of(row)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> seatOf(Map<String, Object> m, String seatId) {
+        for (Map<String, Object> s : (List<Map<String, Object>>) m.get("seats")) if (s.get("SeatId").equals(seatId)) return s;
+        return null;
+    }
+
+    /** The seat layout (hold null), or holds (true) or releases (false) the seat SeatId first; Code 001 when that is refused. */
+    private synchronized Reply seatReply(Request req, String name, Boolean hold) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        Map<String, Object> m = movie("showId", String.valueOf(req.param("ShowId")));
+        if (m == null) return movieAnswer(name, code("001", "Show not found."));
+        if (hold != null) {
+            Map<String, Object> seat = seatOf(m, String.valueOf(req.param("SeatId")));
+            boolean free = seat != null && !seat.containsKey("sold") && seat.get("holder") == null;
+            boolean mine = seat != null && !seat.containsKey("sold") && u.id.equals(seat.get("holder"));
+            if (hold ? !free : !mine) return movieAnswer(name, code("001", hold ? "This seat is not available." : "This seat is not held."));
+            if (hold) seat.put("holder", u.id);
+            else seat.remove("holder");
+        }
+        Map<String, Object> result = code("000", "Success");
+        result.put("ShowId", one(m.get("showId")));
+        result.put("SeatRows", seatRows(m, u.id));
+        return movieAnswer(name, result);
+    }
+
+    /** Pays the user's held seats of the show (their prices must add up to Amount) with the wallet PIN and sells them. */
+    private Reply moviePayment(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        List<Map<String, Object>> seats = new ArrayList<>();
+        double total = 0;
+        synchronized (this) {
+            Map<String, Object> m = movie("showId", String.valueOf(req.param("ShowId")));
+            JsonElement sent = req.json().get("Seats");
+            if (m != null && sent != null && sent.isJsonArray())
+                for (JsonElement e : sent.getAsJsonArray()) {
+                    Map<String, Object> seat = seatOf(m, e.getAsJsonObject().get("SeatId").getAsString());
+                    if (seat == null || seat.containsKey("sold") || !u.id.equals(seat.get("holder"))) return answer(0, "The seats are no longer held.", null);
+                    seats.add(seat);
+                    total += number((String) seat.get("Price"));
+                }
+        }
+        if (seats.isEmpty()) return answer(0, "Select at least one seat.", null);
+        if (Math.abs(number(req.param("Amount")) - total) > 0.001) return answer(0, "The amount does not match the seats.", null);
+        Reply refused = debit(u, "movies", req.param("pin"), total, req.json());
+        if (refused != null) return refused;
+        List<String> names = new ArrayList<>();
+        synchronized (this) {
+            for (Map<String, Object> seat : seats) {
+                seat.put("sold", true);
+                names.add((String) seat.get("SeatName"));
+            }
+        }
+        return answer(1, "Seats " + String.join(", ", names) + " booked.", null);
     }
 }

@@ -252,9 +252,9 @@ fun initiatePayment(
                 response: Response<InitiatePaymentResponse?>
             ) {
                 Timber.tag("PayDebug").d("${response.body()}")
-                // A null body, as on an error response, also skips the callback.
+                // A null body, as on an error response, or one without url (a refused request) also skips the callback.
                 response.body()?.let {
-                    val uri = it.url
+                    val uri = it.url ?: return@let
                     // Drop '#' so the "intent" query parameter can be read
                     val parseUri = Uri.parse(uri.replace("#", ""))
                     Timber.tag("PayDebug").d("$parseUri")

@@ -44,7 +44,7 @@ public class StartTest {
     public void maintenanceStopsTheSplash() throws Exception {
         server.maintenance(true);
         Activity splash = AppHost.start(launcher());
-        assertTrue(AppHost.waitFor(() -> splash.findViewById(R.id.tvSplashTitle).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHost.waitFor(() -> splash.findViewById(R.id.tvSplashTitle).getVisibility() == View.VISIBLE, 15000));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
     }

@@ -949,7 +949,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
 
             if (rbStrike !=null){
 
-                if (activeUser!=null && activeUser._id.equals(UserSingleton.getInstance().getUser()._id)) {
+                if (activeUser!=null && UserSingleton.getInstance().getUser()._id.equals(activeUser._id)) {
                     rbStrike.setVisibility(View.VISIBLE);
 
                     if (message.isStrikeOut.equals("0")) {

@@ -69,7 +69,8 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Call events of the chat socket (local broadcasts CALL_ANSWER, CALL_CANCEL, CALL_CLOSE and
-     * CALL_REJECT with REJECT_TYPE 1 offline, 2 busy, 3 rejected), passed to the call hooks.
+     * CALL_REJECT with REJECT_TYPE 1 offline, 2 busy, 3 rejected), passed to the call hooks; and
+     * FINISH_ACTIVITY, which closes every screen but one that set dontFinishActivity.
      */
     private final BroadcastReceiver callEventsReceiver = new BroadcastReceiver() {
         @Override
@@ -92,6 +93,9 @@ public class BaseActivity extends AppCompatActivity {
                     else if (rejectType == 2) userBusy();
                     else userRejected();
                     break;
+                case "FINISH_ACTIVITY":
+                    if (!dontFinishActivity) finish();
+                    break;
             }
         }
     };
@@ -105,6 +109,7 @@ public class BaseActivity extends AppCompatActivity {
         callEvents.addAction("CALL_CANCEL");
         callEvents.addAction("CALL_CLOSE");
         callEvents.addAction("CALL_REJECT");
+        callEvents.addAction("FINISH_ACTIVITY");
         LocalBroadcastManager.getInstance(this).registerReceiver(callEventsReceiver, callEvents);
     }
 

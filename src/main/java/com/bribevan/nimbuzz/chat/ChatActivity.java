@@ -868,7 +868,7 @@ public class ChatActivity extends BaseActivity implements MessageHelper.OnSendMe
     //region MENTIONS
 
     /**
-     * In groups and rooms "@" offers the members; a pick is written as @{id:name}.
+     * In groups and rooms "@" offers the members; a pick is written as @{name:id}.
      */
     private void setUpMentions() {
         mentionAdapter = new MentionArrayAdapter<>(this);

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The location of a chat message on a map; or, opened to pick one, a map whose centre is the
- * place sent (answered with its address and coordinates).
+ * place sent (answered with its address, its coordinates and, as LATLNG, the place itself).
  */
 public class LocationActivity extends BaseActivity implements OnMapReadyCallback {
 
@@ -90,7 +90,7 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
             }
             final String text = address;
             runOnUiThread(() -> {
-                setResult(RESULT_OK, new Intent().putExtra(EXTRA_ADDRESS, text)
+                setResult(RESULT_OK, new Intent().putExtra(EXTRA_ADDRESS, text).putExtra("LATLNG", place)
                         .putExtra(EXTRA_LAT, place.latitude).putExtra(EXTRA_LNG, place.longitude));
                 finish();
             });

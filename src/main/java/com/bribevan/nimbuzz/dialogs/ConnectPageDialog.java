@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bribevan.nimbuzz.R;
 
-/** First-visit introduction to the Connect screen (see PageDialog). */
-public class ConnectPageDialog extends PageDialog {
+/** First-visit introduction to the Connect screen (see ShopPageDialog). */
+public class ConnectPageDialog extends ShopPageDialog {
 
     public ConnectPageDialog(Context context, OnDialogListener onDialogListener) {
         super(context, onDialogListener, R.layout.dialog_connect_page);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bribevan.nimbuzz.R;
 
-/** First-visit introduction to the Coupon screen (see PageDialog). */
-public class CouponPageDialog extends PageDialog {
+/** First-visit introduction to the Coupon screen (see ShopPageDialog). */
+public class CouponPageDialog extends ShopPageDialog {
 
     public CouponPageDialog(Context context, OnDialogListener onDialogListener) {
         super(context, onDialogListener, R.layout.dialog_coupon_page);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bribevan.nimbuzz.R;
 
-/** First-visit introduction to the Learn screen (see PageDialog). */
-public class LearnPageDialog extends PageDialog {
+/** First-visit introduction to the Learn screen (see ShopPageDialog). */
+public class LearnPageDialog extends ShopPageDialog {
 
     public LearnPageDialog(Context context, OnDialogListener onDialogListener) {
         super(context, onDialogListener, R.layout.dialog_learn_page);

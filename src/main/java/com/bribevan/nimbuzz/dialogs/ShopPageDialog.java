@@ -35,13 +35,20 @@ public class ShopPageDialog extends Dialog {
     LinearLayoutManager mLayoutManager;
     private APIService mAPIService = ApiUtils.getAPIService();
     OnDialogListener listener;
+    private final int layoutId;
+
+    public ShopPageDialog(Context context, OnDialogListener onDialogListener) {
+        this(context, onDialogListener, R.layout.dialog_shop_page);
+    }
 
     /**
-     * The context must be an Activity, because of the cast below. The dialog shows itself before
-     * the constructor returns, so onDialogListener must already be set.
+     * The same first-visit introduction for another screen, in that screen's layout. The context
+     * must be an Activity, because of the cast below. The dialog shows itself before the
+     * constructor returns, so onDialogListener must already be set.
      */
-    public ShopPageDialog(Context context, OnDialogListener onDialogListener) {
+    ShopPageDialog(Context context, OnDialogListener onDialogListener, int layoutId) {
         super(context, R.style.Theme_AppCompat);
+        this.layoutId = layoutId;
         this.context = context;
         setOwnerActivity((Activity) context);
         // This dialog cannot be cancelled by back or by an outside touch. It closes only through
@@ -79,7 +86,7 @@ public class ShopPageDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_shop_page);
+        setContentView(layoutId);
         parentLayout = (LinearLayout) findViewById(R.id.parentLayout);
         // A tap on the outer layout counts as a cancel. The listener is notified before the
         // fade-out begins, and it must not be null.

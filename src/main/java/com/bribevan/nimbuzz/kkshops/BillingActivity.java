@@ -434,7 +434,7 @@ public class BillingActivity extends ParentActivity implements OnMapReadyCallbac
 
     /**
      * Reads activeLatLng, which is only set by a location fix or a map tap. If checkout is reached
-     * with a typed address and no pin, it is still null here.
+     * with a typed address and no pin, the launch coordinates stand for it.
      */
     public void navigateToPayment(){
         Gson gson = new Gson();
@@ -442,8 +442,8 @@ public class BillingActivity extends ParentActivity implements OnMapReadyCallbac
         String note = binding.enterNote.getText().toString().trim();
         boolean isSendNotification = binding.notificationSwitch.isChecked();
         String message = binding.enterMesssage.getText().toString().trim();
-        String shippingLat = Double.toString(activeLatLng.latitude);
-        String shippingLon = Double.toString(activeLatLng.longitude);
+        String shippingLat = activeLatLng == null ? latitude : Double.toString(activeLatLng.latitude);
+        String shippingLon = activeLatLng == null ? longitude : Double.toString(activeLatLng.longitude);
         String shippingName = binding.enterFullName.getText().toString();
         String shippingEmail = binding.enterEmail.getText().toString();
         String shippingAddress = binding.enterAddress.getText().toString();

@@ -142,7 +142,8 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
                             data.getExtras().containsKey("ADDRESS")) {
                         String address = data.getExtras().
                                 getString("ADDRESS");
-                        binding.cetItemLocation.setText(address);
+                        binding.enterAddress.setText(address);
+                        activeLatLng = data.getParcelableExtra("LATLNG");
                     }
                 }
             }
@@ -219,6 +220,9 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
             shippingAddress1.setPhone(binding.enterPhoneNumber.getText().toString());
             shippingAddress1.setLat(Double.toString(activeLatLng.latitude));
             shippingAddress1.setLng(Double.toString(activeLatLng.longitude));
+            // The chosen types, by which getDeliveryType selects them again.
+            if (binding.regionSpinner.getSelectedItemPosition() > 0) shippingAddress1.setRegion(mServiceAddressList.get(binding.regionSpinner.getSelectedItemPosition()).get_id());
+            if (binding.citiesSpinner.getSelectedItemPosition() > 0) shippingAddress1.setCity(mDeliveryAddressList.get(binding.citiesSpinner.getSelectedItemPosition()).get_id());
             Gson gson1 = new Gson();
             String shippingJson1 = gson1.toJson(shippingAddress1);
             BribevanApp.getEnterpriseSharedPreferences()
@@ -276,14 +280,14 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
             @Override
             public void onClick(View v) {
 
-                // This only asks for the permission. If it is granted, onRequestPermissionsResult
-                // (request code 4) opens LocationActivity.
+                // Without the permission this asks for it first; onRequestPermissionsResult
+                // (request code 4) then opens LocationActivity.
                 if (ContextCompat.checkSelfPermission(ShippingAdressActivity.this,
                         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(ShippingAdressActivity.this,
                             new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                             4);
-                }
+                } else LocationActivity.startLocationActivity(ShippingAdressActivity.this);
             }
         });
 
@@ -375,7 +379,7 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
 
     /**
      * Request code 7 must match the check in onActivityResult, which reads the "ADDRESS" extra
-     * into cetItemLocation.
+     * into the address field.
      */
     public static void startLocationActivity(Context context) {
         Intent intent = new Intent(context, ShippingAdressActivity.class);

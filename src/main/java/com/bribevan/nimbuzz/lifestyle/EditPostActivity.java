@@ -1789,9 +1789,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
 
             cetItemPrice.setText(items.getPrice());
             cetItemLocation.setText(items.getLocationName());
-            // getDelivery() is read even on wall posts, so a wall post without delivery data
-            // throws here.
-            etDeliveryPrice.setText(items.getDelivery().getPrice() + "");
+            if (items.getDelivery() != null) etDeliveryPrice.setText(items.getDelivery().getPrice() + "");
 
         } else {
             cetItemPrice.setText("" + items.getPrice());

@@ -172,9 +172,7 @@ public class LifestyleBuyShippingAdressActivity extends ParentActivity implement
             mLifestyleShippingAddress.setState(binding.provinanceSpinner.getSelectedItem().toString());
             mLifestyleShippingAddress.setCountry(binding.enterCountry.getText().toString());
             mLifestyleShippingAddress.setDelivery(binding.notificationSwitch.isChecked());
-            // Both switches write through the same setter, so only the insurance switch's state
-            // reaches the request body.
-            mLifestyleShippingAddress.setDelivery(binding.insuranceSwitch.isChecked());
+            mLifestyleShippingAddress.setInsurance(binding.insuranceSwitch.isChecked());
 
             Gson gson = new Gson();
             String json = gson.toJson(mLifestyleShippingAddress);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Call list response; calls sit under data.
  */
-public class GetCallLogModel {
+public class GetCallLogModel extends BaseModel {
     public GetCallLogDataInside data;
 
     public class GetCallLogDataInside {

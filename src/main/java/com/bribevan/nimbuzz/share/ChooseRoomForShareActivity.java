@@ -179,6 +179,7 @@ public class ChooseRoomForShareActivity extends BaseActivity {
                 message.status = -22;
 
                 messageToSend = message;
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("destroyShare"));
                 ChatActivity.startChatActivityWithUserGroupOrRoomModel(getActivity(), chat, messageToSend, null, false);
                 finish();
             } catch (Exception e) {
@@ -206,6 +207,7 @@ public class ChooseRoomForShareActivity extends BaseActivity {
                 message.status = -22;
 
                 messageToSend = message;
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("destroyShare"));
                 ChatActivity.startChatActivityWithUserGroupOrRoomModel(getActivity(), chat, messageToSend, null, false);
                 finish();
             } catch (Exception e) {

@@ -206,7 +206,9 @@ public class NWSBillDetailActivity extends BaseActivity implements SavedPaymentW
                 binding.progressBar.setVisibility(View.INVISIBLE);
                 binding.fetchingBill.setVisibility(View.INVISIBLE);
                 Log.v("billdebug", response.code()+"");
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getData().getOfficeCode() == null) {
+                    showToast(response.body().getData().getMessage());
+                } else if (response.isSuccessful()) {
                     // The whole response is passed on as JSON text so the confirm screen can
                     // rebuild it without the object being Parcelable.
                     String res = new Gson().toJson(response.body());

@@ -230,7 +230,9 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
                 binding.progressBar.setVisibility(View.INVISIBLE);
                 binding.fetchingBill.setVisibility(View.INVISIBLE);
                 Log.v("morgan", response.code() + "");
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getData().getOfficeCode() == null) {
+                    showToast(response.body().getData().getMessage());
+                } else if (response.isSuccessful()) {
                     // The whole response body is serialised to JSON so it can travel to the next
                     // activity as a single string extra.
                     String distributionCodes=new Gson().toJson(response.body());

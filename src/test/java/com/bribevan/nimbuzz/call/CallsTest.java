@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,19 +9,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.NetworkHelper;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.call.new_webrtc.apprtc.CallActivity;
+import com.bribevan.nimbuzz.call.service.ScreenCaptureNotificationUtils;
+import com.bribevan.nimbuzz.call.service.ScreenCaptureService;
+import com.bribevan.nimbuzz.home.CallLogsFragment;
 import com.bribevan.nimbuzz.managers.socket.SocketManager;
 import com.bribevan.nimbuzz.models.GetCallLogData;
 import com.bribevan.nimbuzz.models.GetCallLogModel;
@@ -35,9 +47,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -72,7 +87,11 @@ public class CallsTest {
 
     /** Signs the app in as the user and connects its chat socket. */
     private CallUser signedIn(String name) throws Exception {
-        CallUser me = CallUser.create(server, name).signIn();
+        return signedIn(CallUser.create(server, name));
+    }
+
+    private CallUser signedIn(CallUser user) throws Exception {
+        CallUser me = user.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         SocketManager.getInstance().tryToReconnectToEnterprise();
         assertTrue(AppHost.waitFor(() -> server.chats.online(me.token), 10000));
@@ -80,10 +99,14 @@ public class CallsTest {
     }
 
     private static CallActivity call(CallUser to, boolean incoming) throws Exception {
+        return call(to, incoming, false);
+    }
+
+    private static CallActivity call(CallUser to, boolean incoming, boolean video) throws Exception {
         Intent intent = new Intent(app(), CallActivity.class)
                 .putExtra("USER", new Gson().toJson(to.model))
                 .putExtra("IS_INCOMING", incoming)
-                .putExtra("IS_VIDEO", false);
+                .putExtra("IS_VIDEO", video);
         return (CallActivity) AppHost.start(intent);
     }
 
@@ -93,41 +116,66 @@ public class CallsTest {
         return log.data.calls;
     }
 
-    @Test
-    public void audioCallConnectsMutesHangsUpAndIsLogged() throws Exception {
-        CallUser asha = signedIn("Asha");
-        CallUser bina = CallUser.create(server, "Bina");
-        peer = new Peer(bina);
-        String room = Utils.generateRoomIdWithMe(bina.model, asha.model.created, asha.model._id);
+    /** The phone's front and back cameras. */
+    private static void cameras() {
+        CameraManager cameras = (CameraManager) app().getSystemService(Context.CAMERA_SERVICE);
+        int[] facings = {CameraCharacteristics.LENS_FACING_FRONT, CameraCharacteristics.LENS_FACING_BACK};
+        for (int i = 0; i < facings.length; i++) {
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facings[i]);
+            shadowOf(cameras).addCamera(String.valueOf(i), characteristics);
+        }
+    }
 
-        CallActivity screen = call(bina, false);
+    /**
+     * The app's call to the peer's user rings there and is answered; the peer offers, the app
+     * answers and the two swap candidates until the call screen shows the call connected.
+     */
+    private void connect(CallActivity screen, CallUser me, CallUser other) throws Exception {
+        String room = Utils.generateRoomIdWithMe(other.model, me.model.created, me.model._id);
         assertTrue(AppHost.waitFor(() -> peer.first("call_request") != null, 10000));
-        assertEquals(asha.model._id, peer.data("call_request").getJSONObject("user").getString("_id"));
+        assertEquals(me.model._id, peer.data("call_request").getJSONObject("user").getString("_id"));
 
-        // Bina's phone rings, she answers and is in the call room first
-        peer.emit("call_received", new JSONObject().put("userId", asha.model._id));
+        // the other phone rings, is answered and is in the call room first
+        peer.emit("call_received", new JSONObject().put("userId", me.model._id));
         peer.emit("webrtc_join", new JSONObject().put("roomID", room));
-        peer.emit("call_answer", new JSONObject().put("userId", asha.model._id));
+        peer.emit("call_answer", new JSONObject().put("userId", me.model._id));
         assertTrue(AppHost.waitFor(() -> peer.first("webrtc_message") != null, 10000));
         assertNotNull(peer.message("ready"));
 
-        // Bina offers; Asha's side answers and sends its candidate; Bina sends hers
+        // the other side offers; the app answers and sends its candidate; the other sends its own
         JSONObject offer = new JSONObject().put("type", "offer").put("sdp", "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n");
         peer.emit("webrtc_message", new JSONObject().put("type", "offer").put("roomID", room).put("payload", offer));
         assertTrue(AppHost.waitFor(() -> hasMessage("candidate"), 10000));
         assertEquals("answer", peer.message("answer").getJSONObject("payload").getString("type"));
         JSONObject candidate = new JSONObject().put("sdpMid", "0").put("sdpMLineIndex", 0).put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host");
         peer.emit("webrtc_message", new JSONObject().put("type", "candidate").put("roomID", room).put("payload", new JSONObject().put("candidate", candidate)));
-        // connected: the call status line gives way to the call timer
+        // connected: the call status line gives way (to the call timer in an audio call)
         View status = screen.findViewById(R.id.tvCallStatus);
-        assertTrue(AppHost.waitFor(() -> status.getVisibility() == View.INVISIBLE, 10000));
+        assertTrue(AppHost.waitFor(() -> status.getVisibility() != View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void audioCallConnectsMutesHangsUpAndIsLogged() throws Exception {
+        CallUser asha = signedIn("Asha");
+        CallUser bina = CallUser.create(server, "Bina");
+        peer = new Peer(bina);
+        // the screen the call was started from
+        Activity below = AppHost.start(new Intent(app(), HomeActivity.class));
+
+        CallActivity screen = call(bina, false);
+        connect(screen, asha, bina);
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.tvCallStatus).getVisibility());
 
         screen.findViewById(R.id.btnMute).performClick();
         assertTrue(AppHost.waitFor(() -> hasMessage("mute"), 5000));
         assertEquals("audio", peer.message("mute").getJSONObject("payload").getString("type"));
 
-        // leaving the call screen keeps the call in a bar over the home screen; the bar hangs up
+        // leaving the call screen closes the screens below it, keeps the call in a bar over a new
+        // home screen; the bar hangs up
         screen.findViewById(R.id.btnMinimize).performClick();
+        assertTrue(AppHost.waitFor(below::isFinishing, 5000));
+        assertFalse(screen.isFinishing());
         Activity home = AppHost.start(AppHost.lastStarted(screen));
         assertEquals(bina.model.name, ((TextView) home.findViewById(R.id.centerTextViewInCallInBackground)).getText().toString());
         home.findViewById(R.id.endCallInBackground).performClick();
@@ -140,6 +188,135 @@ public class CallsTest {
         assertEquals(1, calls.get(0).status);
         assertTrue(calls.get(0).isMeInitiator);
         assertEquals(bina.model._id, calls.get(0).calleeUserId);
+    }
+
+    /** A video call goes out as one, connects and switches from the front to the back camera. */
+    @Test
+    public void videoCallConnectsAndSwitchesCamera() throws Exception {
+        CallUser asha = signedIn("Asha");
+        CallUser bina = CallUser.create(server, "Bina");
+        peer = new Peer(bina);
+        cameras();
+
+        CallActivity screen = call(bina, false, true);
+        connect(screen, asha, bina);
+        assertEquals(2, peer.data("call_request").getInt("mediaType"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rlBtnSwitchCamera).getVisibility());
+        // only a KYC admin's calls record the screen
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+
+        Object camera = field(field(screen, "peerConnectionClient"), "videoCapturer");
+        assertEquals(true, field(camera, "front"));
+        screen.findViewById(R.id.btnSwitchCamera).performClick();
+        assertTrue(AppHost.waitFor(() -> Boolean.FALSE.equals(field(camera, "front")), 5000));
+
+        screen.findViewById(R.id.btnEndCall).performClick();
+        assertTrue(AppHost.waitFor(() -> peer.first("call_close") != null, 5000));
+        assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * A KYC admin's video call asks for the screen capture; once granted, ScreenCaptureService
+     * runs with the grant and the screen size and shows its notification; hanging up stops it.
+     */
+    @Test
+    public void kycAdminVideoCallSharesTheScreen() throws Exception {
+        CallUser admin = CallUser.create(server, "Asha");
+        admin.model.userType = "KYC_ADMIN";
+        CallUser asha = signedIn(admin);
+        CallUser bina = CallUser.create(server, "Bina");
+        peer = new Peer(bina);
+        cameras();
+
+        CallActivity screen = call(bina, false, true);
+        assertTrue(AppHost.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 10000));
+        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent("projection-grant"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ScreenCaptureService.class.getName(), started.getComponent().getClassName());
+        assertEquals("projection-grant", ((Intent) started.getParcelableExtra("data")).getAction());
+        assertTrue(started.getIntExtra("width", 0) > 0 && started.getIntExtra("height", 0) > 0);
+
+        Robolectric.buildService(ScreenCaptureService.class, started).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(notifications).getNotification(ScreenCaptureNotificationUtils.NOTIFICATION_ID));
+
+        connect(screen, asha, bina);
+        screen.findViewById(R.id.btnEndCall).performClick();
+        assertTrue(AppHost.waitFor(() -> peer.first("call_close") != null, 5000));
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertEquals(ScreenCaptureService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    /** A KYC admin who refuses the screen capture is told so, and nothing records. */
+    @Test
+    public void refusedScreenCaptureRecordsNothing() throws Exception {
+        CallUser admin = CallUser.create(server, "Asha");
+        admin.model.userType = "KYC_ADMIN";
+        signedIn(admin);
+        CallUser bina = CallUser.create(server, "Bina");
+        peer = new Peer(bina);
+        cameras();
+
+        CallActivity screen = call(bina, false, true);
+        assertTrue(AppHost.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 10000));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Permissions denied", AppHost.toastText());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    /** A call in the call log is made again from its row: the row's menu calls the same user. */
+    @Test
+    public void callAgainFromTheCallLog() throws Exception {
+        CallUser asha = signedIn("Asha");
+        CallUser bina = CallUser.create(server, "Bina");
+        // an earlier call from Asha's other phone, while Bina was offline
+        try (Peer otherPhone = new Peer(asha)) {
+            otherPhone.emit("call_request", new JSONObject().put("userId", bina.model._id).put("mediaType", 1));
+            assertTrue(AppHost.waitFor(() -> {
+                try {
+                    return callLog().size() == 1;
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 10000));
+        }
+        peer = new Peer(bina);
+
+        FragmentActivity home = (FragmentActivity) AppHost.start(new Intent(app(), HomeActivity.class));
+        CallLogsFragment logs = CallLogsFragment.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, logs).commitNow();
+        RecyclerView rows = logs.requireView().findViewById(R.id.rvCallLogs);
+        assertTrue(AppHost.waitFor(() -> AppHost.showsText(AppHost.laidOut(rows), bina.model.name), 10000));
+        rows.getChildAt(0).findViewById(R.id.parentView).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.waitFor(menu::isShowing, 5000));
+        clickText(menu.getWindow().getDecorView(), app().getString(R.string.make_audio_call));
+
+        Intent call = AppHost.lastStarted(home);
+        assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
+        assertFalse(call.getBooleanExtra("IS_VIDEO", true));
+        AppHost.start(call);
+        assertTrue(AppHost.waitFor(() -> peer.first("call_request") != null, 10000));
+        assertEquals(asha.model._id, peer.data("call_request").getJSONObject("user").getString("_id"));
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private boolean hasMessage(String type) {

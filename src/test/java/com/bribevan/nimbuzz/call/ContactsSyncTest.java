@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,12 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import com.google.gson.Gson;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.NetworkHelper;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
+import com.bribevan.nimbuzz.call.new_webrtc.apprtc.CallActivity;
 import com.bribevan.nimbuzz.chat.ChatActivity;
 import com.bribevan.nimbuzz.contacts.ContactModel;
 import com.bribevan.nimbuzz.contacts.ContactsService;
@@ -186,6 +189,35 @@ public class ContactsSyncTest {
         }, 5000));
         Intent chat = started.stream().filter(i -> ChatActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
         assertEquals(bina.model._id, ((UserModel) chat.getParcelableExtra("USER"))._id);
+    }
+
+    /** The call row the app adds to an app user's phone-book contact calls them under the phone book's name. */
+    @Test
+    public void phoneBookCallRowStartsTheCall() throws Exception {
+        CallUser.create(server, "Asha").signIn();
+        CallUser bina = CallUser.create(server, "Bina");
+        installPhoneBook();
+        PhoneBook.add(1, "Bina from school", bina.model.phoneNumber);
+        phoneBookChanged();
+        String callMime = RuntimeEnvironment.getApplication().getString(R.string.call_mime);
+        assertTrue(AppHost.waitFor(() -> PhoneBook.inserted.stream().anyMatch(v -> callMime.equals(v.getAsString(ContactsContract.Data.MIMETYPE))), 15000));
+        int callRow = PhoneBook.INSERTED_IDS + PhoneBook.inserted.indexOf(PhoneBook.inserted.stream().filter(v ->
+                callMime.equals(v.getAsString(ContactsContract.Data.MIMETYPE))).findFirst().get());
+
+        Intent open = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, callRow), callMime)
+                .setClassName(RuntimeEnvironment.getApplication(), OpenAppFromPhoneBookActivity.class.getName());
+        Activity phoneBookScreen = AppHost.start(open);
+        List<Intent> started = new ArrayList<>();
+        assertTrue(AppHost.waitForClock(() -> {
+            for (Intent next; (next = shadowOf(phoneBookScreen).getNextStartedActivity()) != null; ) started.add(next);
+            return started.stream().anyMatch(i -> CallActivity.class.getName().equals(i.getComponent().getClassName()));
+        }, 10000));
+        Intent call = started.stream().filter(i -> CallActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        UserModel callee = new Gson().fromJson(call.getStringExtra("USER"), UserModel.class);
+        assertEquals(bina.model._id, callee._id);
+        assertEquals("Bina from school", callee.name);
+        assertFalse(call.getBooleanExtra("IS_VIDEO", true));
     }
 
     /** A phone book without app users ends the sync at once, so the next change syncs again. */

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,8 @@ import com.bribevan.nimbuzz.OptionModalOption;
 import com.bribevan.nimbuzz.OptionsModalBottomSheet;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.adapters.MessageRecyclerViewAdapter;
+import com.bribevan.nimbuzz.chat.mention.SocialAutoCompleteTextView;
+import com.bribevan.nimbuzz.models.GroupModel;
 import com.bribevan.nimbuzz.models.Message;
 import com.bribevan.nimbuzz.utils.cryptor.Cryptor;
 
@@ -31,7 +35,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** What can be done with a message: reply, delete, vote in a poll and see the voters. */
+/** What can be done with a message: reply, mention, forward, keep as favourite, delete, vote in a poll and see the voters. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsTest {
 
@@ -149,5 +153,72 @@ public class ChatActionsTest {
         UserListOnPollReactActivity list = (UserListOnPollReactActivity) AppHost.start(voters);
         RecyclerView users = list.findViewById(R.id.recycler_view);
         assertTrue(AppHost.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1, 10000));
+    }
+
+    /** The forward list offers the user's chats; the message goes to the one picked. */
+    @Test
+    public void aForwardedMessageGoesToThePickedGroup() throws Exception {
+        ChatActivity chat = openChat();
+        String family = "Family" + System.nanoTime();
+        String groupId = server.chats.createGroup(family, asha.token, ChatUser.create(server, "Chandra").token);
+        String tip = server.chats.send(bina.token, chatId, Cryptor.getInstance().encryptString("Bus at six"));
+        assertTrue(AppHost.waitFor(() -> indexOf(chat, tip) >= 0, 10000));
+
+        choose(chat, tip, chat.getString(R.string.forward));
+        View chooser = chat.findViewById(R.id.rlChooseUserGroupRoomView);
+        assertEquals(View.VISIBLE, chooser.getVisibility());
+        ChatUser.pick(chooser, family);
+        assertTrue(AppHost.waitFor(() -> server.chats.texts("2-" + groupId).size() == 1, 10000));
+        assertEquals("Bus at six", Cryptor.getInstance().decryptString(server.chats.texts("2-" + groupId).get(0)));
+        assertEquals(View.GONE, chooser.getVisibility());
+    }
+
+    /** In a group, "@" offers the other members; the one picked goes out as @{name:id}. */
+    @Test
+    public void aPickedMentionGoesOutWithTheMembersId() throws Exception {
+        asha = ChatUser.create(server, "Asha").signIn();
+        bina = ChatUser.create(server, "Bina");
+        GroupModel group = new GroupModel();
+        group._id = server.chats.createGroup("Family", asha.token, bina.token, ChatUser.create(server, "Chandra").token);
+        group.name = "Family";
+        ChatActivity.startChatActivityWithGroupModel(RuntimeEnvironment.getApplication(), group, null, null, false, null);
+        ChatActivity chat = (ChatActivity) ChatUser.startNext();
+        assertTrue(AppHost.waitFor(() -> server.chats.online(asha.token), 10000));
+        SocialAutoCompleteTextView field = chat.findViewById(R.id.etMessage);
+        assertTrue(AppHost.waitFor(() -> field.getAdapter().getCount() == 2, 10000));
+
+        field.requestFocus();
+        field.getText().insert(field.getSelectionStart(), "Hi @Bi");
+        // the members' list narrows to the name typed; Robolectric's window stays "gone", so the
+        // list is shown as a device shows it then
+        assertTrue(AppHost.waitFor(() -> field.getAdapter().getCount() == 1, 10000));
+        field.showDropDown();
+        ListView offered = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        offered.performItemClick(offered.getAdapter().getView(0, null, offered), 0, 0);
+        assertEquals("Hi @Bina ", field.getText().toString());
+        chat.findViewById(R.id.btnSend).performClick();
+
+        String groupChat = "2-" + group._id;
+        assertTrue(AppHost.waitFor(() -> server.chats.texts(groupChat).size() == 1, 10000));
+        String sent = Cryptor.getInstance().decryptString(server.chats.texts(groupChat).get(0));
+        assertEquals("Hi @{Bina:" + bina.model._id + "}", sent.trim());
+    }
+
+    /** A message kept as favourite is marked so and is in the chat's favourites. */
+    @Test
+    public void aFavouriteMessageIsInTheChatsFavourites() throws Exception {
+        ChatActivity chat = openChat();
+        String tip = server.chats.send(bina.token, chatId, Cryptor.getInstance().encryptString("Gate code 4711"));
+        assertTrue(AppHost.waitFor(() -> indexOf(chat, tip) >= 0, 10000));
+
+        choose(chat, tip, chat.getString(R.string.add_favorite));
+        List<Message> data = ((MessageRecyclerViewAdapter) chat.rvMessages.getAdapter()).getData();
+        assertTrue(AppHost.waitFor(() -> data.get(indexOf(chat, tip)).favorite == 1, 10000));
+
+        // the chat's favourites screen (nothing in the app starts it: see FavoritesActivity.startActivity)
+        FavoritesActivity.startActivity(chat, chatId, bina.model.name);
+        Activity favourites = AppHost.start(shadowOf(chat).getNextStartedActivity());
+        RecyclerView list = favourites.findViewById(R.id.rvFavorites);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
     }
 }

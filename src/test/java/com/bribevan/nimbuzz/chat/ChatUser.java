@@ -1,13 +1,22 @@
 package com.bribevan.nimbuzz.chat;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.database.room.DatabaseManager;
 import com.bribevan.nimbuzz.managers.socket.SocketManager;
 import com.bribevan.nimbuzz.models.UserModel;
@@ -18,6 +27,8 @@ import com.bribevan.nimbuzz.utils.Utils;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.StubServer;
 
@@ -60,6 +71,31 @@ final class ChatUser {
         return AppHost.start(next);
     }
 
+    /**
+     * In a list of users to choose from (its search box etSearch, its list rvUserChatRoom), searches
+     * for the name and clicks its row once the search has answered (the search waits for a pause in
+     * typing, and leaves out the spaces typed).
+     */
+    static void pick(View chooser, String name) {
+        ((EditText) chooser.findViewById(R.id.etSearch)).setText(name);
+        RecyclerView list = chooser.findViewById(R.id.rvUserChatRoom);
+        assertTrue(AppHost.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rowOf(list, name) != null;
+        }, 10000));
+        rowOf(list, name).performClick();
+    }
+
+    private static View rowOf(RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.nameOfUser);
+            if (label != null && name.contentEquals(label.getText())) return list.getChildAt(i).findViewById(R.id.parentView);
+        }
+        return null;
+    }
+
     /** Ends what stays between tests in the app's singletons: the socket and the database. */
     static void reset() throws Exception {
         SocketManager.getInstance().closeAndDisconnectEnterpriseSocket();
@@ -67,6 +103,9 @@ final class ChatUser {
         Field db = DatabaseManager.class.getDeclaredField("sInstance");
         db.setAccessible(true);
         DatabaseManager open = (DatabaseManager) db.get(null);
+        // the database's tasks run on AsyncTask's pool: closing while one opens it deadlocks in Room
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 200 && (tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()); i++) Thread.sleep(25);
         if (open != null) open.close();
         db.set(null, null);
     }

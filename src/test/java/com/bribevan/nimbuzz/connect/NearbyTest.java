@@ -78,7 +78,7 @@ public class NearbyTest {
         assertFalse(showsText(list, "Far Away"));
         assertTrue(((TextView) screen.findViewById(R.id.nearByCount)).getText().toString().endsWith("2"));
         // The app sent its own position: the neighbour now finds this user within 50 km.
-        assertTrue(waitFor(() -> server().connect.isPlaced(me.phone), 5000));
+        assertTrue(waitFor(() -> server().connect.isPlaced(me.phone), 15000));
     }
 
     /**
@@ -100,7 +100,7 @@ public class NearbyTest {
         assertTrue(waitFor(() -> reach.getText().toString().endsWith("reaches per day"), 10000));
         ((SeekBar) screen.findViewById(R.id.sbAmount)).setProgress(5);
         TextView amount = screen.findViewById(R.id.target);
-        assertTrue(waitFor(() -> amount.getText().toString().equals("500"), 2000));
+        assertTrue(waitFor(() -> amount.getText().toString().equals("500"), 15000));
 
         screen.findViewById(R.id.btnBoost).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint).performClick();

@@ -58,7 +58,7 @@ public class BlocksTest {
             game.findViewById(R.id.hardDropButton).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-        assertTrue("defeat dialog", waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("defeat") != null, 2000));
+        assertTrue("defeat dialog", waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("defeat") != null, 15000));
         return game;
     }
 

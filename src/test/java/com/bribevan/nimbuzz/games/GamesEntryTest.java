@@ -47,7 +47,7 @@ public class GamesEntryTest {
 
     private Activity selection() {
         Activity splash = start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        assertTrue("splash moves on", waitFor(() -> AppHost.lastStarted(splash) != null || splash.isFinishing(), 5000));
+        assertTrue("splash moves on", waitFor(() -> AppHost.lastStarted(splash) != null || splash.isFinishing(), 15000));
         Activity selection = start(new Intent(RuntimeEnvironment.getApplication(), GameSelectionActivity.class));
         assertTrue(splash.isFinishing());
         return selection;

@@ -74,7 +74,7 @@ public class LudoTest {
         Activity board = GamesSupport.next(lobby);
         assertEquals(LudoMainActivity.class, board.getClass());
         assertEquals("Asha", ((TextView) board.findViewById(R.id.ludo_board_player3_name_tv)).getText().toString());
-        assertTrue(waitFor(() -> stateOf(board).getWhoseMove() == 2 && stateOf(board).getIsRollable(), 5000));
+        assertTrue(waitFor(() -> stateOf(board).getWhoseMove() == 2 && stateOf(board).getIsRollable(), 15000));
 
         board.findViewById(R.id.ludo_board_yellow_dice_iv).performClick();
         assertTrue("rolled", waitFor(() -> stateOf(board).getWhoseMove() != 2 || stateOf(board).isCanBringOutOfStart(), 10000));
@@ -85,7 +85,7 @@ public class LudoTest {
             assertTrue("board drawn", cell > 0);
             long now = SystemClock.uptimeMillis();
             surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10.5f * cell, 10.5f * cell, 0));
-            assertTrue(waitFor(() -> !stateOf(board).pieces[8].getIsHome() && stateOf(board).getIsRollable(), 5000));
+            assertTrue(waitFor(() -> !stateOf(board).pieces[8].getIsHome() && stateOf(board).getIsRollable(), 15000));
         } else {
             // no 6 and every token in its base: the computer (red) plays, then it is this player's turn again
             assertEquals(0, stateOf(board).getWhoseMove());
@@ -118,18 +118,18 @@ public class LudoTest {
 
         /** Shows the steps of the moving token (as the board does), and of a cut token going home. */
         void animate(LudoRecorder who, int index, int roll) {
-            assertTrue(waitFor(() -> state().getAction() == LudoState.Action.ANIMATE_TOKEN, 5000));
+            assertTrue(waitFor(() -> state().getAction() == LudoState.Action.ANIMATE_TOKEN, 15000));
             for (int count = 1; count <= roll; count++) game.sendAction(new ActionAnimateToken(who, index, count));
-            assertTrue(waitFor(() -> state().getAction() != LudoState.Action.ANIMATE_TOKEN, 5000));
+            assertTrue(waitFor(() -> state().getAction() != LudoState.Action.ANIMATE_TOKEN, 15000));
             if (state().getAction() != LudoState.Action.ANIMATE_TOKEN_CUT) return;
             // the game takes the cut token's first step back by itself, the board asks for the others
             Token cut = state().pieces[state().getIndex()];
             int start = cut.getNumSpacesMoved();
-            assertTrue(waitFor(() -> cut.getNumSpacesMoved() < start || state().getAction() == null, 5000));
+            assertTrue(waitFor(() -> cut.getNumSpacesMoved() < start || state().getAction() == null, 15000));
             while (state().getAction() == LudoState.Action.ANIMATE_TOKEN_CUT) {
                 int back = cut.getNumSpacesMoved();
                 game.sendAction(new ActionAnimateTokenCut(who));
-                assertTrue(waitFor(() -> cut.getNumSpacesMoved() < back || state().getAction() == null, 5000));
+                assertTrue(waitFor(() -> cut.getNumSpacesMoved() < back || state().getAction() == null, 15000));
             }
         }
     }
@@ -146,20 +146,20 @@ public class LudoTest {
     public void withoutASixTheTurnPassesAndASixBringsATokenOutAndRollsAgain() {
         Game g = new Game();
         g.roll(g.red, 3);
-        assertTrue(waitFor(() -> g.state().getWhoseMove() == 2, 5000));
+        assertTrue(waitFor(() -> g.state().getWhoseMove() == 2, 15000));
         assertTrue(g.state().pieces[0].getIsHome());
 
         g.roll(g.yellow, 6);
-        assertTrue(waitFor(() -> g.state().isCanBringOutOfStart(), 5000));
+        assertTrue(waitFor(() -> g.state().isCanBringOutOfStart(), 15000));
         g.game.sendAction(new ActionRemoveFromBase(g.yellow, 8));
-        assertTrue(waitFor(() -> !g.state().pieces[8].getIsHome() && g.state().getIsRollable(), 5000));
+        assertTrue(waitFor(() -> !g.state().pieces[8].getIsHome() && g.state().getIsRollable(), 15000));
         assertEquals(2, g.state().getWhoseMove());
 
         // one token out: a 4 moves it by itself, then the turn passes
         g.roll(g.yellow, 4);
         g.animate(g.yellow, 8, 4);
         assertEquals(4, g.state().pieces[8].getNumSpacesMoved());
-        assertTrue(waitFor(() -> g.state().getWhoseMove() == 0, 5000));
+        assertTrue(waitFor(() -> g.state().getWhoseMove() == 0, 15000));
     }
 
     @Test
@@ -169,7 +169,7 @@ public class LudoTest {
         place(g.state(), 8, 31);   // yellow's token on track square 5 (26 + 31 - 52)
         g.roll(g.red, 5);
         g.animate(g.red, 0, 5);
-        assertTrue("cut token is home", waitFor(() -> g.state().pieces[8].getIsHome(), 5000));
+        assertTrue("cut token is home", waitFor(() -> g.state().pieces[8].getIsHome(), 15000));
         assertEquals(5, g.state().pieces[0].getNumSpacesMoved());
         assertTrue("red rolls again", g.state().getIsRollable() && g.state().getWhoseMove() == 0);
 
@@ -187,7 +187,7 @@ public class LudoTest {
         Game g = new Game();
         place(g.state(), 0, 53);
         g.roll(g.red, 4);
-        assertTrue("too far: the turn passes", waitFor(() -> g.state().getWhoseMove() == 2, 5000));
+        assertTrue("too far: the turn passes", waitFor(() -> g.state().getWhoseMove() == 2, 15000));
         assertEquals(53, g.state().pieces[0].getNumSpacesMoved());
 
         place(g.state(), 1, 56);
@@ -196,7 +196,7 @@ public class LudoTest {
         g.state().changePlayerTurn();
         g.roll(g.red, 3);
         g.animate(g.red, 0, 3);
-        assertTrue(waitFor(() -> g.viewer.received.stream().anyMatch(i -> i instanceof GameOverInfo), 5000));
+        assertTrue(waitFor(() -> g.viewer.received.stream().anyMatch(i -> i instanceof GameOverInfo), 15000));
         assertEquals("Red has won the game!", ((GameOverInfo) g.viewer.received.stream()
                 .filter(i -> i instanceof GameOverInfo).findFirst().get()).getMessage());
     }

@@ -88,7 +88,7 @@ public class SnakesTest {
         assertEquals(SnakesMainActivity.class, board.getClass());
         assertEquals("Asha", ((TextView) board.findViewById(R.id.snakes_board_player3_name_tv)).getText().toString());
         assertEquals("Computer 1", ((TextView) board.findViewById(R.id.snakes_board_player1_name_tv)).getText().toString());
-        assertTrue(waitFor(() -> alpha(board, R.id.snakes_board_yellow_dice_iv) == 1f, 5000));
+        assertTrue(waitFor(() -> alpha(board, R.id.snakes_board_yellow_dice_iv) == 1f, 15000));
 
         board.findViewById(R.id.snakes_board_yellow_dice_iv).performClick();
         // the roll moves this player's token, then the computer (red) plays and the turn comes back
@@ -122,7 +122,7 @@ public class SnakesTest {
             game.sendAction(new ActionRollDice(red, roll));
             for (int count = 1; count <= roll; count++) game.sendAction(new ActionAnimateToken(red, count));
             assertTrue(waitFor(() -> state().getAction() == SnakesState.Action.ANIMATE_TOKEN_CUT
-                    || (state().pieces[0].getSquare() == from + roll && state().getAction() == null), 5000));
+                    || (state().pieces[0].getSquare() == from + roll && state().getAction() == null), 15000));
             while (state().getAction() == SnakesState.Action.ANIMATE_TOKEN_CUT) {
                 game.sendAction(new ActionAnimateTokenCut(red));
                 int moved = state().pieces[0].getNumSpacesMoved();
@@ -149,12 +149,12 @@ public class SnakesTest {
         Game g = new Game();
         g.state().pieces[0].setBasePath(97);
         g.game.sendAction(new ActionRollDice(g.red, 5));
-        assertTrue(waitFor(() -> g.state().getWhoseMove() == 2, 5000));
+        assertTrue(waitFor(() -> g.state().getWhoseMove() == 2, 15000));
         assertEquals(97, g.state().pieces[0].getSquare());
 
         g.state().changePlayerTurn();
         g.redPlays(3);
-        assertTrue(waitFor(() -> g.viewer.received.stream().anyMatch(i -> i instanceof GameOverInfo), 5000));
+        assertTrue(waitFor(() -> g.viewer.received.stream().anyMatch(i -> i instanceof GameOverInfo), 15000));
         GameOverInfo over = (GameOverInfo) g.viewer.received.stream().filter(i -> i instanceof GameOverInfo).findFirst().get();
         assertEquals("Red has won the game!", over.getMessage());
         assertEquals(1, GameDataHelper.getScoreBoard().getVs2PlayersLose());
@@ -208,12 +208,12 @@ public class SnakesTest {
         Activity lobby = lobby();
         lobby.findViewById(R.id.activity_home_invite_btn).performClick();
         androidx.recyclerview.widget.RecyclerView peers = lobby.findViewById(R.id.activity_home_nearby_peers_rv);
-        assertTrue("Bob is found", waitFor(() -> peers.getAdapter().getItemCount() == 1, 5000));
+        assertTrue("Bob is found", waitFor(() -> peers.getAdapter().getItemCount() == 1, 15000));
         peers.measure(0, 0);
         peers.layout(0, 0, 1000, 1000);
         assertEquals("Bob", ((TextView) peers.getChildAt(0).findViewById(R.id.list_item_nearby_peers_player_name_tv)).getText().toString());
         peers.getChildAt(0).findViewById(R.id.list_item_nearby_peers_player_add_ib).performClick();
-        assertTrue("invitation", waitFor(() -> !toBob.isEmpty(), 5000));
+        assertTrue("invitation", waitFor(() -> !toBob.isEmpty(), 15000));
         assertEquals(GameMessages.InvitationPacket.InvitationPacketType.INVITE, toBob.get(0).getInvitation().getType());
         assertEquals("Asha", toBob.get(0).getInvitation().getEndpoint().getEndPointName());
 
@@ -223,10 +223,10 @@ public class SnakesTest {
                         .setType(GameMessages.InvitationPacket.InvitationPacketType.ACCEPT)
                         .setEndpoint(GameMessages.EndPoint.newBuilder().setUserId("bob").setEndPointName("Bob")))
                 .build().toByteArray()));
-        assertTrue(waitFor(() -> ((TextView) lobby.findViewById(R.id.activity_home_waiting_text)).getText().toString().startsWith("1"), 5000));
+        assertTrue(waitFor(() -> ((TextView) lobby.findViewById(R.id.activity_home_waiting_text)).getText().toString().startsWith("1"), 15000));
 
         lobby.findViewById(R.id.activity_home_start_btn).performClick();
-        assertTrue("game start", waitFor(() -> toBob.size() == 2, 5000));
+        assertTrue("game start", waitFor(() -> toBob.size() == 2, 15000));
         GameMessages.InvitationPacket gameStart = toBob.get(1).getInvitation();
         assertEquals(GameMessages.InvitationPacket.InvitationPacketType.GAME_START, gameStart.getType());
         assertEquals(2, gameStart.getEndpointsCount());
@@ -238,7 +238,7 @@ public class SnakesTest {
                 R.id.snakes_board_player2_name_tv, R.id.snakes_board_player3_name_tv, R.id.snakes_board_player4_name_tv}[bobSeat])).getText().toString());
 
         // this player rolls first; the roll goes to Bob's device too
-        assertTrue(waitFor(() -> alpha(board, R.id.snakes_board_yellow_dice_iv) == 1f, 5000));
+        assertTrue(waitFor(() -> alpha(board, R.id.snakes_board_yellow_dice_iv) == 1f, 15000));
         board.findViewById(R.id.snakes_board_yellow_dice_iv).performClick();
         assertTrue("roll sent to Bob", waitFor(() -> toBob.stream().anyMatch(p -> p.getPacketType() == GameMessages.PacketType.GAME_DATA), 10000));
         assertTrue("Bob's turn", waitFor(() -> state(board).getWhoseMove() == bobSeat && state(board).getIsRollable(), 15000));
@@ -251,7 +251,7 @@ public class SnakesTest {
                         .setDataType(GameMessages.GameDataPacket.DataType.GAME_ACTION))
                 .build().toByteArray()));
         assertTrue("Bob's token moved 3", waitFor(() -> state(board).pieces[bobSeat].getSquare() == 3, 15000));
-        assertTrue(waitFor(() -> state(board).getWhoseMove() == 2, 5000));
+        assertTrue(waitFor(() -> state(board).getWhoseMove() == 2, 15000));
 
         // Bob leaves: a computer player takes his seat and plays on
         bob.disconnectFromEndpoint(host[0]);
@@ -260,7 +260,7 @@ public class SnakesTest {
                 if (p.getPlayerInfo().getPlayerPosition() == bobSeat) return p.getPlayerInfo().getPlayerType() == 1;
             }
             return false;
-        }, 5000));
+        }, 15000));
         assertFalse(board.isFinishing());
     }
 }

@@ -1,5 +1,9 @@
 package com.bribevan.nimbuzz.home;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +12,10 @@ import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
+
+import com.squareup.picasso.Picasso;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Random;
@@ -56,6 +64,12 @@ final class HomeSupport {
     }
 
     static User signIn(String name, String countryCode) {
+        // Picasso starts from its own ContentProvider, which Robolectric does not start here.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test in this sandbox
+        }
         User u = newUser(name);
         UserModel user = new UserModel();
         user._id = u.id;
@@ -96,6 +110,21 @@ final class HomeSupport {
     /** Runs the main looper, moving its clock on so delayed posts run, until the condition holds. */
     static boolean waitFor(BooleanSupplier condition, long millis) {
         return AppHost.waitForClock(condition, millis);
+    }
+
+    /**
+     * Waits until the activity has started one of this class and returns its intent, or null;
+     * other starts on the way (such as permission requests) are passed over.
+     */
+    static Intent started(Activity activity, Class<?> type, long millis) {
+        Intent[] found = {null};
+        waitFor(() -> {
+            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(activity).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        }, millis);
+        return found[0];
     }
 
     /** Lays a view out as on a phone screen, so lists bind their rows. */

@@ -16,11 +16,19 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BuildConfig;
 import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.RoomDetailsActivity;
+import com.bribevan.nimbuzz.chat.ChatActivity;
+import com.bribevan.nimbuzz.models.RoomModel;
+import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.esim.EsimActivity;
 import com.bribevan.nimbuzz.kkshops.ShopsActivity;
 import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.LifestyleFragmentNew;
 import com.bribevan.nimbuzz.settings.SettingsActivity;
 import com.bribevan.nimbuzz.walletnew.fragments.WalletFragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +101,67 @@ public class HomeTest {
         HomeActivity activity = startHome();
         RecyclerView recent = activity.findViewById(R.id.rvRecent);
         assertTrue(HomeSupport.waitFor(() -> HomeSupport.showsText(HomeSupport.laidOut(recent), "Ram Thapa"), 5000));
+    }
+
+    /** The chat tab's pager moved to one of its tabs; the list that tab's fragment shows. */
+    private static RecyclerView chatTabList(HomeActivity activity, int tab) {
+        ChatViewPagerFragment chat = (ChatViewPagerFragment) ((HomePagerAdapter) homeOf(activity).vpHomePager.getAdapter()).getItem(0);
+        chat.mPager.setCurrentItem(tab);
+        androidx.fragment.app.Fragment page = tab == 1 ? chat.mUsersFragment : chat.chatRoomFragment;
+        assertTrue(HomeSupport.waitFor(() -> page.getView() != null, 5000));
+        return page.getView().findViewById(R.id.rvUsers);
+    }
+
+    /** The first row of the list whose name is this, after the list has it; clicked by its row view. */
+    private static void tapRow(RecyclerView list, String name) {
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.showsText(HomeSupport.laidOut(list), name), 5000));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (HomeSupport.showsText(row, name)) {
+                row.findViewById(R.id.parentView).performClick();
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void theUsersTabListsTheServersUsersAndATapOpensTheChat() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        HomeSupport.newUser("Ram Thapa");
+        // the list shows the server's first page in name order
+        JsonObject first = null;
+        for (JsonElement e : JsonParser.parseString(HomeSupport.get(me, "api/v2/user/list/1"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list")) {
+            String name = e.getAsJsonObject().get("name").getAsString().toLowerCase();
+            if (first == null || name.compareTo(first.get("name").getAsString().toLowerCase()) < 0) first = e.getAsJsonObject();
+        }
+        HomeActivity activity = startHome();
+        RecyclerView users = chatTabList(activity, 1);
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.laidOut(users).getChildCount() > 0, 5000));
+        users.getChildAt(0).findViewById(R.id.parentView).performClick();
+        // the user's details come from the server first
+        Intent chat = HomeSupport.started(activity, ChatActivity.class, 5000);
+        assertEquals(first.get("_id").getAsString(), ((UserModel) chat.getExtras().get("USER"))._id);
+    }
+
+    @Test
+    public void theRoomsTabListsRoomsAndOpensAJoinedOneOrTheDetailsOfAnother() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        HomeSupport.User ram = HomeSupport.newUser("Ram");
+        String other = "Trekkers " + System.nanoTime();
+        String mine = "Tea club " + System.nanoTime();
+        HomeSupport.server().chats.createRoom(ram.token, other, true);
+        HomeSupport.server().chats.createRoom(ram.token, mine, true, me.token);
+        HomeActivity activity = startHome();
+        RecyclerView rooms = chatTabList(activity, 2);
+        // not a member: the room's details, with the places left (a room takes 100; Ram is in it)
+        tapRow(rooms, other);
+        Intent details = HomeSupport.started(activity, RoomDetailsActivity.class, 5000);
+        assertEquals(99, details.getIntExtra("roomLeft", 0));
+        // a member: straight into the room's chat
+        tapRow(rooms, mine);
+        Intent chat = HomeSupport.started(activity, ChatActivity.class, 5000);
+        assertEquals(mine, ((RoomModel) chat.getExtras().get("ROOM")).name);
     }
 
     @Test

@@ -1,31 +1,42 @@
 package com.bribevan.nimbuzz.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BlockedMutedActivity;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.dialogs.BasicDialog;
+import com.bribevan.nimbuzz.managers.socket.SocketManager;
+import com.bribevan.nimbuzz.notification.NotificationActivity;
 import com.bribevan.nimbuzz.registration.SignUpActivityNew;
 import com.bribevan.nimbuzz.settings.SettingsActivity;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.userProfile.UpdateProfileActivity;
+import com.bribevan.nimbuzz.userProfile.UserProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Updating one's profile, the settings screen, and signing out when the server no longer takes the token. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +77,46 @@ public class ProfileSettingsTest {
     }
 
     @Test
+    public void aFriendRequestOpensTheSendersProfileWhereItIsAccepted() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        HomeSupport.User ram = HomeSupport.newUser("Ram");
+        HomeSupport.post(ram, "api/v3/friends/sentrequestbyqr", "{\"userid\":\"" + ram.id + "\",\"friendid\":\"" + me.id + "\"}");
+        NotificationActivity page = start(NotificationActivity.class);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.showsText(HomeSupport.laidOut(list), "Ram sent you a friend request."), 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notificationMessage).performClick();
+        Intent next = HomeSupport.started(page, UserProfileActivity.class, 5000);
+        UserProfileActivity profile = (UserProfileActivity) AppHost.start(next);
+        assertEquals("Ram", ((TextView) profile.findViewById(R.id.tv_profile_name)).getText().toString());
+        assertEquals("Ram sent you a friend request.", ((TextView) profile.findViewById(R.id.tv_contact_no)).getText().toString());
+        profile.findViewById(R.id.btn_accept).performClick();
+        assertTrue(HomeSupport.waitFor(profile::isFinishing, 5000));
+        assertTrue(HomeSupport.server().home.areFriends(me.id, ram.id));
+        // the same request again (a second copy of the screen): the server refuses, the screen stays
+        UserProfileActivity again = (UserProfileActivity) AppHost.start(next);
+        again.findViewById(R.id.btn_accept).performClick();
+        assertTrue(HomeSupport.waitFor(() -> "This request was already answered.".equals(HomeSupport.toastText()), 5000));
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void referAndEarnSharesAnInviteLinkWithTheUsersId() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        Activity home = HomeTest.startHome();
+        HomeTest.homeOf(home).profileFragment.getView().findViewById(R.id.ll_refer).performClick();
+        Activity refer = AppHost.start(HomeSupport.started(home, ReferAndEarnActivity.class, 5000));
+        refer.findViewById(R.id.refer_text).performClick();
+        assertTrue(HomeSupport.waitFor(() -> shadowOf(refer).peekNextStartedActivity() != null
+                && Intent.ACTION_SEND.equals(shadowOf(refer).peekNextStartedActivity().getAction()), 5000));
+        Intent share = shadowOf(refer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        Uri link = Uri.parse(text.substring(text.lastIndexOf(' ') + 1));
+        assertEquals("https://testing.app.example/invite?userId=" + me.id, link.getQueryParameter("link"));
+    }
+
+    @Test
     public void theTranslationLanguageIsChosenInSettings() throws Exception {
         HomeSupport.signIn("Asha");
         SettingsActivity settings = start(SettingsActivity.class);
@@ -98,6 +149,32 @@ public class ProfileSettingsTest {
             return next != null && SignUpActivityNew.class.getName().equals(next.getComponent().getClassName());
         }, 5000));
         assertTrue(HomeSupport.get(me, "api/v2/user/detail/" + me.id).contains("4000007"));
+    }
+
+    @Test
+    public void aBlockedDeviceIsSignedOutAndTheAccountsOtherDevicesAreNot() throws Exception {
+        SocketManager.getInstance().closeAndDisconnectEnterpriseSocket();
+        SocketManager.getInstance().closeSocketManager();
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        Activity home = HomeTest.startHome();
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.server().chats.online(me.token), 10000));
+        // the server blocks another device of the account, then this one
+        HomeSupport.server().chats.blockDevice(me.token, "another-device");
+        HomeSupport.server().chats.blockDevice(me.token, UserSingleton.getUUID(home));
+        List<android.app.Dialog> blocked = new ArrayList<>();
+        assertTrue(HomeSupport.waitFor(() -> {
+            blocked.clear();
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof BasicDialog && HomeSupport.showsText(d.findViewById(R.id.info_text), "This device has been blocked.")) blocked.add(d);
+            }
+            return !blocked.isEmpty();
+        }, 10000));
+        assertEquals(1, blocked.size());
+        blocked.get(0).findViewById(R.id.oneButton).performClick();
+        assertNotNull(HomeSupport.started(home, SignUpActivityNew.class, 10000));
+        assertTrue(home.isFinishing());
+        assertEquals(0, BribevanApp.getEnterpriseSharedPreferences().getCustomInt("SIGN_UP_FLOW"));
+        assertFalse(SocketManager.getInstance().isEnterpriseSocketConnect());
     }
 
     @Test

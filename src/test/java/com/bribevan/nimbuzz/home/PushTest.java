@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.ReplyActivity;
+import com.bribevan.nimbuzz.call.service.CallService;
 import com.bribevan.nimbuzz.gcm.GcmMessageHandler;
 import com.bribevan.nimbuzz.kkshops.VendorActivity;
 import com.bribevan.nimbuzz.livestreams.ui.viewlive.ViewLiveActivity;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -94,6 +97,42 @@ public class PushTest {
         assertEquals(VendorActivity.class.getName(), vendor.getComponent().getClassName());
         assertEquals("Tea Shop", vendor.getStringExtra("vendorName"));
         assertEquals(27.7, vendor.getDoubleExtra("lat", 0), 0.001);
+    }
+
+    @Test
+    public void aCallPushStartsTheCallServiceOnlyInTheBackground() {
+        HomeSupport.signIn("Asha");
+        String caller = "{\"_id\":\"c1\",\"name\":\"Ram\",\"thumb\":\"\"}";
+        // in the foreground the open socket brings the call
+        deliver("pushType", "2", "message", "{\"message\":\"Calling\"}", "user", caller);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        inBackground();
+        deliver("pushType", "2", "message", "{\"message\":\"Calling\"}", "user", caller);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(CallService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMissedCallInTheBackgroundIsNotifiedAndOpensTheChatsPage() throws Exception {
+        HomeSupport.signIn("Asha");
+        String caller = "{\"_id\":\"c2\",\"name\":\"Ram\",\"thumb\":\"\"}";
+        deliver("pushType", "3", "user", caller);
+        assertNull(shadowOf(notifications()).getNotification("c2", 97));
+        inBackground();
+        deliver("pushType", "3", "user", caller);
+        assertTrue(HomeSupport.waitFor(() -> shadowOf(notifications()).getNotification("c2", 97) != null, 5000));
+        Notification n = shadowOf(notifications()).getNotification("c2", 97);
+        assertTrue(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).startsWith("Missed call from Ram at "));
+        Intent tap = tapped(n);
+        assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
+        // tapped while home is open on another page: home goes back to the chats page
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("vendorIntentId", "-1")).setup();
+        HomeFragment tabs = HomeTest.homeOf(home.get());
+        tabs.vpHomePager.setCurrentItem(2);
+        home.newIntent(tap);
+        assertTrue(HomeSupport.waitFor(() -> tabs.vpHomePager.getCurrentItem() == 0, 5000));
     }
 
     @Test

@@ -7,7 +7,10 @@ import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.showsText;
 import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.signIn;
 import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,8 +25,10 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.chat.ChatActivity;
 import com.bribevan.nimbuzz.models.Message;
+import com.bribevan.nimbuzz.share.ShareFileActivity;
 import com.bribevan.nimbuzz.share.ShareImageActivity;
 import com.bribevan.nimbuzz.share.ShareTextActivity;
+import com.bribevan.nimbuzz.share.ShareVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Random;
 
-/** Sharing into the app: a picture (ACTION_SEND image/*) posted on the feed, a text sent to a chat. */
+/** Sharing into the app (ACTION_SEND): a picture posted on the feed; a video, a file or a text sent to a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareIntoLifestyleTest {
 
@@ -55,6 +61,66 @@ public class ShareIntoLifestyleTest {
         create.findViewById(R.id.button).performClick();
         assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 20000));
         assertEquals(1, server().lifestyle.media(server().lifestyle.postsOf(me).get(0)).size());
+    }
+
+    /** Opens the share screen for the intent, picks the chat with this name; returns the chooser. */
+    private static Activity chooseChat(Activity share, String name) throws Exception {
+        Activity choose = AppHost.start(AppHost.lastStarted(share));
+        waitFor(() -> choose.findViewById(R.id.pbLoadingAll).getVisibility() == View.GONE, 5000);
+        ((EditText) choose.findViewById(R.id.etSearch)).setText(name);
+        RecyclerView rv = choose.findViewById(R.id.rvUserChatRoom);
+        assertTrue(waitFor(() -> laidOut(rv).getChildCount() == 1 && showsText(rv, name), 5000));
+        rv.getChildAt(0).findViewById(R.id.parentView).performClick();
+        return choose;
+    }
+
+    @Test
+    public void aSharedVideoGoesToTheChosenChat() throws Exception {
+        signIn("Asha");
+        String name = "Bina " + new Random().nextInt(1000000);
+        newUser(name);
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Activity share = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareVideoActivity.class)
+                .setAction(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(video)));
+        Activity choose = chooseChat(share, name);
+        Intent toPreview = AppHost.lastStarted(choose);
+        Activity preview = AppHost.start(toPreview);
+        preview.findViewById(R.id.okButton).performClick();
+        shadowOf(choose).receiveResult(toPreview, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        Intent chat = AppHost.lastStarted(choose);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Message message = chat.getParcelableExtra("MESSAGE_TO_SEND");
+        assertTrue(message.localPath.endsWith(".mp4") && new File(message.localPath).length() == video.length());
+        assertTrue(waitFor(share::isFinishing, 2000));
+    }
+
+    /** Any file goes to the chat as a copy; the app's own private files are refused. */
+    @Test
+    public void aSharedFileGoesToTheChosenChat() throws Exception {
+        signIn("Asha");
+        String name = "Bina " + new Random().nextInt(1000000);
+        newUser(name);
+        File own = new File(RuntimeEnvironment.getApplication().getFilesDir(), "private.pdf");
+        Files.write(own.toPath(), "%PDF-1.4 mine".getBytes());
+        Activity refused = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareFileActivity.class)
+                .setAction(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(own)));
+        Activity chooser = chooseChat(refused, name);
+        assertNull(AppHost.lastStarted(chooser));
+        assertFalse(chooser.isFinishing());
+
+        File file = File.createTempFile("report", ".pdf");
+        Files.write(file.toPath(), "%PDF-1.4 shared".getBytes());
+        Activity share = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareFileActivity.class)
+                .setAction(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
+        Activity choose = chooseChat(share, name);
+        Intent chat = AppHost.lastStarted(choose);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Message message = chat.getParcelableExtra("MESSAGE_TO_SEND");
+        assertEquals(2, message.type);
+        assertEquals("%PDF-1.4 shared", new String(Files.readAllBytes(new File(message.localPath).toPath())));
+        assertTrue(choose.isFinishing());
+        assertTrue(waitFor(share::isFinishing, 2000));
     }
 
     @Test

@@ -46,6 +46,8 @@ public class TranscriptionTest {
         // the next one loads the complete model
         ViewLiveViewModel vm = factory.create(ViewLiveViewModel.class);
         assertTrue(AppHost.waitFor(() -> vm.getRoom().getState() == Room.State.CONNECTED, 5000));
+        // samples are only transcribed once the model has loaded (on an IO thread)
+        assertTrue(AppHost.waitFor(() -> vm.getWhisperContext$nimbuzz() != null, 10000));
 
         // The recording thread hands over 16 kHz samples; more than ten seconds' worth start a transcription.
         vm.getRoom().getAudioDeviceModule().onRecordedSamples(new byte[100_000], 16000);

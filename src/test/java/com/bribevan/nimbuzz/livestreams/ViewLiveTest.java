@@ -1,7 +1,9 @@
 package com.bribevan.nimbuzz.livestreams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.kkshops.ShopsDetailActivity;
 import com.bribevan.nimbuzz.livestreams.api.Status;
 import com.bribevan.nimbuzz.livestreams.ui.gifts.GiftsViewModel;
 import com.bribevan.nimbuzz.livestreams.ui.livescreen.LiveUserFragments;
@@ -67,6 +70,9 @@ public class ViewLiveTest {
         AppHost.waitFor(() -> false, 300);
         assertEquals(Boolean.FALSE, first.getViewModel$nimbuzz().getMicEnabled().getValue());
         host.close();
+        // The streamer leaving ends the stream: wait for the viewer's socket to hear it, so it doesn't land in a later test.
+        assertTrue(AppHost.waitFor(() -> first.getSocket$nimbuzz().getLiveStreamObserver().getValue() != null
+                && "ended".equals(first.getSocket$nimbuzz().getLiveStreamObserver().getValue().getStatus()), 5000));
     }
 
     @Test
@@ -90,5 +96,52 @@ public class ViewLiveTest {
         gifts.postGift(gift);
         assertTrue(AppHost.waitFor(() -> server.live.nimbucks(streamer.id) == 10, 5000));
         assertEquals(5, server.live.nimbucks(me.id));
+    }
+
+    private static boolean watches(String stream, LiveSupport.User user) throws Exception {
+        return LiveSupport.call("GET", "api/v3/livestream/" + stream + "/viewers", user, null).toString().contains(user.id);
+    }
+
+    @Test
+    public void swipingUpOpensTheNextStreamAsItsViewer() throws Exception {
+        LiveSupport.User first = LiveSupport.other("Ojaswi");
+        String opened = LiveSupport.goLive(first, "{}");
+        String next = LiveSupport.goLive(LiveSupport.other("Pabitra"), "{}");
+        LiveSupport.User me = LiveSupport.signIn("Rabin");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), ViewLiveActivity.class).putExtra("STREAM_ID", opened);
+        ViewLiveActivity activity = (ViewLiveActivity) AppHost.start(push);
+        ViewPager2 pager = activity.findViewById(R.id.liveUserList);
+        assertTrue(AppHost.waitFor(() -> pager.getAdapter().getItemCount() >= 2
+                && activity.getSupportFragmentManager().findFragmentByTag("f0") != null, 8000));
+        assertTrue(AppHost.waitFor(() -> { try { return watches(opened, me); } catch (Exception e) { return false; } }, 8000));
+        assertEquals(next, activity.getLocalList().get(1).getStreamID());
+        assertFalse(watches(next, me));
+
+        pager.setCurrentItem(1);
+        assertTrue(AppHost.waitFor(() -> { try { return watches(next, me); } catch (Exception e) { return false; } }, 8000));
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aLiveVendorsProductPageOpensTheVendorsStream() throws Exception {
+        StubServer server = LiveSupport.server();
+        LiveSupport.User vendor = LiveSupport.other("Tara");
+        String stream = LiveSupport.goLive(vendor, "{}");
+        LiveSupport.goLive(LiveSupport.other("Uma"), "{}");
+        LiveSupport.User me = LiveSupport.signIn("Vivek");
+        String shawl = server.shop.addProduct(vendor.id, null, "Pashmina shawl", 500, 2);
+        Intent product = new Intent(RuntimeEnvironment.getApplication(), ShopsDetailActivity.class)
+                .putExtra("product", "{\"_id\":\"" + shawl + "\",\"addedBy\":\"" + vendor.id + "\",\"sellerName\":\"Tara\"}");
+        ShopsDetailActivity detail = (ShopsDetailActivity) AppHost.start(product);
+        detail.findViewById(R.id.liveIcon).performClick();
+        Intent watch = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ViewLiveActivity.class.getName(), watch.getComponent().getClassName());
+
+        ViewLiveActivity activity = (ViewLiveActivity) AppHost.start(watch);
+        ViewPager2 pager = activity.findViewById(R.id.liveUserList);
+        assertTrue(AppHost.waitFor(() -> pager.getAdapter().getItemCount() > 0
+                && activity.getSupportFragmentManager().findFragmentByTag("f0") != null, 8000));
+        assertEquals(stream, activity.getSupportFragmentManager().findFragmentByTag("f0").requireArguments().getString("streamId"));
+        assertTrue(AppHost.waitFor(() -> { try { return watches(stream, me); } catch (Exception e) { return false; } }, 8000));
     }
 }

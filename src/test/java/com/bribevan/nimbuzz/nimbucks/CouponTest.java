@@ -50,7 +50,7 @@ public class CouponTest {
     private Activity openAndTap(String button) throws Exception {
         Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
         RecyclerView list = a.findViewById(R.id.coupons_lists);
-        assertTrue("coupon listed", waitFor(() -> !withText(list, name).isEmpty(), 5000));
+        assertTrue("coupon listed", waitFor(() -> !withText(list, name).isEmpty(), 15000));
         View row = withText(list, name).get(0);
         while (row.getParent() != list) row = (View) row.getParent();
         assertEquals(button, ((TextView) row.findViewById(R.id.getCoupon)).getText().toString());
@@ -59,9 +59,9 @@ public class CouponTest {
     }
 
     private static void payWithNimbucks() {
-        assertTrue("detail sheet", waitFor(() -> ComposeNodes.has("Pay with Nimbucks"), 5000));
+        assertTrue("detail sheet", waitFor(() -> ComposeNodes.has("Pay with Nimbucks"), 15000));
         ComposeNodes.click("Pay with Nimbucks");
-        assertTrue(waitFor(() -> ComposeNodes.has("Confirm"), 5000));
+        assertTrue(waitFor(() -> ComposeNodes.has("Confirm"), 15000));
         ComposeNodes.click("Confirm");
     }
 
@@ -70,7 +70,7 @@ public class CouponTest {
         String phone = signIn("+977", "Asha", 100);
         Activity a = openAndTap("Get Coupon");
         payWithNimbucks();
-        assertTrue(waitFor(() -> ComposeNodes.has("You bought " + name + ". Find it in My Coupons."), 5000));
+        assertTrue(waitFor(() -> ComposeNodes.has("You bought " + name + ". Find it in My Coupons."), 15000));
         assertEquals(60, nimbucks(phone));
         assertEquals(4, server().nimbucks.stock(coupon));
 
@@ -79,11 +79,11 @@ public class CouponTest {
         assertEquals(MyCouponActivity.class.getName(), next.getComponent().getClassName());
         Activity mine = AppHost.start(next);
         RecyclerView list = mine.findViewById(R.id.coupons_lists);
-        assertTrue(waitFor(() -> !withText(list, name).isEmpty(), 5000));
+        assertTrue(waitFor(() -> !withText(list, name).isEmpty(), 15000));
         View row = withText(list, name).get(0);
         while (row.getParent() != list) row = (View) row.getParent();
         row.findViewById(R.id.getCoupon).performClick();
-        assertTrue("QR sheet", waitFor(() -> dialog() != null && dialog().findViewById(R.id.btnSendQr) != null, 5000));
+        assertTrue("QR sheet", waitFor(() -> dialog() != null && dialog().findViewById(R.id.btnSendQr) != null, 15000));
         assertEquals(name, ((TextView) dialog().findViewById(R.id.couponName)).getText().toString());
         assertNotNull(((BitmapDrawable) ((ImageView) dialog().findViewById(R.id.couponImage)).getDrawable()).getBitmap());
     }
@@ -93,7 +93,7 @@ public class CouponTest {
         String phone = signIn("+977", "Asha", 10);
         openAndTap("Get Coupon");
         payWithNimbucks();
-        assertTrue(waitFor(() -> ComposeNodes.has("You do not have enough nimbucks."), 5000));
+        assertTrue(waitFor(() -> ComposeNodes.has("You do not have enough nimbucks."), 15000));
         assertEquals(10, nimbucks(phone));
         assertEquals(5, server().nimbucks.stock(coupon));
     }

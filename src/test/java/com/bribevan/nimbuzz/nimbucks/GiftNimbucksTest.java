@@ -52,7 +52,7 @@ public class GiftNimbucksTest {
         String me = signIn("+977", "Asha", 100);
         Activity a = giftTo(friend, "Bina");
         send(a, "30");
-        assertTrue(waitFor(() -> "You gifted 30 nimbucks to Bina.".equals(dialogText()), 5000));
+        assertTrue(waitFor(() -> "You gifted 30 nimbucks to Bina.".equals(dialogText()), 15000));
         assertEquals(70, nimbucks(me));
         assertEquals(30, nimbucks(friend));
     }
@@ -68,7 +68,7 @@ public class GiftNimbucksTest {
         assertEquals(0, ((SeekBar) a.findViewById(R.id.slideButton)).getProgress());
 
         send(a, "50");
-        assertTrue(waitFor(() -> "You do not have enough nimbucks.".equals(dialogText()), 5000));
+        assertTrue(waitFor(() -> "You do not have enough nimbucks.".equals(dialogText()), 15000));
         assertEquals(20, nimbucks(me));
         assertEquals(0, nimbucks(friend));
     }

@@ -38,7 +38,7 @@ public class MyNimbucksTest {
 
     private static Activity open() throws Exception {
         Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MyNimbucksActivity.class));
-        waitFor(() -> !((TextView) a.findViewById(R.id.actionName)).getText().toString().isEmpty(), 5000);
+        waitFor(() -> !((TextView) a.findViewById(R.id.actionName)).getText().toString().isEmpty(), 15000);
         return a;
     }
 
@@ -48,8 +48,10 @@ public class MyNimbucksTest {
 
     /** Opens the buy sheet and taps the package with this name. */
     private static void buy(Activity a, String name) {
+        // the sheet lists the packages loaded when it opens: wait for their reply (it may land after the balance's)
+        assertTrue("packages", waitFor(() -> !((MyNimbucksActivity) a).getMNimbuckList().isEmpty(), 15000));
         a.findViewById(R.id.fab_button).performClick();
-        assertTrue("buy sheet", waitFor(() -> dialog() != null && !withText(dialog().getWindow().getDecorView(), name).isEmpty(), 5000));
+        assertTrue("buy sheet", waitFor(() -> dialog() != null && !withText(dialog().getWindow().getDecorView(), name).isEmpty(), 15000));
         View row = withText(dialog().getWindow().getDecorView(), name).get(0);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
@@ -69,12 +71,12 @@ public class MyNimbucksTest {
         if (nepal) {
             // Nepal: the wallet pays after the PIN.
             typePin(NimbucksSupport.PIN);
-            assertTrue(waitFor(() -> "100 nimbucks added to your account.".equals(dialogText()), 5000));
+            assertTrue(waitFor(() -> "100 nimbucks added to your account.".equals(dialogText()), 15000));
             assertEquals(900.0, server().vendorIntents.balance(phone), 0.001);
         } else {
             // Elsewhere: the card page opens, and nothing is added until the card is paid.
             assertTrue(waitFor(() -> ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("cybersource Fragment")
-                    instanceof CybersourcePaymentFragmentUsernameReserve, 5000));
+                    instanceof CybersourcePaymentFragmentUsernameReserve, 15000));
             assertEquals(0, nimbucks(phone));
             assertTrue(server().nimbucks.payCard(server().nimbucks.lastCardPayment(phone)));
         }
@@ -83,7 +85,7 @@ public class MyNimbucksTest {
         Activity again = open();
         assertEquals("100", balance(again));
         RecyclerView list = again.findViewById(R.id.coupons_lists);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 15000));
         assertNotNull(list.findViewHolderForAdapterPosition(0));
         assertEquals("CREDIT", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
     }

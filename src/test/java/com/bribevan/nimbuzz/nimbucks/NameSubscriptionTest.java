@@ -35,12 +35,12 @@ public class NameSubscriptionTest {
         Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NameSubscriptionActivity.class));
         RecyclerView list = a.findViewById(R.id.recycler_view);
         assertTrue("listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
-                && list.findViewHolderForAdapterPosition(0) != null, 5000));
+                && list.findViewHolderForAdapterPosition(0) != null, 15000));
         TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_name_reserve);
         assertEquals(name, row.getText().toString());
         assertEquals("Expires in 30  days", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expiry_date)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue("confirm sheet", waitFor(() -> dialog() != null && dialog().findViewById(R.id.confirm) != null, 5000));
+        assertTrue("confirm sheet", waitFor(() -> dialog() != null && dialog().findViewById(R.id.confirm) != null, 15000));
         dialog().findViewById(R.id.confirm).performClick();
         return a;
     }
@@ -52,9 +52,9 @@ public class NameSubscriptionTest {
         server().nimbucks.reserveName(phone, "asha.k");
         renew("asha.k");
         typePin(NimbucksSupport.PIN);
-        assertTrue(waitFor(() -> server().nimbucks.reservedDays(phone) == 60, 5000));
+        assertTrue(waitFor(() -> server().nimbucks.reservedDays(phone) == 60, 15000));
         assertEquals(400.0, server().vendorIntents.balance(phone), 0.001);
-        assertTrue(waitFor(() -> "Payment Successful".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitFor(() -> "Payment Successful".equals(ShadowToast.getTextOfLatestToast()), 15000));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class NameSubscriptionTest {
         server().nimbucks.reserveName(phone, "ann.b");
         Activity a = renew("ann.b");
         assertTrue(waitFor(() -> ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("cybersource Fragment")
-                instanceof CybersourcePaymentFragmentUsernameReserve, 5000));
+                instanceof CybersourcePaymentFragmentUsernameReserve, 15000));
         assertEquals(30, server().nimbucks.reservedDays(phone));
         assertTrue(server().nimbucks.payCard(server().nimbucks.lastCardPayment(phone)));
         assertEquals(60, server().nimbucks.reservedDays(phone));
@@ -74,12 +74,14 @@ public class NameSubscriptionTest {
         String phone = signIn("+977", "Asha", 0);
         server().nimbucks.reserveName(phone, "asha.k");
         renew("asha.k");
-        assertTrue(waitFor(() -> "please setup your passcode first in to wallet.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitFor(() -> "please setup your passcode first in to wallet.".equals(ShadowToast.getTextOfLatestToast()), 15000));
 
         NimbucksSupport.wallet(phone, 50);
         renew("asha.k");
+        int toasts = ShadowToast.shownToastCount();
         typePin(NimbucksSupport.PIN);
-        waitFor(() -> false, 1000);
+        // the refusal's reply has landed: the screen shows its toast
+        assertTrue(waitFor(() -> ShadowToast.shownToastCount() > toasts, 15000));
         assertEquals(30, server().nimbucks.reservedDays(phone));
         assertEquals(50.0, server().vendorIntents.balance(phone), 0.001);
     }

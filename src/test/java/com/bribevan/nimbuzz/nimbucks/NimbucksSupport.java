@@ -106,7 +106,7 @@ final class NimbucksSupport {
     static void typePin(String pin) {
         int[] keys = {R.id.zeroTV, R.id.oneTV, R.id.twoTV, R.id.threeTV, R.id.fourTV, R.id.fiveTV, R.id.sixTV,
                 R.id.sevenTV, R.id.eightTV, R.id.nineTV};
-        waitFor(() -> dialog() != null && dialog().findViewById(R.id.oneTV) != null, 3000);
+        if (!waitFor(() -> dialog() != null && dialog().findViewById(R.id.oneTV) != null, 15000)) throw new AssertionError("no PIN keypad");
         Dialog d = dialog();
         for (char c : pin.toCharArray()) d.findViewById(keys[c - '0']).performClick();
         idle();

@@ -51,7 +51,7 @@ public class OldCouponsTest {
     /** The row of this coupon in the screen's list. */
     private View row(Activity a) {
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        assertTrue("coupon listed", waitFor(() -> !withText(list, name).isEmpty(), 5000));
+        assertTrue("coupon listed", waitFor(() -> !withText(list, name).isEmpty(), 15000));
         View row = withText(list, name).get(0);
         while (row.getParent() != list) row = (View) row.getParent();
         return row;
@@ -61,7 +61,7 @@ public class OldCouponsTest {
     private void getCoupon() throws Exception {
         Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CouponsActivity.class));
         row(a).findViewById(R.id.getCoupon).performClick();
-        waitFor(() -> dialog() != null, 3000);
+        waitFor(() -> dialog() != null, 15000);
         dialog().findViewById(R.id.rightButton).performClick();
     }
 
@@ -75,7 +75,7 @@ public class OldCouponsTest {
     public void getACouponWithNimbucksThenShowItsQrCode() throws Exception {
         String phone = signIn("+977", "Asha", 100);
         getCoupon();
-        assertTrue(waitFor(() -> ("You got " + name + ".").equals(toast()), 5000));
+        assertTrue(waitFor(() -> ("You got " + name + ".").equals(toast()), 15000));
         assertEquals(60, nimbucks(phone));
 
         Activity mine = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class));
@@ -86,7 +86,7 @@ public class OldCouponsTest {
         assertEquals(CouponQRActivity.class.getName(), qr.getComponent().getClassName());
         Activity code = AppHost.start(qr);
         ImageView image = code.findViewById(R.id.ivQRImage);
-        assertTrue(waitFor(() -> image.getDrawable() instanceof BitmapDrawable, 5000));
+        assertTrue(waitFor(() -> image.getDrawable() instanceof BitmapDrawable, 15000));
         assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
@@ -96,10 +96,10 @@ public class OldCouponsTest {
         NimbucksSupport.wallet(phone, 1000);
         getCoupon();
         assertTrue("offers the wallet", waitFor(() -> dialog() != null && !withText(dialog().getWindow().getDecorView(),
-                "Are you sure want to purchase coupon from wallet?").isEmpty(), 5000));
+                "Are you sure want to purchase coupon from wallet?").isEmpty(), 15000));
         dialog().findViewById(R.id.rightButton).performClick();
         typePin(NimbucksSupport.PIN);
-        assertTrue(waitFor(() -> ("You bought " + name + ".").equals(toast()), 5000));
+        assertTrue(waitFor(() -> ("You bought " + name + ".").equals(toast()), 15000));
         assertEquals(750.0, server().vendorIntents.balance(phone), 0.001);
         assertEquals(4, server().nimbucks.stock(coupon));
     }

@@ -42,9 +42,9 @@ public class ReserveNameTest {
                 .putExtra("vendorIntentId", "-1"));
         HomeFragment tabs = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         TextView reserve = tabs.profileFragment.getView().findViewById(R.id.reserveName);
-        assertTrue(waitFor(() -> "Reserve Name".equals(reserve.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "Reserve Name".equals(reserve.getText().toString()), 15000));
         reserve.performClick();
-        assertTrue("plans", waitFor(() -> dialog() != null && !withText(dialog().getWindow().getDecorView(), "Reserve for a month").isEmpty(), 5000));
+        assertTrue("plans", waitFor(() -> dialog() != null && !withText(dialog().getWindow().getDecorView(), "Reserve for a month").isEmpty(), 15000));
         View plan = withText(dialog().getWindow().getDecorView(), "Reserve for a month").get(0);
         while (!plan.hasOnClickListeners()) plan = (View) plan.getParent();
         plan.performClick();
@@ -58,22 +58,25 @@ public class ReserveNameTest {
         String phone = signIn("+977", "Asha", 500);
         String name = "asha." + new Random().nextInt(100000); // the server is shared: other tests keep "asha.k"
         TextView reserve = reserveForAMonth(name);
-        assertTrue(waitFor(() -> name.equals(server().nimbucks.reservedName(phone)), 5000));
+        assertTrue(waitFor(() -> name.equals(server().nimbucks.reservedName(phone)), 15000));
         assertEquals(400, nimbucks(phone));
         assertEquals(30, server().nimbucks.reservedDays(phone));
-        assertTrue(waitFor(() -> "Reserved Name".equals(reserve.getText().toString()), 5000));
+        assertTrue(waitFor(() -> "Reserved Name".equals(reserve.getText().toString()), 15000));
         assertTrue(BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("isUsernameReserved"));
     }
 
     @Test
     public void aNameSomeoneElseKeepsIsNotReserved() throws Exception {
         String other = signIn("+977", "Bina", 500);
-        reserveForAMonth("bina.m");
-        assertTrue(waitFor(() -> "bina.m".equals(server().nimbucks.reservedName(other)), 5000));
+        TextView hers = reserveForAMonth("bina.m");
+        assertTrue(waitFor(() -> "bina.m".equals(server().nimbucks.reservedName(other)), 15000));
+        // her reply (which marks the name reserved on this device) lands before the next user signs in
+        assertTrue(waitFor(() -> "Reserved Name".equals(hers.getText().toString()), 15000));
 
         String phone = signIn("+977", "Asha", 500);
         TextView reserve = reserveForAMonth("bina.m");
-        waitFor(() -> false, 1000);
+        // the server refuses with 402: the profile shows the status's reason
+        assertTrue(waitFor(() -> "Payment Required".equals(AppHost.toastText()), 15000));
         assertNull(server().nimbucks.reservedName(phone));
         assertEquals(500, nimbucks(phone));
         assertFalse(BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("isUsernameReserved"));

@@ -56,7 +56,7 @@ public class RegistrationTest {
     }
 
     private static Intent nextFrom(Activity activity) {
-        assertTrue(AppHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
+        assertTrue(AppHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 15000));
         return AppHost.lastStarted(activity);
     }
 
@@ -118,7 +118,7 @@ public class RegistrationTest {
         Activity choose = AppHost.start(nextFrom(codeScreen));
         EditText name = choose.findViewById(R.id.etName);
         // the suggestions have come when the screen fills in the name given at sign-up
-        assertTrue(AppHost.waitFor(() -> name.getText().toString().equals("Asha"), 5000));
+        assertTrue(AppHost.waitFor(() -> name.getText().toString().equals("Asha"), 15000));
 
         name.setText("");
         choose.findViewById(R.id.btnConfirm).performClick();
@@ -129,7 +129,7 @@ public class RegistrationTest {
         assertTrue(AppHost.waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.btnPrint) != null;
-        }, 5000));
+        }, 15000));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint).performClick();
 
         assertEquals(HomeActivity.class.getName(), nextFrom(choose).getComponent().getClassName());

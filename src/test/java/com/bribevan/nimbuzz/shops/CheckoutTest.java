@@ -3,15 +3,20 @@ package com.bribevan.nimbuzz.shops;
 import static com.bribevan.nimbuzz.shops.ShopsSupport.signIn;
 import static com.bribevan.nimbuzz.shops.ShopsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,8 +26,14 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.VendorPaymentFragment;
+import com.bribevan.nimbuzz.kkshops.BillingActivity;
 import com.bribevan.nimbuzz.kkshops.ConfirmPaymentActivity;
+import com.bribevan.nimbuzz.kkshops.PaymentOptionActivity;
+import com.bribevan.nimbuzz.kkshops.ShippingAdressActivity;
+import com.bribevan.nimbuzz.kkshops.ShopsDetailActivity;
 import com.bribevan.nimbuzz.kkshops.checkout.CheckOutMainActivity;
+import com.bribevan.nimbuzz.lifestyle.LocationActivity;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
@@ -30,7 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -40,14 +53,14 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private StubServer server;
-    private String phone;
+    private String phone, product;
 
     @Before
     public void setUp() {
         server = ShopsSupport.server();
         phone = signIn(server);
         String vendor = server.shop.addVendor("Asha Mobiles");
-        String product = server.shop.addProduct(vendor, null, "Leather case", 500, 5);
+        product = server.shop.addProduct(vendor, null, "Leather case", 500, 5);
         server.shop.addRegion("Bagmati " + phone, "Kathmandu", "Baneshwor", 150);
         ComposeNodes.track();
         // the product is in the cart, as the detail screen's Add to cart puts it
@@ -104,6 +117,105 @@ public class CheckoutTest {
                 && ((TextView) sheet(checkout).getView().findViewById(R.id.txvAmountToPay)).getText().length() > 0, 10000));
         waitFor(() -> false, 1000);
         return checkout;
+    }
+
+    /** Waits until the activity has started one of this class; returns its intent. */
+    private static Intent started(Activity activity, Class<?> type) {
+        assertTrue(type.getSimpleName(), waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && type.getName().equals(next.getComponent().getClassName());
+        }, 10000));
+        return AppHost.lastStarted(activity);
+    }
+
+    /**
+     * Buy now: the shipping address from the map picker (LocationActivity, started by the location
+     * button), which answers with the place and its looked-up address; the map itself can't run
+     * under Robolectric, so its answer is handed over as its OK gives it. Then the service and
+     * delivery type, billing with a typed address, the delivery cost by the pin, and payment
+     * through the vendor sheet with the PIN.
+     */
+    @Test
+    public void buyNowWithTheAddressPickedOnTheMapPlacesTheOrder() {
+        server.shop.addType("serviceType", "Inside valley", 100);
+        server.shop.addType("deliveryType", "Express", 30);
+        server.shop.setPlace(27.7172, 85.324, 20); // 3.4 km from the pin: 4 started km
+        server.vendorIntents.setWallet(phone, "2580", 1000);
+        BribevanApp.getEnterpriseSharedPreferences().setPasscode(true, "2580");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopsDetailActivity.class);
+        intent.putExtra("product", "{\"_id\":\"" + product + "\"}");
+        FragmentActivity detail = (FragmentActivity) startQuietly(intent);
+        assertTrue(waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.quantity)).getText().toString())
+                && "1".equals(((TextView) detail.findViewById(R.id.cart_badge)).getText().toString()), 10000));
+        detail.findViewById(R.id.buyNow).performClick();
+        Activity shipping = startQuietly(started(detail, ShippingAdressActivity.class));
+        Spinner service = shipping.findViewById(R.id.regionSpinner), delivery = shipping.findViewById(R.id.citiesSpinner);
+        assertTrue("types", waitFor(() -> delivery.getAdapter() != null && delivery.getAdapter().getCount() == 2, 10000));
+        ((EditText) shipping.findViewById(R.id.enterFullName)).setText("Asha Rai");
+        ((EditText) shipping.findViewById(R.id.enterPhoneNumber)).setText("9841234567");
+        // no address yet: refused
+        shipping.findViewById(R.id.btnNext).performClick();
+        assertEquals("Enter your Address.", String.valueOf(((TextInputLayout) shipping.findViewById(R.id.inputAddress)).getError()));
+        assertNull(shadowOf(shipping).peekNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shipping.findViewById(R.id.location).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(shipping).getNextStartedActivityForResult();
+        assertEquals(LocationActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(shipping).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("LATLNG", new LatLng(27.6915, 85.342)).putExtra("ADDRESS", "Baneshwor, Kathmandu"));
+        assertEquals("Baneshwor, Kathmandu", ((TextView) shipping.findViewById(R.id.enterAddress)).getText().toString());
+        service.setSelection(1);
+        delivery.setSelection(1);
+        assertTrue("types' cost", waitFor(() -> "Delivery Cost: 130.0".equals(((TextView) shipping.findViewById(R.id.deliveryCost)).getText().toString()), 10000));
+
+        shipping.findViewById(R.id.btnNext).performClick();
+        Intent billingIntent = started(shipping, BillingActivity.class);
+        assertEquals("27.6915", billingIntent.getStringExtra("lATITUDE"));
+        assertTrue(billingIntent.getStringExtra("address").contains("Baneshwor, Kathmandu"));
+        Activity billing = startQuietly(billingIntent);
+        ((EditText) billing.findViewById(R.id.enterFullName)).setText("Asha Rai");
+        ((EditText) billing.findViewById(R.id.enterPhoneNumber)).setText("9841234567");
+        ((EditText) billing.findViewById(R.id.enterAddress)).setText("Koteshwor, Kathmandu");
+        billing.findViewById(R.id.btnNext).performClick();
+        Intent paymentIntent = started(billing, PaymentOptionActivity.class);
+        assertEquals("80.0", paymentIntent.getStringExtra("deliveryCost"));
+
+        FragmentActivity payment = (FragmentActivity) startQuietly(paymentIntent);
+        assertEquals("Rs. 580.0", ((TextView) payment.findViewById(R.id.txvOrderTotalValue)).getText().toString());
+        payment.findViewById(R.id.btnNext).performClick();
+        assertTrue("vendor sheet", waitFor(() -> sheet(payment) != null && sheet(payment).getView() != null
+                && ((TextView) sheet(payment).getView().findViewById(R.id.txvAmountToPay)).getText().length() > 0, 10000));
+        waitFor(() -> false, 1000);
+        sheet(payment).sendResult(true);
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        started(payment, ConfirmPaymentActivity.class);
+        assertEquals(List.of("pending"), server.shop.orderStatuses(phone));
+        assertEquals(0, server.shop.cartSize(phone));
+        assertEquals(420.0, server.vendorIntents.balance(phone), 0.001);
+
+        // the next buy now starts from the saved address and types
+        Activity again = startQuietly(new Intent(RuntimeEnvironment.getApplication(), ShippingAdressActivity.class));
+        assertTrue(waitFor(() -> "Asha Rai".equals(((EditText) again.findViewById(R.id.enterFullName)).getText().toString()), 10000));
+        assertEquals(1, ((Spinner) again.findViewById(R.id.citiesSpinner)).getSelectedItemPosition());
+        assertEquals(1, ((Spinner) again.findViewById(R.id.regionSpinner)).getSelectedItemPosition());
+    }
+
+    /** Billing for a pin beyond the shop's reach: the delivery estimate is refused and billing stays on screen. */
+    @Test
+    public void billingForAPinOutOfReachStaysOnScreen() {
+        server.shop.setPlace(27.7172, 85.324, 20);
+        Activity billing = startQuietly(new Intent(RuntimeEnvironment.getApplication(), BillingActivity.class)
+                .putExtra("lATITUDE", "28.2096").putExtra("LONGITUDE", "83.9856").putExtra("CARTTOTALAMOUNT", "500"));
+        ((EditText) billing.findViewById(R.id.enterFullName)).setText("Asha Rai");
+        ((EditText) billing.findViewById(R.id.enterPhoneNumber)).setText("9841234567");
+        ((EditText) billing.findViewById(R.id.enterAddress)).setText("Lakeside, Pokhara");
+        billing.findViewById(R.id.btnNext).performClick();
+        Dialog estimating = ShadowDialog.getLatestDialog();
+        assertTrue(estimating.isShowing());
+        assertTrue(waitFor(() -> !estimating.isShowing(), 10000));
+        assertNull(shadowOf(billing).peekNextStartedActivity());
     }
 
     static VendorPaymentFragment sheet(FragmentActivity activity) {

@@ -42,16 +42,33 @@ import stubserver.StubServer;
 @Config(qualifiers = "h800dp") // the menu's 200dp header image leaves no room for a dish on Robolectric's default 470dp
 public class FoodTest {
     private StubServer server;
-    private String phone, restaurant;
+    private String phone, restaurant, restaurantId;
 
     @Before
     public void setUp() {
         server = ShopsSupport.server();
         phone = signIn(server);
         restaurant = "Momo House " + phone;
-        String id = server.food.addRestaurant(restaurant, "Thamel");
-        server.food.addDish(id, "Momo", "Chicken momo", 180);
+        restaurantId = server.food.addRestaurant(restaurant, "Thamel");
+        server.food.addDish(restaurantId, "Momo", "Chicken momo", 180);
         ComposeNodes.track();
+    }
+
+    /** A dish with options lists each option under the dish's name, each ordered at its own price. */
+    @Test
+    public void aDishsOptionsAreOrderedAtTheirOwnPrices() throws Exception {
+        server.food.addOption(restaurantId, "Momo", "Veg momo", "Steamed", 150);
+        server.food.addOption(restaurantId, "Momo", "Veg momo", "Fried", 170);
+        AppHost.start(new Intent(RuntimeEnvironment.getApplication(), FoodDeliveryActivity.class));
+        assertTrue(waitFor(() -> ComposeNodes.has(restaurant), 10000));
+        ComposeNodes.click(restaurant);
+        assertTrue("menu", waitFor(() -> ComposeNodes.has("Fried"), 10000));
+        assertTrue(ComposeNodes.has("Veg momo") && ComposeNodes.has("Steamed"));
+        ComposeNodes.click("Add"); // the last row's: Fried
+        assertTrue(waitFor(() -> ComposeNodes.enabled("Proceed to Checkout"), 5000));
+        ComposeNodes.click("Proceed to Checkout");
+        // 170 and the service charge of 50
+        assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("Rs. 220.00"), 10000));
     }
 
     @Test

@@ -7,27 +7,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.SplashActivity;
+import com.bribevan.nimbuzz.VendorPaymentFragment;
+import com.bribevan.nimbuzz.dialogs.ShopPageDialog;
+import com.bribevan.nimbuzz.kkshops.CategoryListActivity;
 import com.bribevan.nimbuzz.kkshops.SearchedItemsActivity;
 import com.bribevan.nimbuzz.kkshops.ShopsActivity;
 import com.bribevan.nimbuzz.kkshops.ShopsDetailActivity;
 import com.bribevan.nimbuzz.kkshops.VendorActivity;
 import com.bribevan.nimbuzz.kkshops.WishListActivity;
+import com.bribevan.nimbuzz.walletnew.WalletUser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -93,6 +108,8 @@ public class ShopsTest {
         Activity shop = openShop();
         RecyclerView categories = list(shop, R.id.categoryList);
         assertTrue("categories with All first", waitFor(() -> categories.getAdapter().getItemCount() >= 3, 5000));
+        androidx.viewpager.widget.ViewPager banners = shop.findViewById(R.id.banner_viewPager);
+        assertTrue("banners", waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getCount() >= 1, 5000));
         // tapping "Phones" shows only its products
         int phonesAt = positionOf(categories, "Phones " + phone);
         assertTrue("Phones shown", phonesAt > 0);
@@ -102,6 +119,26 @@ public class ShopsTest {
         int shoesAt = positionOf(categories, "Shoes " + phone);
         itemAt(categories, shoesAt).performClick();
         assertTrue(waitFor(() -> textOnScreen(shop, "Products not available."), 5000));
+    }
+
+    @Test
+    public void theCategoryListOpensTheSearchOfAGroup() throws Exception {
+        server.shop.addGroup(shoes, "shoes-sneakers", "Sneakers");
+        Activity shop = openShop();
+        assertTrue(waitFor(() -> list(shop, R.id.categoryList).getAdapter().getItemCount() >= 3, 5000));
+        shop.findViewById(R.id.allCategory).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(shop).getNextStartedActivityForResult();
+        assertEquals(CategoryListActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity categories = AppHost.start(asked.intent);
+        RecyclerView rows = list(categories, R.id.recycler_view);
+        itemAt(rows, positionOf(rows, "Shoes " + phone)).performClick();
+        ListView groups = categories.findViewById(R.id.list_group_view);
+        assertEquals(1, groups.getAdapter().getCount());
+        assertEquals("Sneakers", groups.getAdapter().getItem(0));
+        groups.performItemClick(null, 0, 0);
+        Intent search = AppHost.lastStarted(categories);
+        assertEquals(SearchedItemsActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("shoes-sneakers", search.getStringExtra("searchedKeyWord"));
     }
 
     @Test
@@ -164,6 +201,45 @@ public class ShopsTest {
             RecyclerView rv = page.findViewById(R.id.rcvVendorAdapter);
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1;
         }, 10000));
+    }
+
+    @Test
+    public void theFirstVisitShowsTheShopIntroBeforeTheProducts() throws Exception {
+        BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("enableShop", false);
+        Activity shop = AppHost.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopsActivity.class));
+        Dialog intro = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ShopPageDialog) intro = d;
+        assertTrue("intro", intro != null && intro.isShowing());
+        intro.findViewById(R.id.btnPrint).performClick();
+        Dialog shown = intro;
+        assertTrue(waitFor(() -> !shown.isShowing(), 5000));
+        assertTrue(BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("enableShop"));
+        assertTrue("products", waitFor(() -> ((RecyclerView) shop.findViewById(R.id.recycler_view)).getAdapter().getItemCount() >= 2, 10000));
+    }
+
+    /** A web shop order's payment link opens the app, which pays its intent on the home screen's vendor sheet. */
+    @Test
+    public void theVendorLinkOfAWebOrderIsPaidWithThePin() throws Exception {
+        server.shop.addRegion("Bagmati " + phone, "Kathmandu", "Baneshwor", 150);
+        String link = server.shop.webOrder(phone, phoneCase, 2, "Bagmati " + phone + ":Kathmandu:Baneshwor");
+        server.vendorIntents.setWallet(phone, WalletUser.PIN, 2000);
+        BribevanApp.getEnterpriseSharedPreferences().setPasscode(true, WalletUser.PIN);
+        // the link's intent filter is the splash's; it hands the intent id to the home screen
+        Activity splash = AppHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class));
+        assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000));
+        Intent next = AppHost.lastStarted(splash);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity home = (FragmentActivity) AppHost.start(next);
+        assertTrue("sheet", waitFor(() -> CheckoutTest.sheet(home) != null && CheckoutTest.sheet(home).getView() != null
+                && "1150".equals(((TextView) CheckoutTest.sheet(home).getView().findViewById(R.id.txvAmountToPay)).getText().toString()), 10000));
+        VendorPaymentFragment sheet = CheckoutTest.sheet(home);
+        assertEquals("KK Shops", ((TextView) sheet.getView().findViewById(R.id.edtPayingName)).getText().toString());
+        assertEquals(List.of(), server.shop.orderStatuses(phone));
+        sheet.onButtonStateChange(true);
+        WalletUser.typePin(WalletUser.PIN);
+        assertTrue(waitFor(() -> server.shop.orderStatuses(phone).equals(List.of("pending")), 10000));
+        assertEquals(850.0, server.vendorIntents.balance(phone), 0.001);
     }
 
     /** The latest toast's text; the app's own toasts are a layout (toast_layout) with the text in txtToast. */

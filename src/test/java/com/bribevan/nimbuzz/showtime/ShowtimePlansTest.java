@@ -99,6 +99,9 @@ public class ShowtimePlansTest extends ShowtimeTestBase {
         ((EditText) coupon.findViewById(R.id.txt_coup)).setText("ONCE");
         coupon.findViewById(R.id.btn_coup).performClick();
         assertTrue(waitFor(() -> showtime.subscription(phone) == ShowtimeApi.BASIC));
+        // the first reply lands (its "continue" dialog) before the coupon is tried again
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != coupon
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString().equals("continue")));
         coupon.findViewById(R.id.btn_coup).performClick();
         assertTrue(waitFor(() -> "You have already used this coupon.".equals(lastToast())));
     }

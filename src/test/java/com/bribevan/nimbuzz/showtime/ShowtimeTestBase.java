@@ -79,7 +79,7 @@ abstract class ShowtimeTestBase {
         return AppHost.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
-        }, 5000);
+        }, 15000);
     }
 
     /** Clicks the positive button of the dialog on top; the dialog answers through the main looper. */

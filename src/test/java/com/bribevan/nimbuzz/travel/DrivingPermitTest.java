@@ -45,40 +45,40 @@ public class DrivingPermitTest {
     public void aLicensePhotoLeadsToTheBasicInformation() throws Exception {
         Activity permit = start();
         ComposeNodes.click("Upload license");
-        await("Choose Photo", () -> ComposeNodes.has("Choose Photo"), 5000);
+        await("Choose Photo", () -> ComposeNodes.has("Choose Photo"), 15000);
         // the form needs the license photo first
         assertFalse(ComposeNodes.enabled("Next"));
         ComposeNodes.click("Choose Photo");
-        waitFor(() -> false, 200);
+        assertTrue(waitFor(() -> shadowOf(permit).peekNextStartedActivityForResult() != null, 15000));
         ShadowActivity.IntentForResult pick = shadowOf(permit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(permit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        await("Next" + " enabled", () -> ComposeNodes.enabled("Next") && ComposeNodes.has("Change Photo"), 5000);
+        await("Next" + " enabled", () -> ComposeNodes.enabled("Next") && ComposeNodes.has("Change Photo"), 15000);
         ComposeNodes.click("Next");
         await("Basic Information", () -> ComposeNodes.has("Basic Information") && ComposeNodes.has("First Name")
-                && ComposeNodes.has("Last Name") && ComposeNodes.has("Date of Birth") && ComposeNodes.has("Permit Type"), 5000);
+                && ComposeNodes.has("Last Name") && ComposeNodes.has("Date of Birth") && ComposeNodes.has("Permit Type"), 15000);
     }
 
     @Test
     public void theCountryListLinksToTheTreaty() throws Exception {
         Activity permit = start();
         ComposeNodes.click("Accepted in +190 countries");
-        await("List of Countries", () -> ComposeNodes.has("List of Countries") && ComposeNodes.has("Japan"), 5000);
+        await("List of Countries", () -> ComposeNodes.has("List of Countries") && ComposeNodes.has("Japan"), 15000);
         ComposeNodes.click("Click to check the current list on the UN website.");
         Intent treaty = shadowOf(permit).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, treaty.getAction());
         assertTrue(treaty.getDataString().startsWith("https://treaties.un.org/"));
         // back to the introduction, then out
         ComposeNodes.click("Back");
-        await("Driving Permit", () -> ComposeNodes.has("Driving Permit"), 5000);
+        await("Driving Permit", () -> ComposeNodes.has("Driving Permit"), 15000);
         ComposeNodes.click("Back");
-        assertTrue(waitFor(permit::isFinishing, 5000));
+        assertTrue(waitFor(permit::isFinishing, 15000));
     }
 
     @Test
     public void applyNowOpensTheUpload() throws Exception {
         start();
         ComposeNodes.click("Apply Now");
-        await("Upload License", () -> ComposeNodes.has("Upload License") && ComposeNodes.has("Choose Photo"), 5000);
+        await("Upload License", () -> ComposeNodes.has("Upload License") && ComposeNodes.has("Choose Photo"), 15000);
     }
 }

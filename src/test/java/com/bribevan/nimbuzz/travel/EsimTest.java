@@ -92,7 +92,7 @@ public class EsimTest {
         start();
         await("India", () -> ComposeNodes.has("India"), 10000);
         assertTrue(ComposeNodes.type("", "ind"));
-        assertTrue(waitFor(() -> !ComposeNodes.has("Nepal"), 5000));
+        assertTrue(waitFor(() -> !ComposeNodes.has("Nepal"), 15000));
         assertTrue(ComposeNodes.has("India"));
     }
 

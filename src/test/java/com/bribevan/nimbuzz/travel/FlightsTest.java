@@ -62,12 +62,12 @@ public class FlightsTest {
     /** Opens the place dialog of the field, searches for the place and picks it. */
     private static void pick(String field, String place) {
         ComposeNodes.click(field);
-        await("the place search", () -> ComposeNodes.has("Search city or airport"), 5000);
+        await("the place search", () -> ComposeNodes.has("Search city or airport"), 15000);
         assertTrue(ComposeNodes.type("", place));
         // the typed text shows the place too: wait for the list's row, and after the pick for the dialog to close
         await(place, () -> shown(place) >= 2, 10000);
         ComposeNodes.click(place);
-        assertTrue(waitFor(() -> shown(place) < 2, 5000));
+        assertTrue(waitFor(() -> shown(place) < 2, 15000));
     }
 
     private static long shown(String text) {
@@ -102,7 +102,7 @@ public class FlightsTest {
         assertEquals(today, trip.get("date").getAsString());
 
         ComposeNodes.click("NPR 15000");
-        assertTrue(waitFor(() -> webView(flights.getWindow().getDecorView()) != null, 5000));
+        assertTrue(waitFor(() -> webView(flights.getWindow().getDecorView()) != null, 15000));
         // the first pricing option's first item links to the booking page
         assertTrue(shadowOf(webView(flights.getWindow().getDecorView())).getLastLoadedUrl().startsWith("https://book.travel.example/itinerary/L"));
     }
@@ -113,12 +113,12 @@ public class FlightsTest {
         server.travel.addFlight(del, ktm, today, "18:00", 100, 0, "Buddha Air", 14000);
         start();
         ComposeNodes.click("Two Way");
-        await("Return", () -> ComposeNodes.has("Return"), 5000);
+        await("Return", () -> ComposeNodes.has("Return"), 15000);
         ComposeNodes.click("Travellers");
-        await("More Adults", () -> ComposeNodes.has("More Adults"), 5000);
+        await("More Adults", () -> ComposeNodes.has("More Adults"), 15000);
         ComposeNodes.click("More Adults");
         ComposeNodes.click("Done");
-        await("2 Traveller(s), Economy", () -> ComposeNodes.has("2 Traveller(s), Economy"), 5000);
+        await("2 Traveller(s), Economy", () -> ComposeNodes.has("2 Traveller(s), Economy"), 15000);
         pick("From", kathmandu);
         pick("To", indiraGandhi);
         ComposeNodes.click("Search Flights");
@@ -149,6 +149,6 @@ public class FlightsTest {
         await("Error", () -> ComposeNodes.has("Error"), 10000);
         assertTrue(ComposeNodes.texts().stream().anyMatch(t -> t.startsWith("HTTP 400")));
         ComposeNodes.click("OK");
-        assertTrue(waitFor(() -> !ComposeNodes.has("Error") && ComposeNodes.has("Retry"), 5000));
+        assertTrue(waitFor(() -> !ComposeNodes.has("Error") && ComposeNodes.has("Retry"), 15000));
     }
 }

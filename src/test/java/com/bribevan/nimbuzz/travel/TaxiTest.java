@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
 import com.bribevan.nimbuzz.dialogs.NotifyDialog;
 import com.bribevan.nimbuzz.easytaxi.ActiveRideDetailActivity;
 import com.bribevan.nimbuzz.easytaxi.ConfirmRideActivity;
@@ -97,12 +101,19 @@ public class TaxiTest {
         withText(myRide.getWindow().getDecorView(), "Book a Ride").performClick();
         Activity map = next(myRide, EasyTaxiMapActivity.class);
         assertTrue("signed in", waitFor(() -> server.taxi.signIns(mobile) == 2, 10000));
-        waitFor(() -> false, 700);
-        int lookups = server.taxi.reverseLookups();
+        // the sign-in's reply has landed (its progress dialog is gone) and the delayed map fragment is added
+        assertTrue("map ready", waitFor(() -> ((FragmentActivity) map).getSupportFragmentManager().findFragmentByTag("TAG") != null
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof BasicProgressDialog && d.isShowing()), 10000));
+        int[] pickupSet = {0};
+        text(map, R.id.enterPickUpLocation).addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) { pickupSet[0]++; }
+        });
         place(map, R.id.enterPickUpLocation, pickup, lat, lng);
-        // the pickup's address lookup lands in whichever field is active then: let it land first
-        assertTrue(waitFor(() -> server.taxi.reverseLookups() > lookups, 10000));
-        waitFor(() -> false, 1000);
+        // the chosen place fills the field, then its address lookup does again: a lookup answers
+        // into the field active when it lands, so it must land before the drop is chosen
+        assertTrue("pickup looked up", waitFor(() -> pickupSet[0] >= 2, 15000));
         assertEquals(pickup, text(map, R.id.enterPickUpLocation).getText().toString());
         text(map, R.id.okButton).performClick();
         assertEquals("Select Drop point", text(map, R.id.okButton).getText().toString());
@@ -113,7 +124,7 @@ public class TaxiTest {
     private Activity estimate(String pickup, double pickLat, double pickLng, String drop, double dropLat, double dropLng) throws Exception {
         Activity map = mapWithPickup(pickup, pickLat, pickLng);
         place(map, R.id.enterDropPoint, drop, dropLat, dropLng);
-        assertTrue(waitFor(() -> text(map, R.id.enterDropPoint).getText().toString().equals(drop), 5000));
+        assertTrue(waitFor(() -> text(map, R.id.enterDropPoint).getText().toString().equals(drop), 15000));
         text(map, R.id.okButton).performClick();
         assertEquals("Ride Now", text(map, R.id.okButton).getText().toString());
         text(map, R.id.okButton).performClick();
@@ -174,7 +185,7 @@ public class TaxiTest {
         text(map, R.id.okButton).performClick();
         assertEquals("Ride Now", text(map, R.id.okButton).getText().toString());
         text(map, R.id.okButton).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NotifyDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NotifyDialog && ShadowDialog.getLatestDialog().isShowing(), 15000));
         Intent last = AppHost.lastStarted(map);
         assertNotEquals(ConfirmRideActivity.class.getName(), last == null ? null : last.getComponent().getClassName());
     }

@@ -80,6 +80,15 @@ final class WalletSupport {
         idle();
     }
 
+    /** Waits for the app's two-button dialog showing this message and presses its OK (right) button. */
+    static void pressOk(String message) {
+        if (!waitFor(() -> dialog() != null && dialog().findViewById(R.id.rightButton) != null
+                && ((TextView) dialog().findViewById(R.id.info_text)).getText().toString().contains(message), 10000))
+            throw new AssertionError("no dialog saying: " + message);
+        dialog().findViewById(R.id.rightButton).performClick();
+        idle();
+    }
+
     static String text(Activity activity, int id) {
         View v = activity.findViewById(id);
         return v instanceof TextView ? ((TextView) v).getText().toString() : null;

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallet (Profile's "My wallet"): PIN, balance, maintenance, top-up, NEA bill and statement. */
+/** The wallet (Profile's "My wallet"): PIN, balance, maintenance, top-up, NEA bill, transfers, scan to pay and statement. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -193,6 +193,35 @@ public class WalletTest {
         for (char c : server().wallet.lastCode(friend).toCharArray()) digits.append(String.valueOf(c)); // typed one digit at a time
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 150, 5000));
         assertEquals(250, server().wallet.balance(friend), 0.001);
+    }
+
+    @Test
+    public void aScannedFriendsCodeIsPaid() throws Exception {
+        String phone = signInWithPin("Sunil", "123456");
+        server().wallet.deposit(phone, 600);
+        String friend = "+97798" + (10000000 + new java.util.Random().nextInt(89999999));
+        server().createUser("+977", friend.substring(4), "Rita");
+        // the wallet's scanner (the camera is a frame source Robolectric lacks: the decoded code is handed in)
+        Activity scanner = AppHost.start(open(com.bribevan.nimbuzz.walletnew.QRScannerActivity.class));
+        ((com.bribevan.nimbuzz.walletnew.QRScannerActivity) scanner).handleResult(
+                new com.google.zxing.Result(server().home.userId(friend), null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+        assertTrue(waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null && shadowOf(scanner).peekNextStartedActivity().getComponent() != null
+                && ScanToPayActivity.class.getName().equals(shadowOf(scanner).peekNextStartedActivity().getComponent().getClassName()), 10000));
+        Activity pay = AppHost.start(AppHost.lastStarted(scanner));
+        assertEquals("Name: Rita", text(pay, R.id.userName));
+        assertTrue(waitFor(() -> text(pay, R.id.balance).contains("600.00"), 10000));
+
+        com.ncorti.slidetoact.SlideToActView slide = pay.findViewById(R.id.slideToPay);
+        ((EditText) pay.findViewById(R.id.et_amount)).setText("250");
+        slide.getOnSlideCompleteListener().onSlideComplete(slide);
+        EditText purpose = pay.findViewById(R.id.et_purpose);
+        assertEquals("please enter purpose for sending money.", String.valueOf(purpose.getError()));
+
+        purpose.setText("Momo");
+        slide.getOnSlideCompleteListener().onSlideComplete(slide);
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(friend) == 250, 10000));
+        assertEquals(350, server().wallet.balance(phone), 0.001);
     }
 
     @Test

@@ -65,6 +65,14 @@ public class ShippingAddress {
         return city;
     }
 
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
     public void setLat(String lat) {
         this.lat = lat;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -44,7 +45,7 @@ public final class LifestyleAdapter$LifestyleViewHolder_ViewBinding implements U
         lifestyleViewHolder.likeView3 = Utils.findRequiredViewAsType(view, R.id.like_view_3, "field 'likeView3'", CircleImageView.class);
         lifestyleViewHolder.likeView4 = Utils.findRequiredViewAsType(view, R.id.like_view_4, "field 'likeView4'", CircleImageView.class);
         lifestyleViewHolder.likeView5 = Utils.findRequiredViewAsType(view, R.id.like_view_5, "field 'likeView5'", CircleImageView.class);
-        lifestyleViewHolder.postLikeDeslikeView = Utils.findRequiredViewAsType(view, R.id.postLikeDeslikeView, "field 'postLikeDeslikeView'", LinearLayout.class);
+        lifestyleViewHolder.postLikeDeslikeView = Utils.findRequiredViewAsType(view, R.id.postLikeDeslikeView, "field 'postLikeDeslikeView'", RelativeLayout.class);
         lifestyleViewHolder.sellerLikeDeslikeView = Utils.findRequiredViewAsType(view, R.id.sellerLikeDeslikeView, "field 'sellerLikeDeslikeView'", LinearLayout.class);
         lifestyleViewHolder.ctvLikeFav = Utils.findRequiredViewAsType(view, R.id.ctvLikeFav, "field 'ctvLikeFav'", CustomTextView.class);
         lifestyleViewHolder.ctvLike = Utils.findRequiredViewAsType(view, R.id.ctvLike, "field 'ctvLike'", CustomTextView.class);

@@ -35,6 +35,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -302,7 +303,7 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
         @BindView(R.id.sellerLikeDeslikeView)
         LinearLayout sellerLikeDeslikeView;
         @BindView(R.id.postLikeDeslikeView)
-        LinearLayout postLikeDeslikeView;
+        RelativeLayout postLikeDeslikeView;
         @BindView(R.id.tvRepost)
         TextView repostText;
         @BindView(R.id.re_post)

@@ -19,6 +19,7 @@ import com.bribevan.nimbuzz.managers.ShowInAppNotificationManager;
 import com.bribevan.nimbuzz.models.Message;
 import com.bribevan.nimbuzz.models.SendTyping;
 import com.bribevan.nimbuzz.models.call_models.CallRequestModel;
+import com.bribevan.nimbuzz.models.socket_models.DeviceBlockedModelFromSocket;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.EmitJsonCreator;
 import com.bribevan.nimbuzz.utils.LogCS;
@@ -115,6 +116,7 @@ public class SocketManager {
         mEnterpriseSocket.on("removedFromRoom", args -> broadcast(new Intent("REMOVED_FROM_ROOM")
                 .putExtra("ROOM_ID", ((JSONObject) args[0]).optString("roomID", null))));
         mEnterpriseSocket.on("newRoom", args -> broadcast(new Intent("NEW_ROOM")));
+        mEnterpriseSocket.on("deviceBlocked", args -> onDeviceBlocked(GSON.fromJson(String.valueOf(args[0]), DeviceBlockedModelFromSocket.class)));
         // Calls: a call request rings; the other call events go to the screens as local
         // broadcasts (BaseActivity passes them to its call hooks, call_received is CALL_RINGING);
         // WebRTC signalling goes to the call's listener.
@@ -165,6 +167,16 @@ public class SocketManager {
             showInAppNotification(message);
         }
         broadcast(new Intent("REFRESHED_RECENT_FROM_CHAT_IN_BACKGROUND"));
+    }
+
+    /**
+     * The server blocked a device of this user: the screen on top asks UserSingleton, which signs
+     * out only the device the UUID names.
+     */
+    private void onDeviceBlocked(DeviceBlockedModelFromSocket blocked) {
+        Activity activity = ((BribevanApp) BribevanApp.getAppContext()).getCurrentActivity();
+        if (blocked == null || blocked.UUID == null || activity == null || activity.isFinishing()) return;
+        activity.runOnUiThread(() -> UserSingleton.deviceBlocked(blocked.UUID, activity));
     }
 
     private void onUpdateMessages(ArrayList<Message> messages) {

@@ -137,7 +137,7 @@ fun SelectBusRoute(navController: NavController, viewModel: BusViewModel) {
                Button(
                    onClick ={
                        loading = true
-                       val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.systemDefault())
+                       val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.of("UTC"))
                        viewModel.selectedDate = (formatter.format(Instant.ofEpochMilli(datePickerState.selectedDateMillis ?: 0)))
                        searchBus(viewModel) {
                            loading = false

@@ -94,7 +94,7 @@ class MovieDetailsActivity : BaseActivity(), MovieShowsAdapter.MovieItemCallback
         val bodyMap = HashMap<String, Any>()
         // An empty string is sent in place of a missing movie id or process id, so the request is
         // still made.
-        bodyMap["MovieId"] = movieData?.movieId ?: ""
+        bodyMap["MovieId"] = movieData?.movieId?.firstOrNull() ?: ""
         bodyMap["ProcessId"] = processId ?: ""
         val call =
             mAPIService.getMovieShowDetails("/api/v2/services/movies/showtime", headers, bodyMap)

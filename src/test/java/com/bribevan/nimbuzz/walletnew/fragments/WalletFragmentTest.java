@@ -2,6 +2,7 @@ package com.bribevan.nimbuzz.walletnew.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.wallet.flight.search.SearchFlightActivity;
+import com.bribevan.nimbuzz.wallet.flight.view_flight.ViewFlightDetailActivity;
 import com.bribevan.nimbuzz.walletnew.InsuranceActivity;
 import com.bribevan.nimbuzz.walletnew.WalletUser;
 
@@ -48,10 +51,37 @@ public class WalletFragmentTest {
         View card = tab.getView().findViewById(R.id.insuranceCard);
         assertTrue(AppHost.waitFor(() -> "1500.0".equals(tab.availableBalance) && card.getVisibility() == View.VISIBLE, 5000));
 
+        AppHost.lastStarted(tab.requireActivity()); // what the home screen started itself
         tab.getView().findViewById(R.id.insuranceBillLayout).performClick();
         Intent next = AppHost.lastStarted(tab.requireActivity());
         assertEquals(InsuranceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1500.0", next.getStringExtra("balance"));
+    }
+
+    @Test
+    public void theFlightTileOpensTheFlightSearchOfItsService() throws Exception {
+        WalletUser.signIn(server, 800);
+        WalletFragment tab = openTab();
+        View card = tab.getView().findViewById(R.id.flightCard);
+        assertTrue(AppHost.waitFor(() -> "800.0".equals(tab.availableBalance) && card.getVisibility() == View.VISIBLE
+                && !tab.servicesArrayList.isEmpty(), 5000));
+
+        AppHost.lastStarted(tab.requireActivity());
+        tab.getView().findViewById(R.id.searchFlightLayout).performClick();
+        Intent search = AppHost.lastStarted(tab.requireActivity());
+        assertEquals(SearchFlightActivity.class.getName(), search.getComponent().getClassName());
+        String service = server.wallet.serviceId("DOMESTIC_FLIGHT");
+        assertEquals(service, search.getStringExtra("categoryId"));
+
+        // the search form opens on today's flights from Kathmandu to Pokhara; the results carry the service on
+        SearchFlightActivity flights = (SearchFlightActivity) AppHost.start(search);
+        flights.findViewById(R.id.searchFlight).performClick();
+        assertTrue(AppHost.waitFor(() -> shadowOf(flights).peekNextStartedActivity() != null, 5000));
+        Intent results = AppHost.lastStarted(flights);
+        assertEquals(ViewFlightDetailActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals(service, results.getStringExtra("categoryId"));
+        assertEquals("800.0", results.getStringExtra("balance"));
+        assertTrue(results.getStringExtra("result").contains("Pokhara"));
     }
 
     @Test

@@ -141,8 +141,8 @@ class PagedKeyDataSource(
         val networkAvailable = GeneralUtil.isNetworkAvailable(context)
         if (networkAvailable){
             val request = getLifeStyles(serverToken, author, FIRST_PAGE,isSearch,searchKey,latLng)
-            networkState.value = NetworkState.LOADING
-            initialLoad.value = NetworkState.LOADING
+            networkState.postValue(NetworkState.LOADING)
+            initialLoad.postValue(NetworkState.LOADING)
 
             try {
                 val response = request.execute()
@@ -156,8 +156,8 @@ class PagedKeyDataSource(
                     val data: MutableList<LifeStyleItem>? = response.body()?.data
                     retry = null
                     // since we're starting from the first page, there's no point in requesting the previous page
-                    networkState.value = NetworkState.LOADED
-                    initialLoad.value = NetworkState.LOADED
+                    networkState.postValue(NetworkState.LOADED)
+                    initialLoad.postValue(NetworkState.LOADED)
 
                     // The first page has no previous key, and the next request is page 2.
                     callback.onResult(data!!, null, pageNumber+1)
@@ -166,8 +166,8 @@ class PagedKeyDataSource(
                     // Only a 503 body changes the states here. Other failures leave them as they
                     // are, with no result delivered.
                     if (response.body()?.statusCode == 503) {
-                        networkState.value = NetworkState.MAINTENANCE
-                        initialLoad.value = NetworkState.MAINTENANCE
+                        networkState.postValue(NetworkState.MAINTENANCE)
+                        initialLoad.postValue(NetworkState.MAINTENANCE)
                     }
                 }
             } catch (e: IOException) {
@@ -176,9 +176,9 @@ class PagedKeyDataSource(
                     loadInitial(params, callback)
                 }
                 val error = NetworkState.error(e.message ?: "unknown error")
-                networkState.value = error
+                networkState.postValue(error)
 
-                initialLoad.value = error
+                initialLoad.postValue(error)
             }
         } else{
             // Offline searches get nothing. The feed falls back to the cached first page, and only

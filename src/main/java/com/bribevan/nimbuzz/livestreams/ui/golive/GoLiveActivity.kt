@@ -201,6 +201,10 @@ class GoLiveActivity : BaseActivity() {
                 view.toggleSettings.setDefaultValues()
                 view.paymentSettings.setDefaultAmount()
                 view.scheduleSettings.setChecked()
+                // The date and time views open their pickers; the picks are read back through values.
+                val picked = object : com.bribevan.nimbuzz.livestreams.utils.DataRetrieve { override fun selectedData(stringData: String, anyData: Any) {} }
+                view.scheduleSettings.onDateClicked(picked)
+                view.scheduleSettings.onTimeClicked(picked)
                 view.featureSettings.setChecked()
                 view.featureSettings.onSelectProduct {
                     myAllProducts.clear()

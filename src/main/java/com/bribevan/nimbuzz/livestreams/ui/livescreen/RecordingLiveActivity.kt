@@ -104,9 +104,10 @@ class RecordingLiveActivity : ComponentActivity() {
                         // each response shows a toast and finishes the activity.
                         response.observe(this@RecordingLiveActivity) {
                             Timber.tag("API Message").d(it.message)
+                            // A success carries no message of its own: the server's is shown (a null text throws on show).
                             Toast.makeText(
                                 this@RecordingLiveActivity,
-                                it.message,
+                                it.message ?: it.data?.get("message")?.asString.orEmpty(),
                                 Toast.LENGTH_SHORT
                             ).show()
                             DebugMode.e(TAG, "Response on upload -> ${it.data}")

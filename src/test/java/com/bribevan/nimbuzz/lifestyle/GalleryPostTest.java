@@ -1,0 +1,66 @@
+package com.bribevan.nimbuzz.lifestyle;
+
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.server;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.signIn;
+import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.gallery.GalleryActivity;
+import com.bribevan.nimbuzz.gallery.MediaEditorActivity;
+import com.bribevan.nimbuzz.gallery.models.GalleryFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** A post with a picture picked in the gallery (GalleryActivity) and passed through the media editor. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryPostTest {
+
+    @Test
+    public void aPicturePickedInTheGalleryIsPosted() throws Exception {
+        String me = signIn("Asha");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery_pick.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity create = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class).putExtra("isWallPost", true));
+        create.findViewById(R.id.icon_add_photo).performClick();
+        Intent toGallery = AppHost.lastStarted(create);
+        assertEquals(GalleryActivity.class.getName(), toGallery.getComponent().getClassName());
+        GalleryActivity gallery = (GalleryActivity) AppHost.start(toGallery);
+        // a tile tapped in the folder's grid (FragmentGalleryFiles tells the activity so)
+        gallery.onFileAdded(new GalleryFile(picture.getAbsolutePath(), GalleryFile.Type.IMAGE, "1", picture.lastModified()));
+        gallery.findViewById(R.id.btnSend).performClick();
+        Intent toEditor = AppHost.lastStarted(gallery);
+        assertEquals(MediaEditorActivity.class.getName(), toEditor.getComponent().getClassName());
+        Activity editor = AppHost.start(toEditor);
+        editor.findViewById(R.id.fabSend).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(gallery).receiveResult(toEditor, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertTrue(gallery.isFinishing());
+        shadowOf(create).receiveResult(toGallery, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        assertEquals("1", ((TextView) create.findViewById(R.id.ctvPostCount)).getText().toString());
+
+        ((EditText) create.findViewById(R.id.whatsNew)).setText("From the gallery");
+        create.findViewById(R.id.button).performClick();
+        assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 20000));
+        String post = server().lifestyle.postsOf(me).get(0);
+        assertEquals("From the gallery", server().lifestyle.title(post));
+        assertEquals(1, server().lifestyle.media(post).size());
+    }
+}

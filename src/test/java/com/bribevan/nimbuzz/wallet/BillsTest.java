@@ -1,0 +1,125 @@
+package com.bribevan.nimbuzz.wallet;
+
+import static com.bribevan.nimbuzz.wallet.WalletSupport.dialog;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.lastToast;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.server;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.signInWithPin;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.text;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.typePin;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Water and internet bills, from the wallet's category screens: the biller looks the account up, the wallet pays it, the statement prints the receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest {
+
+    /** Opens a category's services as the wallet's tiles do, taps the named service and returns the screen it opens. */
+    private static Activity openService(Class<? extends Activity> categoryScreen, String slug, String name) throws Exception {
+        Activity services = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), categoryScreen)
+                .putExtra("categoryId", server().wallet.categoryId(slug)).putExtra("title", "Payments").putExtra("balance", "5000"));
+        RecyclerView list = services.findViewById(R.id.recycler_view);
+        View[] row = new View[1];
+        assertTrue(name, waitFor(() -> (row[0] = rowNamed(list, name)) != null, 10000));
+        row[0].performClick();
+        Intent next = AppHost.lastStarted(services);
+        assertNotNull(next);
+        return AppHost.start(next);
+    }
+
+    private static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.serviceName);
+            if (label != null && label.getText().toString().replace(" ", "").equals(name.replace(" ", ""))) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void waterBillIsLookedUpAndPaid() throws Exception {
+        String phone = signInWithPin("Sarita", "123456");
+        server().wallet.deposit(phone, 1000);
+        Activity bill = openService(UtilityActivity.class, "UTILITY_PAYMENT", "Nepal Water Supply");
+        assertEquals(NWSBillDetailActivity.class, bill.getClass());
+        Spinner offices = bill.findViewById(R.id.spinnerOfficeCode);
+        assertTrue(waitFor(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == 2, 10000));
+
+        bill.findViewById(R.id.btnProceed).performClick();
+        assertNotNull("an empty customer id is refused", ((EditText) bill.findViewById(R.id.EditTextCustomerId)).getError());
+
+        ((EditText) bill.findViewById(R.id.EditTextCustomerId)).setText("5501");
+        bill.findViewById(R.id.btnProceed).performClick();
+        assertTrue(waitFor(() -> shadowOf(bill).peekNextStartedActivity() != null, 10000));
+        Activity confirm = AppHost.start(AppHost.lastStarted(bill));
+        assertEquals("Sita Sharma", text(confirm, R.id.name));
+
+        confirm.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.due("NWS|1101|5501") == 0, 10000));
+        assertEquals(1000 - 620, server().wallet.balance(phone), 0.001);
+        assertTrue(waitFor(confirm::isFinishing, 10000));
+
+        // the receipt: the payment on the statement, printed to a PDF
+        Activity statement = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), TransactionHistoryWalletActivity.class));
+        RecyclerView rows = statement.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> AppHost.laidOut(rows).getChildCount() == 2, 10000));
+        rows.getChildAt(0).performClick();
+        assertTrue(waitFor(() -> dialog() != null && dialog().findViewById(R.id.btnPrint) != null, 10000));
+        dialog().findViewById(R.id.btnPrint).performClick();
+        assertTrue(waitFor(() -> lastToast() != null && lastToast().startsWith("Receipt saved to "), 10000));
+        java.io.File pdf = new java.io.File(lastToast().substring("Receipt saved to ".length()));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    @Test
+    public void aCustomerIdTheBillerDoesNotKnowIsRefusedOnTheSameScreen() throws Exception {
+        signInWithPin("Tara", "123456");
+        Activity bill = openService(UtilityActivity.class, "UTILITY_PAYMENT", "Upabhokta Samiti water");
+        assertEquals(NWSUSBillDetailActivity.class, bill.getClass());
+        Spinner offices = bill.findViewById(R.id.spinnerOfficeCode);
+        assertTrue(waitFor(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == 2, 10000));
+
+        ((EditText) bill.findViewById(R.id.EditTextCustomerId)).setText("0000");
+        bill.findViewById(R.id.btnProceed).performClick();
+        assertTrue(waitFor(() -> "No bill found for this customer.".equals(lastToast()), 10000));
+        assertNull(shadowOf(bill).peekNextStartedActivity());
+    }
+
+    @Test
+    public void internetAccountIsRenewedWithAPlan() throws Exception {
+        String phone = signInWithPin("Binod", "123456");
+        server().wallet.deposit(phone, 2000);
+        Activity vianet = openService(InternetBillsActivity.class, "INTERNET_BILLS", "Vianet");
+        assertEquals(VianetPaymentActivity.class, vianet.getClass());
+
+        ((EditText) vianet.findViewById(R.id.et_customer_identity)).setText("vn1001");
+        vianet.findViewById(R.id.btnProceed).performClick();
+        Spinner plans = vianet.findViewById(R.id.spinnerPackageOption);
+        assertTrue(waitFor(() -> plans.getVisibility() == View.VISIBLE && plans.getAdapter() != null, 10000));
+        assertEquals("Name: Gita Rai", text(vianet, R.id.et_username));
+
+        vianet.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 2000 - 1200, 10000));
+    }
+}

@@ -1,0 +1,96 @@
+package com.bribevan.nimbuzz.wallet;
+
+import static com.bribevan.nimbuzz.wallet.WalletSupport.dialog;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.pressOk;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.server;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.signInWithPin;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.text;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.typePin;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.wallet.flight.book.BookFlightActivity;
+import com.bribevan.nimbuzz.wallet.flight.confirm.ConfirmBookedFlightActivity;
+import com.bribevan.nimbuzz.wallet.flight.search.SearchFlightActivity;
+import com.bribevan.nimbuzz.wallet.flight.view_flight.ViewFlightDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+
+/** Domestic flights from the wallet's flight tile: search, pick, hold the seat, name the passenger and pay. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightTest {
+
+    /** The screen the activity started last, once it has started one of this class. */
+    private static Activity next(Activity from, Class<? extends Activity> screen) throws Exception {
+        assertTrue(screen.getSimpleName(), waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 10000));
+        Intent intent = AppHost.lastStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return AppHost.start(intent);
+    }
+
+    @Test
+    public void aOneWayFlightIsSearchedBookedAndPaid() throws Exception {
+        String phone = signInWithPin("Pooja", "123456");
+        server().wallet.deposit(phone, 10000);
+        Activity search = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SearchFlightActivity.class)
+                .putExtra("categoryId", server().wallet.serviceId("DOMESTIC_FLIGHT")).putExtra("balance", "10000"));
+        waitFor(() -> false, 500);
+
+        // departure in three days, picked on the date picker (Kathmandu to Pokhara, one adult, are the defaults)
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 3);
+        search.findViewById(R.id.etDepartureDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) dialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String date = day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH);
+        assertTrue(waitFor(() -> date.equals(text(search, R.id.etDepartureDate)), 10000));
+        search.findViewById(R.id.searchFlight).performClick();
+
+        Activity flights = next(search, ViewFlightDetailActivity.class);
+        RecyclerView list = flights.findViewById(R.id.oneWayFlightSearchRecyclerView);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && AppHost.laidOut(list).getChildCount() > 0, 10000));
+        list.getChildAt(0).performClick();
+
+        Activity book = next(flights, BookFlightActivity.class);
+        book.findViewById(R.id.btnContinue).performClick();
+        Activity confirm = next(book, ConfirmBookedFlightActivity.class);
+
+        ((EditText) confirm.findViewById(R.id.contactFullName)).setText("Pooja Thapa");
+        ((EditText) confirm.findViewById(R.id.contactEmail)).setText("pooja@mail.com");
+        ((EditText) confirm.findViewById(R.id.contactNumber)).setText(phone);
+        RecyclerView passengers = confirm.findViewById(R.id.adultRecyclerView);
+        assertTrue(waitFor(() -> AppHost.laidOut(passengers).getChildCount() == 1, 10000));
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        EditText first = passengers.getChildAt(0).findViewById(R.id.firstName);
+        assertNotNull("a passenger without a name is refused", first.getError());
+        assertNull(dialog());
+
+        first.setText("Pooja");
+        ((EditText) passengers.getChildAt(0).findViewById(R.id.lastName)).setText("Thapa");
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        pressOk("will be deducted");
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 10000 - 6200, 10000));
+        assertTrue(waitFor(confirm::isFinishing, 10000));
+    }
+}
