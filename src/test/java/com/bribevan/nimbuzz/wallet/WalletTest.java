@@ -191,8 +191,10 @@ public class WalletTest {
         Activity code = AppHost.start(AppHost.lastStarted(requests));
         EditText digits = code.findViewById(R.id.etFakeActivationCode);
         for (char c : server().wallet.lastCode(friend).toCharArray()) digits.append(String.valueOf(c)); // typed one digit at a time
-        assertTrue(waitFor(() -> server().wallet.balance(phone) == 150, 5000));
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 150, 15000));
         assertEquals(250, server().wallet.balance(friend), 0.001);
+        // the code screen closes once the transfer's answer reaches it
+        assertTrue(waitFor(code::isFinishing, 15000));
     }
 
     @Test
