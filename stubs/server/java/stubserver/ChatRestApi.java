@@ -231,8 +231,16 @@ final class ChatRestApi {
     Map<String, Object> userJson(State.User u) {
         Map<String, Object> m = u.toJson();
         m.put("onlineStatus", 0);
-        m.put("avatar", avatar(""));
         return m;
+    }
+
+    /** A search keyword as the app sends it: encoded (Uri.encode) before the URL encodes it again. */
+    static String keyword(String sent) {
+        try {
+            return sent == null ? null : java.net.URLDecoder.decode(sent.replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return sent;
+        }
     }
 
     Map<String, Object> userJson(String id) {
@@ -736,7 +744,7 @@ final class ChatRestApi {
 
     private Reply history(Request req) {
         return authed(req, me -> {
-            String keyword = req.param("keyword");
+            String keyword = keyword(req.param("keyword"));
             List<Map<String, Object>> list = new ArrayList<>();
             long unread = 0;
             for (Recent r : recentRows(me.id)) {
@@ -1067,7 +1075,7 @@ final class ChatRestApi {
     /** Text messages of the caller's chats with the keyword (the app encrypts text, so only plain text is found). */
     private Reply searchMessages(Request req) {
         return authed(req, me -> {
-            String keyword = req.pathParam("keyword");
+            String keyword = keyword(req.pathParam("keyword"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> m : messages) {
                 if (canRead(me, m) && (long) m.get("deleted") < 0 && matches((String) m.get("message"), keyword)) list.add(m);

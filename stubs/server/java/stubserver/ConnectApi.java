@@ -16,17 +16,21 @@ import java.util.Set;
 
 /**
  * Nearby: users who sent their position (PUT nearby/{id}) are listed to others within the asked
- * radius, nearest first. Connect: users with a CV (PUT connects/user) are listed to others; another
+ * radius, nearest first, after the profiles whose boost (the "nearby_boost" payment sheet) is paid
+ * and running there. Connect: users with a CV (PUT connects/user) are listed to others; another
  * user's CV details stay hidden (isVisible false) unless the viewer holds a connect subscription,
- * which only a test sets (the subscription payment answers unpaid). Skills of a CV can be liked.
+ * paid on the payment sheet (slug "connect"; the prepaid code answers unpaid) or set by a test,
+ * which opens as many users' CVs as its plan's totalUsers. Skills of a CV can be liked.
  * KYC: the form is stored per user after its required fields are checked.
  */
 public final class ConnectApi {
     static final String HOST = ChatApi.HOST;
     static final String PAY_HOST = WalletApi.HOST;
     private static final int PAGE = 10;
+    /** The amounts a nearby boost can cost. */
+    private static final int BOOST_MIN = 100, BOOST_MAX = 5000, BOOST_STEP = 100;
     private static final String[] KYC_REQUIRED = {"firstName", "lastName", "occupation", "birthDate", "email", "gender",
-            "fatherName", "motherName", "grandFatherName", "documentType", "idNumber", "issuedDate", "issuedFrom"};
+            "fatherName", "motherName", "grandFatherName", "documentType", "documentID", "documentIssuedDate", "documentIssuedFrom"};
 
     private final State state;
     private final HomeApi home;
@@ -38,17 +42,46 @@ public final class ConnectApi {
     private final Map<String, Set<String>> skillLikes = new HashMap<>();
     /** userId -> users hidden from the user's connect list. */
     private final Map<String, Set<String>> hidden = new HashMap<>();
-    private final Set<String> subscribers = new HashSet<>();
+    /** Subscribers: how many users' CVs their plan opens, and the users whose CVs they opened. */
+    private final Map<String, Subscription> subscribers = new HashMap<>();
+    /** Paid nearby boosts by user: lat, lng, km, end (millis). */
+    private final Map<String, double[]> boosts = new HashMap<>();
     /** Users whose profile is a vendor's (userType VENDOR); the others are USER. */
     private final Set<String> vendors = new HashSet<>();
     private final Map<String, Map<String, String>> kyc = new HashMap<>();
     private final List<Map<String, Object>> plans = new ArrayList<>();
 
+    private static final class Subscription {
+        final long totalUsers;
+        final Set<String> opened = new HashSet<>();
+
+        Subscription(long totalUsers) {
+            this.totalUsers = totalUsers;
+        }
+    }
+
     ConnectApi(State state, Router router, HomeApi home) {
         this.state = state;
         this.home = home;
-        plans.add(plan("Monthly", 500, 30));
-        plans.add(plan("Yearly", 5000, 365));
+        plans.add(plan("Monthly", 500, 30, 50));
+        plans.add(plan("Yearly", 5000, 365, 1000));
+        // ConfirmSubscriptionPaymentActivity's sheet: {subscription}; paid, the plan is the user's
+        state.vendorIntents.onInitiate("connect", (u, req) -> {
+            synchronized (this) {
+                Map<String, Object> plan = null;
+                for (Map<String, Object> p : plans) if (p.get("_id").equals(req.param("subscription"))) plan = p;
+                if (plan == null) return null;
+                long totalUsers = (Long) plan.get("totalUsers");
+                return state.vendorIntents.create(u, "connect", "Nimbuzz Connect", "Connect " + plan.get("name") + " subscription",
+                        ((Number) plan.get("cost")).doubleValue(), () -> {
+                            synchronized (this) {
+                                subscribers.put(u.id, new Subscription(totalUsers));
+                            }
+                        });
+            }
+        });
+        // BoostNearbyActivity's sheet: {profile, latitude, longitude, distance (km), day, amount, locationName, promoCode}
+        state.vendorIntents.onInitiate("nearby_boost", this::startBoost);
         router.add("PUT", HOST, "api/v3/nearby/{id}", this::putPosition);
         router.get(HOST, "api/v3/nearby/{id}/{lng}/{lat}/{distance}/{x}", this::nearby);
         router.get(HOST, "api/v3/nearby/profiles", this::profiles);
@@ -72,9 +105,20 @@ public final class ConnectApi {
 
     // ---- test API ----
 
-    /** Test API: the user (by number) holds a paid connect subscription. */
+    /** Test API: the user (by number) holds a paid connect subscription of the first plan. */
     public synchronized void subscribe(String phone) {
-        subscribers.add(state.userByPhone(phone).id);
+        subscribers.put(state.userByPhone(phone).id, new Subscription((Long) plans.get(0).get("totalUsers")));
+    }
+
+    /** Test API: whether the user (by number) holds a connect subscription. */
+    public synchronized boolean isSubscribed(String phone) {
+        return subscribers.containsKey(state.userByPhone(phone).id);
+    }
+
+    /** Test API: whether the user (by number) has a paid nearby boost running. */
+    public synchronized boolean isBoosted(String phone) {
+        double[] b = boosts.get(state.userByPhone(phone).id);
+        return b != null && b[3] > System.currentTimeMillis();
     }
 
     /** Test API: the user (by number) is a vendor. */
@@ -151,7 +195,7 @@ public final class ConnectApi {
         return Reply.json(400, Map.of("status", "failed", "message", message, "data", Map.of("status", "Failed", "message", message)));
     }
 
-    private Map<String, Object> plan(String name, long cost, long days) {
+    private Map<String, Object> plan(String name, long cost, long days, long totalUsers) {
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("_id", state.hex(12));
         p.put("name", name);
@@ -161,7 +205,7 @@ public final class ConnectApi {
         p.put("subscriptionType", 1);
         p.put("tax", 0.0);
         p.put("vat", 0);
-        p.put("totalUsers", 0);
+        p.put("totalUsers", totalUsers);
         p.put("discount", Map.of("amount", 0, "isPercentage", false));
         return p;
     }
@@ -230,13 +274,14 @@ public final class ConnectApi {
                 m.put("name", u.name);
                 m.put("distance", d);
                 m.put("profileImage", "");
-                m.put("isfriendrequestsent", false);
+                m.put("isfriendrequestsent", state.pendingFriendRequest(me.id, u.id) != null);
                 m.put("friendexits", home.areFriends(me.id, u.id));
                 m.put("userType", vendors.contains(u.id) ? "VENDOR" : "USER");
                 m.put("location", List.of(e.getValue()[1], e.getValue()[0]));
                 users.add(m);
             }
             users.sort((a, b) -> Double.compare((Double) a.get("distance"), (Double) b.get("distance")));
+            users.sort((a, b) -> Boolean.compare(boostedAt((String) b.get("friendid"), lat, lng), boostedAt((String) a.get("friendid"), lat, lng)));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("totals", (long) users.size());
             data.put("users", slice(users, page(req), PAGE));
@@ -250,9 +295,35 @@ public final class ConnectApi {
         return authed(req, me -> {
             Map<String, Object> profile = person(me);
             profile.put("userType", vendors.contains(me.id) ? "VENDOR" : "USER");
-            Map<String, Object> picture = Map.of("path", "", "nameOnServer", "", "originalName", "", "mimeType", "image/jpeg");
-            profile.put("avatar", Map.of("picture", picture, "thumbnail", picture));
+            profile.put("avatar", me.toJson().get("avatar"));
             return Reply.json(200, Map.of("status", 1, "data", List.of(profile)));
+        });
+    }
+
+    /** Whether the user's paid boost is running and reaches this place. */
+    private boolean boostedAt(String userId, double lat, double lng) {
+        double[] b = boosts.get(userId);
+        return b != null && b[3] > System.currentTimeMillis() && metres(lat, lng, b[0], b[1]) <= b[2] * 1000;
+    }
+
+    /** A boost of the user's own profile for days at a place within km, for an amount the boost cost allows; null when refused. */
+    private VendorIntentApi.Intent startBoost(State.User u, Request req) {
+        double lat, lng, km, amount;
+        int days;
+        try {
+            lat = Double.parseDouble(req.param("latitude"));
+            lng = Double.parseDouble(req.param("longitude"));
+            km = Double.parseDouble(req.param("distance"));
+            days = Integer.parseInt(req.param("day"));
+            amount = Double.parseDouble(req.param("amount"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (!u.id.equals(req.param("profile")) || km < 1 || days < 1 || amount < BOOST_MIN || amount > BOOST_MAX || amount % BOOST_STEP != 0) return null;
+        return state.vendorIntents.create(u, "nearby", "Nimbuzz Nearby", "Boost profile near " + req.param("locationName"), amount, () -> {
+            synchronized (this) {
+                boosts.put(u.id, new double[]{lat, lng, km, System.currentTimeMillis() + days * 86_400_000L});
+            }
         });
     }
 
@@ -262,7 +333,7 @@ public final class ConnectApi {
             data.put("status", "Success");
             data.put("perKilometer", 1);
             data.put("perDay", 1);
-            data.put("amountMetaData", Map.of("min", 100, "max", 5000, "step", 100));
+            data.put("amountMetaData", Map.of("min", BOOST_MIN, "max", BOOST_MAX, "step", BOOST_STEP));
             data.put("targetPerDay", Map.of("min", 10, "max", 50));
             return Reply.json(200, Map.of("code", 1, "status", 1, "data", data));
         });
@@ -295,8 +366,8 @@ public final class ConnectApi {
                 m.put("country", text(cv, "country", ""));
                 m.put("distance", p == null ? 0.0 : metres(lat, lng, p[0], p[1]));
                 m.put("friendexists", home.areFriends(me.id, u.id));
-                m.put("isfriendrequestsent", false);
-                m.put("isCVVisible", subscribers.contains(me.id));
+                m.put("isfriendrequestsent", state.pendingFriendRequest(me.id, u.id) != null);
+                m.put("isCVVisible", mayOpen(me.id, u.id, false));
                 m.put("online", 0);
                 m.put("mutualfriends", (long) mutual(me.id, u.id).size());
                 JsonElement avatar = first(cv, "avatar");
@@ -338,15 +409,31 @@ public final class ConnectApi {
         });
     }
 
-    /** The CV of owner as viewer may see it: details only for the owner or a subscriber. */
+    /**
+     * Whether viewer may see owner's CV details: one's own, or a subscriber's who opened it before or
+     * has users left on the plan (open: this look counts as opening it).
+     */
+    private boolean mayOpen(String viewerId, String ownerId, boolean open) {
+        if (viewerId.equals(ownerId)) return true;
+        Subscription s = subscribers.get(viewerId);
+        if (s == null || !s.opened.contains(ownerId) && s.opened.size() >= s.totalUsers) return false;
+        if (open) s.opened.add(ownerId);
+        return true;
+    }
+
     private Reply cvReply(State.User viewer, String ownerId) {
+        return cvReply(viewer, ownerId, null);
+    }
+
+    /** The CV of owner as viewer may see it: details only for the owner or a subscriber (mayOpen). */
+    private Reply cvReply(State.User viewer, String ownerId, String message) {
         State.User owner = state.userById(ownerId);
         JsonObject cv = owner == null ? null : cvs.get(ownerId);
         if (cv == null) {
             if (viewer.id.equals(ownerId)) return status("success", "No CV yet.", Map.of());
             return Reply.json(404, Map.of("status", "failed", "message", "This user has no CV."));
         }
-        boolean visible = viewer.id.equals(ownerId) || subscribers.contains(viewer.id);
+        boolean visible = mayOpen(viewer.id, ownerId, true);
         JsonObject out = new JsonObject();
         out.addProperty("_id", ownerId);
         out.addProperty("name", text(cv, "name", owner.name));
@@ -385,7 +472,7 @@ public final class ConnectApi {
             }
             out.add("skills", skills);
         }
-        return status("success", null, out);
+        return status("success", message, out);
     }
 
     private Reply cvPdf(Request req) {
@@ -393,7 +480,7 @@ public final class ConnectApi {
             String ownerId = req.pathParam("fid");
             JsonObject cv = cvs.get(ownerId);
             if (cv == null) return Reply.json(404, Map.of("status", "failed", "message", "This user has no CV."));
-            if (!me.id.equals(ownerId) && !subscribers.contains(me.id)) return Reply.json(403, Map.of("status", "failed", "message", "Subscribe to connect to see this CV."));
+            if (!mayOpen(me.id, ownerId, true)) return Reply.json(403, Map.of("status", "failed", "message", "Subscribe to connect to see this CV."));
             JsonElement file = first(cv, "cv");
             JsonObject data = file != null && file.isJsonObject() ? file.getAsJsonObject() : new JsonObject();
             if (!data.has("path")) data.addProperty("path", "");
@@ -408,8 +495,10 @@ public final class ConnectApi {
             if (!hasSkill(ownerId, skillId)) return Reply.json(404, Map.of("status", "failed", "message", "This skill is not available."));
             if (me.id.equals(ownerId)) return failed("You can't like your own skill.");
             Set<String> likers = skillLikes.computeIfAbsent(ownerId + "/" + skillId, k -> new LinkedHashSet<>());
-            if (!likers.remove(me.id)) likers.add(me.id);
-            return cvReply(me, ownerId);
+            boolean liked = !likers.remove(me.id);
+            if (liked) likers.add(me.id);
+            // UserProfileActivity counts a like on this message and an unlike on any other
+            return cvReply(me, ownerId, liked ? "Successfully liked skill" : "Successfully unliked skill");
         });
     }
 

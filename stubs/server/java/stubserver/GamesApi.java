@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -13,7 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The games: blocks scores, their leaderboard, likes and friend requests, the "more games" page
+ * The games: blocks scores, their leaderboard (with the friend requests State keeps: the
+ * leaderboard's friend button posts to HomeApi's sentrequest), likes, the "more games" page
  * (chat server); and the games' online lobby (the Parse cloud functions at parse.example): who is
  * online in which game's lobby, and the packets the players send each other.
  */
@@ -25,8 +25,6 @@ public final class GamesApi {
 
     private final State state;
     private final List<Score> scores = new ArrayList<>();
-    /** Friend requests: who asked whom. */
-    private final Map<String, Set<String>> requests = new HashMap<>();
     private final Map<String, Online> online = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> inbox = new HashMap<>();
 
@@ -60,12 +58,11 @@ public final class GamesApi {
         this.state = state;
         // DefeatDialogFragment.saveGameData: POST /api/v3/game/{gameId} {player, score, time, apm}
         router.post(HOST, "api/v3/game/{gameId}", this::saveScore);
-        // blocks MainActivity: GET .../leaderboard; TetraceAdapter: POST .../score/{id} (like), friend request
+        // blocks MainActivity: GET .../leaderboard; TetraceAdapter: POST .../score/{id} (like)
         router.get(HOST, "api/v3/game/{gameId}/leaderboard", this::leaderboard);
         router.post(HOST, "api/v3/game/{gameId}/score/{id}", this::like);
         // LikedFriendActivity: GET .../likedList/{id}
         router.get(HOST, "api/v3/game/{gameId}/likedList/{id}", this::likedList);
-        router.post(HOST, "api/v3/friends/sentrequest", this::friendRequest);
         // MoreGameActivity (GameApiInterface): GET api/v3/users/play/game -> {"url": ...}
         router.get(HOST, "api/v3/users/play/game", this::playGame);
         // InternetConnectionManager: POST parse/functions/{joinLobby, leaveLobby, sendPacket, receivePackets}
@@ -132,12 +129,11 @@ public final class GamesApi {
         return gameReply("success", null, "result", result);
     }
 
-    /** 4 the viewer, 3 friends (both asked), 2 the viewer asked, 1 the player asked, 0 none. */
+    /** 4 the viewer, 3 friends, 2 the viewer's request waits, 1 the player's request waits, 0 none. */
     private int friendStatus(String viewer, String player) {
         if (viewer.equals(player)) return 4;
-        boolean asked = requests.getOrDefault(viewer, Set.of()).contains(player);
-        boolean askedBack = requests.getOrDefault(player, Set.of()).contains(viewer);
-        return asked && askedBack ? 3 : asked ? 2 : askedBack ? 1 : 0;
+        if (state.areFriends(viewer, player)) return 3;
+        return state.pendingFriendRequest(viewer, player) != null ? 2 : state.pendingFriendRequest(player, viewer) != null ? 1 : 0;
     }
 
     private Score score(String id) {
@@ -174,17 +170,6 @@ public final class GamesApi {
             if (u != null) users.add(u.toJson());
         }
         return gameReply("success", null, "userList", users);
-    }
-
-    private synchronized Reply friendRequest(Request req) {
-        String from = req.param("userid");
-        String to = req.param("friendid");
-        if (from == null || to == null || state.userById(from) == null || state.userById(to) == null) {
-            return message(0, "User not found");
-        }
-        if (from.equals(to)) return message(0, "You cannot send a request to yourself");
-        if (!requests.computeIfAbsent(from, k -> new HashSet<>()).add(to)) return message(0, "Request already sent");
-        return message(State.CODE_OK, "Friend request sent");
     }
 
     /** The page of more games, opened for this user with a session of its own. */

@@ -13,18 +13,17 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Supplier;
 
 /**
- * The home part of the chat server (chat.production.v1.messenger.example): friend requests from a
- * scanned QR code and coffee requests with their answers, the notifications page they
- * fill, profile updates, reports of users, sign-out, and the search box's first look at chats and
- * messages (made of the chat part's history and message searches).
+ * The home part of the chat server (chat.production.v1.messenger.example): friend requests (from a
+ * scanned QR code, a typed number or a user's details; State keeps them) and coffee requests with
+ * their answers, the notifications page they fill, profile updates, reports of users, sign-out,
+ * the advertisement banners of the lifestyle and wallet tabs, and the search box's first look at
+ * chats and messages (made of the chat part's history and message searches).
  */
 public final class HomeApi {
     static final String HOST = ChatApi.HOST;
@@ -63,8 +62,10 @@ public final class HomeApi {
         }
     }
 
+    /** Coffee requests; friend requests are State's. */
     private final Map<String, Invitation> requests = new HashMap<>();
-    private final Map<String, Set<String>> friends = new HashMap<>();
+    /** The advertisements, newest first; module null for the lifestyle feed, "wallet" for the wallet tab. */
+    private final List<Map<String, Object>> ads = new ArrayList<>();
     /** Each user's notifications, newest first. */
     private final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
@@ -72,8 +73,16 @@ public final class HomeApi {
     HomeApi(State state, Router router, Supplier<String> baseUrl) {
         this.state = state;
         this.baseUrl = baseUrl;
+        ad(null, "Nimbuzz Shops", "Festival sale", "Up to 40% off at the shops this week.");
+        ad(null, "Nimbuzz Learn", "Learn something new", "Courses from top universities, paid from your wallet.");
+        ad("wallet", "Nimbuzz Pay", "Pay your bills", "Electricity, water and internet bills in one place.");
+        ad("wallet", "Nimbuzz Pay", "Cashback on top-up", "1% back on every mobile top-up.");
+        router.get(HOST, "api/v3/advertisement/lists/{page}", this::adList);
         router.get(HOST, "api/v2/search/historyAndMessages", this::historyAndMessages);
         router.post(HOST, "api/v3/friends/sentrequestbyqr", req -> authed(req, me -> friendRequest(me.id, req.param("friendid"))));
+        // APIService.sentFriendRequest sends no token: {userid, friendid} (a user's details, a
+        // leaderboard) or {userid, friendNumber} (SendFriendRequestActivity, international number)
+        router.post(HOST, "api/v3/friends/sentrequest", this::friendRequestByIdOrNumber);
         router.add("PUT", HOST, "api/v3/friends/accept/{id}", req -> answer(req.pathParam("id"), TYPE_FRIEND_REQUEST, true));
         router.add("DELETE", HOST, "api/v3/friends/reject/{id}", req -> answer(req.pathParam("id"), TYPE_FRIEND_REQUEST, false));
         router.post(HOST, "api/v3/coffee/request", req -> authed(req, me -> coffeeRequest(me, req.param("friendid"), req.param("message"))));
@@ -114,11 +123,9 @@ public final class HomeApi {
         return Reply.json(200, m);
     }
 
+    /** The user with the avatar (the notification page reads sender.avatar.picture.path without checks). */
     private Map<String, Object> userJson(State.User u) {
-        Map<String, Object> m = u.toJson();
-        // The notification page reads sender.avatar.picture.path without checks.
-        m.put("avatar", Map.of("thumbnail", Map.of("path", ""), "picture", Map.of("path", "")));
-        return m;
+        return u.toJson();
     }
 
     private void notify(String userId, String id, int type, State.User sender, String message) {
@@ -139,15 +146,25 @@ public final class HomeApi {
         State.User from = fromId == null ? null : state.userById(fromId);
         State.User to = toId == null ? null : state.userById(toId.trim());
         if (from == null || to == null) return message(CODE_WRONG_USER, "Friend information not found.");
+        return friendRequest(from, to);
+    }
+
+    private synchronized Reply friendRequest(State.User from, State.User to) {
         if (from == to) return message(CODE_INVALID_PARAM, "You can't send a friend request to yourself.");
-        if (friends.getOrDefault(from.id, Set.of()).contains(to.id)) return message(CODE_INVALID_PARAM, "You are already friends.");
-        for (Invitation r : requests.values())
-            if (r.type == TYPE_FRIEND_REQUEST && r.status.equals("pending") && r.from.equals(from.id) && r.to.equals(to.id))
-                return message(CODE_INVALID_PARAM, "Friend request already sent.");
-        Invitation r = new Invitation(state.hex(12), TYPE_FRIEND_REQUEST, from.id, to.id, "sent you a friend request.");
-        requests.put(r.id, r);
-        notify(to.id, r.id, TYPE_FRIEND_REQUEST, from, r.message);
+        if (state.areFriends(from.id, to.id)) return message(CODE_INVALID_PARAM, "You are already friends.");
+        if (state.pendingFriendRequest(from.id, to.id) != null) return message(CODE_INVALID_PARAM, "Friend request already sent.");
+        State.FriendRequest r = state.addFriendRequest(from.id, to.id);
+        notify(to.id, r.id, TYPE_FRIEND_REQUEST, from, "sent you a friend request.");
         return message(State.CODE_OK, "Friend request sent to " + to.name + ".");
+    }
+
+    /** "user not found" (the words SendFriendRequestActivity answers with an invitation to the app) when no user has that id or number. */
+    private Reply friendRequestByIdOrNumber(Request req) {
+        String userId = req.param("userid"), friendId = req.param("friendid"), number = req.param("friendNumber");
+        State.User from = userId == null ? null : state.userById(userId);
+        State.User to = friendId != null ? state.userById(friendId.trim()) : number != null ? state.userByPhone(number) : null;
+        if (from == null || to == null) return message(CODE_WRONG_USER, "user not found");
+        return friendRequest(from, to);
     }
 
     private Reply coffeeRequest(State.User me, String toId, String text) {
@@ -165,22 +182,21 @@ public final class HomeApi {
      * request answers with the sender (whose chat the app opens).
      */
     private synchronized Reply answer(String id, int type, boolean accept) {
-        Invitation r = requests.get(id);
-        if (r == null || r.type != type) return message(CODE_INVALID_PARAM, "Request not found.");
-        if (!r.status.equals("pending")) return message(CODE_INVALID_PARAM, "This request was already answered.");
-        r.status = accept ? "accepted" : "declined";
-        List<Map<String, Object>> page = notifications.getOrDefault(r.to, new ArrayList<>());
+        State.FriendRequest friend = type == TYPE_FRIEND_REQUEST ? state.friendRequest(id) : null;
+        Invitation r = type == TYPE_FRIEND_REQUEST ? null : requests.get(id);
+        if (friend == null && (r == null || r.type != type)) return message(CODE_INVALID_PARAM, "Request not found.");
+        String fromId = friend != null ? friend.from : r.from, toId = friend != null ? friend.to : r.to;
+        if (!(friend != null ? friend.status : r.status).equals("pending")) return message(CODE_INVALID_PARAM, "This request was already answered.");
+        List<Map<String, Object>> page = notifications.getOrDefault(toId, new ArrayList<>());
         page.removeIf(n -> id.equals(n.get("_id")));
-        State.User from = state.userById(r.from), to = state.userById(r.to);
+        State.User from = state.userById(fromId), to = state.userById(toId);
         String what = type == TYPE_FRIEND_REQUEST ? "friend" : "coffee";
-        notify(r.from, state.hex(12), TYPE_ANSWER, to, (accept ? "accepted" : "declined") + " your " + what + " request.");
-        if (type == TYPE_FRIEND_REQUEST) {
-            if (accept) {
-                friends.computeIfAbsent(r.from, k -> new HashSet<>()).add(r.to);
-                friends.computeIfAbsent(r.to, k -> new HashSet<>()).add(r.from);
-            }
-            return message(State.CODE_OK, "Friend request " + r.status + ".");
+        notify(fromId, state.hex(12), TYPE_ANSWER, to, (accept ? "accepted" : "declined") + " your " + what + " request.");
+        if (friend != null) {
+            state.answer(friend, accept);
+            return message(State.CODE_OK, "Friend request " + friend.status + ".");
         }
+        r.status = accept ? "accepted" : "declined";
         if (!accept) return message(State.CODE_OK, "Coffee request declined.");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", State.CODE_OK);
@@ -257,6 +273,48 @@ public final class HomeApi {
         return message(State.CODE_OK, "Reported.");
     }
 
+    // ---- advertisements ----
+
+    private void ad(String module, String company, String title, String description) {
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("originalName", "ad" + (ads.size() + 1) + ".png");
+        image.put("mimeType", "image/png");
+        image.put("size", 0);
+        image.put("path", "https://" + HOST + "/uploads/ads/ad" + (ads.size() + 1) + ".png");
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("_id", state.hex(12));
+        a.put("title", title);
+        a.put("company", company);
+        a.put("description", description);
+        a.put("image", image);
+        a.put("created_at", System.currentTimeMillis());
+        if (module != null) a.put("module", module);
+        ads.add(0, a);
+    }
+
+    /** lists/{page}?module=: the module's ads (no module: the lifestyle feed's), PAGE a page, with their count (BannerResponse). */
+    private Reply adList(Request req) {
+        return authed(req, me -> {
+            int page;
+            try {
+                page = Math.max(1, Integer.parseInt(req.pathParam("page")));
+            } catch (NumberFormatException e) {
+                return Reply.code(CODE_INVALID_PARAM);
+            }
+            String module = req.param("module");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> a : ads) if (java.util.Objects.equals(module, a.get("module"))) found.add(a);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("ads", found.subList(Math.min(found.size(), (page - 1) * PAGE), Math.min(found.size(), page * PAGE)));
+            data.put("count", (long) found.size());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("code", State.CODE_OK);
+            m.put("statusCode", 200);
+            m.put("data", data);
+            return Reply.json(200, m);
+        });
+    }
+
     // ---- search ----
 
     /**
@@ -265,9 +323,10 @@ public final class HomeApi {
      */
     private Reply historyAndMessages(Request req) {
         String token = req.header("access-token");
-        String keyword = req.param("keyword");
+        String keyword = ChatRestApi.keyword(req.param("keyword"));
         if (keyword == null || keyword.isBlank()) return Reply.code(CODE_INVALID_PARAM);
-        String kw = URLEncoder.encode(keyword.trim(), StandardCharsets.UTF_8).replace("+", "%20");
+        // asked as the app asks: the keyword encoded before the URL encodes it
+        String kw = encode(encode(keyword.trim()));
         JsonObject history = chatGet("api/v2/user/history/1?keyword=" + kw, token);
         JsonObject found = chatGet("api/v2/message/search/" + kw + "/1", token);
         if (history == null || found == null) return Reply.code(State.CODE_INVALID_TOKEN);
@@ -275,6 +334,10 @@ public final class HomeApi {
         data.put("histories", preview(history.getAsJsonObject("data").getAsJsonArray("list"), "list"));
         data.put("messages", preview(found.getAsJsonObject("data").getAsJsonArray("messages"), "messages"));
         return Reply.ok(data);
+    }
+
+    private static String encode(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     private static Map<String, Object> preview(JsonArray all, String key) {
@@ -309,8 +372,8 @@ public final class HomeApi {
     }
 
     /** Whether the two users are friends. */
-    public synchronized boolean areFriends(String userId, String otherId) {
-        return friends.getOrDefault(userId, Set.of()).contains(otherId);
+    public boolean areFriends(String userId, String otherId) {
+        return state.areFriends(userId, otherId);
     }
 
     /** The user's notifications, newest first, as the page sends them. */

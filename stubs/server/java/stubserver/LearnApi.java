@@ -65,6 +65,7 @@ public final class LearnApi {
         run.put("weeks_to_complete", 10);
         run.put("min_effort", 4);
         run.put("max_effort", 8);
+        run.put("estimated_hours", 10 * (4 + 8) / 2); // weeks times the mean hours a week
         run.put("enrollment_mode", "verified");
         run.put("first_enrollable_paid_seat_price", price);
         Map<String, Object> c = new LinkedHashMap<>();

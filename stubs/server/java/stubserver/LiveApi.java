@@ -107,13 +107,13 @@ public final class LiveApi {
         if (file.endsWith(".m3u8")) {
             String segment = file.replace(".m3u8", ".aac");
             return Reply.bytes(200, ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:1.0,\n"
-                    + segment + "\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8));
+                    + segment + "\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
         }
         // AAC LC, 44.1 kHz, mono: 7-byte ADTS header and an empty raw block, 44 frames of 1024 samples.
         byte[] frame = {(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x40, 0x01, (byte) 0x3F, (byte) 0xFC, 0x00, 0x00};
         byte[] out = new byte[frame.length * 44];
         for (int i = 0; i < 44; i++) System.arraycopy(frame, 0, out, i * frame.length, frame.length);
-        return Reply.bytes(200, out);
+        return Reply.bytes(200, out, "audio/aac");
     }
 
     /** The model file (the stand-in transcriber reads none of it), from the start of the asked Range ("bytes=N-"). */

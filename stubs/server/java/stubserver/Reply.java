@@ -18,19 +18,27 @@ final class Reply {
     final String body;
     /** A file's bytes, answered instead of the JSON body; null for JSON. */
     final byte[] bytes;
+    /** The Content-Type header. */
+    final String type;
 
-    private Reply(int status, String body, byte[] bytes) {
+    private Reply(int status, String body, byte[] bytes, String type) {
         this.status = status;
         this.body = body;
         this.bytes = bytes;
+        this.type = type;
     }
 
     static Reply json(int status, Object body) {
-        return new Reply(status, GSON.toJson(body), null);
+        return new Reply(status, GSON.toJson(body), null, "application/json; charset=utf-8");
     }
 
     static Reply bytes(int status, byte[] bytes) {
-        return new Reply(status, "", bytes);
+        return bytes(status, bytes, "application/octet-stream");
+    }
+
+    /** Bytes of a known type, such as "image/png", "video/mp4" or "text/plain; charset=utf-8". */
+    static Reply bytes(int status, byte[] bytes, String type) {
+        return new Reply(status, "", bytes, type);
     }
 
     /** {"code":1,"time":now,"data":data}; data null is left out. */

@@ -24,6 +24,8 @@ final class Request {
     final Headers headers;
     final String body;
     Map<String, String> pathParams = Collections.emptyMap();
+    /** The caller's address, as the server sees it. */
+    String caller;
     private JsonObject json;
     private Map<String, String> form;
 
@@ -41,7 +43,9 @@ final class Request {
         for (int i = 0; i < segs.size(); i++) segs.set(i, URLDecoder.decode(segs.get(i).replace("+", "%2B"), StandardCharsets.UTF_8));
         String host = segs.isEmpty() ? "" : segs.remove(0).toLowerCase();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        return new Request(ex.getRequestMethod().toUpperCase(), host, segs, decodeForm(ex.getRequestURI().getRawQuery()), ex.getRequestHeaders(), body);
+        Request req = new Request(ex.getRequestMethod().toUpperCase(), host, segs, decodeForm(ex.getRequestURI().getRawQuery()), ex.getRequestHeaders(), body);
+        req.caller = ex.getRemoteAddress().getAddress().getHostAddress();
+        return req;
     }
 
     /** Path segments without empty ones, so "//api/v4/x" and "api/v4/x/" both give [api, v4, x]. */

@@ -4,19 +4,42 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
-/** Users and their sessions, shared by all features of one server instance. */
+/**
+ * Users and their sessions, their friend requests and friends, shared by all features of one
+ * server instance (the home part answers friend requests, the games and connect parts show them).
+ */
 final class State {
     static final int CODE_OK = 1;
     /** ErrorUtils: response_code_sign_in_invalid_token. */
     static final int CODE_INVALID_TOKEN = 4000007;
+    /** The picture a user has until they set one (its thumbnail too). */
+    static final String DEFAULT_AVATAR = "https://" + ChatApi.HOST + "/uploads/avatars/default.png";
 
     final SecureRandom random = new SecureRandom();
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
+    private final Map<String, FriendRequest> friendRequests = new LinkedHashMap<>();
+    private final Map<String, Set<String>> friends = new HashMap<>();
+    /** The vendor payment intents of this server (VendorIntentApi sets it), for the parts that start payments. */
+    VendorIntentApi vendorIntents;
+
+    /** from asked to to be friends; its id is that of the notification it puts on the receiver's page. */
+    static final class FriendRequest {
+        final String id, from, to;
+        String status = "pending";
+
+        FriendRequest(String id, String from, String to) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+        }
+    }
 
     static final class User {
         final String id;
@@ -29,6 +52,8 @@ final class State {
         String username;
         /** Whether the user pays to keep the name (NimbucksApi's name reservation). */
         boolean usernameReserved;
+        /** The user's picture and its thumbnail (Preferences pictureUSER, thumbnailUSER). */
+        String picturePath = DEFAULT_AVATAR, thumbnailPath = DEFAULT_AVATAR;
         /** Whether the user has set a wallet PIN (WalletApi). */
         boolean hasPin;
         String token;
@@ -66,6 +91,7 @@ final class State {
             m.put("isKYCVerified", false);
             m.put("isUsernameReserved", usernameReserved);
             m.put("hasPin", hasPin);
+            m.put("avatar", Map.of("thumbnail", Map.of("path", thumbnailPath), "picture", Map.of("path", picturePath)));
             m.put("images", List.of());
             m.put("blocked", List.of());
             m.put("muted", List.of());
@@ -132,6 +158,38 @@ final class State {
         for (User u : usersByPhone.values())
             if (u != except && u.username != null && u.username.equalsIgnoreCase(name)) return u;
         return null;
+    }
+
+    // ---- friend requests and friends ----
+
+    /** The friend request with this id, or null. */
+    synchronized FriendRequest friendRequest(String id) {
+        return friendRequests.get(id);
+    }
+
+    /** from's request to to that waits for an answer, or null. */
+    synchronized FriendRequest pendingFriendRequest(String from, String to) {
+        for (FriendRequest r : friendRequests.values())
+            if (r.status.equals("pending") && r.from.equals(from) && r.to.equals(to)) return r;
+        return null;
+    }
+
+    synchronized FriendRequest addFriendRequest(String from, String to) {
+        FriendRequest r = new FriendRequest(hex(12), from, to);
+        friendRequests.put(r.id, r);
+        return r;
+    }
+
+    /** The receiver's answer to a pending request: accepted makes the two friends. */
+    synchronized void answer(FriendRequest r, boolean accept) {
+        r.status = accept ? "accepted" : "declined";
+        if (!accept) return;
+        friends.computeIfAbsent(r.from, k -> new HashSet<>()).add(r.to);
+        friends.computeIfAbsent(r.to, k -> new HashSet<>()).add(r.from);
+    }
+
+    synchronized boolean areFriends(String a, String b) {
+        return friends.getOrDefault(a, Set.of()).contains(b);
     }
 
     static String now() {

@@ -50,6 +50,7 @@ public final class StubServer {
     public final QuizApi quiz = new QuizApi(state, router);
     public final LearnApi learn = new LearnApi(state, router, wallet, this::baseUrl);
     public final NimbucksApi nimbucks = new NimbucksApi(state, router, live, wallet, vendorIntents);
+    public final MediaApi media = new MediaApi(router);
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -64,6 +65,7 @@ public final class StubServer {
             try {
                 Request req = Request.from(ex);
                 reply = router.route(req);
+                if (reply == null) reply = media.file(req);
                 if (reply == null) {
                     System.err.println("stubserver: no route for " + req.method + " " + ex.getRequestURI());
                     reply = Reply.json(404, Map.of("code", 404));
@@ -73,7 +75,7 @@ public final class StubServer {
                 reply = Reply.json(500, Map.of("code", 500));
             }
             byte[] body = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", reply.bytes != null ? "application/octet-stream" : "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", reply.type);
             ex.sendResponseHeaders(reply.status, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);

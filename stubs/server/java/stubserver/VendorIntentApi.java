@@ -44,6 +44,7 @@ public final class VendorIntentApi {
 
     VendorIntentApi(State state, Router router) {
         this.state = state;
+        state.vendorIntents = this;
         router.post(ChatApi.HOST, "api/v3/nimbuzz-pay/initiate/{slug}/payment", this::initiate);
         router.get(PAY_HOST, "api/v4/vendor/intent/verify", this::verify);
         router.post(PAY_HOST, "api/v4/vendor/intent/payment", this::pay);

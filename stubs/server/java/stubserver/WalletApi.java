@@ -476,6 +476,17 @@ public final class WalletApi {
         Map<String, Object> bus = category("BUS_TICKET", "Bus ticket");
         Map<String, Object> flight = category("FLIGHT", "Flights");
         Map<String, Object> remit = category("REMITTANCE_SEND", "Send money abroad");
+        // the other tiles of the wallet tab; cable car and data packages pay under their category's id
+        Map<String, Object> insurance = category("INSURANCE", "Insurance");
+        Map<String, Object> government = category("GOVERNMENT_SERVICES", "Government services");
+        Map<String, Object> broker = category("STOCK_BROKER", "Stock broker");
+        Map<String, Object> card = category("CREDIT_CARD", "Credit card");
+        category("CABLE_CAR", "Cable car");
+        category("DATA_PACKAGES", "Data packages");
+        category("MOVIES", "Movies");
+        category("SCHOOL_PAYMENT", "School fees");
+        category("BUS", "Bus tickets");
+        category("WITHDRAW", "Withdraw");
         service(wallet, "BRIBEVAN_WALLET", "Bribevan wallet", null);
         service(wallet, "KUMARI_WITHDRAW", "Withdraw to bank", null);
         service(topup, "NT_PREPAID_GSM", "NTC prepaid", null);
@@ -488,6 +499,13 @@ public final class WalletApi {
         service(internet, "VIANET", "Vianet", null);
         service(internet, "WORLDLINK", "WorldLink", null);
         service(internet, "CLASSICTECH", "Classic Tech", null);
+        service(internet, "COSMICNET", "Cosmic Net", null);
+        service(insurance, "NLIC", "Nepal Life Insurance", null).put("requiredFields", List.of(Map.of("name", "policyNo", "label", "Policy Number")));
+        service(government, "GOVERMENTREVENUE", "Government revenue", null);
+        service(government, "TRAFFICFINE", "Traffic fine", null);
+        service(government, "CIT", "Citizen Investment Trust", null);
+        service(broker, "BROKER", "Share broker payment", null);
+        service(card, "CREDITCARD", "Credit card bill", null);
         service(bus, "BUSSEWA", "Bus Sewa", null);
         service(flight, "DOMESTIC_FLIGHT", "Domestic flights", null);
         Map<String, Object> params = new LinkedHashMap<>();
@@ -621,8 +639,7 @@ public final class WalletApi {
             details.put("name", r.name);
             details.put("userid", r.international());
             details.put("phoneNumber", r.international());
-            Map<String, Object> picture = Map.of("path", "");
-            details.put("avatar", Map.of("picture", picture, "thumbnail", picture));
+            details.put("avatar", r.toJson().get("avatar"));
             return Reply.ok(Map.of("userDetails", details));
         });
     }

@@ -11,7 +11,10 @@ import java.util.Map;
 
 /**
  * The new wallet (walletnew) on the wallet server (admin.pay.example): the v4 bill payments of its
- * service screens, traffic fines, insurance, school fees, bus tickets, movie tickets and vendor QR codes. The
+ * service screens with what they look up first (CIT billers, stock brokers and card issuers with
+ * the charge of a payment, government revenue vouchers, Cosmic Net and data packages, cable car
+ * rates), traffic fines, insurance, school fees, bus tickets, movie tickets and vendor QR codes. A
+ * payment is checked against what was looked up (biller, charge, voucher, package, fares). The
  * catalogue, the balance and the wallet itself are WalletApi's: every payment here is checked
  * against that wallet's PIN and balance and debits it (WalletApi.pay); without a wallet a test's
  * own call set, nothing is paid.
@@ -24,6 +27,21 @@ public final class WalletNewApi {
             "post_paid", "manakamanacable", "mobile_topup"};
     /** The charge added to a school fee, as the app's confirmation screen shows it. */
     static final double SCHOOL_CHARGE = 11.3;
+    /** DataPackagesActivity pays its packages on this host. */
+    static final String PACKAGE_HOST = "admin.wallet-service.example";
+    /** The billers of the charge-quoted payments: code, name. */
+    static final String[][] CIT_BILLERS = {{"CIT-RF", "Citizen Investment Trust: Retirement Fund"}, {"CIT-UT", "Citizen Investment Trust: Unit Scheme"}};
+    static final String[][] BROKERS = {{"58", "Naasa Securities"}, {"49", "Online Securities"}, {"42", "Sani Securities"}};
+    static final String[][] CARD_ISSUERS = {{"NICA", "NIC Asia Bank"}, {"NABIL", "Nabil Bank"}, {"GIBL", "Global IME Bank"}};
+    /** Cosmic Net packages (code, name, monthly price) and the months they are sold for. */
+    static final String[][] COSMIC_PACKAGES = {{"CN25", "25 Mbps", "1000"}, {"CN60", "60 Mbps", "1500"}, {"CN100", "100 Mbps", "2200"}};
+    static final int[] COSMIC_MONTHS = {1, 3, 6, 12};
+    /** Data packages by operator: code, name, validity, price. */
+    static final String[][] NCELL_PACKAGES = {{"NC-1GB", "1 GB data", "7 days", "150"}, {"NC-5GB", "5 GB data", "30 days", "500"}};
+    static final String[][] NTC_PACKAGES = {{"NT-2GB", "2 GB data", "7 days", "200"}, {"NT-10GB", "10 GB data", "30 days", "800"}};
+    /** Manakamana cable car fares: trip type, passenger type, its name, price. */
+    static final String[][] CABLE_FARES = {{"TWO_WAY", "ADULT", "Adult", "1000"}, {"TWO_WAY", "CHILD", "Child", "600"}, {"TWO_WAY", "SENIOR", "Senior citizen", "700"},
+            {"ONE_WAY", "ADULT", "Adult", "600"}, {"ONE_WAY", "CHILD", "Child", "400"}, {"ONE_WAY", "SENIOR", "Senior citizen", "450"}};
 
     private final State state;
     private final VendorIntentApi vendorIntents;
@@ -39,6 +57,8 @@ public final class WalletNewApi {
     private final List<Map<String, Object>> movies = new ArrayList<>();
     /** Seat holds by ticket serial number: bus id, seats, user id. */
     private final Map<String, Object[]> holds = new LinkedHashMap<>();
+    /** Government revenue vouchers by code (VoucherCode, Amount, ServiceCharge, ...; "paid" once paid). */
+    private final Map<String, Map<String, Object>> vouchers = new LinkedHashMap<>();
 
     WalletNewApi(State state, Router router, VendorIntentApi vendorIntents, WalletApi wallet) {
         this.state = state;
@@ -46,6 +66,25 @@ public final class WalletNewApi {
         this.wallet = wallet;
         vendorIntents.wallet = wallet;
         for (String service : PAYMENT_SERVICES) router.post(HOST, "api/v4/" + service + "/payment", this::payment);
+        router.post(PACKAGE_HOST, "api/v4/telecompackage/payment", this::payment);
+        router.get(HOST, "api/v2/services/cit/billerlist", req -> lookup(req, "CIT", Map.of("BillersDetail", codes(CIT_BILLERS))));
+        router.get(HOST, "api/v2/services/broker/list", req -> lookup(req, "BROKER", Map.of("IssuerList", codes(BROKERS))));
+        router.get(HOST, "api/v2/services/creditcard/issuerlist", req -> lookup(req, "CREDITCARD", Map.of("IssuerList", codes(CARD_ISSUERS))));
+        router.post(HOST, "api/v2/services/cit/charge", req -> charge(req, "cit", "BillerCode", CIT_BILLERS));
+        router.post(HOST, "api/v2/services/broker/charge", req -> charge(req, "broker", "BrokerCode", BROKERS));
+        router.post(HOST, "api/v2/services/creditcard/charge", req -> charge(req, "creditcard", "IssuerCode", CARD_ISSUERS));
+        router.get(HOST, "api/v2/services/cosmicnet", req -> lookup(req, "COSMICNET", cosmicPackages()));
+        router.get(HOST, "api/v2/services/telecom/servicepackages", req -> lookup(req, "TELECOM",
+                Map.of("Packages", packages("Ncell".equals(req.param("service")) ? NCELL_PACKAGES : NTC_PACKAGES))));
+        router.get(HOST, "api/v2/services/manakamanacable/rate", req -> lookup(req, "MANAKAMANACABLE", cableRates()));
+        router.post(HOST, "api/v2/services/govermentrevenue/detail", this::voucher);
+        addVoucher("GRV-2081-001", "Ram Bahadur Thapa", 2500);
+        addSchool("Bachelor", "Kathmandu Model College");
+        String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+        addBus("Kathmandu", "Pokhara", today, "Greenline Tours", 20, 1500);
+        addBus("Kathmandu", "Pokhara", java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString(), "Greenline Tours", 20, 1500);
+        addMovie("Kabaddi 4", "QFX Civil Mall", today, "18:00", 20, 400);
+        addPolicy("P-2081-001", "Sita Sharma", 4500);
         router.post(HOST, "api/v4/trafficfine/details", this::fine);
         router.post(HOST, "api/v4/insurance/check", this::policy);
         router.post(HOST, "api/v4/insurance/payment", this::insurancePayment);
@@ -86,6 +125,23 @@ public final class WalletNewApi {
 
     public Double balance(String phone) {
         return vendorIntents.balance(phone);
+    }
+
+    /** A government revenue voucher that can be looked up by its code and amount (its charge: Rs. 10). */
+    public synchronized void addVoucher(String code, String customerName, double amount) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("Code", "000");
+        v.put("Message", "Success");
+        v.put("VoucherCode", code);
+        v.put("CustomerName", customerName);
+        v.put("BillerCode", "IRD");
+        v.put("OfficeCode", "IRD-KTM");
+        v.put("OfficeName", "Inland Revenue Office, Kathmandu");
+        v.put("BankName", "Rastriya Banijya Bank");
+        v.put("Amount", VendorIntentApi.amount(amount));
+        v.put("ServiceCharge", "10");
+        v.put("TotalAmount", VendorIntentApi.amount(amount + 10));
+        vouchers.put(code, v);
     }
 
     /** A traffic fine that can be looked up by its chit number. */
@@ -233,7 +289,7 @@ public final class WalletNewApi {
         return answer(refused.equals("Wrong PIN.") ? 0 : -999, refused, null);
     }
 
-    /** A bill payment: Amount (plus ServiceCharge or SCharge when sent) is debited. */
+    /** A bill payment: Amount (plus ServiceCharge or SCharge when sent) is debited, once what it pays for checks out. */
     private Reply payment(Request req) {
         State.User u = state.auth(req);
         if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
@@ -241,12 +297,143 @@ public final class WalletNewApi {
         String amount = req.param("Amount") != null ? req.param("Amount") : req.param("amount");
         String charge = req.param("ServiceCharge") != null ? req.param("ServiceCharge") : req.param("SCharge");
         double total = number(amount) + number(charge);
+        String wrong = check(service, req, number(amount), number(charge));
+        if (wrong != null) return answer(0, wrong, null);
         Reply refused = debit(u, service, req.param("pin"), total, req.json());
         if (refused != null) return refused;
+        if (service.equals("govermentrevenue")) synchronized (this) {
+            vouchers.get(req.param("VoucherCode")).put("paid", true);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("amount", total);
         data.put("service", service);
         return answer(1, "Rs. " + VendorIntentApi.amount(total) + " paid for " + service + ".", data);
+    }
+
+    // ---- what the payments look up first ----
+
+    /** {status_code 200, provider, response: {Code "000", Message, ...}}, the providers' answer the screens read. */
+    private Reply lookup(Request req, String provider, Map<String, Object> response) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("Code", "000");
+        r.put("Message", "Success");
+        r.putAll(response);
+        return Reply.json(200, Map.of("status_code", 200, "provider", provider, "response", r));
+    }
+
+    private static List<Map<String, Object>> codes(String[][] list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] c : list) out.add(Map.of("code", c[0], "name", c[1], "logo", ""));
+        return out;
+    }
+
+    private static boolean listed(String[][] list, String code) {
+        for (String[] c : list) if (c[0].equals(code)) return true;
+        return false;
+    }
+
+    /** The charge of a payment: CIT Rs. 10, a broker Rs. 15, a card 0.5% (at least Rs. 10). */
+    static double chargeOf(String service, double amount) {
+        if (service.equals("creditcard")) return Math.max(10, Math.round(amount * 0.5) / 100.0);
+        return service.equals("broker") ? 15 : 10;
+    }
+
+    /** BrokerChargesResponse {response: {Code, Message, SCharge}} for a listed biller and an amount. */
+    private Reply charge(Request req, String service, String codeKey, String[][] billers) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        double amount = number(req.param("Amount"));
+        if (!listed(billers, req.param(codeKey)) || amount <= 0)
+            return Reply.json(200, Map.of("status_code", 400, "provider", service.toUpperCase(Locale.ROOT), "response", Map.of("Code", "001", "Message", "Choose a biller and an amount.")));
+        return lookup(req, service.toUpperCase(Locale.ROOT), Map.of("SCharge", VendorIntentApi.amount(chargeOf(service, amount))));
+    }
+
+    private static Map<String, Object> cosmicPackages() {
+        List<Map<String, Object>> packages = new ArrayList<>();
+        for (String[] p : COSMIC_PACKAGES)
+            packages.add(Map.of("Code", p[0], "Name", p[1], "Description", p[1] + " fibre internet", "Validity", "1 month", "Amount", Double.parseDouble(p[2]), "Category", "Internet"));
+        List<Map<String, Object>> months = new ArrayList<>();
+        for (int m : COSMIC_MONTHS) months.add(Map.of("Text", m + (m == 1 ? " Month" : " Months"), "Value", String.valueOf(m)));
+        return Map.of("Packages", packages, "Option", Map.of("OptionLable", "Months", "Months", months));
+    }
+
+    private static List<Map<String, Object>> packages(String[][] list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] p : list) out.add(Map.of("Code", p[0], "Name", p[1], "Description", p[1], "Validity", p[2], "Amount", Double.parseDouble(p[3]), "Category", "Data"));
+        return out;
+    }
+
+    private static Map<String, Object> cableRates() {
+        List<Map<String, Object>> trips = new ArrayList<>();
+        for (String trip : new String[]{"TWO_WAY", "ONE_WAY"}) {
+            List<Map<String, Object>> rates = new ArrayList<>();
+            for (String[] f : CABLE_FARES)
+                if (f[0].equals(trip)) rates.add(Map.of("PassengerType", f[1], "PassengerTypeDesc", f[2], "SubDesc", "", "Price", Integer.parseInt(f[3])));
+            trips.add(Map.of("TripType", trip, "Rates", rates));
+        }
+        return Map.of("Trips", trips, "DisplayTerms", List.of("Tickets are valid for 7 days from the date of issue."));
+    }
+
+    /** GovernmentDetailsResponse: the unpaid voucher of this code and amount; no response when there is none. */
+    private synchronized Reply voucher(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        Map<String, Object> v = vouchers.get(req.param("VoucherCode"));
+        if (v == null || v.containsKey("paid") || number((String) v.get("Amount")) != number(req.param("VoucherAmount")))
+            return Reply.json(200, Map.of("status_code", 404, "provider", "GOVERMENTREVENUE", "message", "No unpaid voucher of this code and amount."));
+        return Reply.json(200, Map.of("status_code", 200, "provider", "GOVERMENTREVENUE", "response", v));
+    }
+
+    /** What a payment pays for, as looked up before: null when it checks out, else why not. */
+    private synchronized String check(String service, Request req, double amount, double charge) {
+        // TraficDetailsActivity pays a fine here too: {BillerCode, Extrafield1, Amount}, no broker
+        if (service.equals("broker") && req.param("BrokerCode") == null) return null;
+        switch (service) {
+            case "cit":
+            case "broker":
+            case "creditcard": {
+                String code = req.param(service.equals("cit") ? "BillerCode" : service.equals("broker") ? "BrokerCode" : "IssuerCode");
+                if (!listed(service.equals("cit") ? CIT_BILLERS : service.equals("broker") ? BROKERS : CARD_ISSUERS, code)) return "Choose a biller.";
+                String account = req.param(service.equals("cit") ? "citNumber" : service.equals("broker") ? "ClientId" : "CreditCardNumber");
+                if (account == null || account.isBlank() || service.equals("creditcard") && !account.matches("\\d{12,19}")) return "Enter a valid account number.";
+                return Math.abs(charge - chargeOf(service, amount)) > 0.001 ? "The service charge does not match." : null;
+            }
+            case "govermentrevenue": {
+                Map<String, Object> v = vouchers.get(req.param("VoucherCode"));
+                if (v == null || v.containsKey("paid")) return "No unpaid voucher of this code.";
+                return amount != number((String) v.get("Amount")) || charge != number((String) v.get("ServiceCharge")) ? "The amount does not match the voucher." : null;
+            }
+            case "cosmicnet": {
+                int months = (int) number(req.param("Month"));
+                for (String[] p : COSMIC_PACKAGES)
+                    if (p[0].equals(req.param("PackageCode")))
+                        return java.util.Arrays.stream(COSMIC_MONTHS).anyMatch(m -> m == months) && amount == Double.parseDouble(p[2]) * months ? null : "The amount does not match the package.";
+                return "Choose a package.";
+            }
+            case "telecompackage": {
+                String number = String.valueOf(req.param("MobileNumber"));
+                String[][] list = number.matches("98[012]\\d{7}|970\\d{7}") ? NCELL_PACKAGES : NTC_PACKAGES;
+                if (!number.matches("9\\d{9}")) return "Enter a valid mobile number.";
+                for (String[] p : list) if (p[0].equals(req.param("package"))) return amount == Double.parseDouble(p[3]) ? null : "The amount does not match the package.";
+                return "Choose a package.";
+            }
+            case "manakamanacable": {
+                JsonElement passengers = req.json().get("Passengers");
+                double sum = 0;
+                if (passengers == null || !passengers.isJsonArray() || passengers.getAsJsonArray().size() == 0) return "Add the passengers.";
+                for (JsonElement e : passengers.getAsJsonArray()) {
+                    JsonObject p = e.getAsJsonObject();
+                    String fare = null;
+                    for (String[] f : CABLE_FARES)
+                        if (p.has("TripType") && p.has("PassengerType") && f[0].equals(p.get("TripType").getAsString()) && f[1].equals(p.get("PassengerType").getAsString())) fare = f[3];
+                    int count = p.has("NoOfPassenger") ? p.get("NoOfPassenger").getAsInt() : 0;
+                    if (fare == null || count < 1) return "Choose the trip and the passengers.";
+                    sum += Double.parseDouble(fare) * count;
+                }
+                return Math.abs(sum - amount) > 0.001 ? "The amount does not match the fares." : null;
+            }
+            default:
+                return null;
+        }
     }
 
     /** TrafficFineResponse: {status_code, provider, response: the fine, or Code "404" when there is none}. */

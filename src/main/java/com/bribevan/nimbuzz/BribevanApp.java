@@ -16,6 +16,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -23,6 +26,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.chat.utils.OfflineFeatureHelper;
 import com.bribevan.nimbuzz.livestreams.ui.golive.GoLiveActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.data.helper.StartApp;
@@ -33,11 +37,18 @@ import com.bribevan.nimbuzz.utils.LogCS;
 import com.bribevan.nimbuzz.utils.Preferences;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.ios.IosEmojiProvider;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+import okhttp3.OkHttpClient;
 
 import timber.log.Timber;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,7 +56,7 @@ import java.util.Map;
  * Application subclass that holds process-wide statics (preferences, context, media cache) and
  * drives socket connect and disconnect on app pause and resume.
  */
-public class BribevanApp extends Application {
+public class BribevanApp extends Application implements ImageLoaderFactory {
 
     public static boolean getIsAppRunning() {
         return sIsAppRunning;
@@ -63,6 +74,8 @@ public class BribevanApp extends Application {
     private static Preferences mAppPreferences;
     LeastRecentlyUsedCacheEvictor leastRecentlyUsedCacheEvictor;
     public static SimpleCache simpleCache;
+    /** The one client of Glide, Picasso and Coil, sent where the server setting says. */
+    private static OkHttpClient imageClient;
     private static Context mAppContext;
     /**
      * 90 * 1024 * 1024 = 94,371,840 bytes, the upper bound for the least-recently-used media
@@ -124,6 +137,12 @@ public class BribevanApp extends Application {
         if (simpleCache == null) {
             simpleCache = new SimpleCache(getCacheDir(), leastRecentlyUsedCacheEvictor);
         }
+        // Glide and Picasso are one per process too: their network loads go through the setting.
+        if (imageClient == null) {
+            imageClient = new OkHttpClient.Builder().addInterceptor(ServerSetting.INTERCEPTOR).build();
+            Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(imageClient));
+            Picasso.setSingletonInstance(new Picasso.Builder(this).downloader(new OkHttp3Downloader(imageClient)).build());
+        }
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
         File cacheDir = getCodeCacheDir();
@@ -176,6 +195,12 @@ public class BribevanApp extends Application {
         new StartApp().init(mAppContext);
         createNotificationChannel();
 
+    }
+
+    /** Coil's singleton loader (AsyncImage, context.imageLoader), on the same client. */
+    @Override
+    public ImageLoader newImageLoader() {
+        return new ImageLoader.Builder(this).okHttpClient(imageClient).build();
     }
 
     @Override

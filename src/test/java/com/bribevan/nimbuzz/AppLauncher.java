@@ -8,6 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bribevan.nimbuzz.models.UserModel;
+import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.Preferences;
+import com.squareup.picasso.Picasso;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -19,11 +24,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+
+import stubserver.StubServer;
 
 /**
  * The start command (see README): starts the stand-in server, then the app in Robolectric from its
  * manifest, the launcher activity (or -Dlaunch.activity with -Dlaunch.extras=k=v,k=v) and what it
- * starts; prints the activity on screen with its visible texts and writes a PNG screenshot
+ * starts (-Dlaunch.user=Name: a new user of that name signed in first); prints the activity on screen
+ * with its visible texts and writes a PNG screenshot
  * (-Dlaunch.png, default target/screen.png). Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +41,11 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        AppHost.server();
+        StubServer server = AppHost.server();
+        String user = System.getProperty("launch.user", "");
+        if (!user.isEmpty()) {
+            signIn(server, user);
+        }
         String name = System.getProperty("launch.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -63,6 +76,27 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("SCREENSHOT: " + png);
+    }
+
+    /** Signs a new user of this name in on this device, as the app keeps one after registration. */
+    private static void signIn(StubServer server, String name) {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // set before
+        }
+        String local = "98" + (10000000 + new Random().nextInt(89999999));
+        String token = server.createUser("+977", local, name);
+        UserModel model = new UserModel();
+        model._id = server.home.userId("+977" + local);
+        model.name = name;
+        model.phoneNumber = local;
+        UserSingleton.getInstance().updateUser(model);
+        UserSingleton.getInstance().updateToken(token);
+        Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
+        prefs.setCustomInt("SIGN_UP_FLOW", 99);
+        prefs.setCustomBoolean("rememberMeUSER", true);
+        prefs.setCustomString("COUNTRY_CODE_SELECTED", "+977");
     }
 
     private static void collectTexts(View view, List<String> texts) {

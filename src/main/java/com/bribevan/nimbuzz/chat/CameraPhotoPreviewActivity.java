@@ -322,7 +322,7 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
             }
             if (vpPhotoPager != null) {
                 sendMultipleImages();
-            } else if (!new File(mScaledPath).exists()) {
+            } else if (mScaledPath == null || !new File(mScaledPath).exists()) {
                 return;
             } else {
                 passData(mScaledPath);

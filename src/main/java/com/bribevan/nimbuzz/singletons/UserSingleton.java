@@ -671,6 +671,8 @@ public class UserSingleton {
     public void updateToken(String newToken) {
         BribevanApp.getEnterpriseSharedPreferences().setToken(newToken);
         generateUser();
+        // a user who signs in on screen gets the chat socket now, not at the next return to the app
+        SocketManager.getInstance().tryToReconnectToEnterprise();
     }
 
     public void updateUser(UserModel user) {

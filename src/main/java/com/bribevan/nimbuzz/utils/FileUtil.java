@@ -1,5 +1,6 @@
 package com.bribevan.nimbuzz.utils;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -21,10 +22,12 @@ public class FileUtil {
     }
 
     /**
-     * Copies the content at uri into the temp folder under its display name (a plain file name;
-     * "shared" when it has none) and returns the copy.
+     * A file uri is its file; other content is copied into the camera's temp folder (outside the
+     * app's data folder, where the photo preview takes it) under its display name (a plain file
+     * name; "shared" when it has none), and the copy returned.
      */
     public File from(Context context, Uri uri) throws IOException {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) return new File(uri.getPath());
         String name = null;
         try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
@@ -46,7 +49,7 @@ public class FileUtil {
         if (in == null) {
             throw new IOException("no content at " + uri);
         }
-        File file = new File(Utils.getTempFolderPath(), System.currentTimeMillis() + "_" + name);
+        File file = new File(Utils.getTempFolderForCameraPath(context), System.currentTimeMillis() + "_" + name);
         Utils.copyStream(in, new FileOutputStream(file));
         return file;
     }

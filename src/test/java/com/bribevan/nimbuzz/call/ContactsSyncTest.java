@@ -19,6 +19,7 @@ import android.provider.ContactsContract;
 
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.NetworkHelper;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
@@ -218,6 +219,26 @@ public class ContactsSyncTest {
         assertEquals(bina.model._id, callee._id);
         assertEquals("Bina from school", callee.name);
         assertFalse(call.getBooleanExtra("IS_VIDEO", true));
+    }
+
+    /** The chat tab's Sync, from the app's start: the phone book's app users are stored and the sync ends, so the next change syncs. */
+    @Test
+    public void theChatTabsSyncStoresTheAppUsersAndEnds() throws Exception {
+        CallUser.create(server, "Asha").signIn();
+        CallUser bina = CallUser.create(server, "Bina");
+        CallUser chandra = CallUser.create(server, "Chandra");
+        installPhoneBook();
+        PhoneBook.add(1, "Bina from school", bina.model.phoneNumber);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity home = AppHost.follow(launcher, 5000);
+        home.findViewById(R.id.fabAdd).performClick();
+        home.findViewById(R.id.viewSynch).performClick();
+        assertTrue(AppHost.waitFor(() -> stored().size() == 1, 15000));
+        assertTrue("the sync ended", AppHost.waitFor(() -> BribevanApp.getEnterpriseSharedPreferences().getCustomLong("LAST_TIME_CONTACT_SYNCED_TIMESTAMP") > 0, 10000));
+
+        PhoneBook.add(2, "Chandra", chandra.model.phoneNumber);
+        phoneBookChanged();
+        assertTrue(AppHost.waitFor(() -> stored().size() == 2, 15000));
     }
 
     /** A phone book without app users ends the sync at once, so the next change syncs again. */

@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -77,11 +79,16 @@ public class ChatActionsTest {
         return holder.itemView;
     }
 
-    /** Long-presses the message and picks the option with this label from the sheet. */
-    private static void choose(ChatActivity chat, String messageId, String label) {
+    /** Long-presses the message: the sheet of options it opens. */
+    private static OptionsModalBottomSheet sheet(ChatActivity chat, String messageId) {
         row(chat, messageId).findViewById(R.id.parentView).performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        OptionsModalBottomSheet sheet = (OptionsModalBottomSheet) chat.getSupportFragmentManager().findFragmentByTag("OptionsModalBottomSheet");
+        return (OptionsModalBottomSheet) chat.getSupportFragmentManager().findFragmentByTag("OptionsModalBottomSheet");
+    }
+
+    /** Long-presses the message and picks the option with this label from the sheet. */
+    private static void choose(ChatActivity chat, String messageId, String label) {
+        OptionsModalBottomSheet sheet = sheet(chat, messageId);
         for (OptionModalOption option : sheet.getOptionModalOptions()) {
             if (option.getOption().equals(label)) {
                 option.executeAction();
@@ -129,13 +136,16 @@ public class ChatActionsTest {
         assertTrue(AppHost.waitFor(() -> data.get(indexOf(chat, mine)).deleted > 0, 10000));
     }
 
-    /** Someone else's message offers no delete. */
-    @Test(expected = AssertionError.class)
+    /** Someone else's message offers a reply but no delete. */
+    @Test
     public void anotherUsersMessageCannotBeDeleted() throws Exception {
         ChatActivity chat = openChat();
         String theirs = server.chats.send(bina.token, chatId, Cryptor.getInstance().encryptString("hi"));
         assertTrue(AppHost.waitFor(() -> indexOf(chat, theirs) >= 0, 10000));
-        choose(chat, theirs, chat.getString(R.string.delete_for_all));
+        List<String> offered = new ArrayList<>();
+        for (OptionModalOption option : sheet(chat, theirs).getOptionModalOptions()) offered.add(option.getOption());
+        assertTrue(offered.toString(), offered.contains(chat.getString(R.string.reply)));
+        assertFalse(offered.toString(), offered.contains(chat.getString(R.string.delete_for_all)));
     }
 
     @Test

@@ -4,11 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,19 +30,27 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.share.ShareImageActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
-/** Sending media into a chat: a photo, a location, a GIF found on Giphy and a sticker. */
+/** Sending media into a chat: a photo, an image shared from another app, an audio note, a location, a GIF found on Giphy and a sticker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
 
@@ -83,6 +105,110 @@ public class ChatMediaTest {
         assertEquals(2, sent.get("type").getAsInt());
         assertEquals("beach.jpg", sent.getAsJsonObject("file").getAsJsonObject("file").get("name").getAsString());
         assertEquals("image/jpeg", sent.getAsJsonObject("file").getAsJsonObject("file").get("mimeType").getAsString());
+    }
+
+    /** Shares the image from another app (ACTION_SEND) to the chat with Bina: the chooser, and the preview it opens. */
+    private Activity[] shareImage(Uri image) throws Exception {
+        Activity share = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareImageActivity.class)
+                .setAction(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, image));
+        Activity choose = AppHost.start(AppHost.lastStarted(share));
+        ChatUser.pick(choose.getWindow().getDecorView(), bina.model.name);
+        return new Activity[]{choose, AppHost.start(shadowOf(choose).peekNextStartedActivity())};
+    }
+
+    @Test
+    public void aSharedImageGoesToTheChosenChatButNotAPrivateFileOfTheApp() throws Exception {
+        asha = ChatUser.create(server, "Asha").signIn();
+        bina = ChatUser.create(server, "Bina" + System.nanoTime());
+        chatId = asha.chatIdWith(bina);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        File own = new File(RuntimeEnvironment.getApplication().getFilesDir(), "own.png");
+        Files.write(own.toPath(), png.toByteArray());
+        Activity refused = shareImage(Uri.fromFile(own))[1];
+        refused.findViewById(R.id.okButton).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
+
+        // from a gallery app
+        Uri gallery = Uri.parse("content://com.example.gallery/photos/beach.png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(gallery, new ByteArrayInputStream(png.toByteArray()));
+        Activity[] screens = shareImage(gallery);
+        ImageView photo = screens[1].findViewById(R.id.ivCameraFullPhoto);
+        assertTrue(AppHost.waitFor(() -> photo.getDrawable() != null, 10000));
+        screens[1].findViewById(R.id.okButton).performClick();
+        shadowOf(screens[0]).receiveResult(shadowOf(screens[0]).getNextStartedActivity(), shadowOf(screens[1]).getResultCode(), shadowOf(screens[1]).getResultIntent());
+        Intent toChat = AppHost.lastStarted(screens[0]);
+        assertEquals(ChatActivity.class.getName(), toChat.getComponent().getClassName());
+        AppHost.start(toChat);
+        assertTrue(AppHost.waitFor(() -> server.chats.lastMessage(chatId) != null, 10000));
+        assertEquals(2, lastMessage().get("type").getAsInt());
+        assertTrue(lastMessage().getAsJsonObject("file").getAsJsonObject("file").get("name").getAsString().endsWith("beach.png"));
+    }
+
+    /** The system's media store as a device has it: an item inserted is a file under its relative path. */
+    public static class MediaFiles extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File dir = new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            dir.mkdirs();
+            files.add(new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+            return ContentUris.withAppendedId(uri, files.size() - 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    @Test
+    public void aHeldRecordingIsSentAsAnAudioNote() throws Exception {
+        MediaFiles.files.clear();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaFiles.class).create(info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatActivity chat = openChat();
+        View record = chat.findViewById(R.id.btnRecordAudio);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(1, MediaFiles.files.size());
+        // what the microphone gives the recorder, held past the second a note needs
+        Files.write(MediaFiles.files.get(0).toPath(), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80});
+        TextView timer = chat.findViewById(R.id.tvRecordAudio);
+        assertTrue(AppHost.waitForClock(() -> "00:01".contentEquals(timer.getText()), 5000));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+
+        assertTrue(AppHost.waitForClock(() -> server.chats.lastMessage(chatId) != null, 10000));
+        JsonObject file = lastMessage().getAsJsonObject("file").getAsJsonObject("file");
+        assertTrue(file.get("name").getAsString().endsWith("_voice.wav"));
+        assertEquals("audio/wav", file.get("mimeType").getAsString());
     }
 
     @Test

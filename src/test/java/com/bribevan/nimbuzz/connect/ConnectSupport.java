@@ -1,10 +1,16 @@
 package com.bribevan.nimbuzz.connect;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.VendorPaymentFragment;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
@@ -12,6 +18,7 @@ import com.bribevan.nimbuzz.utils.Preferences;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.util.Random;
@@ -104,6 +111,20 @@ final class ConnectSupport {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             response.body().string();
         }
+    }
+
+    /** Waits for the vendor payment sheet asking to pay for this purpose, pays it with the saved PIN and presses OK on its answer. */
+    static void payOnSheet(FragmentActivity activity, String purpose) {
+        VendorPaymentFragment[] sheet = {null};
+        if (!waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof VendorPaymentFragment) sheet[0] = (VendorPaymentFragment) f;
+            return sheet[0] != null && sheet[0].getView() != null
+                    && ((TextView) sheet[0].getView().findViewById(R.id.txvPurposeName)).getText().toString().contains(purpose);
+        }, 10000)) throw new AssertionError("no payment sheet for " + purpose);
+        ShadowAlertDialog.reset();
+        sheet[0].sendResult(true);
+        if (!waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000)) throw new AssertionError("no answer to the payment");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Runs the main looper, moving its clock on so delayed posts run, until the condition holds. */

@@ -12,8 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +29,7 @@ import com.bribevan.nimbuzz.cvupdate.ConnectDetailActivity;
 import com.bribevan.nimbuzz.connect.MutualFriendActivity;
 import com.bribevan.nimbuzz.cvupdate.SkillLikedUserListActivity;
 import com.bribevan.nimbuzz.dialogs.SubscriptionRequestDialog;
+import com.bribevan.nimbuzz.shops.ComposeNodes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Connect (Explore "Connect"): the people with a CV, a person's details behind the subscription, liked skills. */
+/** Connect (Explore "Connect"): the people with a CV, a person's details behind the subscription (paid on the payment sheet), liked skills. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ConnectTest {
@@ -96,6 +101,27 @@ public class ConnectTest {
         Activity detail = openDetailOf("Gita Rai");
         assertTrue(waitFor(() -> detail.findViewById(R.id.mainView).getVisibility() == View.VISIBLE, 10000));
         assertEquals("Nurse", ((android.widget.TextView) detail.findViewById(R.id.introduction)).getText().toString());
+    }
+
+    @Test
+    public void aPlanPaidOnThePaymentSheetOpensTheDetails() throws Exception {
+        ComposeNodes.track();
+        ConnectSupport.User me = signIn("Plan Buyer");
+        server().vendorIntents.setWallet(me.phone, "123456", 1000);
+        BribevanApp.getEnterpriseSharedPreferences().setPasscode(true, "123456");
+        ConnectSupport.User other = newUser("Maya Gurung");
+        server().connect.saveCv(other.phone, cv("Maya Gurung", "Pilot", "Flying"));
+        Activity detail = openDetailOf("Maya Gurung");
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof SubscriptionRequestDialog, 10000));
+        Dialog plans = ShadowDialog.getLatestDialog();
+        laidOut((RecyclerView) plans.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.parentView).performClick();
+        plans.findViewById(R.id.btnPrint).performClick();
+        FragmentActivity confirm = (FragmentActivity) AppHost.start(AppHost.lastStarted(detail));
+        assertEquals("Total user viewable 50", ((TextView) confirm.findViewById(R.id.totalUser)).getText().toString());
+        confirm.findViewById(R.id.btnProceed).performClick();
+        ConnectSupport.payOnSheet(confirm, "Connect Monthly subscription");
+        assertTrue(server().connect.isSubscribed(me.phone));
+        assertEquals(500, server().vendorIntents.balance(me.phone), 0.001);
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,13 +23,19 @@ import com.bribevan.nimbuzz.cvupdate.UploadCVFormBIActivity;
 import com.bribevan.nimbuzz.cvupdate.UploadCVFormDocumentActivity;
 import com.bribevan.nimbuzz.cvupdate.UploadCVFormJPActivity;
 import com.bribevan.nimbuzz.cvupdate.UploadCVFormfinalActivity;
+import com.bribevan.nimbuzz.gallery.models.GalleryFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Profile's CV and KYC forms: the CV steps save to the server in turn; a KYC form with a missing field is refused. */
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Profile's CV and KYC forms: the CV steps save to the server in turn; a complete KYC form is stored (the app's field names), one with a missing field is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CvKycTest {
@@ -79,5 +86,30 @@ public class CvKycTest {
         waitFor(() -> false, 500);
         assertEquals("Enter your first name.", String.valueOf(((EditText) kyc.findViewById(R.id.enterFirstName)).getError()));
         assertNull(server().connect.kycOf(me.phone));
+    }
+
+    @Test
+    public void aCompleteKycFormIsSubmitted() throws Exception {
+        ConnectSupport.User me = signIn("Kyc Complete");
+        UploadKycFormActivity kyc = (UploadKycFormActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UploadKycFormActivity.class));
+        waitFor(() -> false, 500);
+        int[] fields = {R.id.enterFirstName, R.id.enterLastName, R.id.enterEmail, R.id.enterOccupation, R.id.enterFatherName, R.id.enterMotherName,
+                R.id.enterGrandFather, R.id.enterIdNumber, R.id.enterWardNoPermanent, R.id.enterWardNo, R.id.enterIssuePlace, R.id.enterIssueDate, R.id.tvDob};
+        String[] values = {"Sita", "Sharma", "sita@example.com", "Teacher", "Hari Sharma", "Gita Sharma", "Ram Sharma", "27-01-71-04512", "4", "4",
+                "Kathmandu", "2010-5-12", "01021990"};
+        for (int i = 0; i < fields.length; i++) ((TextView) kyc.findViewById(fields[i])).setText(values[i]);
+        // the photo and the document's two sides, as the gallery hands each back
+        for (int slot : new int[]{R.id.avatar, R.id.addFrontView, R.id.addBackView}) {
+            kyc.findViewById(slot).performClick();
+            File image = File.createTempFile("kyc", ".jpg");
+            Files.write(image.toPath(), new byte[]{1, 2, 3});
+            kyc.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedMedia",
+                    new ArrayList<>(List.of(new GalleryFile(image.getPath(), GalleryFile.Type.IMAGE, "1", 0)))));
+        }
+        ((CheckBox) kyc.findViewById(R.id.checkBoxSelfDeclaration)).setChecked(true);
+        kyc.findViewById(R.id.btnSubmitKyc).performClick();
+        assertTrue(waitFor(kyc::isFinishing, 10000));
+        assertEquals("27-01-71-04512", server().connect.kycOf(me.phone).get("documentID"));
+        assertEquals("2010-5-12", server().connect.kycOf(me.phone).get("documentIssuedDate"));
     }
 }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +69,7 @@ public class LearnTest {
         server().wallet.setPin(me.phone, "123456");
         BribevanApp.getEnterpriseSharedPreferences().setPasscode(true, "123456");
         Activity confirm = confirmFirstCourse();
+        assertEquals("60.0", ((TextView) confirm.findViewById(R.id.length)).getText().toString()); // the run's hours, not "null"
         payWithPin(confirm, "123456");
         assertTrue(waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000));
         assertEquals(CourcePaymentCompletedActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());

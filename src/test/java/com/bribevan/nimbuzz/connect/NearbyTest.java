@@ -22,6 +22,7 @@ import android.location.LocationManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +34,7 @@ import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.nearBy.BoostNearbyActivity;
 import com.bribevan.nimbuzz.nearBy.NearByActivity;
+import com.bribevan.nimbuzz.shops.ComposeNodes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,11 +85,13 @@ public class NearbyTest {
 
     /**
      * Boost: the screen opens with the user's profile and the prices; without a place the boost is
-     * refused; with one, the wallet stand-in answers unpaid (no balance) and the boost is not made.
+     * refused; with one, the wallet stand-in answers unpaid (no balance) and the boost is not made;
+     * with the balance and the PIN, the payment sheet (slug "nearby_boost") pays it and it runs.
      */
     @Test
-    public void boostIsNotMadeWhileTheWalletCannotPay() throws Exception {
-        signIn("Booster");
+    public void boostIsMadeOnlyOnceTheWalletPays() throws Exception {
+        ComposeNodes.track();
+        ConnectSupport.User me = signIn("Booster");
         deviceAt(27.7172, 85.3240);
         Activity nearby = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NearByActivity.class));
         nearby.findViewById(R.id.boostPost).performClick();
@@ -114,5 +118,14 @@ public class NearbyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint).performClick();
         assertTrue(waitFor(() -> toastText().equals("Insufficient Balance"), 10000));
         assertFalse(screen.isFinishing());
+        assertFalse(server().connect.isBoosted(me.phone));
+
+        server().vendorIntents.setWallet(me.phone, "123456", 1000);
+        BribevanApp.getEnterpriseSharedPreferences().setPasscode(true, "123456");
+        screen.findViewById(R.id.btnBoost).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint).performClick();
+        ConnectSupport.payOnSheet((FragmentActivity) screen, "Boost profile near Kathmandu");
+        assertTrue(server().connect.isBoosted(me.phone));
+        assertEquals(500, server().vendorIntents.balance(me.phone), 0.001);
     }
 }

@@ -37,12 +37,7 @@ public class GamesEntryTest {
     @Before
     public void setUp() {
         GamesSupport.signIn(AppHost.server(), "Asha");
-        // what the manifest's androidx.startup provider does on a device (Robolectric does not run it)
-        try {
-            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException e) {
-            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
-        }
+        GamesSupport.startWorkManager();
     }
 
     private Activity selection() {

@@ -42,6 +42,15 @@ final class GamesSupport {
         GameDataHelper.saveUserInfo(new UserInfo(name, null));
     }
 
+    /** What the manifest's androidx.startup provider does on a device (Robolectric does not run it). */
+    static void startWorkManager() {
+        try {
+            androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException e) {
+            androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        }
+    }
+
     /** Runs the main looper, moving its clock on so that delayed posts run, until the condition holds. */
     static boolean waitFor(BooleanSupplier condition, long millis) {
         return AppHost.waitForClock(condition, millis);

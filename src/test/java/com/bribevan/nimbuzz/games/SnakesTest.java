@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.ludo.ludosix.data.helper.GameDataHelper;
 import com.bribevan.nimbuzz.ludo.ludosix.data.local.event.GameActionEvent;
 import com.bribevan.nimbuzz.ludo.ludosix.data.local.model.Player;
+import com.bribevan.nimbuzz.ludo.ludosix.ui.game_selection.GameSelectionActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.home.HomeActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.GameMainActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.GamePlayer;
@@ -205,7 +207,11 @@ public class SnakesTest {
             }
         }, null);
 
-        Activity lobby = lobby();
+        // the lobby as a person reaches it: the game selection's snakes tile
+        GamesSupport.startWorkManager();
+        Activity selection = start(new Intent(app, GameSelectionActivity.class));
+        selection.findViewById(R.id.activity_game_selection_snakes_btn).performClick();
+        Activity lobby = GamesSupport.next(selection);
         lobby.findViewById(R.id.activity_home_invite_btn).performClick();
         androidx.recyclerview.widget.RecyclerView peers = lobby.findViewById(R.id.activity_home_nearby_peers_rv);
         assertTrue("Bob is found", waitFor(() -> peers.getAdapter().getItemCount() == 1, 15000));

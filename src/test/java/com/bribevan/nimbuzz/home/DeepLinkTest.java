@@ -87,10 +87,13 @@ public class DeepLinkTest {
     public void vendorAndLiveLinksOpenTheirScreens() throws Exception {
         HomeSupport.signIn("Asha");
         Activity splash = AppHost.start(view(SplashActivity.class, "https://vendor-qr.example/#/pay/?intent=INT42"));
+        // the splash routes once the maintenance check answers
+        assertTrue(HomeSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 5000));
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("INT42", home.getStringExtra("vendorIntentId"));
         Activity live = AppHost.start(view(SplashActivity.class, "https://web.messenger.example/live/view"));
+        assertTrue(HomeSupport.waitFor(() -> shadowOf(live).peekNextStartedActivity() != null, 5000));
         assertEquals(ViewLiveActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.QRActivity;
 import com.bribevan.nimbuzz.QRScannerActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.SendFriendRequestActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -24,11 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 
-/** One's own QR code, and scanning a friend's (the camera is a frame source Robolectric lacks: the scanner's decoded result is handed in). */
+/** One's own QR code, scanning a friend's (the camera is a frame source Robolectric lacks: the scanner's decoded result is handed in), and a request by number. */
 @RunWith(RobolectricTestRunner.class)
 public class QRTest {
 
@@ -77,5 +85,30 @@ public class QRTest {
             assertFalse(code, screen.isFinishing());
         }
         assertTrue(HomeSupport.server().home.notificationsOf(me.id).isEmpty());
+    }
+
+    @Test
+    public void aRequestByNumberReachesTheReceiverAndAnUnknownNumberIsInvited() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        String local = "984" + (1000000 + new java.util.Random().nextInt(8999999)); // a range the app's number check takes
+        HomeSupport.server().createUser("+977", local, "Ram");
+        String ram = HomeSupport.server().home.userId("+977" + local);
+        SendFriendRequestActivity screen = (SendFriendRequestActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SendFriendRequestActivity.class));
+        screen.findViewById(R.id.countryCodeValue).performClick();
+        Dialog countries = ShadowDialog.getLatestDialog();
+        ((EditText) countries.findViewById(R.id.etSearchCountries)).setText("Nepal");
+        HomeSupport.laidOut((RecyclerView) countries.findViewById(R.id.rvCountries)).getChildAt(0).performClick();
+        EditText number = screen.findViewById(R.id.etMobileNumber);
+        number.setText(local);
+        screen.findViewById(R.id.btnNext).performClick();
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.toastText().equals("Friend request sent to Ram."), 5000));
+        List<Map<String, Object>> page = HomeSupport.server().home.notificationsOf(ram);
+        assertEquals(2, ((Number) page.get(0).get("type")).intValue());
+        assertEquals(me.id, ((Map<?, ?>) page.get(0).get("sender")).get("_id"));
+
+        number.setText("9800000001");
+        screen.findViewById(R.id.btnNext).performClick();
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.toastText().equals("user not found"), 5000));
+        assertEquals(Intent.ACTION_SEND, shadowOf(screen).getNextStartedActivity().getAction());
     }
 }

@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -46,6 +47,20 @@ public class SearchTest {
             RecyclerView all = overlay.findViewById(R.id.rvMessages);
             return all != null && HomeSupport.laidOut(all).getAdapter().getItemCount() == 5;
         }, 5000));
+    }
+
+    @Test
+    public void aKeywordWithASpaceFindsItsMessages() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        HomeSupport.User ram = HomeSupport.newUser("Ram Thapa");
+        String room = "1-" + ram.id + "-" + me.id;
+        HomeSupport.post(ram, "api/v2/message/send", "{\"roomID\":\"" + room + "\",\"type\":1,\"message\":\"dal bhat tonight\",\"localID\":\"d1\"}");
+        HomeSupport.post(ram, "api/v2/message/send", "{\"roomID\":\"" + room + "\",\"type\":1,\"message\":\"dal makhani\",\"localID\":\"d2\"}");
+        HomeActivity home = HomeTest.startHome();
+        ((EditText) home.findViewById(R.id.searchEditText)).setText("dal bhat");
+        View overlay = home.findViewById(R.id.rlForSearch);
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.showsText(HomeSupport.laidOut(overlay), "dal bhat tonight"), 5000));
+        assertFalse(HomeSupport.showsText(overlay, "dal makhani"));
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.BuildConfig;
 import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.encryption.StoreKeyDialog;
 import com.bribevan.nimbuzz.utils.Preferences;
+import com.bribevan.nimbuzz.utils.cryptor.Cryptor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,9 +135,28 @@ public class RegistrationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint).performClick();
 
         assertEquals(HomeActivity.class.getName(), nextFrom(choose).getComponent().getClassName());
+        // signed in on screen: the chat socket is logged in, so the open chats get their messages
+        assertTrue(AppHost.waitFor(() -> server.chats.online(prefs().getToken()), 10000));
         assertEquals(99, prefs().getCustomInt("SIGN_UP_FLOW"));
         assertTrue(prefs().getCustomBoolean("rememberMeUSER"));
         assertEquals("Asha Rai", server.userName("+977" + number));
+    }
+
+    @Test
+    public void thePasscodeTappedOnTheKeypadStoresTheEncryptionKey() throws Exception {
+        Activity codeScreen = AppHost.start(nextFrom(signUp("Asha", number)));
+        typeCode(codeScreen, server.lastSmsCode("+977" + number));
+        AppHost.start(nextFrom(codeScreen));
+        // no key on the server yet: the keypad asks for a new passcode, then for it again
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof StoreKeyDialog, 15000));
+        Dialog keypad = ShadowDialog.getLatestDialog();
+        for (int round = 0; round < 2; round++) {
+            for (int key : new int[]{R.id.oneTV, R.id.twoTV, R.id.threeTV, R.id.fourTV, R.id.fiveTV, R.id.sixTV}) {
+                keypad.findViewById(key).performClick();
+            }
+        }
+        assertTrue(AppHost.waitFor(() -> server.storedKey("+977" + number) != null, 15000));
+        assertEquals(prefs().getPrivateKey(), Cryptor.getInstance().decryptStringWithPassword(server.storedKey("+977" + number), "123456"));
     }
 
     @Test

@@ -69,14 +69,14 @@ object ComposeNodes {
     @JvmStatic
     fun has(text: String): Boolean = all().any { label(it) == text }
 
-    /** Clicks the node with this text, or the nearest clickable ancestor of it. */
+    /** Clicks the node with this text, or the nearest clickable ancestor of it, when it is enabled (as a finger does). */
     @JvmStatic
     fun click(text: String): Boolean {
         val node = all().lastOrNull { label(it) == text } ?: return false
         var n: SemanticsNode? = node
         while (n != null) {
             val action = n.config.getOrNull(SemanticsActions.OnClick)?.action
-            if (action != null) return action()
+            if (action != null) return n.config.getOrNull(SemanticsProperties.Disabled) == null && action()
             n = n.parent
         }
         return false

@@ -89,7 +89,7 @@ public class ShopsTest {
 
     /**
      * The position of the first row bound to this text, or -1; shown or not, as a product row stays
-     * hidden until its image has loaded, which takes a network the tests don't have.
+     * hidden until its image has loaded.
      */
     static int positionOf(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (textIn(itemAt(rv, i), text, false)) return i;
@@ -119,6 +119,13 @@ public class ShopsTest {
         int shoesAt = positionOf(categories, "Shoes " + phone);
         itemAt(categories, shoesAt).performClick();
         assertTrue(waitFor(() -> textOnScreen(shop, "Products not available."), 5000));
+    }
+
+    /** A product row stays hidden until its picture has loaded from the media host. */
+    @Test
+    public void productRowsShowOnceTheirPicturesLoad() throws Exception {
+        Activity shop = openShop();
+        assertTrue(waitFor(() -> textOnScreen(shop, "Leather case " + phone) && textOnScreen(shop, "Charger " + phone), 10000));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.showtime.Helper.CommonFunction;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.showtime.ui.activity.MainActivity;
@@ -54,6 +55,23 @@ public class ShowtimeHomeTest extends ShowtimeTestBase {
         Intent seeAll = started(onScreen);
         assertEquals(MoreVideosActivity.class.getName(), seeAll.getComponent().getClassName());
         assertEquals("movies", seeAll.getStringExtra("url_page_id"));
+    }
+
+    /** The splash looks the user's address up (checkip, then its country) and keeps the country's code for the plans. */
+    @Test
+    public void theSplashKeepsTheCountryOfTheUsersAddress() throws Exception {
+        // the app calls the stand-in from the loopback address it is pointed at
+        String address = java.net.URI.create(server.baseUrl()).getHost();
+        server.media.locate(address, "India", "IN");
+        try {
+            Activity onScreen = AppHost.follow(intent(SplashActivity.class), 5000);
+            assertEquals(MainActivity.class, onScreen.getClass());
+            assertEquals("IN", new CommonFunction(app).getCountryCodeValue("COUNTRYCODEVALUE"));
+            assertEquals("India", SplashActivity.countryDetails);
+        } finally {
+            server.media.locate(address, null, null);
+            SplashActivity.countryCode = SplashActivity.countryDetails = "";
+        }
     }
 
     @Test

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import stubserver.ShowtimeApi;
 
@@ -46,6 +49,8 @@ public class ShowtimeVideoTest extends ShowtimeTestBase {
     public void aFreeVideoPlaysInThePlayer() throws Exception {
         VideoPageActivity page = page(ShowtimeApi.FREE_VIDEO);
         assertEquals("Himalayan Dawn", text(page, R.id.videoTitle));
+        // the video's picture comes from the media host
+        assertTrue(waitFor(() -> ((ImageView) page.findViewById(R.id.videoThumbnail)).getDrawable() instanceof BitmapDrawable));
         page.findViewById(R.id.playVideo).performClick();
         Intent play = started(page);
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -55,6 +60,9 @@ public class ShowtimeVideoTest extends ShowtimeTestBase {
         ExoPlayer exo = (ExoPlayer) ((com.google.android.exoplayer2.ui.PlayerView) player.findViewById(R.id.video_viewer)).getPlayer();
         String uri = exo.getCurrentMediaItem().localConfiguration.uri.toString();
         assertTrue(uri, uri.startsWith(server.baseUrl() + "/media.service.example/videos/101"));
+        // and its file plays to the end
+        assertTrue(waitFor(() -> exo.getPlaybackState() == Player.STATE_ENDED || exo.getPlayerError() != null));
+        assertNull(exo.getPlayerError());
     }
 
     @Test

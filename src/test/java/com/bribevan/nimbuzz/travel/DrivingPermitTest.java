@@ -46,8 +46,11 @@ public class DrivingPermitTest {
         Activity permit = start();
         ComposeNodes.click("Upload license");
         await("Choose Photo", () -> ComposeNodes.has("Choose Photo"), 15000);
-        // the form needs the license photo first
+        // the form needs the license photo first: its Next is off and a tap on it does nothing
         assertFalse(ComposeNodes.enabled("Next"));
+        ComposeNodes.click("Next");
+        waitFor(() -> false, 300);
+        assertFalse(ComposeNodes.has("Basic Information"));
         ComposeNodes.click("Choose Photo");
         assertTrue(waitFor(() -> shadowOf(permit).peekNextStartedActivityForResult() != null, 15000));
         ShadowActivity.IntentForResult pick = shadowOf(permit).getNextStartedActivityForResult();

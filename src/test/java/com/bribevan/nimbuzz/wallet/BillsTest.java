@@ -122,4 +122,22 @@ public class BillsTest {
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 2000 - 1200, 10000));
     }
+
+    /** Government services' CIT: the billers load, the charge is quoted, then amount and charge are paid. */
+    @Test
+    public void aCitDepositPaysTheQuotedCharge() throws Exception {
+        String phone = signInWithPin("Bimala", "123456");
+        server().wallet.deposit(phone, 1000);
+        Activity cit = openService(UtilityActivity.class, "GOVERNMENT_SERVICES", "Citizen Investment Trust");
+        Spinner billers = cit.findViewById(R.id.spinnerBroker);
+        assertTrue(waitFor(() -> billers.getAdapter() != null && billers.getAdapter().getCount() == 2, 10000));
+        ((EditText) cit.findViewById(R.id.CITUserName_et)).setText("Bimala Rai");
+        ((EditText) cit.findViewById(R.id.citNumber_et)).setText("55001");
+        ((EditText) cit.findViewById(R.id.amount_et)).setText("500");
+        cit.findViewById(R.id.btnProceed).performClick();
+        assertTrue(waitFor(() -> "10".equals(text(cit, R.id.service_charges_et)), 10000));
+        cit.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 490, 10000));
+    }
 }

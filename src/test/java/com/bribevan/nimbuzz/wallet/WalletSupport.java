@@ -12,16 +12,25 @@ import android.widget.Toast;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.models.SignInDataModel;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
 
+import com.google.gson.Gson;
+
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /** Sign-in, the wallet PIN keypad and waiting, for the wallet and remittance tests. */
@@ -54,6 +63,35 @@ final class WalletSupport {
         prefs.setPasscode(false, "");
         prefs.setFingerprintEnabled(false);
         return "+977" + phone;
+    }
+
+    /**
+     * A user registered as the app registers one (the SMS code, then its check) and signed in with
+     * the user the server answers, wallet PIN set; returns the number (international).
+     */
+    static String registerWithPin(String name, String pin) throws IOException {
+        String phone = "98" + (10000000 + new Random().nextInt(89999999));
+        signUpPost("sendSms", "{\"fullName\":\"" + name + "\",\"phoneNumber\":\"" + phone + "\",\"countrycode\":\"+977\"}");
+        SignInDataModel signedIn = new Gson().fromJson(signUpPost("verify", "{\"activationCode\":\"" + server().lastSmsCode("+977" + phone)
+                + "\",\"name\":\"" + name + "\",\"phoneNumber\":\"+977" + phone + "\"}"), SignInDataModel.class);
+        UserSingleton.getInstance().updateToken(signedIn.data.newToken);
+        UserSingleton.getInstance().updateUser(signedIn.data.user);
+        Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
+        prefs.setCustomInt("SIGN_UP_FLOW", 99);
+        prefs.setCustomBoolean("rememberMeUSER", true);
+        prefs.setFingerprintEnabled(false);
+        prefs.setPasscode(false, pin);
+        prefs.setCustomBoolean("hasPin", true);
+        server().wallet.setPin("+977" + phone, pin);
+        return "+977" + phone;
+    }
+
+    private static String signUpPost(String step, String json) throws IOException {
+        Request request = new Request.Builder().url(server().baseUrl() + "/chat.production.v1.messenger.example/api/v2/user/signup/" + step)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /** Signs in a user whose wallet PIN is already set (on the server and on this device). */

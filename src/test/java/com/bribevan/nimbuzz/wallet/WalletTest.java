@@ -138,12 +138,10 @@ public class WalletTest {
         assertEquals(2000 - 1455, server().wallet.balance(phone), 0.001);
     }
 
+    /** By a freshly registered user: the screen shows the avatar the server gave the user. */
     @Test
     public void fundsAreTransferredToAContact() throws Exception {
-        String phone = signInWithPin("Kiran", "123456");
-        com.bribevan.nimbuzz.models.AvatarModel avatar = new com.bribevan.nimbuzz.models.AvatarModel();
-        avatar.thumbnail = new com.bribevan.nimbuzz.models.ImageAvatarModel();
-        com.bribevan.nimbuzz.singletons.UserSingleton.getInstance().getUser().avatar = avatar;
+        String phone = WalletSupport.registerWithPin("Kiran", "123456");
         server().wallet.deposit(phone, 500);
         String friend = "+97798" + (10000000 + new java.util.Random().nextInt(89999999));
         server().createUser("+977", friend.substring(4), "Maya");
@@ -168,10 +166,7 @@ public class WalletTest {
         com.bribevan.nimbuzz.models.UserModel nima = com.bribevan.nimbuzz.singletons.UserSingleton.getInstance().getUser();
         String nimaToken = nima.myToken;
         server().wallet.deposit(friend, 400);
-        String phone = signInWithPin("Ravi", "123456");
-        com.bribevan.nimbuzz.models.AvatarModel avatar = new com.bribevan.nimbuzz.models.AvatarModel();
-        avatar.thumbnail = new com.bribevan.nimbuzz.models.ImageAvatarModel();
-        com.bribevan.nimbuzz.singletons.UserSingleton.getInstance().getUser().avatar = avatar;
+        String phone = WalletSupport.registerWithPin("Ravi", "123456");
         Activity ask = AppHost.start(open(com.bribevan.nimbuzz.walletnew.TransferFundActivity.class).putExtra("balance", "0")
                 .putExtra("contact", friend).putExtra("contactId", friend).putExtra("name", "Nima").putExtra("image", "").putExtra("isFromChat", false));
         ((EditText) ask.findViewById(R.id.et_amount)).setText("150");

@@ -14,10 +14,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.VendorPaymentFragment;
+import com.bribevan.nimbuzz.wallet.UtilityActivity;
 import com.google.zxing.Result;
 
 import org.junit.Test;
@@ -34,10 +36,14 @@ public class WalletNewPaymentsTest {
     private final StubServer server = AppHost.server();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The fine screen as UtilityActivity opens it for the TRAFFICFINE service. */
+    /** The fine screen as the government services' list (UtilityActivity) opens it for its TRAFFICFINE service. */
     private TrafficFineActivity openFine(String chitNumber) throws Exception {
-        TrafficFineActivity fine = (TrafficFineActivity) AppHost.start(new Intent(app, TrafficFineActivity.class)
-                .putExtra("serviceId", "tf").putExtra("serviceName", "TRAFFICFINE").putExtra("balance", "0"));
+        UtilityActivity services = (UtilityActivity) AppHost.start(new Intent(app, UtilityActivity.class)
+                .putExtra("categoryId", server.wallet.categoryId("GOVERNMENT_SERVICES")).putExtra("title", "Government services").putExtra("balance", "0"));
+        RecyclerView list = services.findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> AppHost.showsText(AppHost.laidOut(list), "Traffic fine"), 5000));
+        for (int i = 0; i < list.getChildCount(); i++) if (AppHost.showsText(list.getChildAt(i), "Traffic fine")) list.getChildAt(i).performClick();
+        TrafficFineActivity fine = (TrafficFineActivity) AppHost.start(AppHost.lastStarted(services));
         fine.chitNumber.setText(chitNumber);
         ((ViewGroup) fine.binding.getRoot()).getChildAt(2).performClick();
         return fine;
@@ -83,8 +89,7 @@ public class WalletNewPaymentsTest {
 
     /** The insurance category's service list (InsuranceActivity), then the service's payment screen. */
     private PaymentDetailsActivity openInsurance() throws Exception {
-        String category = server.walletNew.addCategory("INSURANCE", "Insurance");
-        server.walletNew.addService(category, "NLIC", "Nepal Life", "policyNo", "Policy Number");
+        String category = server.wallet.categoryId("INSURANCE");
         InsuranceActivity list = (InsuranceActivity) AppHost.start(new Intent(app, InsuranceActivity.class)
                 .putExtra("categoryId", category).putExtra("balance", "1000.0"));
         assertTrue(AppHost.waitFor(() -> list.getServicesArrayList().size() == 1, 5000));

@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.DownloadFileManager;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.models.Message;
 import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.utils.UtilsImage;
@@ -167,7 +168,7 @@ public class FragmentPreviewVideo extends BaseMediaPagerFragment {
                         Util.getUserAgent(getContext(), getString(R.string.app_name)))));
         try {
             if (curve25519Key == null) {
-                MediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.message.file.file.path)));
+                MediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(ServerSetting.url(this.message.file.file.path))));
                 videoView.prepare(audioSource);
                 videoView.setPlayWhenReady(true); //RUN IT!!!
             }else{

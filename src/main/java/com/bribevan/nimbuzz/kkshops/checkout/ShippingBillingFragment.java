@@ -36,7 +36,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.VendorPaymentBottomSheetKt;
 import com.bribevan.nimbuzz.databinding.FragmentShippingLayoutBinding;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
 import com.bribevan.nimbuzz.kkshops.ShippingAdressActivity;
@@ -439,12 +438,8 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
 
     private void showMap()
     {
-        HashMap<String, String> hashMap = new HashMap<>();
-
-        VendorPaymentBottomSheetKt.displayBottomSheet(binding.composeView, "chatroom_boost", hashMap,
-                ()-> null, "");
-
-
+        // the place picker answers onActivityResult (request code 7) with ADDRESS and LATLNG
+        startActivityForResult(new Intent(getActivity(), com.bribevan.nimbuzz.chat.LocationActivity.class), 7);
     }
     public static void startLocationActivity(Context context) {
         Intent intent = new Intent(context, ShippingAdressActivity.class);

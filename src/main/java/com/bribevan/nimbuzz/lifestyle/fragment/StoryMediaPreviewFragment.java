@@ -49,6 +49,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.data.rest.LifestylesApiService;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
@@ -394,7 +395,7 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
             com.google.android.exoplayer2.upstream.DataSource.Factory cdf = new CacheDataSource.Factory().setCache(BribevanApp.simpleCache).setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(getContext(), Util.getUserAgent(getContext(), getString(R.string.app_name)))));
 
             final ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(cdf)
-                    .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(ServerSetting.url(videoUrl))));
             videoView.prepare(videoSource);
             // Playback starts as soon as preparing finishes. The listener below reports the
             // duration once the player is ready.

@@ -40,7 +40,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * The socket.io connection to the chat server (the "enterprise" socket). The app opens it when it
- * comes to the foreground with a signed-in user and closes it when it goes to the background.
+ * comes to the foreground with a signed-in user, or when a user signs in, and closes it when it
+ * goes to the background.
  * On connect it logs in with the session token; the chat events it receives are stored and passed
  * on as local broadcasts: NEW_MESSAGE, MESSAGE_UPDATED, TYPING_RECEIVED, REMOVED_FROM_GROUP,
  * REMOVED_FROM_ROOM and NEW_ROOM.

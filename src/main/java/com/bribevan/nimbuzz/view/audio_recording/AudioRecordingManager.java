@@ -175,7 +175,7 @@ public class AudioRecordingManager {
         if (file.getPath().startsWith(Utils.getAudioFolderPath())) {
             contentValues.put(MediaStore.Audio.Media.DISPLAY_NAME, filePath.replace(Utils.getAudioFolderPath() + "/", ""));
             contentValues.put(MediaStore.Audio.Media.MIME_TYPE, "audio/wav");
-            contentValues.put(MediaStore.Audio.Media.RELATIVE_PATH, "Music/Nimbuzz/Audio");
+            contentValues.put(MediaStore.Audio.Media.RELATIVE_PATH, "Music/Glimmo/Audio");
             try {
                 Uri uri = contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, contentValues);
                 parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "w");
@@ -424,7 +424,7 @@ public class AudioRecordingManager {
                     public void onAnimationEnd(Animator animator) {
                         AnimationUtils.crossfadeViews(rlSendControls, rlRecordAudio, TRANSITION_ANIMATION_DURATION, true);
                         // filePath is whatever startAudioRecording stored. On API above Q that is
-                        // GeneralUtil's value, not the descriptor that was written.
+                        // GeneralUtil's path of the media store file the descriptor wrote.
                         if (recordEventListener != null && finalSend)
                             recordEventListener.onRecordFinish(filePath);
                     }

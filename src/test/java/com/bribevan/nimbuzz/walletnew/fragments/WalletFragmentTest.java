@@ -46,10 +46,10 @@ public class WalletFragmentTest {
     @Test
     public void theTabShowsTheBalanceAndOpensATileWithIt() throws Exception {
         WalletUser.signIn(server, 1500);
-        server.walletNew.addCategory("INSURANCE", "Insurance");
         WalletFragment tab = openTab();
-        View card = tab.getView().findViewById(R.id.insuranceCard);
-        assertTrue(AppHost.waitFor(() -> "1500.0".equals(tab.availableBalance) && card.getVisibility() == View.VISIBLE, 5000));
+        View card = tab.getView().findViewById(R.id.insuranceCard), ads = tab.getView().findViewById(R.id.ad_layout_wallet);
+        // the catalogue holds the tile from the start; the wallet's banners come with it
+        assertTrue(AppHost.waitFor(() -> "1500.0".equals(tab.availableBalance) && card.getVisibility() == View.VISIBLE && ads.getVisibility() == View.VISIBLE, 5000));
 
         AppHost.lastStarted(tab.requireActivity()); // what the home screen started itself
         tab.getView().findViewById(R.id.insuranceBillLayout).performClick();

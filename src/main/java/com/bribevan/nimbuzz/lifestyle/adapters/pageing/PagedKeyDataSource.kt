@@ -55,7 +55,7 @@ class PagedKeyDataSource(
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, LifeStyleItem>) {
-        networkState.value = NetworkState.LOADING
+        networkState.postValue(NetworkState.LOADING)
         getLifeStyles(serverToken, author, params.key, isSearch, searchKey, latLng).enqueue(
             object : retrofit2.Callback<LifeStyleModel> {
                 override fun onFailure(call: Call<LifeStyleModel>, t: Throwable) {
@@ -98,7 +98,7 @@ class PagedKeyDataSource(
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, LifeStyleItem>) {
-        networkState.value = NetworkState.LOADING
+        networkState.postValue(NetworkState.LOADING)
         getLifeStyles(serverToken, author, params.key, isSearch, searchKey, latLng).enqueue(
             object : retrofit2.Callback<LifeStyleModel> {
                 override fun onFailure(call: Call<LifeStyleModel>, t: Throwable) {

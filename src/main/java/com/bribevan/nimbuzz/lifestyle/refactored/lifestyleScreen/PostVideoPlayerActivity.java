@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.databinding.ActivityPostVideoPlayerBinding;
 
 import java.io.File;
@@ -134,11 +135,11 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
             Log.v("PostVideoDebug",url+"\n"+fallbackUrl);
             if(fallbackUrl.contains(".m3u8")){
                 DefaultDataSourceFactory manifestDataSourceFactory = new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), "SampleApp"));
-                mediaSource = new HlsMediaSource.Factory(manifestDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(fallbackUrl)));
+                mediaSource = new HlsMediaSource.Factory(manifestDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(ServerSetting.url(fallbackUrl))));
 
                 videoPlayer.prepare(mediaSource);
             }else{
-                mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(fallbackUrl)));
+                mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(ServerSetting.url(fallbackUrl))));
 
                 videoPlayer.prepare(mediaSource);
             }

@@ -26,8 +26,10 @@ import com.bribevan.nimbuzz.ludo.ludosix.data.local.model.UserInfo;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.base.BaseActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.base.BasePresenter;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.base.MvpView;
+import com.bribevan.nimbuzz.ludo.ludosix.ui.internet.InternetHomeActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.ludo_game.ludo.LudoMainActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.SnakesMainActivity;
+import com.bribevan.nimbuzz.ludo.util.helper.SharedPref;
 import com.bribevan.nimbuzz.ludo.util.lib.nearby.ConnectionManager;
 import com.bribevan.nimbuzz.ludo.util.lib.nearby.ConnectivityProvider;
 import com.zenledor.core.util.lib.nearby.GameMessages;
@@ -285,6 +287,8 @@ public class HomeActivity extends BaseActivity<MvpView, BasePresenter<MvpView>> 
     private void openGame(ArrayList<Player> players) {
         stopLobby();
         lobbyOpen = false;
+        // the game plays over this lobby's connection
+        SharedPref.write("is_internet_game", this instanceof InternetHomeActivity);
         Intent intent = new Intent(this, isSnakes() ? SnakesMainActivity.class : LudoMainActivity.class);
         intent.putParcelableArrayListExtra(SnakesMainActivity.EXTRA_TOTAL_PLAYERS, players);
         startActivity(intent);
