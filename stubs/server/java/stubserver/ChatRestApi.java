@@ -6,6 +6,7 @@ import com.google.gson.ToNumberPolicy;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,7 +21,8 @@ import java.util.regex.Pattern;
 /**
  * The chat part of the chat server (chat.production.v1.messenger.example): users, rooms, groups,
  * the recent list, messages with their delivered / seen marks, favorites, polls, files, stickers
- * and GIFs, blocked and muted users. A chat is named by its id: "1-&lt;user&gt;-&lt;user&gt;" one to
+ * and GIFs, blocked and muted users; translation, whose service this server is without (it answers
+ * 503, as while the service is down). A chat is named by its id: "1-&lt;user&gt;-&lt;user&gt;" one to
  * one, "2-&lt;group&gt;" a group, "3-&lt;room&gt;" a room. Real-time events go to the members through
  * {@link #push} (the chat socket).
  */
@@ -121,11 +123,13 @@ final class ChatRestApi {
     private final Map<String, Set<String>> favorites = new HashMap<>();
     private final Map<String, Set<String>> blocked = new HashMap<>();
     private final Map<String, Set<String>> muted = new HashMap<>();
-    /** Uploaded files by id: name, mime type and content. */
+    /** Uploaded files by id: field name, file name, mime type and content (one char a byte). */
     final Map<String, String[]> files = new HashMap<>();
     /** GIFs the users keep; the Giphy stand-in's catalogue. */
     final List<Map<String, Object>> myGifs = new ArrayList<>();
     final List<Map<String, Object>> giphyCatalogue = new ArrayList<>();
+    /** What was sent for translation, each "lang:text". */
+    final List<String> translationsAsked = new ArrayList<>();
 
     ChatRestApi(State state, Router router) {
         this.state = state;
@@ -179,9 +183,14 @@ final class ChatRestApi {
         router.get(HOST, "api/v2/message/search/{keyword}/{page}", this::searchMessages);
         router.add("DELETE", HOST, "api/v3/messages/deleteAllMessage/{roomId}/{id}", this::deleteAll);
         router.post(HOST, "api/v2/chatPoll/react", this::pollReact);
+        router.post(HOST, "api/v2/message/send/translate", req -> authed(req, u -> {
+            translationsAsked.add(req.param("lang") + ":" + req.param("text"));
+            return Reply.json(503, Map.of("code", 503, "message", "The translation service is unavailable."));
+        }));
         router.get(HOST, "api/v2/chatPoll/{messageId}/{optionId}/lists", this::pollUsers);
         // files, stickers, GIFs
         router.post(HOST, "api/v2/file/upload", this::upload);
+        router.get(HOST, "api/v2/file/{id}", this::file);
         router.get(HOST, "api/v3/stickers/current/downloads/myGifs", req -> authed(req, u -> giphyReply(myGifs)));
         router.get(GIPHY_HOST, "v1/gifs/search", this::giphySearch);
         // notes and to-dos of a chat
@@ -1328,6 +1337,13 @@ final class ChatRestApi {
         });
     }
 
+    /** A stored file as its bytes, with its type (the chat's pictures, stickers and attachments). */
+    private synchronized Reply file(Request req) {
+        String[] file = files.get(req.pathParam("id"));
+        if (file == null) return Reply.json(404, Map.of("code", 404));
+        return Reply.bytes(200, file[3].getBytes(StandardCharsets.ISO_8859_1), file[2]);
+    }
+
     private Reply giphyReply(List<Map<String, Object>> list) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("data", list);
@@ -1404,10 +1420,11 @@ final class ChatRestApi {
             }
             Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
             if (!b.find()) return form;
-            for (String part : req.body.split("--" + Pattern.quote(b.group(1)))) {
+            // Split on the bytes (one char a byte): a file's content stays as sent, texts are read as UTF-8.
+            for (String part : new String(req.raw, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(b.group(1)))) {
                 int split = part.indexOf("\r\n\r\n");
                 if (split < 0) continue;
-                String head = part.substring(0, split);
+                String head = utf8(part.substring(0, split));
                 String content = part.substring(split + 4);
                 if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
                 Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
@@ -1418,12 +1435,17 @@ final class ChatRestApi {
                     form.files.computeIfAbsent(name.group(1), k -> new ArrayList<>())
                             .add(new String[]{name.group(1), file.group(1), ct.find() ? ct.group(1) : "application/octet-stream", content});
                 } else {
+                    content = utf8(content);
                     // Retrofit sends a String part as JSON: "name" arrives quoted.
                     if (content.length() >= 2 && content.startsWith("\"") && content.endsWith("\"")) content = content.substring(1, content.length() - 1);
                     form.fields.put(name.group(1), content);
                 }
             }
             return form;
+        }
+
+        private static String utf8(String bytes) {
+            return new String(bytes.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         }
     }
 

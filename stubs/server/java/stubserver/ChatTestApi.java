@@ -55,6 +55,13 @@ public final class ChatTestApi {
         }
     }
 
+    /** What the app sent for translation, each "lang:text". */
+    public List<String> translationsAsked() {
+        synchronized (api) {
+            return new ArrayList<>(api.translationsAsked);
+        }
+    }
+
     /** The server blocks a device of the user: each socket of the user is told the device's UUID. */
     public void blockDevice(String token, String uuid) {
         api.push.toUser(user(token).id, "deviceBlocked", Map.of("UUID", uuid));

@@ -21,7 +21,8 @@ import java.util.Set;
  * user's CV details stay hidden (isVisible false) unless the viewer holds a connect subscription,
  * paid on the payment sheet (slug "connect"; the prepaid code answers unpaid) or set by a test,
  * which opens as many users' CVs as its plan's totalUsers. Skills of a CV can be liked.
- * KYC: the form is stored per user after its required fields are checked.
+ * KYC: the form is stored per user after its required fields are checked, and read back (GET) under
+ * the names the form reads.
  */
 public final class ConnectApi {
     static final String HOST = ChatApi.HOST;
@@ -101,6 +102,7 @@ public final class ConnectApi {
         router.post(PAY_HOST, "api/v1/connects/payment", req -> authed(req, me -> failed("Payment not completed.")));
         router.post(PAY_HOST, "api/v1/kyc", req -> saveKyc(req, false));
         router.add("PUT", PAY_HOST, "api/v1/kyc", req -> saveKyc(req, true));
+        router.get(PAY_HOST, "api/v1/kyc", this::kyc);
     }
 
     // ---- test API ----
@@ -591,10 +593,40 @@ public final class ConnectApi {
             }
             Map<String, String> next = saved == null ? new LinkedHashMap<>() : new LinkedHashMap<>(saved);
             for (Map.Entry<String, String> e : form.fields.entrySet()) if (!e.getValue().isBlank()) next.put(e.getKey(), e.getValue());
-            for (Map.Entry<String, List<String[]>> e : form.files.entrySet()) if (!e.getValue().isEmpty()) next.put(e.getKey(), e.getValue().get(0)[1]);
+            for (Map.Entry<String, List<String[]>> e : form.files.entrySet()) {
+                List<String> names = new ArrayList<>();
+                for (String[] f : e.getValue()) names.add(f[1]);
+                if (!names.isEmpty()) next.put(e.getKey(), String.join("\n", names));
+            }
             kyc.put(me.id, next);
             String message = update ? "KYC updated successfully." : "KYC submitted successfully.";
             return status("success", message, Map.of("status", "Success", "message", message));
+        });
+    }
+
+    /** GET api/v1/kyc: the stored form under the names KycDetailResponse reads; no data before one is submitted. */
+    private Reply kyc(Request req) {
+        return authed(req, me -> {
+            Map<String, String> k = kyc.get(me.id);
+            if (k == null) return Reply.ok(null);
+            Map<String, Object> d = new LinkedHashMap<>();
+            for (String f : new String[]{"firstName", "middleName", "lastName", "occupation", "birthDate", "birthDateOrigin", "email", "gender"}) d.put(f, k.getOrDefault(f, ""));
+            for (String a : new String[]{"permanent", "temporary"}) {
+                Map<String, Object> address = new LinkedHashMap<>();
+                for (String f : new String[]{"province", "district", "cityType", "cityName", "wardNo"}) address.put(f, k.getOrDefault(a + "_" + f, ""));
+                d.put(a + "Address", address);
+            }
+            Map<String, Object> family = new LinkedHashMap<>();
+            for (String f : new String[]{"fatherName", "motherName", "grandFatherName", "spouseName"}) family.put(f, k.getOrDefault(f, ""));
+            d.put("family", family);
+            List<Map<String, Object>> files = new ArrayList<>();
+            if (k.containsKey("documentFile")) for (String name : k.get("documentFile").split("\n")) files.add(Map.of("path", "uploads/kyc/", "nameOnServer", name));
+            d.put("documents", Map.of("type", k.getOrDefault("documentType", ""), "idNumber", k.getOrDefault("documentID", ""),
+                    "issuedDate", k.getOrDefault("documentIssuedDate", ""), "issuedFrom", k.getOrDefault("documentIssuedFrom", ""), "files", files));
+            if (k.containsKey("photo")) d.put("avatar", Map.of("picture", Map.of("path", "uploads/kyc/", "nameOnServer", k.get("photo"))));
+            d.put("termsAgreed", "1".equals(k.get("termsAgreed")));
+            d.put("commentHistory", List.of());
+            return Reply.ok(d);
         });
     }
 }

@@ -22,6 +22,8 @@ import java.util.function.Supplier;
  * The home part of the chat server (chat.production.v1.messenger.example): friend requests (from a
  * scanned QR code, a typed number or a user's details; State keeps them) and coffee requests with
  * their answers, the notifications page they fill, profile updates, reports of users, sign-out,
+ * applications to be a verified seller (on the pay server),
+ * the other parts' notifications (lifestyle sales),
  * the advertisement banners of the lifestyle and wallet tabs, and the search box's first look at
  * chats and messages (made of the chat part's history and message searches).
  */
@@ -69,10 +71,13 @@ public final class HomeApi {
     /** Each user's notifications, newest first. */
     private final Map<String, List<Map<String, Object>>> notifications = new HashMap<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
+    /** Users who applied to be verified sellers (pay server); the review itself is the staff's. */
+    private final java.util.Set<String> sellerApplicants = new java.util.HashSet<>();
 
     HomeApi(State state, Router router, Supplier<String> baseUrl) {
         this.state = state;
         this.baseUrl = baseUrl;
+        state.home = this;
         ad(null, "Nimbuzz Shops", "Festival sale", "Up to 40% off at the shops this week.");
         ad(null, "Nimbuzz Learn", "Learn something new", "Courses from top universities, paid from your wallet.");
         ad("wallet", "Nimbuzz Pay", "Pay your bills", "Electricity, water and internet bills in one place.");
@@ -94,6 +99,10 @@ public final class HomeApi {
         router.post(HOST, "api/v3/notification/{page}", req -> authed(req, me -> page(me, req.pathParam("page"))));
         router.post(HOST, "api/v2/user/update", req -> authed(req, me -> updateProfile(me, ChatRestApi.Multipart.of(req))));
         router.post(HOST, "api/v2/user/report", req -> authed(req, me -> report(me, req.param("target"), req.param("reportMessage"))));
+        // Profile's "Apply for seller verification": once a user
+        router.post(WalletApi.HOST, "api/v2/sellerVerification/apply", req -> authed(req, me -> sellerApplicants.add(me.id)
+                ? message(State.CODE_OK, "Application for verification has been submitted successfully.")
+                : message(CODE_INVALID_PARAM, "You have already applied for seller verification.")));
         // UserSingleton.signOut: also sent with a token the server no longer takes (sign-out on an
         // invalid token), which has no session left to end.
         router.post(HOST, "api/v2/user/signout", req -> {
@@ -137,6 +146,13 @@ public final class HomeApi {
         n.put("seen", new LinkedHashMap<>(Map.of("seen", false)));
         n.put("sender", userJson(sender));
         notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, n);
+    }
+
+    /** A notification from another part (lifestyle sales: types 12 to 15), with the post and additionalInfo the page reads. */
+    synchronized void notify(String userId, int type, State.User sender, String message, Map<String, Object> post, Map<String, Object> additionalInfo) {
+        notify(userId, state.hex(12), type, sender, message);
+        notifications.get(userId).get(0).put("post", post);
+        notifications.get(userId).get(0).put("additionalInfo", additionalInfo);
     }
 
     // ---- friend and coffee requests ----

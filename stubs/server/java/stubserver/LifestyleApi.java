@@ -26,7 +26,9 @@ import java.util.regex.Pattern;
  * items and polls, stories (24 hours), likes and dislikes, comments and replies, reports, mutes,
  * follows, blocked posts, hashtags, wish lists, seller ratings, boosts and orders; and the
  * lifestyle prices and icon payments of the pay server, paid from the user's wallet (unpaid while
- * the wallet cannot pay).
+ * the wallet cannot pay). An order from a post notifies its seller and its buyer (the notifications
+ * page); the buyer pays it on the pay server with an SMS code, the server holds the payment until
+ * the buyer says the seller's delivery came (then the seller is paid) or did not (then it goes back).
  */
 public final class LifestyleApi {
     static final String HOST = "lifestyle.production.v1.messenger.example";
@@ -108,6 +110,12 @@ public final class LifestyleApi {
     private final Map<String, Map<String, Boolean>> sellerRatings = new HashMap<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** Order id to the code it waits for: the buyer's SMS code while unpaid, the receipt code once delivered. */
+    private final Map<String, String> codes = new HashMap<>();
+    /** What a refused sale step tells of the order's status. */
+    private static final Map<String, String> STATUS_TEXT = Map.of("pending", "This order is not paid yet.",
+            "paid", "This order is paid and waits for delivery.", "delivered", "This order was delivered.",
+            "received", "This order is complete.", "cancelled", "This order was cancelled.", "not delivered", "This order was refunded.");
 
     /** Posts whose boost was paid. */
     private final Set<String> boosted = new HashSet<>();
@@ -168,6 +176,12 @@ public final class LifestyleApi {
         router.get(HOST, P + "boost-performances", this::boostPerformance);
         router.post(HOST, P + "orders", this::order);
         router.get(HOST, P + "orders/{id}", this::orderDetail);
+        router.post(HOST, P + "lifestyle/sales/buyer/payment/decline", this::cancelOrder);
+        router.post(VendorIntentApi.PAY_HOST, "api/v1/lifestyle/sales/buyer/payment/verify", this::verifyPayment);
+        router.post(VendorIntentApi.PAY_HOST, "api/v1/lifestyle/sales/buyer/payment/confirm", this::confirmPayment);
+        router.post(VendorIntentApi.PAY_HOST, "api/v1/lifestyle/sales/seller/product/delivered", this::delivered);
+        router.post(VendorIntentApi.PAY_HOST, "api/v1/lifestyle/sales/buyer/product/received", req -> received(req, true));
+        router.post(VendorIntentApi.PAY_HOST, "api/v1/lifestyle/sales/buyer/product/decline", req -> received(req, false));
         router.get(VendorIntentApi.PAY_HOST, "api/v1/lifestyle/boost/cost", req -> costs(req, 0));
         router.get(VendorIntentApi.PAY_HOST, "api/v1/lifestyle/icon/cost", req -> costs(req, ICON_LIKE_COST));
         router.post(VendorIntentApi.PAY_HOST, "api/v1/lifestyle/icon/payment", req -> iconPayment(req, false));
@@ -200,9 +214,9 @@ public final class LifestyleApi {
         return p.id;
     }
 
-    /** An item for sale at this price by the user with this number; returns its id. */
-    public synchronized String addSaleItem(String phone, String title, String price) {
-        String id = addPost(phone, title, true);
+    /** An item for sale at this price (with pictures named as given) by the user with this number; returns its id. */
+    public synchronized String addSaleItem(String phone, String title, String price, String... pictures) {
+        String id = addPost(phone, title, true, pictures);
         posts.get(id).type = "post";
         posts.get(id).isSale = true;
         posts.get(id).price = price;
@@ -1115,7 +1129,7 @@ public final class LifestyleApi {
             data.put("dislike", ratings.values().stream().filter(b -> !b).count());
             data.put("isLike", Boolean.TRUE.equals(ratings.get(u.id)));
             data.put("isDislike", Boolean.FALSE.equals(ratings.get(u.id)));
-            long delivered = orders.values().stream().filter(o -> req.pathParam("id").equals(o.get("seller")) && "delivered".equals(o.get("status"))).count();
+            long delivered = orders.values().stream().filter(o -> req.pathParam("id").equals(o.get("seller")) && Set.of("delivered", "received").contains(o.get("status"))).count();
             long cancelled = orders.values().stream().filter(o -> req.pathParam("id").equals(o.get("seller")) && "cancelled".equals(o.get("status"))).count();
             data.put("delivered", delivered);
             data.put("cancelled", cancelled);
@@ -1166,7 +1180,137 @@ public final class LifestyleApi {
             if (shipping.get("address") == null) return error(400, "Please enter the shipping address.");
             o.put("shipping", shipping);
             orders.put((String) o.get("_id"), o);
+            notifyOrder(o, p.authorId, 12, u.id, "ordered " + what(o) + ". Tap to see the order.", null);
+            notifyOrder(o, u.id, 13, p.authorId, "waits for your payment for " + what(o) + ". Tap to pay.", null);
             return ok("Order placed.", List.of(orderJson(o, u.id)));
+        }
+    }
+
+    /** "Copper pot (LS1001)": the item and number of the order. */
+    private String what(Map<String, Object> o) {
+        Post p = posts.get((String) o.get("post"));
+        return (p == null ? "your item" : p.title) + " (" + o.get("orderNumber") + ")";
+    }
+
+    /**
+     * Puts the order on the user's notifications page, from the other side of the sale: type 12
+     * opens the seller's view of the order, 13 the buyer's; 14 carries the seller's Delivered button,
+     * 15 the buyer's Received and Not Delivered buttons with the receipt code.
+     */
+    private void notifyOrder(Map<String, Object> o, String toId, int type, String fromId, String message, String code) {
+        Post p = posts.get((String) o.get("post"));
+        Map<String, Object> post = p == null ? new LinkedHashMap<>() : postJson(p, toId);
+        post.put("_id", o.get("post"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("salesOrder", o.get("_id"));
+        if (code != null) info.put("code", code);
+        state.home.notify(toId, type, state.userById(fromId), message, post, info);
+    }
+
+    /** BoostCostResponse of the pay server's sale steps: {code, data: {status, message}}. */
+    private static Reply sale(boolean done, String message) {
+        return Reply.json(200, Map.of("code", done ? 1 : 0, "data", Map.of("status", done ? "Success" : "Failed", "message", message)));
+    }
+
+    /** The order named by orderId if this user is its buyer, else null. */
+    private Map<String, Object> buyersOrder(State.User u, Request req) {
+        Map<String, Object> o = req.param("orderId") == null ? null : orders.get(req.param("orderId"));
+        return o != null && u.id.equals(o.get("buyer")) ? o : null;
+    }
+
+    /** POST lifestyle/sales/buyer/payment/decline {orderId}: the buyer cancels the order before paying. */
+    private Reply cancelOrder(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return unauthorized();
+        synchronized (this) {
+            Map<String, Object> o = buyersOrder(u, req);
+            if (o == null) return error(404, "This order is not available.");
+            if (!"pending".equals(o.get("status"))) return error(200, STATUS_TEXT.get(o.get("status")));
+            o.put("status", "cancelled");
+            codes.remove((String) o.get("_id"));
+            notifyOrder(o, (String) o.get("seller"), 12, u.id, "cancelled the order " + what(o) + ".", null);
+            return ok("Your order is cancelled.", List.of(orderJson(o, u.id)));
+        }
+    }
+
+    /** {orderId}: the buyer's unpaid order; an SMS code goes to the buyer when the wallet can pay its total. */
+    private Reply verifyPayment(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return unauthorized();
+        synchronized (this) {
+            Map<String, Object> o = buyersOrder(u, req);
+            if (o == null) return sale(false, "This order is not available.");
+            if (!"pending".equals(o.get("status"))) return sale(false, STATUS_TEXT.get(o.get("status")));
+            Post p = posts.get((String) o.get("post"));
+            Double price = p == null ? null : number(p.price);
+            double total = price == null ? 0 : price * ((Number) o.get("quantity")).longValue();
+            String code = wallet.sendCode(u, total);
+            if (code == null) return sale(false, "Insufficient balance. Please load your wallet.");
+            o.put("total", total);
+            codes.put((String) o.get("_id"), code);
+            return sale(true, "We have sent you an SMS with a code.");
+        }
+    }
+
+    /** {orderId, authorizedCode}: the SMS code pays the total from the buyer's wallet; the server holds it until the buyer receives the item. */
+    private Reply confirmPayment(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return unauthorized();
+        synchronized (this) {
+            Map<String, Object> o = buyersOrder(u, req);
+            if (o == null) return sale(false, "This order is not available.");
+            String id = (String) o.get("_id");
+            if (!"pending".equals(o.get("status")) || codes.get(id) == null) return sale(false, STATUS_TEXT.get(o.get("status")));
+            if (!codes.get(id).equals(req.param("authorizedCode"))) return sale(false, "Wrong code.");
+            double total = (Double) o.get("total");
+            String refused = wallet.take(u, total, "Lifestyle order " + o.get("orderNumber"), "LIFESTYLE");
+            if (refused != null) return sale(false, refused);
+            codes.remove(id);
+            o.put("status", "paid");
+            notifyOrder(o, (String) o.get("seller"), 14, u.id, "paid Rs " + VendorIntentApi.amount(total) + " for " + what(o) + ". Deliver it, then tap Delivered.", null);
+            return sale(true, "Rs " + VendorIntentApi.amount(total) + " paid. It goes to the seller once you receive " + what(o) + ".");
+        }
+    }
+
+    /** {orderId}: the seller delivered the paid item; the buyer is asked, with the receipt code, whether it came. */
+    private Reply delivered(Request req) {
+        State.User u = state.auth(req);
+        if (u == null) return unauthorized();
+        synchronized (this) {
+            Map<String, Object> o = req.param("orderId") == null ? null : orders.get(req.param("orderId"));
+            if (o == null || !u.id.equals(o.get("seller"))) return sale(false, "This order is not available.");
+            if (!"paid".equals(o.get("status"))) return sale(false, STATUS_TEXT.get(o.get("status")));
+            String code = String.format("%06d", state.random.nextInt(1_000_000));
+            codes.put((String) o.get("_id"), code);
+            o.put("status", "delivered");
+            notifyOrder(o, (String) o.get("buyer"), 15, u.id, "delivered " + what(o) + ". Tap Received once you have it.", code);
+            return sale(true, "The buyer is asked to confirm the delivery.");
+        }
+    }
+
+    /**
+     * The buyer's answer to the delivery: received {orderId, authorizedCode (the receipt code)} pays
+     * the held total to the seller; not delivered {orderId} gives it back to the buyer.
+     */
+    private Reply received(Request req, boolean came) {
+        State.User u = state.auth(req);
+        if (u == null) return unauthorized();
+        synchronized (this) {
+            Map<String, Object> o = buyersOrder(u, req);
+            if (o == null) return sale(false, "This order is not available.");
+            String id = (String) o.get("_id");
+            if (!"delivered".equals(o.get("status"))) return sale(false, STATUS_TEXT.get(o.get("status")));
+            if (came && !codes.get(id).equals(req.param("authorizedCode"))) return sale(false, "Wrong code.");
+            codes.remove(id);
+            double total = (Double) o.get("total");
+            String amount = "Rs " + VendorIntentApi.amount(total);
+            o.put("status", came ? "received" : "not delivered");
+            State.User seller = state.userById((String) o.get("seller"));
+            if (came) wallet.credit(seller, total, "Lifestyle sale " + o.get("orderNumber"), "LIFESTYLE");
+            else wallet.credit(u, total, "Refund of lifestyle order " + o.get("orderNumber"), "LIFESTYLE");
+            notifyOrder(o, seller.id, 12, u.id, came ? "received " + what(o) + ": " + amount + " is paid into your wallet."
+                    : "says " + what(o) + " was not delivered: " + amount + " went back to them.", null);
+            return sale(true, came ? amount + " is paid to the seller." : amount + " is back in your wallet.");
         }
     }
 

@@ -19,12 +19,18 @@ import java.util.Map;
  * (nimbucks, or the vendor payment sheet), the payments list and the renewal.
  * Users of Nepal (+977) pay packages and renewals from the wallet with its PIN; others pay by card
  * on the CyberSource page, which stays unpaid until a test's own call {@link #payCard} pays it.
+ * The page itself (the form the app's web view posts) answers paid when that call paid it and
+ * declined otherwise, then sends the web view on as the app watches for: to the canceled page
+ * after a decline, and to nimbuzz://close.
  */
 public final class NimbucksApi {
     static final String HOST = ChatApi.HOST;
     static final String PAY_HOST = WalletApi.HOST;
     /** Where card payments are posted (the app's web view watches for this host's pages). */
     static final String CARD_PAGE = "https://secureacceptance.cybersource.com/pay";
+    static final String CARD_HOST = "secureacceptance.cybersource.com";
+    /** Where the card page sends the web view after a decline, and where the flow ends (the app's web view clients watch for both). */
+    static final String CARD_CANCELED = "https://" + CARD_HOST + "/canceled", CARD_CLOSE = "nimbuzz://close";
     static final String NEPAL = "+977";
     static final String RESERVE_SLUG = "username_reserve";
     /** The account coupons and packages are paid to. */
@@ -131,6 +137,8 @@ public final class NimbucksApi {
         router.get(HOST, "api/v2/user/payments", this::payments);
         router.post(HOST, "api/v2/user/payments/renew", this::renew);
         router.post(HOST, "api/v3/cybersource/initiate/{slug}/payment", this::initiateCard);
+        router.post(CARD_HOST, "pay", this::cardPage);
+        router.get(CARD_HOST, "canceled", req -> page("The payment was canceled.", CARD_CLOSE));
         intents.onInitiate("nimbucks_purchase", (u, req) -> {
             Map<String, Object> p = findPackage(req.param("package"));
             if (p == null) return null;
@@ -354,6 +362,22 @@ public final class NimbucksApi {
         data.put("url", CARD_PAGE);
         data.put("params", params);
         return data;
+    }
+
+    /** The card page, posted the payment's form (reference_number): paid only when a test's own call paid it, else declined. */
+    private Reply cardPage(Request req) {
+        CardPayment c;
+        synchronized (this) {
+            c = cards.get(req.param("reference_number"));
+            if (c != null && c.paid) return page("Payment of " + String.format(Locale.ROOT, "%.2f", c.amount) + " accepted.", CARD_CLOSE);
+        }
+        return page("Your card was declined. Nothing was paid.", CARD_CANCELED);
+    }
+
+    /** A plain page that shows the text and sends the browser on to the next address. */
+    private static Reply page(String text, String next) {
+        String html = "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + next + "\"></head><body><p>" + text + "</p></body></html>";
+        return Reply.bytes(200, html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** {package, promoCode, pin}: from the wallet with its PIN in Nepal, else a card payment for the web view. */

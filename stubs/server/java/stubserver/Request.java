@@ -23,27 +23,29 @@ final class Request {
     final Map<String, String> query;
     final Headers headers;
     final String body;
+    /** The body's bytes as sent (an uploaded file is kept byte for byte). */
+    final byte[] raw;
     Map<String, String> pathParams = Collections.emptyMap();
     /** The caller's address, as the server sees it. */
     String caller;
     private JsonObject json;
     private Map<String, String> form;
 
-    private Request(String method, String host, List<String> path, Map<String, String> query, Headers headers, String body) {
+    private Request(String method, String host, List<String> path, Map<String, String> query, Headers headers, byte[] raw) {
         this.method = method;
         this.host = host;
         this.path = path;
         this.query = query;
         this.headers = headers;
-        this.body = body;
+        this.raw = raw;
+        this.body = new String(raw, StandardCharsets.UTF_8);
     }
 
     static Request from(HttpExchange ex) throws IOException {
         List<String> segs = segments(ex.getRequestURI().getRawPath());
         for (int i = 0; i < segs.size(); i++) segs.set(i, URLDecoder.decode(segs.get(i).replace("+", "%2B"), StandardCharsets.UTF_8));
         String host = segs.isEmpty() ? "" : segs.remove(0).toLowerCase();
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Request req = new Request(ex.getRequestMethod().toUpperCase(), host, segs, decodeForm(ex.getRequestURI().getRawQuery()), ex.getRequestHeaders(), body);
+        Request req = new Request(ex.getRequestMethod().toUpperCase(), host, segs, decodeForm(ex.getRequestURI().getRawQuery()), ex.getRequestHeaders(), ex.getRequestBody().readAllBytes());
         req.caller = ex.getRemoteAddress().getAddress().getHostAddress();
         return req;
     }

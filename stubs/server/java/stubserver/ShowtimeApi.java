@@ -18,7 +18,8 @@ import java.util.Set;
  * downloads. A catalogue, two packages (unlimited and telecom) and their subscriptions are there from
  * the start; coupons and the balance users pay from are set by tests, so payments stay unpaid
  * until a test funds the user. The pay-per-view of the vendor payment sheet (slug "showtime_payment")
- * is paid from the user's wallet (VendorIntentApi).
+ * is paid from the user's wallet (VendorIntentApi); users outside Nepal pay it by card on the
+ * CyberSource page, which stays unpaid until a test's own call {@link #payCard} pays it.
  */
 public final class ShowtimeApi {
     static final String HOST = ChatApi.HOST;
@@ -135,6 +136,8 @@ public final class ShowtimeApi {
         final Set<String> wishList = new HashSet<>();
         Subscription subscription;
         long subscribedUntil;
+        /** Pay-per-view videos waiting on the card page, by reference number. */
+        final Map<String, String> cardPayments = new LinkedHashMap<>();
 
         boolean subscribed() {
             return subscription != null && subscribedUntil > System.currentTimeMillis();
@@ -229,6 +232,21 @@ public final class ShowtimeApi {
 
     public synchronized boolean bought(String phone, String videoId) {
         return viewer(state.userByPhone(phone)).bought.contains(videoId);
+    }
+
+    /** Whether the video is on the user's wish list. */
+    public synchronized boolean inWishList(String phone, String videoId) {
+        return viewer(state.userByPhone(phone)).wishList.contains(videoId);
+    }
+
+    /** The card page takes the user's last pay-per-view waiting there; false if there is none. */
+    public synchronized boolean payCard(String phone) {
+        Viewer v = viewer(state.userByPhone(phone));
+        String last = null;
+        for (String reference : v.cardPayments.keySet()) last = reference;
+        if (last == null) return false;
+        v.bought.add(v.cardPayments.remove(last));
+        return true;
     }
 
     /** The id of the user's running subscription, or 0. */
@@ -513,15 +531,13 @@ public final class ShowtimeApi {
 
     /**
      * user_nimbuzz_amount (purpose PAY_PER_VIEW) and subscription_nimbuzz_amount (DAILY_SUBSCRIPTION):
-     * charged to the user's balance; users outside Nepal pay by card unless they use Nimbucks, and
-     * there is no card service here.
+     * charged to the user's balance; users outside Nepal pay a pay-per-view by card ({status, data:
+     * {url, params}} for the CyberSource page) unless they use Nimbucks, and plans not at all.
      */
     private synchronized Reply payment(Request req) {
         State.User u = state.auth(req);
         if (u == null) return status(false, "Please sign in again.");
-        if (!"+977".equals(u.countryCode) && !"NIMBUCKS".equals(req.param("paymentMethod"))) {
-            return status(false, "Card payments are not available.");
-        }
+        boolean card = !"+977".equals(u.countryCode) && !"NIMBUCKS".equals(req.param("paymentMethod"));
         Viewer viewer = viewer(u);
         double amount = parseDouble(req.param("amount"));
         if ("PAY_PER_VIEW".equals(req.param("purpose"))) {
@@ -529,11 +545,13 @@ public final class ShowtimeApi {
             if (v == null || v.amount <= 0) return status(false, "This video is not for sale.");
             if (viewer.bought.contains(v.id)) return status(false, "You have already bought this video.");
             if (amount < v.amount) return status(false, "The amount does not match the price.");
+            if (card) return cardPayment(viewer, v);
             if (viewer.balance < v.amount) return status(false, "Insufficient balance.");
             viewer.balance -= v.amount;
             viewer.bought.add(v.id);
             return status(true, "You can now watch " + v.title + ".");
         }
+        if (card) return status(false, "Card payments are not available.");
         Subscription s = subscriptions.get(parseInt(req.param("subscription_id")));
         if (s == null) return status(false, "Please choose a plan.");
         if (amount < s.amount()) return status(false, "The amount does not match the price.");
@@ -541,6 +559,23 @@ public final class ShowtimeApi {
         viewer.balance -= amount;
         activate(viewer, s);
         return status(true, s.name + " is active.");
+    }
+
+    /** A pay-per-view waiting on the card page: the form ActivityPaperView posts there. */
+    private Reply cardPayment(Viewer viewer, Video v) {
+        String reference = System.currentTimeMillis() + state.hex(2);
+        viewer.cardPayments.put(reference, v.id);
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("transaction_uuid", state.hex(16));
+        params.put("transaction_type", "sale");
+        params.put("reference_number", reference);
+        params.put("amount", String.format(Locale.ROOT, "%.2f", v.amount));
+        params.put("currency", "NPR");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", true);
+        m.put("response_msg", "Pay by card to watch " + v.title + ".");
+        m.put("data", Map.of("method", "POST", "url", NimbucksApi.CARD_PAGE, "params", params));
+        return Reply.json(200, m);
     }
 
     /** subscription_series_amount: buys every episode of a series (sub_category_id) at its price. */

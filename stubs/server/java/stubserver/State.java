@@ -28,6 +28,8 @@ final class State {
     private final Map<String, Set<String>> friends = new HashMap<>();
     /** The vendor payment intents of this server (VendorIntentApi sets it), for the parts that start payments. */
     VendorIntentApi vendorIntents;
+    /** The notifications page of this server (HomeApi sets it), for the parts that notify users. */
+    HomeApi home;
 
     /** from asked to to be friends; its id is that of the notification it puts on the receiver's page. */
     static final class FriendRequest {

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * The wallet server (admin.pay.example, the app's BASE_URL_PAY): each user's wallet with its PIN,
  * balance and statement; the service catalogue (top-up, bills, internet, bus, flights, City
- * Express); transfers and money requests between users (the older transfer waits for an SMS code);
+ * Express, sending and receiving); transfers and money requests between users (the older transfer waits for an SMS code);
  * bill look-ups against the billers' accounts kept here; favourites; loading from a bank (stays
  * unpaid until a test's own call pays it) and withdrawing to a bank account. Every payment checks
  * the amount and the balance and, where the app sends it, the PIN; a refused payment answers
@@ -44,6 +44,8 @@ public final class WalletApi {
     private final Map<String, Load> loads = new HashMap<>();
     private final Map<String, Booking> bookings = new HashMap<>();
     private final Map<String, Map<String, Object>> heldFlights = new HashMap<>();
+    /** Remittances sent from abroad by control number: receiver's user id, sender, amount; "received" once in the wallet. */
+    private final Map<String, Map<String, Object>> remittances = new HashMap<>();
 
     static final class Wallet {
         String pin;
@@ -130,7 +132,6 @@ public final class WalletApi {
         router.post(HOST, "api/v4/account/balance", this::balanceV4);
         router.get(HOST, "api/v1/wallet/checkBalance", this::balanceV1);
         router.post(HOST, "api/v4/transactions", this::transactions);
-        router.get(HOST, "api/v1/kyc", this::kyc);
         router.get(HOST, "api/v1/ServicesCategory", req -> authed(req, u -> Reply.ok(Map.of("status", "Success", "servicesCategory", categories))));
         router.get(HOST, "api/v1/services", req -> authed(req, u -> Reply.ok(Map.of("services", services))));
         router.get(HOST, "api/v1/services/byCategory/{id}", this::servicesByCategory);
@@ -169,6 +170,8 @@ public final class WalletApi {
         router.post(HOST, "api/v4/vianet/payment", req -> payInternet(req, "VIANET", "VianetCustomerId"));
         router.post(HOST, "api/v4/worldlink/payment", req -> payInternet(req, "WORLDLINK", "WlinkUserName"));
         router.post(HOST, "api/v4/classictech/payment", req -> payInternet(req, "CLASSICTECH", "UserName"));
+        // the three internet screens' "Bank" choice posts here
+        router.post(HOST, "api/v1/services/billpayment/worldlink/payment", this::bankPage);
         // bank: load and withdraw
         router.post(HOST, "api/v4/load_fund/payment", this::loadFund);
         router.post(HOST, "api/v4/load_fund/gateway", this::gateway);
@@ -192,6 +195,8 @@ public final class WalletApi {
         // City Express remittance (the endpoints its service params name)
         router.post(HOST, "api/v4/city_express/details", this::cityExpressDetails);
         router.post(HOST, "api/v4/city_express/payment", this::cityExpressPay);
+        router.post(HOST, "api/v4/city_express/receive/details", this::remittanceDetails);
+        router.post(HOST, "api/v4/city_express/receive/payment", this::receiveRemittance);
     }
 
     // ---- test API ----
@@ -224,7 +229,7 @@ public final class WalletApi {
         return wallet(state.userByPhone(phone)).pin;
     }
 
-    /** Test API: the last SMS code sent to the user with this number for a transfer, or null. */
+    /** Test API: the last SMS code sent to the user with this number for a transfer or a lifestyle sale, or null. */
     public synchronized String lastCode(String phone) {
         return wallet(state.userByPhone(phone)).lastCode;
     }
@@ -237,6 +242,13 @@ public final class WalletApi {
         if (last == null) return false;
         completeLoad(last);
         return true;
+    }
+
+    /** Test API: money sent from abroad through City Express to the user with this number; returns its control number. */
+    public synchronized String sendRemittance(String phone, String senderName, double amount) {
+        String control = String.format("%010d", state.random.nextInt(1_000_000_000));
+        remittances.put(control, new HashMap<>(Map.of("userId", state.userByPhone(phone).id, "senderName", senderName, "amount", amount)));
+        return control;
     }
 
     /** Test API: the amount still due on a biller's account (e.g. "NEA|284|012.34.567A|987"), or null. */
@@ -358,8 +370,34 @@ public final class WalletApi {
     synchronized String pay(State.User u, String pin, double amount, String title, String service) {
         Wallet w = wallet(u);
         if (w.pin == null || !w.pin.equals(pin)) return "Wrong PIN.";
-        Reply refused = debit(w, amount, title, service, null);
+        return take(u, amount, title, service);
+    }
+
+    /** Takes the amount once the caller checked the SMS code it had sent (lifestyle sales); null when paid, else the refusal. */
+    synchronized String take(State.User u, double amount, String title, String service) {
+        Reply refused = debit(wallet(u), amount, title, service, null);
         return refused == null ? null : com.google.gson.JsonParser.parseString(refused.body).getAsJsonObject().get("message").getAsString();
+    }
+
+    /** A payment confirmed with an SMS code instead of the PIN: the code sent (lastCode reads it), or null when the balance cannot pay. */
+    synchronized String sendCode(State.User u, double amount) {
+        Wallet w = wallet(u);
+        if (!(amount > 0) || w.balance < amount) return null;
+        w.lastCode = code();
+        return w.lastCode;
+    }
+
+    /** Pays money another part held (a sale's payment, or its refund) into the user's wallet. */
+    synchronized void credit(State.User u, double amount, String title, String service) {
+        Wallet w = wallet(u);
+        w.balance += amount;
+        addTransaction(w, "credit", title, service, amount, null);
+    }
+
+    /** The code of the bank with this id (as the bank list gives it), or null. */
+    synchronized String bankCode(String id) {
+        for (Map<String, Object> b : banks) if (b.get("_id").equals(id)) return (String) b.get("bankCode");
+        return null;
     }
 
     /** Test API: another enabled service category (slug as the wallet tab shows it, e.g. "INSURANCE"); returns its id. */
@@ -417,10 +455,6 @@ public final class WalletApi {
         return Reply.json(200, m);
     }
 
-    private Reply kyc(Request req) {
-        return authed(req, u -> Reply.ok(null));
-    }
-
     private Reply coins(Request req) {
         State.User u = state.auth(req);
         if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
@@ -476,13 +510,14 @@ public final class WalletApi {
         Map<String, Object> bus = category("BUS_TICKET", "Bus ticket");
         Map<String, Object> flight = category("FLIGHT", "Flights");
         Map<String, Object> remit = category("REMITTANCE_SEND", "Send money abroad");
+        Map<String, Object> receive = category("REMITTANCE_RECEIVE", "Receive money");
         // the other tiles of the wallet tab; cable car and data packages pay under their category's id
         Map<String, Object> insurance = category("INSURANCE", "Insurance");
         Map<String, Object> government = category("GOVERNMENT_SERVICES", "Government services");
         Map<String, Object> broker = category("STOCK_BROKER", "Stock broker");
         Map<String, Object> card = category("CREDIT_CARD", "Credit card");
-        category("CABLE_CAR", "Cable car");
-        category("DATA_PACKAGES", "Data packages");
+        Map<String, Object> cableCar = category("CABLE_CAR", "Cable car");
+        Map<String, Object> dataPackages = category("DATA_PACKAGES", "Data packages");
         category("MOVIES", "Movies");
         category("SCHOOL_PAYMENT", "School fees");
         category("BUS", "Bus tickets");
@@ -496,10 +531,21 @@ public final class WalletApi {
         service(utility, "NEA", "Nepal Electricity Authority", null);
         service(utility, "NWS", "Nepal Water Supply", null);
         service(utility, "UBSW", "Upabhokta Samiti water", null);
+        service(utility, "DISHHOME", "DishHome", null);
+        service(utility, "MAXTV", "Max TV", null);
+        service(utility, "PRABHU_TV_SETUP_TOPUP", "Prabhu TV", null);
+        service(utility, "PRABHU_TV_OTT", "Prabhu TV OTT", null);
         service(internet, "VIANET", "Vianet", null);
         service(internet, "WORLDLINK", "WorldLink", null);
         service(internet, "CLASSICTECH", "Classic Tech", null);
         service(internet, "COSMICNET", "Cosmic Net", null);
+        service(internet, "SUBISU", "Subisu", null);
+        service(internet, "ARROWNET", "ArrowNet", null);
+        service(internet, "NT_FTTH_INTERNET", "NT FTTH internet", null);
+        service(internet, "NT_WIMAX_INTERNET", "NT WiMAX internet", null);
+        // the data packages and cable car screens save their favourites under these names
+        service(dataPackages, "TELECOMPACKAGE", "Data packages", null);
+        service(cableCar, "MANAKAMANACABLE", "Manakamana cable car", null);
         service(insurance, "NLIC", "Nepal Life Insurance", null).put("requiredFields", List.of(Map.of("name", "policyNo", "label", "Policy Number")));
         service(government, "GOVERMENTREVENUE", "Government revenue", null);
         service(government, "TRAFFICFINE", "Traffic fine", null);
@@ -519,6 +565,16 @@ public final class WalletApi {
         params.put("initialEndpoint", "/api/v4/city_express/details");
         params.put("paymentEndpoint", "/api/v4/city_express/payment");
         service(remit, "CITY_EXPRESS", "City Express", params);
+        Map<String, Object> receiveParams = new LinkedHashMap<>();
+        receiveParams.put("fetchInfoRequired", true);
+        receiveParams.put("primaryKey", Map.of("name", "controlNumber", "title", "Control number"));
+        receiveParams.put("initialFields", List.of());
+        receiveParams.put("paymentFields", List.of(
+                field("senderName", "Sender", "input", "$data.data.senderName"),
+                field("amount", "Amount (NPR)", "input", "$data.data.amount")));
+        receiveParams.put("initialEndpoint", "/api/v4/city_express/receive/details");
+        receiveParams.put("paymentEndpoint", "/api/v4/city_express/receive/payment");
+        service(receive, "CITY_EXPRESS_RECEIVE", "City Express", receiveParams);
         for (String[] b : new String[][]{{"WALLET_KKWALLET", "Wallet", "Wallet"}, {"NIC_ASIA", "NIC Asia Bank", "InternetBanking"}, {"GLOBAL_IME", "Global IME Bank", "MobileBanking"}}) {
             Map<String, Object> bank = new LinkedHashMap<>();
             bank.put("_id", state.hex(12));
@@ -587,8 +643,9 @@ public final class WalletApi {
 
     private Reply addFavorite(Request req) {
         return authed(req, u -> {
-            // NWSConfirmPaymentActivity names the service "servicesId", the other screens "service".
-            Map<String, Object> service = serviceById(req.param("service") != null ? req.param("service") : req.param("servicesId"));
+            // NWSConfirmPaymentActivity names the service "servicesId", the other screens "service": its id or its short name.
+            String key = req.param("service") != null ? req.param("service") : req.param("servicesId");
+            Map<String, Object> service = serviceById(key) != null ? serviceById(key) : serviceByName(key);
             if (service == null) return refused("Unknown service.");
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("_id", state.hex(12));
@@ -859,6 +916,17 @@ public final class WalletApi {
             if (Math.abs(amount - planAmount) > 0.001) return refused("The amount does not match the plan.");
             refused = debit(w, amount, serviceTitle(service) + " renewal (" + req.param(key) + ")", service, null);
             return refused != null ? refused : paid(serviceTitle(service) + " account renewed. Save this payment for later?", null);
+        });
+    }
+
+    /** A bill paid by a bank (bank id, amount): the bank's page to pay on; nothing is paid until the bank confirms, which no bank here does. */
+    private Reply bankPage(Request req) {
+        return authed(req, u -> {
+            String bank = bankCode(req.param("bank"));
+            if (bank == null || bank.equals("WALLET_KKWALLET") || !(doubleParam(req, "amount") > 0))
+                return Reply.json(400, Map.of("code", CODE_INVALID_PARAM, "message", "Choose a bank and an amount."));
+            return Reply.json(200, Map.of("code", 1, "time", System.currentTimeMillis(),
+                    "data", Map.of("apiurl", "https://" + HOST + "/gateway/" + bank.toLowerCase() + "?ref=" + state.hex(6))));
         });
     }
 
@@ -1182,6 +1250,32 @@ public final class WalletApi {
             Reply refused = debit(w, doubleParam(req, "amount"), "City Express to " + receiver.trim(), "CITY_EXPRESS", null);
             if (refused != null) return Reply.json(200, Map.of("status", 0, "message", "Insufficient balance."));
             return Reply.json(200, Map.of("status", 1, "message", "Money sent to " + receiver.trim() + "."));
+        });
+    }
+
+    /** A remittance to this user by its control number (the receive service's initial step); status 1 with the sender and amount. */
+    private Reply remittanceDetails(Request req) {
+        return authed(req, u -> {
+            Map<String, Object> r = remittances.get(req.param("controlNumber"));
+            if (r == null || !r.get("userId").equals(u.id) || r.containsKey("received"))
+                return Reply.json(200, Map.of("status", 0, "message", "No remittance to you with this control number."));
+            return Reply.json(200, Map.of("status", 1, "data", Map.of("senderName", r.get("senderName"), "amount", VendorIntentApi.amount((Double) r.get("amount")))));
+        });
+    }
+
+    /** Takes the remittance into the wallet after the PIN; once only. */
+    private Reply receiveRemittance(Request req) {
+        return authed(req, u -> {
+            Wallet w = wallet(u);
+            if (checkPaymentPin(w, req) != null) return Reply.json(200, Map.of("status", 0, "message", "Wrong PIN."));
+            Map<String, Object> r = remittances.get(req.param("controlNumber"));
+            if (r == null || !r.get("userId").equals(u.id) || r.containsKey("received"))
+                return Reply.json(200, Map.of("status", 0, "message", "No remittance to you with this control number."));
+            double amount = (Double) r.get("amount");
+            r.put("received", true);
+            w.balance += amount;
+            addTransaction(w, "credit", "City Express from " + r.get("senderName"), "CITY_EXPRESS_RECEIVE", amount, null);
+            return Reply.json(200, Map.of("status", 1, "message", "Rs. " + VendorIntentApi.amount(amount) + " received into your wallet."));
         });
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
  * The new wallet (walletnew) on the wallet server (admin.pay.example): the v4 bill payments of its
  * service screens with what they look up first (CIT billers, stock brokers and card issuers with
  * the charge of a payment, government revenue vouchers, Cosmic Net and data packages, cable car
- * rates), traffic fines, insurance, school fees, bus tickets, movie tickets and vendor QR codes. A
+ * rates, the TV and internet providers' accounts: DishHome, Max TV, Prabhu TV, ArrowNet, Subisu), traffic fines, insurance, school fees, bus tickets, movie tickets and vendor QR codes. A
  * payment is checked against what was looked up (biller, charge, voucher, package, fares). The
  * catalogue, the balance and the wallet itself are WalletApi's: every payment here is checked
  * against that wallet's PIN and balance and debits it (WalletApi.pay); without a wallet a test's
@@ -40,6 +40,12 @@ public final class WalletNewApi {
     static final String[][] NCELL_PACKAGES = {{"NC-1GB", "1 GB data", "7 days", "150"}, {"NC-5GB", "5 GB data", "30 days", "500"}};
     static final String[][] NTC_PACKAGES = {{"NT-2GB", "2 GB data", "7 days", "200"}, {"NT-10GB", "10 GB data", "30 days", "800"}};
     /** Manakamana cable car fares: trip type, passenger type, its name, price. */
+    /** ArrowNet's renewal plans: id, name, price. */
+    static final String[][] ARROWNET_PLANS = {{"AN-1M", "1 month", "1200"}, {"AN-3M", "3 months", "3300"}};
+    /** Subisu's internet packages (name, speed, validity, price), TV packages (name, validity, price) and offers (id, name, validity, price). */
+    static final String[][] SUBISU_INTERNET = {{"Subisu 100 Mbps", "100 Mbps", "30 days", "1500"}, {"Subisu 200 Mbps", "200 Mbps", "30 days", "2000"}};
+    static final String[][] SUBISU_TV = {{"Basic TV", "30 days", "350"}, {"HD TV", "30 days", "600"}};
+    static final String[][] SUBISU_OFFERS = {{"OF-3M", "3 months internet and TV", "90 days", "4000"}};
     static final String[][] CABLE_FARES = {{"TWO_WAY", "ADULT", "Adult", "1000"}, {"TWO_WAY", "CHILD", "Child", "600"}, {"TWO_WAY", "SENIOR", "Senior citizen", "700"},
             {"ONE_WAY", "ADULT", "Adult", "600"}, {"ONE_WAY", "CHILD", "Child", "400"}, {"ONE_WAY", "SENIOR", "Senior citizen", "450"}};
 
@@ -57,6 +63,19 @@ public final class WalletNewApi {
     private final List<Map<String, Object>> movies = new ArrayList<>();
     /** Seat holds by ticket serial number: bus id, seats, user id. */
     private final Map<String, Object[]> holds = new LinkedHashMap<>();
+    /** A TV or internet provider's customer: the name, and the balance (DishHome, Prabhu TV) or what is due (Max TV, Subisu). */
+    private static final class Account {
+        final String name;
+        double amount;
+
+        Account(String name, double amount) {
+            this.name = name;
+            this.amount = amount;
+        }
+    }
+
+    /** The providers' accounts by "PROVIDER|id" (DISHHOME, MAXTV, PRABHU_TV, PRABHU_TV_OTT, ARROWNET, SUBISU). */
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Government revenue vouchers by code (VoucherCode, Amount, ServiceCharge, ...; "paid" once paid). */
     private final Map<String, Map<String, Object>> vouchers = new LinkedHashMap<>();
 
@@ -78,6 +97,19 @@ public final class WalletNewApi {
                 Map.of("Packages", packages("Ncell".equals(req.param("service")) ? NCELL_PACKAGES : NTC_PACKAGES))));
         router.get(HOST, "api/v2/services/manakamanacable/rate", req -> lookup(req, "MANAKAMANACABLE", cableRates()));
         router.post(HOST, "api/v2/services/govermentrevenue/detail", this::voucher);
+        router.post(HOST, "api/v2/services/dishhome/checkaccount", req -> account(req, "DISHHOME", "Subscriber"));
+        router.post(HOST, "api/v1/services/billpayment/dishhome/payment", this::bankPayment);
+        router.post(HOST, "api/v2/services/maxtv/checkAccount", req -> account(req, "MAXTV", "CustomerId"));
+        router.post(HOST, "api/v2/services/prabhutv/checkPrabhuTvAccount", req -> account(req, "PRABHU_TV", "CasId"));
+        router.post(HOST, "api/v2/services/prabhutv/checkPrabhuTvOTTAccount", req -> account(req, "PRABHU_TV_OTT", "Email"));
+        router.post(HOST, "api/v2/services/arrownet/checkaccount", req -> account(req, "ARROWNET", "ArrownetUserName"));
+        router.post(HOST, "api/v2/services/subisu/getAccountDetail", req -> account(req, "SUBISU", "SubisuUserName"));
+        addAccount("DISHHOME", "1234567890", "Anita Karki", 200);
+        addAccount("MAXTV", "9801234567", "Bikash Thapa", 1100);
+        addAccount("PRABHU_TV", "8001234567", "Chandra Rai", 150);
+        addAccount("PRABHU_TV_OTT", "deepa@example.com", "Deepa Shrestha", 0);
+        addAccount("ARROWNET", "arrow.user", "Gopal Magar", 0);
+        addAccount("SUBISU", "subisu.user", "Hira Tamang", 0);
         addVoucher("GRV-2081-001", "Ram Bahadur Thapa", 2500);
         addSchool("Bachelor", "Kathmandu Model College");
         String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
@@ -142,6 +174,17 @@ public final class WalletNewApi {
         v.put("ServiceCharge", "10");
         v.put("TotalAmount", VendorIntentApi.amount(amount + 10));
         vouchers.put(code, v);
+    }
+
+    /** A provider's customer (provider DISHHOME, MAXTV, PRABHU_TV, PRABHU_TV_OTT, ARROWNET or SUBISU) with a balance or what is due. */
+    public synchronized void addAccount(String provider, String id, String customerName, double amount) {
+        accounts.put(provider + "|" + id, new Account(customerName, amount));
+    }
+
+    /** What is due on (or the balance of) a provider's customer, or null. */
+    public synchronized Double accountAmount(String provider, String id) {
+        Account a = accounts.get(provider + "|" + id);
+        return a == null ? null : a.amount;
     }
 
     /** A traffic fine that can be looked up by its chit number. */
@@ -304,6 +347,7 @@ public final class WalletNewApi {
         if (service.equals("govermentrevenue")) synchronized (this) {
             vouchers.get(req.param("VoucherCode")).put("paid", true);
         }
+        settle(service, req, number(amount));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("amount", total);
         data.put("service", service);
@@ -416,6 +460,26 @@ public final class WalletNewApi {
                 for (String[] p : list) if (p[0].equals(req.param("package"))) return amount == Double.parseDouble(p[3]) ? null : "The amount does not match the package.";
                 return "Choose a package.";
             }
+            case "dishhome":
+                return account("DISHHOME", req.param("Subscriber")) == null ? "No DishHome account with this id." : null;
+            case "prabhu_tv_setup_topup":
+                return account("PRABHU_TV", req.param("CasId")) == null ? "No Prabhu TV account with this CAS id." : null;
+            case "prabhu_tv_ott":
+                return account("PRABHU_TV_OTT", req.param("Email")) == null ? "No Prabhu TV OTT account with this email." : null;
+            case "maxTv": {
+                Account a = account("MAXTV", req.param("CustomerId"));
+                if (a == null) return "No Max TV account with this id.";
+                return a.amount <= 0 || Math.abs(amount - a.amount) > 0.001 ? "The amount does not match the bill." : null;
+            }
+            case "arrownet": {
+                if (account("ARROWNET", req.param("ArrownetUserName")) == null) return "No ArrowNet account with this username.";
+                for (String[] p : ARROWNET_PLANS) if (p[0].equals(req.param("PlanId"))) return amount == Double.parseDouble(p[2]) ? null : "The amount does not match the plan.";
+                return "Choose a plan.";
+            }
+            case "subisu":
+                return subisuCheck(req, amount);
+            case "mobile_topup":
+                return String.valueOf(req.param("number")).matches("\\d{6,12}") ? null : "Enter a valid number.";
             case "manakamanacable": {
                 JsonElement passengers = req.json().get("Passengers");
                 double sum = 0;
@@ -434,6 +498,118 @@ public final class WalletNewApi {
             default:
                 return null;
         }
+    }
+
+    private Account account(String provider, String id) {
+        return accounts.get(provider + "|" + id);
+    }
+
+    /** A Subisu payment: the amount due ("Clear Due"), or an internet, TV (of one of the account's boxes) or offer package at its price. */
+    private String subisuCheck(Request req, double amount) {
+        String user = req.param("SubisuUserName");
+        Account a = account("SUBISU", user);
+        if (a == null) return "No Subisu account with this username.";
+        String option = String.valueOf(req.param("PaymentOption"));
+        if (option.equals("Clear Due")) return a.amount <= 0 || Math.abs(amount - a.amount) > 0.001 ? "The amount does not match what is due." : null;
+        String[][] list = option.equals("Internet Payment") ? SUBISU_INTERNET : option.equals("TV Payment") ? SUBISU_TV : option.equals("Offer Payment") ? SUBISU_OFFERS : null;
+        if (list == null) return "Choose a payment option.";
+        if (option.equals("TV Payment") && !("STB-" + user).equals(req.param("StbId"))) return "Choose a set-top box.";
+        String key = option.equals("Offer Payment") ? req.param("OfferId") : req.param("PackageName");
+        for (String[] p : list) if (p[0].equals(key)) return amount == Double.parseDouble(p[p.length - 1]) ? null : "The amount does not match the package.";
+        return "Choose a package.";
+    }
+
+    /** What a paid bill changes at the provider: a balance topped up, a bill or due cleared. */
+    private synchronized void settle(String service, Request req, double amount) {
+        Account a = service.equals("dishhome") ? account("DISHHOME", req.param("Subscriber"))
+                : service.equals("prabhu_tv_setup_topup") ? account("PRABHU_TV", req.param("CasId"))
+                : service.equals("prabhu_tv_ott") ? account("PRABHU_TV_OTT", req.param("Email")) : null;
+        if (a != null) a.amount += amount;
+        if (service.equals("maxTv")) account("MAXTV", req.param("CustomerId")).amount = 0;
+        if (service.equals("subisu") && "Clear Due".equals(req.param("PaymentOption"))) account("SUBISU", req.param("SubisuUserName")).amount = 0;
+    }
+
+    /** The provider's answer for an account ({status_code, provider, response}): its details with Code "000", or Code "404" when there is none. */
+    private synchronized Reply account(Request req, String provider, String key) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        String id = req.param(key);
+        Account a = account(provider, id);
+        if (a == null) return Reply.json(200, Map.of("status_code", 404, "provider", provider, "response", Map.of("Code", "404", "Message", "No account found for " + id + ".")));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("Code", "000");
+        r.put("Message", "Success");
+        r.put("CustomerName", a.name);
+        String expiry = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(30).toString();
+        switch (provider) {
+            case "DISHHOME":
+                r.put("CustomerId", id);
+                r.put("Balance", (long) a.amount);
+                r.put("Package", "Super Family HD");
+                r.put("ExpiryDate", expiry);
+                break;
+            case "MAXTV":
+                r.put("CustomerId", id);
+                r.put("NoOfTv", 1);
+                r.put("BillAmount", a.amount);
+                r.put("TvLists", List.of(Map.of("StbNo", "STB-" + id, "SmartCardNo", id)));
+                break;
+            case "PRABHU_TV":
+            case "PRABHU_TV_OTT":
+                r.put(provider.equals("PRABHU_TV") ? "CasId" : "Email", id);
+                if (provider.equals("PRABHU_TV")) r.put("CustomerId", id);
+                r.put("Balance", a.amount);
+                r.put("CurrentPlans", List.of(Map.of("PlanName", "Prabhu Basic", "PlanExpiryDate", expiry)));
+                r.put("RenewalPlans", List.of());
+                break;
+            case "ARROWNET": {
+                List<Map<String, Object>> plans = new ArrayList<>();
+                for (String[] p : ARROWNET_PLANS) plans.add(Map.of("PlanId", p[0], "PlanName", p[1], "PlanAmount", Double.parseDouble(p[2])));
+                r.put("ArrownetUserName", id);
+                r.put("PaymentMessage", "Renew with one of the plans.");
+                r.put("BillAmount", a.amount);
+                r.put("RenewalPlans", plans);
+                break;
+            }
+            default: {
+                List<Map<String, Object>> internet = new ArrayList<>(), tv = new ArrayList<>(), offers = new ArrayList<>();
+                for (String[] p : SUBISU_INTERNET)
+                    internet.add(Map.of("PackageName", p[0], "PackageDescription", p[0] + " fibre internet", "PrimarySpeed", p[1], "Validity", p[2], "Amount", Double.parseDouble(p[3])));
+                for (String[] p : SUBISU_TV) tv.add(Map.of("PackageName", p[0], "Validity", p[1], "Amount", Double.parseDouble(p[2])));
+                for (String[] p : SUBISU_OFFERS)
+                    offers.add(Map.of("OfferId", p[0], "OfferName", p[1], "Validity", p[2], "Amount", Double.parseDouble(p[3]), "PlanDetails", List.of()));
+                List<String> options = new ArrayList<>(List.of("Internet Payment", "TV Payment", "Offer Payment"));
+                if (a.amount > 0) options.add(0, "Clear Due");
+                r.put("Name", a.name);
+                r.put("UserId", id);
+                r.put("CustomerStatus", "Active");
+                r.put("ExpiryDate", expiry);
+                r.put("Address", "Kathmandu");
+                r.put("State", "Bagmati");
+                r.put("Nation", "Nepal");
+                r.put("MobileNo", "9800000000");
+                r.put("OutstandingAmount", a.amount);
+                r.put("PartnerName", "Subisu");
+                r.put("CurrentInternetPlan", SUBISU_INTERNET[0][0]);
+                r.put("CurrentTvPlan", List.of());
+                r.put("PaymentOptions", options);
+                r.put("InternetPackage", internet);
+                r.put("TvPackage", List.of(Map.of("STBId", "STB-" + id, "Packages", tv)));
+                r.put("OfferPackage", offers);
+            }
+        }
+        return Reply.json(200, Map.of("status_code", 200, "provider", provider, "response", r));
+    }
+
+    /** DishHome paid by a bank (chipId, servicesId, amount, bank id): the bank's page to pay on; nothing is paid until the bank confirms, which no bank here does. */
+    private Reply bankPayment(Request req) {
+        if (state.auth(req) == null) return Reply.code(State.CODE_INVALID_TOKEN);
+        String bank = wallet.bankCode(req.param("bank"));
+        synchronized (this) {
+            if (account("DISHHOME", req.param("chipId")) == null || bank == null || bank.equals("WALLET_KKWALLET") || number(req.param("amount")) <= 0)
+                return Reply.json(400, Map.of("code", WalletApi.CODE_INVALID_PARAM, "message", "Choose a DishHome account, an amount and a bank."));
+        }
+        return Reply.json(200, Map.of("code", 1, "time", System.currentTimeMillis(),
+                "data", Map.of("apiurl", "https://" + HOST + "/gateway/" + bank.toLowerCase(Locale.ROOT) + "?ref=" + state.hex(6))));
     }
 
     /** TrafficFineResponse: {status_code, provider, response: the fine, or Code "404" when there is none}. */

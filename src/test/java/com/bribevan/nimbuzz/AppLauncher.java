@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
-import com.squareup.picasso.Picasso;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,11 +79,6 @@ public class AppLauncher {
 
     /** Signs a new user of this name in on this device, as the app keeps one after registration. */
     private static void signIn(StubServer server, String name) {
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // set before
-        }
         String local = "98" + (10000000 + new Random().nextInt(89999999));
         String token = server.createUser("+977", local, name);
         UserModel model = new UserModel();

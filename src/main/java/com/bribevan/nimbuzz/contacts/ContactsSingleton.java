@@ -284,6 +284,7 @@ public class ContactsSingleton {
             @Override
             public void onCustomFailed(Call<SyncModel> call, Response<SyncModel> response) {
                 super.onCustomFailed(call, response);
+                isInSyncMode = false;
             }
 
             @Override
@@ -291,10 +292,11 @@ public class ContactsSingleton {
                 super.onCustomSuccess(call, response);
                 boolean shouldCancel = false;
                 // A 503 status inside a successful HTTP response stops all further work. Nothing
-                // is matched or saved, and neither the listener nor the sync-mode reset below is
-                // reached from this path.
+                // is matched or saved and the listener is not called; the sync mode is released
+                // so a later sync can run.
                 if (response.body().status_code == 503){
                     shouldCancel = true;
+                    isInSyncMode = false;
                 }
 
                 if (!shouldCancel) {
@@ -383,6 +385,7 @@ public class ContactsSingleton {
             @Override
             public void onFailure(Call<SyncModel> call, Throwable t) {
                 super.onFailure(call, t);
+                isInSyncMode = false;
             }
         });
     }

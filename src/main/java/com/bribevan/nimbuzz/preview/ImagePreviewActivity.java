@@ -74,12 +74,9 @@ public class ImagePreviewActivity extends BaseActivity {
         startActivityFromLeft(context, intent);
     }
 
-    /**
-     * Only the message is passed; "IMAGE" stays unset here, so imageUrl is null for this launch
-     * path.
-     */
     public static void start(Context context, String url, Message message) {
         Intent intent = new Intent(context, ImagePreviewActivity.class);
+        intent.putExtra("IMAGE", url);
         intent.putExtra("MESSAGE", message);
 
         Log.v("ImagePreview",message.toString());

@@ -22,6 +22,7 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.NetworkHelper;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.call.new_webrtc.apprtc.CallActivity;
 import com.bribevan.nimbuzz.chat.ChatActivity;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
 
@@ -62,7 +64,7 @@ public class ContactsSyncTest {
     /** The system's contacts provider: the phone-book rows, and the rows the app inserts. */
     public static class PhoneBook extends ContentProvider {
         static final List<Object[]> rows = new ArrayList<>();
-        static final List<ContentValues> inserted = new ArrayList<>();
+        static final List<ContentValues> inserted = new CopyOnWriteArrayList<>();
         static final int INSERTED_IDS = 1000;
         static final String[] COLUMNS = {ContactsContract.Data._ID, ContactsContract.Data.LOOKUP_KEY,
                 ContactsContract.Data.CONTACT_LAST_UPDATED_TIMESTAMP, ContactsContract.Contacts.DISPLAY_NAME,
@@ -235,10 +237,34 @@ public class ContactsSyncTest {
         home.findViewById(R.id.viewSynch).performClick();
         assertTrue(AppHost.waitFor(() -> stored().size() == 1, 15000));
         assertTrue("the sync ended", AppHost.waitFor(() -> BribevanApp.getEnterpriseSharedPreferences().getCustomLong("LAST_TIME_CONTACT_SYNCED_TIMESTAMP") > 0, 10000));
+        long synced = BribevanApp.getEnterpriseSharedPreferences().getCustomLong("LAST_TIME_CONTACT_SYNCED_TIMESTAMP");
 
         PhoneBook.add(2, "Chandra", chandra.model.phoneNumber);
         phoneBookChanged();
         assertTrue(AppHost.waitFor(() -> stored().size() == 2, 15000));
+        // the sync that the change started ends before the test does
+        assertTrue(AppHost.waitFor(() -> BribevanApp.getEnterpriseSharedPreferences().getCustomLong("LAST_TIME_CONTACT_SYNCED_TIMESTAMP") > synced, 10000));
+    }
+
+    /** A sync whose request fails (no network) ends too, so the next change syncs. */
+    @Test
+    public void aFailedSyncLetsTheNextChangeSync() throws Exception {
+        CallUser.create(server, "Asha").signIn();
+        CallUser bina = CallUser.create(server, "Bina");
+        installPhoneBook();
+        PhoneBook.add(1, "Bina", bina.model.phoneNumber);
+        // a closed port of this machine: the sync request fails
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1");
+        try {
+            phoneBookChanged();
+            AppHost.waitFor(() -> false, 1500);
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, server.baseUrl());
+        }
+        assertTrue(stored().isEmpty());
+
+        phoneBookChanged();
+        assertTrue(AppHost.waitFor(() -> stored().size() == 1, 15000));
     }
 
     /** A phone book without app users ends the sync at once, so the next change syncs again. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.OptionModalOption;
 import com.bribevan.nimbuzz.OptionsModalBottomSheet;
 import com.bribevan.nimbuzz.R;
@@ -107,6 +108,21 @@ public class ChatActionsTest {
         String id = JsonParser.parseString(server.chats.lastMessage(chatId)).getAsJsonObject().get("_id").getAsString();
         assertTrue(AppHost.waitFor(() -> indexOf(chat, id) >= 0, 10000));
         return id;
+    }
+
+    /** The server's translation service is unavailable: it is asked in the chosen language, and the message stays as sent, with no translation under it. */
+    @Test
+    public void aTranslationTheServerCannotMakeLeavesTheMessageAsSent() throws Exception {
+        ChatActivity chat = openChat();
+        BribevanApp.getEnterpriseSharedPreferences().setCustomString("translation_language", "ne");
+        String id = server.chats.send(bina.token, chatId, Cryptor.getInstance().encryptString("Tea at five?"));
+        assertTrue(AppHost.waitFor(() -> indexOf(chat, id) >= 0, 10000));
+        choose(chat, id, "Translate");
+        assertTrue(AppHost.waitFor(() -> server.chats.translationsAsked().contains("ne:Tea at five?"), 10000));
+        // the refusal's reply lands
+        AppHost.waitFor(() -> false, 300);
+        assertEquals(View.GONE, row(chat, id).findViewById(R.id.translatedMessage).getVisibility());
+        assertTrue(AppHost.showsText(row(chat, id), "Tea at five?"));
     }
 
     @Test

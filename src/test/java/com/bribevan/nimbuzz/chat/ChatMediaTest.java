@@ -1,5 +1,6 @@
 package com.bribevan.nimbuzz.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.preview.ImagePreviewActivity;
+import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.share.ShareImageActivity;
 
 import org.junit.After;
@@ -50,7 +53,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Sending media into a chat: a photo, an image shared from another app, an audio note, a location, a GIF found on Giphy and a sticker. */
+/** Sending media into a chat: a photo (and the other side opening it), an image shared from another app, an audio note, a location, a GIF found on Giphy and a sticker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
 
@@ -105,6 +108,44 @@ public class ChatMediaTest {
         assertEquals(2, sent.get("type").getAsInt());
         assertEquals("beach.jpg", sent.getAsJsonObject("file").getAsJsonObject("file").get("name").getAsString());
         assertEquals("image/jpeg", sent.getAsJsonObject("file").getAsJsonObject("file").get("mimeType").getAsString());
+    }
+
+    @Test
+    public void aPictureSentOpensOnTheOtherSideAsTheBytesSent() throws Exception {
+        MediaFiles.files.clear();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaFiles.class).create(info);
+        ChatActivity chat = openChat();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        File photo = new File(chat.getCacheDir(), "sunset.png");
+        Files.write(photo.toPath(), png.toByteArray());
+        chat.findViewById(R.id.btnGallery).performClick();
+        answer(chat, new Intent().putExtra("PATH_TO_UPLOAD", photo.getPath()).putExtra("IMAGE_DESCRIPTION", ""));
+        assertTrue(AppHost.waitFor(() -> server.chats.lastMessage(chatId) != null, 10000));
+
+        // Bina's phone, which keeps no copy of Asha's upload: the picture shows in the chat, a tap opens it
+        for (File kept : new File(Utils.getImageFolderPath()).listFiles()) kept.delete();
+        bina.signIn();
+        ChatActivity.startChatActivityWithTargetUser(RuntimeEnvironment.getApplication(), asha.model, null, null, false, null);
+        ChatActivity binas = (ChatActivity) ChatUser.startNext();
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> {
+            firstItem(binas.rvMessages);
+            for (int i = 0; i < binas.rvMessages.getChildCount(); i++) {
+                ImageView image = binas.rvMessages.getChildAt(i).findViewById(R.id.image);
+                if (image != null && image.getDrawable() != null) row[0] = binas.rvMessages.getChildAt(i);
+            }
+            return row[0] != null;
+        }, 10000));
+        row[0].findViewById(R.id.parentView).performClick();
+        Intent preview = shadowOf(binas).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Activity opened = AppHost.start(preview);
+        assertTrue(AppHost.waitFor(() -> opened.findViewById(R.id.progressBarLoading).getVisibility() == View.GONE, 10000));
+        assertEquals(1, MediaFiles.files.size());
+        assertArrayEquals(png.toByteArray(), Files.readAllBytes(MediaFiles.files.get(0).toPath()));
     }
 
     /** Shares the image from another app (ACTION_SEND) to the chat with Bina: the chooser, and the preview it opens. */

@@ -15,9 +15,7 @@ import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
 
-import com.squareup.picasso.Picasso;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
@@ -75,12 +73,6 @@ final class ConnectSupport {
 
     /** A new user signed in on this device as the app keeps one (flow 99, remembered, Nepal). */
     static User signIn(String name) {
-        // Picasso starts from its own ContentProvider, which the app's manifest (unmerged here) does not list.
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test in this sandbox
-        }
         User u = newUser(name);
         UserModel user = new UserModel();
         user._id = u.id;

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Profile's CV and KYC forms: the CV steps save to the server in turn; a complete KYC form is stored (the app's field names), one with a missing field is refused. */
+/** Profile's CV and KYC forms: the CV steps save to the server in turn; a complete KYC form is stored (the app's field names) and reopens for update with what was sent, one with a missing field is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CvKycTest {
@@ -89,7 +89,7 @@ public class CvKycTest {
     }
 
     @Test
-    public void aCompleteKycFormIsSubmitted() throws Exception {
+    public void aCompleteKycFormIsSubmittedAndReopensForUpdate() throws Exception {
         ConnectSupport.User me = signIn("Kyc Complete");
         UploadKycFormActivity kyc = (UploadKycFormActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UploadKycFormActivity.class));
         waitFor(() -> false, 500);
@@ -111,5 +111,11 @@ public class CvKycTest {
         assertTrue(waitFor(kyc::isFinishing, 10000));
         assertEquals("27-01-71-04512", server().connect.kycOf(me.phone).get("documentID"));
         assertEquals("2010-5-12", server().connect.kycOf(me.phone).get("documentIssuedDate"));
+
+        UploadKycFormActivity again = (UploadKycFormActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UploadKycFormActivity.class));
+        assertTrue(waitFor(() -> "Update Kyc".contentEquals(((TextView) again.findViewById(R.id.btnSubmitKyc)).getText()), 10000));
+        assertEquals("Sita", ((TextView) again.findViewById(R.id.enterFirstName)).getText().toString());
+        assertEquals("27-01-71-04512", ((TextView) again.findViewById(R.id.enterIdNumber)).getText().toString());
+        assertEquals("Hari Sharma", ((TextView) again.findViewById(R.id.enterFatherName)).getText().toString());
     }
 }

@@ -13,9 +13,7 @@ import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
 
-import com.squareup.picasso.Picasso;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Random;
@@ -64,12 +62,6 @@ final class HomeSupport {
     }
 
     static User signIn(String name, String countryCode) {
-        // Picasso starts from its own ContentProvider, which Robolectric does not start here.
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test in this sandbox
-        }
         User u = newUser(name);
         UserModel user = new UserModel();
         user._id = u.id;

@@ -34,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The home screen: its tabs, the chat tab's lists and the entries of the explore and profile tabs. */
+/** The home screen: its tabs, the chat tab's lists and the entries of the explore and profile tabs (and the profile's seller verification). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -184,5 +186,18 @@ public class HomeTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         profile.findViewById(R.id.ib_my_qr_code).performClick();
         assertEquals(com.bribevan.nimbuzz.QRActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserAppliesOnceToBeAVerifiedSeller() throws Exception {
+        HomeSupport.signIn("Asha");
+        HomeActivity activity = startHome();
+        View entry = homeOf(activity).profileFragment.getView().findViewById(R.id.ll_applyForSellerVerification);
+        entry.performClick();
+        for (String said : new String[]{"Application for verification has been submitted successfully.", "You have already applied for seller verification."}) {
+            entry.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.okay_text).performClick();
+            assertTrue(said, HomeSupport.waitFor(() -> said.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        }
     }
 }

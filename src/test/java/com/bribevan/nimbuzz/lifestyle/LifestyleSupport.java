@@ -17,6 +17,8 @@ import com.bribevan.nimbuzz.utils.Preferences;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -32,23 +34,29 @@ final class LifestyleSupport {
         return AppHost.server();
     }
 
+    /** The sessions of the users made here, by number: signing one in again keeps it (a new sign-in would end it). */
+    private static final Map<String, String> TOKENS = new HashMap<>();
+
     /** A new user on the stand-in server; returns the number (international). */
     static String newUser(String name) {
         String phone = "98" + (10000000 + new Random().nextInt(89999999));
-        server().createUser("+977", phone, name);
+        TOKENS.put("+977" + phone, server().createUser("+977", phone, name));
         return "+977" + phone;
     }
 
     /** A new user, signed in on this device as the app keeps one; returns the number (international). */
     static String signIn(String name) {
-        String phone = "98" + (10000000 + new Random().nextInt(89999999));
-        String token = server().createUser("+977", phone, name);
+        return signIn(name, newUser(name));
+    }
+
+    /** The user made by newUser with this number, signed in on this device in its session; returns the number. */
+    static String signIn(String name, String phone) {
         UserModel user = new UserModel();
-        user._id = server().lifestyle.userId("+977" + phone);
+        user._id = server().lifestyle.userId(phone);
         user.name = name;
-        user.phoneNumber = phone;
+        user.phoneNumber = phone.substring(4);
         UserSingleton.getInstance().updateUser(user);
-        UserSingleton.getInstance().updateToken(token);
+        UserSingleton.getInstance().updateToken(TOKENS.get(phone));
         Preferences prefs = BribevanApp.getEnterpriseSharedPreferences();
         prefs.setCustomInt("SIGN_UP_FLOW", 99);
         prefs.setCustomBoolean("rememberMeUSER", true);
@@ -56,7 +64,7 @@ final class LifestyleSupport {
         // Robolectric leaves the app's process name unset, so WorkManager takes its one process for a secondary one
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(RuntimeEnvironment.getApplication(),
                 new Configuration.Builder().setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build()));
-        return "+977" + phone;
+        return phone;
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds. */

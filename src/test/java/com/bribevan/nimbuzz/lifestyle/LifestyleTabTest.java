@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +33,8 @@ import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.shops.ComposeNodes;
 import com.bribevan.nimbuzz.VendorPaymentFragment;
+import com.bribevan.nimbuzz.dialogs.BuyProductConfirmRequestDialog;
+import com.bribevan.nimbuzz.notification.NotificationActivity;
 import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.LifestyleFragmentNew;
 
 import com.bribevan.nimbuzz.singletons.UserSingleton;
@@ -188,11 +191,36 @@ public class LifestyleTabTest {
         assertFalse(boost.isFinishing());
     }
 
-    /** The shipping form refuses an empty address; the order is placed and waits for payment. */
+    /** The signed-in user's notifications page, once it lists a row with this text: that row. */
+    private static View notification(String text) throws Exception {
+        RecyclerView list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)).findViewById(R.id.recycler_view);
+        View[] row = new View[1];
+        assertTrue(text, waitFor(() -> {
+            for (int i = 0; i < laidOut(list).getChildCount(); i++) if (showsText(list.getChildAt(i), text)) row[0] = list.getChildAt(i);
+            return row[0] != null;
+        }, 10000));
+        return row[0];
+    }
+
+    /** Pay on the buyer's screen of an order: the code (null: the SMS code sent) goes into the dialog the server's answer opens. */
+    private void pay(Activity order, String code) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        order.findViewById(R.id.btnSendApprove).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof BuyProductConfirmRequestDialog, 10000));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.enterVerificationCode)).setText(code != null ? code : server().wallet.lastCode(me));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint).performClick();
+    }
+
+    /**
+     * The shipping form refuses an empty address; the order notifies the buyer, whose screen pays it with the SMS code
+     * (a wrong code pays nothing), and the seller, who sees the order and delivers it; the server holds the money
+     * until the buyer receives the item.
+     */
     @Test
     public void buyAnItemFromItsPost() throws Exception {
         String pot = "Copper pot " + friend.substring(6);
-        server().lifestyle.addSaleItem(friend, pot, "2500");
+        server().lifestyle.addSaleItem(friend, pot, "2500", "pot.jpg");
+        server().wallet.deposit(me, 3000);
         find(home.getSupportFragmentManager()).reloadData();
         assertTrue(waitFor(() -> rowShowing(pot) != null, 10000));
         rowShowing(pot).findViewById(R.id.ivBuyButton).performClick();
@@ -206,6 +234,32 @@ public class LifestyleTabTest {
         assertTrue("orders " + server().lifestyle.orderStatuses(me) + ", toast " + LifestyleSupport.toastText(),
                 waitFor(() -> server().lifestyle.orderStatuses(me).equals(List.of("pending")), 15000));
         assertTrue(waitFor(shipping::isFinishing, 15000));
+
+        notification(friendName + " waits for your payment for " + pot).findViewById(R.id.notificationMessage).performClick();
+        Activity order = AppHost.start(AppHost.lastStarted(home));
+        assertTrue(waitFor(() -> showsText(order.findViewById(R.id.productName), pot), 10000));
+        pay(order, "0");
+        assertTrue(waitFor(() -> !((LifestyleBuyProductDetailActivity) order).mBasicProgressDialog.isShowing(), 10000));
+        assertEquals(3000, server().wallet.balance(me), 0.001);
+        pay(order, null);
+        assertTrue(waitFor(order::isFinishing, 10000));
+        assertEquals(List.of("paid"), server().lifestyle.orderStatuses(me));
+        assertEquals(500, server().wallet.balance(me), 0.001);
+
+        signIn(friendName, friend);
+        notification("Asha ordered " + pot).findViewById(R.id.notificationMessage).performClick();
+        Activity sold = AppHost.start(AppHost.lastStarted(home));
+        assertTrue(waitFor(() -> showsText(sold.findViewById(R.id.user_name), "Asha"), 10000));
+        notification("Asha paid Rs 2500 for " + pot).findViewById(R.id.accept).performClick();
+        assertTrue(waitFor(() -> server().lifestyle.orderStatuses(me).equals(List.of("delivered"))
+                && LifestyleSupport.toastText().equals("The buyer is asked to confirm the delivery."), 10000));
+        assertEquals(0, server().wallet.balance(friend), 0.001);
+
+        signIn("Asha", me);
+        notification(friendName + " delivered " + pot).findViewById(R.id.accept).performClick();
+        assertTrue(waitFor(() -> LifestyleSupport.toastText().equals("Rs 2500 is paid to the seller."), 10000));
+        assertEquals(List.of("received"), server().lifestyle.orderStatuses(me));
+        assertEquals(2500, server().wallet.balance(friend), 0.001);
     }
 
     @Test

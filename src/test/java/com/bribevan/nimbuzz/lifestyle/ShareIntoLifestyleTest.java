@@ -61,6 +61,8 @@ public class ShareIntoLifestyleTest {
         create.findViewById(R.id.button).performClick();
         assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 20000));
         assertEquals(1, server().lifestyle.media(server().lifestyle.postsOf(me).get(0)).size());
+        // the upload worker's answer and the feed it refreshes land in this test, not in the next one's setup
+        AppHost.waitFor(() -> false, 1500);
     }
 
     /** Opens the share screen for the intent, picks the chat with this name; returns the chooser. */

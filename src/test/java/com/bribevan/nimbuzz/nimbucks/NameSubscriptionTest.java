@@ -7,16 +7,22 @@ import static com.bribevan.nimbuzz.nimbucks.NimbucksSupport.typePin;
 import static com.bribevan.nimbuzz.nimbucks.NimbucksSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.lifestyle.cybersource.CybersourcePaymentFragmentUsernameReserve;
 import com.bribevan.nimbuzz.notification.nameSubscriotionPayment.NameSubscriptionActivity;
 
@@ -25,6 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** My payments (Profile): the reserved name with its days left, and renewing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,15 +73,48 @@ public class NameSubscriptionTest {
         assertTrue(waitFor(() -> "Payment Successful".equals(ShadowToast.getTextOfLatestToast()), 15000));
     }
 
+    /**
+     * The card page of the screen, paid first by the test's own call or not: what its web view does, posting the
+     * payment's form to the page (through the server setting), then going on to each page it is sent to, telling the
+     * fragment's page client; the addresses it went to.
+     */
+    private static List<String> cardPage(Activity a, boolean paid) throws Exception {
+        Supplier<Fragment> card = () -> ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("cybersource Fragment");
+        assertTrue(waitFor(() -> card.get() instanceof CybersourcePaymentFragmentUsernameReserve && card.get().getView() != null, 15000));
+        WebView web = card.get().getView().findViewById(R.id.webview);
+        JsonObject params = JsonParser.parseString(card.get().getArguments().getString("hashmap")).getAsJsonObject();
+        if (paid) assertTrue(server().nimbucks.payCard(params.get("reference_number").getAsString()));
+        StringBuilder form = new StringBuilder();
+        for (String key : params.keySet()) form.append(form.length() == 0 ? "" : "&").append(key).append('=').append(URLEncoder.encode(params.get(key).getAsString(), "UTF-8"));
+        List<String> went = new ArrayList<>();
+        for (String url = card.get().getArguments().getString("url"); url.startsWith("https://"); ) {
+            HttpURLConnection page = (HttpURLConnection) new URL(ServerSetting.url(url)).openConnection();
+            if (went.isEmpty()) {
+                page.setDoOutput(true);
+                page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                page.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            Matcher next = Pattern.compile("url=([^\"]+)").matcher(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(next.find());
+            went.add(url = next.group(1));
+            shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        }
+        return went;
+    }
+
+    /** Outside Nepal the card page declines (nothing is renewed) until the test's own call pays the card; either way the screen closes. */
     @Test
-    public void outsideNepalTheCardPageOpensAndNothingIsPaidUntilTheCardIs() throws Exception {
+    public void outsideNepalTheCardPageDeclinesUntilTheCardIsPaid() throws Exception {
         String phone = signIn("+44", "Ann", 0);
         server().nimbucks.reserveName(phone, "ann.b");
         Activity a = renew("ann.b");
-        assertTrue(waitFor(() -> ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("cybersource Fragment")
-                instanceof CybersourcePaymentFragmentUsernameReserve, 15000));
+        assertEquals(List.of("https://secureacceptance.cybersource.com/canceled", "nimbuzz://close"), cardPage(a, false));
+        assertTrue(a.isFinishing());
         assertEquals(30, server().nimbucks.reservedDays(phone));
-        assertTrue(server().nimbucks.payCard(server().nimbucks.lastCardPayment(phone)));
+
+        Activity again = renew("ann.b");
+        assertEquals(List.of("nimbuzz://close"), cardPage(again, true));
+        assertTrue(again.isFinishing());
         assertEquals(60, server().nimbucks.reservedDays(phone));
     }
 

@@ -15,9 +15,7 @@ import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
 
-import com.squareup.picasso.Picasso;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -47,12 +45,6 @@ final class NimbucksSupport {
 
     /** A new user the app is signed in as, with this many nimbucks; returns the number (international). */
     static String signIn(String countryCode, String name, long nimbucks) {
-        // Picasso starts from its own ContentProvider, which the app's manifest (unmerged here) does not list.
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test in this sandbox
-        }
         String number = "98" + (10000000 + new Random().nextInt(89999999));
         String token = server().createUser(countryCode, number, name);
         String phone = countryCode + number;

@@ -1,7 +1,6 @@
 package com.bribevan.nimbuzz.showtime;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,34 +10,32 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
-import com.bribevan.nimbuzz.showtime.network.APIClient;
-import com.bribevan.nimbuzz.showtime.network.APIInterface;
-import com.bribevan.nimbuzz.showtime.network.RetrofitHelper;
 import com.bribevan.nimbuzz.showtime.ui.activity.MainActivity;
 import com.bribevan.nimbuzz.showtime.ui.activity.TelcoPlan.TelcoPlanProcess;
 import com.bribevan.nimbuzz.showtime.ui.activity.UnlimitedPlanDescription;
+import com.bribevan.nimbuzz.showtime.ui.activity.VideoPageActivity;
 import com.bribevan.nimbuzz.showtime.ui.activity.paymentsmethod.NcellActivity;
-import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.showtime.ui.fragment.bottomsheet.PaymentBottomSheet;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-
-import retrofit2.Response;
 import stubserver.ShowtimeApi;
 
-/** Plans: the unlimited plans and their coupon, the telecom plan, and cancelling a subscription. */
+/** Plans: the unlimited plans, their coupon and Nimbuzz Pay, and the telecom plan. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowtimePlansTest extends ShowtimeTestBase {
+
+    static final String PIN = "246810";
 
     @After
     public void noPlanChosen() {
@@ -142,19 +139,52 @@ public class ShowtimePlansTest extends ShowtimeTestBase {
         assertEquals(null, started(telco));
     }
 
+    /** From a locked video's plans sheet: the first package and its first duration, then the plan screen. */
+    UnlimitedPlanDescription plansFromTheSheet() throws Exception {
+        VideoPageActivity page = (VideoPageActivity) AppHost.start(intent(VideoPageActivity.class).putExtra("videoId", ShowtimeApi.PREMIUM_VIDEO));
+        assertTrue(waitFor(() -> !text(page, R.id.videoTitle).isEmpty()));
+        page.findViewById(R.id.playVideo).performClick();
+        PaymentBottomSheet[] sheet = new PaymentBottomSheet[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof PaymentBottomSheet) sheet[0] = (PaymentBottomSheet) f;
+            RecyclerView list = sheet[0] == null || sheet[0].getView() == null ? null : sheet[0].getView().findViewById(R.id.packageRecyclerView);
+            return list != null && list.findViewHolderForAdapterPosition(0) != null;
+        }));
+        ((RecyclerView) sheet[0].getView().findViewById(R.id.packageRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ok();
+        UnlimitedPlanDescription plans = (UnlimitedPlanDescription) AppHost.start(started(page));
+        assertTrue(waitFor(() -> "339.0".equals(text(plans, R.id.b_price))));
+        plans.findViewById(R.id.btn_basic).performClick();
+        return plans;
+    }
+
+    /** "Continue", the package dialog, then Nimbuzz Pay and the wallet PIN; returns the payment dialog. */
+    static Dialog payWithNimbuzzPay(UnlimitedPlanDescription plans) {
+        plans.findViewById(R.id.btn_continue).performClick();
+        ok();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.btn_bribevanPay).performClick();
+        int[] keys = {R.id.zeroTV, R.id.oneTV, R.id.twoTV, R.id.threeTV, R.id.fourTV, R.id.fiveTV, R.id.sixTV,
+                R.id.sevenTV, R.id.eightTV, R.id.nineTV};
+        Dialog pin = ShadowDialog.getLatestDialog();
+        for (char c : PIN.toCharArray()) pin.findViewById(keys[c - '0']).performClick();
+        return pay;
+    }
+
     @Test
-    public void aSubscriptionCanBeCancelledOnce() throws Exception {
-        showtime.subscribe(phone, ShowtimeApi.SAATHI);
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("apikey", app.getString(R.string.api_key));
-        headers.put("access-token", UserSingleton.getInstance().getUser().myToken);
-        APIInterface api = APIClient.getClient().create(APIInterface.class);
-        assertEquals("true", new JSONObject(api.cancelSubscription(headers, -1, "", 0).execute().body()).optString("success"));
+    public void aPlanIsPaidWithNimbuzzPayOnlyFromEnoughBalance() throws Exception {
+        BribevanApp.getEnterpriseSharedPreferences().setPasscode(false, PIN);
+        BribevanApp.getEnterpriseSharedPreferences().setFingerprintEnabled(false);
+        UnlimitedPlanDescription plans = plansFromTheSheet();
+        payWithNimbuzzPay(plans);
+        assertTrue(waitFor(() -> "Insufficient balance.".equals(lastToast())));
         assertEquals(0, showtime.subscription(phone));
 
-        HashMap<String, String> form = new HashMap<>(headers);
-        Response<JsonElement> again = RetrofitHelper.getInstance().getService(APIInterface.class)
-                .user_cancel_sub(form, UserSingleton.getInstance().getUser()._id).execute();
-        assertFalse(again.body().getAsJsonObject().get("success").getAsBoolean());
+        showtime.fund(phone, 1000);
+        Dialog pay = payWithNimbuzzPay(plans);
+        assertTrue(waitFor(() -> !pay.isShowing()));
+        // the plan the sheet's duration stood for, at the price the screens sent
+        assertEquals(PaymentBottomSheet.subscriptionId, showtime.subscription(phone));
+        assertTrue(showtime.balance(phone) < 1000);
     }
 }

@@ -24,13 +24,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.walletnew.DirectInternetPaymentActivity;
+import com.bribevan.nimbuzz.walletnew.MaxTvActivity;
+import com.bribevan.nimbuzz.walletnew.PaymentActivity;
+import com.bribevan.nimbuzz.walletnew.SubisuDetailpayment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Water and internet bills, from the wallet's category screens: the biller looks the account up, the wallet pays it, the statement prints the receipt. */
+/** Water, TV and internet bills, from the wallet's category screens: the biller looks the account up, the wallet pays it, the statement prints the receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
 
@@ -123,6 +127,26 @@ public class BillsTest {
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 2000 - 1200, 10000));
     }
 
+    /** Paid by a bank instead: the bank's page opens, and nothing is taken from the wallet. */
+    @Test
+    public void aRenewalPaidByABankOpensTheBanksPage() throws Exception {
+        String phone = signInWithPin("Sabina", "123456");
+        server().wallet.deposit(phone, 2000);
+        Activity vianet = openService(InternetBillsActivity.class, "INTERNET_BILLS", "Vianet");
+        ((EditText) vianet.findViewById(R.id.et_customer_identity)).setText("vn1001");
+        vianet.findViewById(R.id.btnProceed).performClick();
+        Spinner plans = vianet.findViewById(R.id.spinnerPackageOption);
+        assertTrue(waitFor(() -> plans.getVisibility() == View.VISIBLE && plans.getAdapter() != null, 10000));
+        vianet.findViewById(R.id.bankPay).performClick();
+        vianet.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> shadowOf(vianet).peekNextStartedActivity() != null, 10000));
+        Intent bank = AppHost.lastStarted(vianet);
+        assertEquals(WebViewActivity.class.getName(), bank.getComponent().getClassName());
+        assertTrue(bank.getStringExtra(WebViewActivity.SERVICE_TYPE).contains("/gateway/nic_asia"));
+        assertEquals(2000, server().wallet.balance(phone), 0.001);
+    }
+
     /** Government services' CIT: the billers load, the charge is quoted, then amount and charge are paid. */
     @Test
     public void aCitDepositPaysTheQuotedCharge() throws Exception {
@@ -139,5 +163,109 @@ public class BillsTest {
         cit.findViewById(R.id.btnProceed).performClick();
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 490, 10000));
+    }
+
+    /** DishHome: the box is looked up once the PIN is typed, then topped up with the amount picked. */
+    @Test
+    public void aDishHomeBoxIsToppedUp() throws Exception {
+        String phone = signInWithPin("Kamala", "123456");
+        server().wallet.deposit(phone, 2000);
+        server().walletNew.addAccount("DISHHOME", "5550001111", "Kamala Rai", 100);
+        Activity dish = openService(UtilityActivity.class, "UTILITY_PAYMENT", "DishHome");
+        ((EditText) dish.findViewById(R.id.et_customer_identity)).setText("5550001111");
+        Spinner amounts = dish.findViewById(R.id.paymentOptionView).findViewById(R.id.spinnerValue);
+        amounts.setSelection(3);
+        waitFor(() -> false, 300);
+        dish.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 1000, 10000));
+        assertEquals(1100, server().walletNew.accountAmount("DISHHOME", "5550001111"), 0.001);
+    }
+
+    /** Max TV: the bill the lookup shows is what is paid, and it is then cleared. */
+    @Test
+    public void aMaxTvBillIsLookedUpAndPaid() throws Exception {
+        String phone = signInWithPin("Laxmi", "123456");
+        server().wallet.deposit(phone, 2000);
+        server().walletNew.addAccount("MAXTV", "9805550000", "Laxmi Gurung", 1100);
+        MaxTvActivity tv = (MaxTvActivity) openService(UtilityActivity.class, "UTILITY_PAYMENT", "Max TV");
+        tv.binding.customerId.enterText.setText("9805550000");
+        tv.binding.btnProceed.performClick();
+        assertTrue(waitFor(() -> "Pay Now".contentEquals(tv.binding.btnProceed.getText()), 10000));
+        tv.binding.btnProceed.performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().walletNew.accountAmount("MAXTV", "9805550000") == 0, 10000));
+        assertEquals(900, server().wallet.balance(phone), 0.001);
+    }
+
+    /** Prabhu TV: the box found by its CAS id is topped up with the amount typed. */
+    @Test
+    public void aPrabhuTvBoxIsToppedUpWithTheAmountTyped() throws Exception {
+        String phone = signInWithPin("Manoj", "123456");
+        server().wallet.deposit(phone, 1000);
+        server().walletNew.addAccount("PRABHU_TV", "8005550000", "Manoj Shah", 150);
+        PaymentActivity tv = (PaymentActivity) openService(UtilityActivity.class, "UTILITY_PAYMENT", "Prabhu TV");
+        tv.binding.customerId.enterText.setText("8005550000");
+        tv.binding.btnProceed.performClick();
+        assertTrue(waitFor(() -> "Pay Now".contentEquals(tv.binding.btnProceed.getText()), 10000));
+        tv.binding.amountId.enterText.setText("300");
+        tv.binding.btnProceed.performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().walletNew.accountAmount("PRABHU_TV", "8005550000") == 450, 10000));
+        assertEquals(700, server().wallet.balance(phone), 0.001);
+    }
+
+    /** ArrowNet: the account's plans come with the lookup; the first plan's price is paid. */
+    @Test
+    public void anArrowNetAccountIsRenewedWithAPlan() throws Exception {
+        String phone = signInWithPin("Nirmala", "123456");
+        server().wallet.deposit(phone, 2000);
+        server().walletNew.addAccount("ARROWNET", "nirmala.an", "Nirmala Joshi", 0);
+        PaymentActivity arrow = (PaymentActivity) openService(InternetBillsActivity.class, "INTERNET_BILLS", "ArrowNet");
+        arrow.binding.customerId.enterText.setText("nirmala.an");
+        arrow.binding.btnProceed.performClick();
+        assertTrue(waitFor(() -> "Pay Now".contentEquals(arrow.binding.btnProceed.getText()), 10000));
+        assertEquals("1200.0", arrow.binding.amountId.enterText.getText().toString());
+        arrow.binding.btnProceed.performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 800, 10000));
+    }
+
+    /** Subisu: the lookup fills the internet package and its price, which is paid. */
+    @Test
+    public void aSubisuInternetPackageIsPaid() throws Exception {
+        String phone = signInWithPin("Om", "123456");
+        server().wallet.deposit(phone, 2000);
+        server().walletNew.addAccount("SUBISU", "om.subisu", "Om Basnet", 0);
+        SubisuDetailpayment subisu = (SubisuDetailpayment) openService(InternetBillsActivity.class, "INTERNET_BILLS", "Subisu");
+        subisu.binding.formContainer.customIdentity.enterText.setText("om.subisu");
+        subisu.binding.btnProceed.performClick();
+        assertTrue(waitFor(() -> "1500.0".equals(subisu.binding.formContainer.dueAmount.enterText.getText().toString()), 10000));
+        subisu.binding.btnProceed.performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 500, 10000));
+    }
+
+    @Test
+    public void aSubisuUserTheProviderDoesNotKnowIsRefusedOnTheSameScreen() throws Exception {
+        signInWithPin("Pabitra", "123456");
+        SubisuDetailpayment subisu = (SubisuDetailpayment) openService(InternetBillsActivity.class, "INTERNET_BILLS", "Subisu");
+        subisu.binding.formContainer.customIdentity.enterText.setText("nobody.here");
+        subisu.binding.btnProceed.performClick();
+        assertTrue(waitFor(() -> "No account found for nobody.here.".equals(lastToast()), 10000));
+        assertEquals("Proceed", subisu.binding.btnProceed.getText().toString());
+    }
+
+    /** NT FTTH internet: the number and the amount typed are paid from the wallet. */
+    @Test
+    public void anNtInternetBillIsPaid() throws Exception {
+        String phone = signInWithPin("Ramesh", "123456");
+        server().wallet.deposit(phone, 2000);
+        DirectInternetPaymentActivity nt = (DirectInternetPaymentActivity) openService(InternetBillsActivity.class, "INTERNET_BILLS", "NT FTTH internet");
+        nt.binding.numberID.enterText.setText("014123456");
+        nt.binding.amountTV.enterText.setText("1000");
+        nt.binding.btnProceed.performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 1000, 10000));
     }
 }

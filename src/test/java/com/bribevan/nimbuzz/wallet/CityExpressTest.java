@@ -35,7 +35,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-/** City Express (the wallet tab's "Send money abroad" services on UtilityActivity): verify the sender, then pay after the PIN. */
+/** City Express (the wallet tab's "Send money abroad" and "Receive money" services on UtilityActivity): verify the sender or the control number, then pay or receive after the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class CityExpressTest {
 
@@ -45,11 +45,11 @@ public class CityExpressTest {
     private CityExpressPaymentViewModel vm;
     private final Map<String, String> inputs = new HashMap<>();
 
-    /** Opens the remittance services as the wallet tab does and taps City Express; the screen's view model is the one its Compose form uses. */
-    private void open() throws Exception {
+    /** Opens the remittance services (sending or receiving) as the wallet tab does and taps City Express; the screen's view model is the one its Compose form uses. */
+    private void open(String slug) throws Exception {
         ComposeNodes.track();
         UtilityActivity services = (UtilityActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UtilityActivity.class)
-                .putExtra("categoryId", server().wallet.categoryId("REMITTANCE_SEND")).putExtra("title", "Send money abroad").putExtra("balance", "1000"));
+                .putExtra("categoryId", server().wallet.categoryId(slug)).putExtra("title", "City Express").putExtra("balance", "1000"));
         RecyclerView list = services.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
         services.onItemClickListner(0, null);
@@ -75,7 +75,7 @@ public class CityExpressTest {
     public void theSenderIsVerifiedAndTheMoneySent() throws Exception {
         String phone = signInWithPin("Isha", "123456");
         server().wallet.deposit(phone, 1000);
-        open();
+        open("REMITTANCE_SEND");
 
         inputs.put("mobileNumber", "9812345678");
         inputs.put("country", "Japan");
@@ -97,7 +97,7 @@ public class CityExpressTest {
     public void anEmptyNumberAWrongPinAndTooLargeAnAmountAreRefused() throws Exception {
         String phone = signInWithPin("Jyoti", "123456");
         server().wallet.deposit(phone, 100);
-        open();
+        open("REMITTANCE_SEND");
 
         verify();
         assertTrue(waitFor(() -> REFUSED.equals(lastToast()), 5000));
@@ -116,5 +116,27 @@ public class CityExpressTest {
         assertTrue(waitFor(() -> REFUSED.equals(lastToast()), 5000));
         assertFalse(screen.isFinishing());
         assertEquals(100, server().wallet.balance(phone), 0.001);
+    }
+
+    @Test
+    public void moneySentFromAbroadIsReceivedIntoTheWalletOnce() throws Exception {
+        String phone = signInWithPin("Kabita", "123456");
+        String control = server().wallet.sendRemittance(phone, "Ram Gurung", 25000);
+        open("REMITTANCE_RECEIVE");
+        inputs.put("controlNumber", control);
+        verify();
+        assertTrue(waitFor(() -> vm.getOnInitialDataSubmitted().getValue(), 5000));
+        assertEquals("25000", vm.navigateJson(screen.serviceParam.getPaymentFields().get(1).getSource(), vm.getResponseData()));
+        inputs.put("senderName", "Ram Gurung");
+        inputs.put("amount", "25000");
+        payWithPin("123456");
+        assertTrue(waitFor(screen::isFinishing, 5000));
+        assertEquals(25000, server().wallet.balance(phone), 0.001);
+
+        open("REMITTANCE_RECEIVE");
+        inputs.put("controlNumber", control);
+        verify();
+        assertTrue(waitFor(() -> REFUSED.equals(lastToast()), 5000));
+        assertEquals(25000, server().wallet.balance(phone), 0.001);
     }
 }

@@ -26,10 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Paying from the new wallet: a traffic fine (utility service), an insurance premium and a vendor's QR code. */
+/** Paying from the new wallet: a traffic fine (utility service), an insurance premium, a data package kept as a favourite and a vendor's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletNewPaymentsTest {
 
@@ -123,6 +124,30 @@ public class WalletNewPaymentsTest {
         assertNotNull(lastInput(pay).getError());
         AppHost.waitFor(() -> false, 500);
         assertFalse(pay.binding.btnProceed.getText().toString().startsWith("Pay Rs."));
+    }
+
+    /** The data packages tile's screen, as the wallet tab opens it with its category. */
+    private DataPackagesActivity openDataPackages() throws Exception {
+        return (DataPackagesActivity) AppHost.start(new Intent(app, DataPackagesActivity.class)
+                .putExtra("serviceId", server.wallet.categoryId("DATA_PACKAGES")).putExtra("serviceName", "Data packages")
+                .putExtra("serviceIcon", "data_packages.png").putExtra("balance", "1000"));
+    }
+
+    @Test
+    public void aDataPackageIsBoughtAndKeptAsAFavourite() throws Exception {
+        WalletUser user = WalletUser.signIn(server, 1000);
+        DataPackagesActivity data = openDataPackages();
+        data.binding.customerId.enterText.setText("9841234567");
+        assertTrue(AppHost.waitFor(() -> "200.0".equals(data.binding.amountId.enterText.getText().toString()), 5000));
+        data.binding.btnProceed.performClick();
+        WalletUser.typePin(WalletUser.PIN);
+        assertTrue(AppHost.waitFor(() -> server.walletNew.balance(user.phone) == 800.0, 5000));
+        // the answer's dialog: Save keeps the payment as a favourite of the data packages
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rightButton) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+        assertTrue(AppHost.waitFor(data::isFinishing, 5000));
+        DataPackagesActivity again = openDataPackages();
+        assertTrue(AppHost.waitFor(() -> again.getSavedItemArrayList().size() == 1, 5000));
     }
 
     /** Scans a vendor's static QR code on the wallet's scanner; the payment sheet opens on it. */
