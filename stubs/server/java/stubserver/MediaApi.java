@@ -36,8 +36,8 @@ public final class MediaApi {
     static final String GEO_HOST = "api.ipgeolocationapi.com";
     /** Hosts whose every path is a picture (sized placeholders: picsum.photos/800/600, placehold.co/1280x720). */
     static final Set<String> PICTURE_HOSTS = Set.of("picsum.photos", "placehold.co");
-    /** Picture services on hosts with other APIs (a chat location's map). */
-    static final Set<String> PICTURE_PATHS = Set.of("maps.googleapis.com/maps/api/staticmap");
+    /** Picture services on hosts with other APIs (a chat location's map, a taxi ride's route). */
+    static final Set<String> PICTURE_PATHS = Set.of("maps.googleapis.com/maps/api/staticmap", "taxi.example/maps/static");
     private static final Pattern PICTURE = Pattern.compile(".*\\.(png|jpe?g|gif|webp|bmp)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern VIDEO = Pattern.compile(".*\\.mp4$", Pattern.CASE_INSENSITIVE);
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -69,7 +68,7 @@ internal class SelectPackageListContent(
                     // of it and the white text stays readable over any photo.
                     Column(
                         modifier = Modifier.Companion
-                            .fillMaxSize()
+                            .matchParentSize()
                             .background(nimbuzzColors.primary.copy(alpha = 0.9f)),
                         verticalArrangement = Arrangement.SpaceBetween,
                         horizontalAlignment = Alignment.Companion.Start

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.CreateRoomOrConversationActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.home.ChatRoomActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,5 +113,25 @@ public class ChatRoomsTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         ChatActivity opened = (ChatActivity) AppHost.start(chat);
         assertEquals(bina.model._id, opened.targetUser._id);
+    }
+
+    @Test
+    public void aRoomsNameIsLaidOutInTheRoomsList() throws Exception {
+        String name = "Trek" + System.nanoTime();
+        ChatUser asha = ChatUser.create(server, "Asha").signIn();
+        server.chats.createRoom(asha.token, name, true);
+        Activity rooms = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class));
+        RecyclerView list = rooms.findViewById(R.id.rvUsers);
+        TextView[] label = new TextView[1];
+        assertTrue(AppHost.waitFor(() -> {
+            AppHost.laidOut(rooms.getWindow().getDecorView());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView row = list.getChildAt(i).findViewById(R.id.nameOfUser);
+                if (name.contentEquals(row.getText())) label[0] = row;
+            }
+            return label[0] != null;
+        }, 10000));
+        // the name has room beside the avatar, not a width of nothing
+        assertTrue(label[0].getWidth() > 0);
     }
 }

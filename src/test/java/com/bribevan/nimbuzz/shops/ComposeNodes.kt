@@ -69,6 +69,10 @@ object ComposeNodes {
     @JvmStatic
     fun has(text: String): Boolean = all().any { label(it) == text }
 
+    /** Whether a node with this text is laid out with a width and a height. */
+    @JvmStatic
+    fun sized(text: String): Boolean = all().any { label(it) == text && it.size.width > 0 && it.size.height > 0 }
+
     /** Clicks the node with this text, or the nearest clickable ancestor of it, when it is enabled (as a finger does). */
     @JvmStatic
     fun click(text: String): Boolean {

@@ -58,6 +58,8 @@ public class EsimTest {
         await("Nepal", () -> ComposeNodes.has("Nepal"), 10000);
         ComposeNodes.click("Nepal");
         await("packages", () -> ComposeNodes.has("Nepal 1gb"), 10000);
+        // the card's price is laid out where a person sees it
+        await("Rs. 500 with a size", () -> ComposeNodes.sized("Rs. 500"), 10000);
         ComposeNodes.click("Nepal 1gb");
         await("confirmation", () -> ComposeNodes.has("Confirm Payment"), 10000);
         assertTrue(ComposeNodes.has("Rs. 500"));
