@@ -57,6 +57,9 @@ final class SocketServer {
         config.setPort(port);
         // Requests pass through here whole: allow bodies past netty-socketio's 64 KB default (file uploads).
         config.setMaxHttpContentLength(64 * 1024 * 1024);
+        // Plain HTTP is answered by Front and never reaches netty-socketio's AuthorizeHandler, which
+        // would close each connection when its first-data timeout (5 s) runs out, cutting a request in flight.
+        config.setFirstDataTimeout(Integer.MAX_VALUE);
         io = new SocketIOServer(config);
         io.setPipelineFactory(new SocketIOChannelInitializer() {
             @Override

@@ -262,6 +262,7 @@ public class SavedPeopleActivity extends ParentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.saved_people_layout);
+        mBasicProgressDialog = new BasicProgressDialog(this);
         // Created before initViews so the adapter is bound to a non-null list.
         mReceiverDetailList = new ArrayList<>();
         Intent myIntent = getIntent(); // gets the previously created intent

@@ -258,6 +258,7 @@ public class TransactionHistoryActivity extends ParentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nearby_layout);
+        mBasicProgressDialog = new BasicProgressDialog(this);
         // Must exist before initViews hands it to the adapter.
         transactionHistoryList = new ArrayList<>();
         Intent myIntent = getIntent(); // gets the previously created intent

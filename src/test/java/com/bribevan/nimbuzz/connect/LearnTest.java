@@ -3,6 +3,7 @@ package com.bribevan.nimbuzz.connect;
 import static com.bribevan.nimbuzz.connect.ConnectSupport.laidOut;
 import static com.bribevan.nimbuzz.connect.ConnectSupport.server;
 import static com.bribevan.nimbuzz.connect.ConnectSupport.signIn;
+import static com.bribevan.nimbuzz.connect.ConnectSupport.toastText;
 import static com.bribevan.nimbuzz.connect.ConnectSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -53,7 +54,9 @@ public class LearnTest {
         return AppHost.start(AppHost.lastStarted(detail));
     }
 
+    /** Pays once the bank list has come: the screen keeps the wallet's id from it (bankId) and sends it as the bank. */
     private static void payWithPin(Activity confirm, String pin) {
+        assertTrue("the bank list came", waitFor(() -> AppHost.held(confirm, "bankId") != null, 10000));
         confirm.findViewById(R.id.walletPay).performClick();
         ((EditText) confirm.findViewById(R.id.et_email)).setText("learner@example.com");
         confirm.findViewById(R.id.btnProceed).performClick();
@@ -71,7 +74,8 @@ public class LearnTest {
         Activity confirm = confirmFirstCourse();
         assertEquals("60.0", ((TextView) confirm.findViewById(R.id.length)).getText().toString()); // the run's hours, not "null"
         payWithPin(confirm, "123456");
-        assertTrue(waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000));
+        boolean completed = waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000);
+        assertTrue("no completed screen; Proceed reads " + ((Button) confirm.findViewById(R.id.btnProceed)).getText() + "; " + toastText(), completed);
         assertEquals(CourcePaymentCompletedActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of("HarvardX+CS50"), server().learn.enrolmentsOf(me.phone));
         assertEquals(20000 - 90 * 133.0, server().wallet.balance(me.phone), 0.01);

@@ -53,6 +53,12 @@ public class GoLiveTest {
         return activity;
     }
 
+    /** The app's answer to the new stream, a moment after the server has it, shows the LIVE label: waited for, not left to the next test. */
+    private static void awaitLive(GoLiveActivity activity) {
+        if (!AppHost.waitFor(() -> activity.findViewById(R.id.ready_btn).isShown(), 10000))
+            throw new AssertionError("no LIVE label from the stream's answer; the go-live button shown: " + activity.findViewById(R.id.go_live_btn).isShown());
+    }
+
     @Test
     public void goLiveStreamsTheCameraTakesCommentsAndEnds() throws Exception {
         StubServer server = LiveSupport.server();
@@ -101,6 +107,7 @@ public class GoLiveTest {
         String stream = server.live.streamOf(me.id);
         assertEquals(25, ((Number) server.live.settings(stream).get("viewAmount")).intValue());
         assertEquals(0, ((Number) server.live.settings(stream).get("jointAmount")).intValue());
+        awaitLive(activity);
     }
 
     @Test
@@ -142,6 +149,7 @@ public class GoLiveTest {
         String stream = server.live.streamOf(me.id);
         assertEquals("scheduled", server.live.status(stream));
         assertEquals(lamp, server.live.settings(stream).get("productId"));
+        awaitLive(activity);
     }
 
     /** Explore's Shop tile starts ShopsActivity; the go-live button there is a vendor's. */
@@ -169,6 +177,7 @@ public class GoLiveTest {
         activity.findViewById(R.id.go_live_btn).performClick();
         assertTrue(AppHost.waitFor(() -> server.live.streamOf(me.id) != null, 8000));
         assertEquals("live", server.live.status(server.live.streamOf(me.id)));
+        awaitLive(activity);
     }
 
     @Test

@@ -113,9 +113,7 @@ public class CheckoutTest {
         assertTrue("payment", waitFor(() -> ((TextView) checkout.findViewById(R.id.txvOrderTotalValue)) != null
                 && ((TextView) checkout.findViewById(R.id.txvOrderTotalValue)).getText().toString().equals("Rs. 650.0"), 10000));
         checkout.findViewById(R.id.btnNext).performClick();
-        assertTrue("vendor sheet", waitFor(() -> sheet(checkout) != null && sheet(checkout).getView() != null
-                && ((TextView) sheet(checkout).getView().findViewById(R.id.txvAmountToPay)).getText().length() > 0, 10000));
-        waitFor(() -> false, 1000);
+        paymentShown(checkout);
         return checkout;
     }
 
@@ -184,9 +182,7 @@ public class CheckoutTest {
         FragmentActivity payment = (FragmentActivity) startQuietly(paymentIntent);
         assertEquals("Rs. 580.0", ((TextView) payment.findViewById(R.id.txvOrderTotalValue)).getText().toString());
         payment.findViewById(R.id.btnNext).performClick();
-        assertTrue("vendor sheet", waitFor(() -> sheet(payment) != null && sheet(payment).getView() != null
-                && ((TextView) sheet(payment).getView().findViewById(R.id.txvAmountToPay)).getText().length() > 0, 10000));
-        waitFor(() -> false, 1000);
+        paymentShown(payment);
         sheet(payment).sendResult(true);
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -200,6 +196,9 @@ public class CheckoutTest {
         assertTrue(waitFor(() -> "Asha Rai".equals(((EditText) again.findViewById(R.id.enterFullName)).getText().toString()), 10000));
         assertEquals(1, ((Spinner) again.findViewById(R.id.citiesSpinner)).getSelectedItemPosition());
         assertEquals(1, ((Spinner) again.findViewById(R.id.regionSpinner)).getSelectedItemPosition());
+        // which the screen prices again: the test ends once that answer is in, not while it is on its way
+        TextView cost = again.findViewById(R.id.deliveryCost);
+        ShopsSupport.await("the restored types' cost", () -> cost.isShown() && "Delivery Cost: 130.0".equals(cost.getText().toString()), cost::getText);
     }
 
     /** Billing for a pin beyond the shop's reach: the delivery estimate is refused and billing stays on screen. */
@@ -216,6 +215,16 @@ public class CheckoutTest {
         assertTrue(estimating.isShowing());
         assertTrue(waitFor(() -> !estimating.isShowing(), 10000));
         assertNull(shadowOf(billing).peekNextStartedActivity());
+    }
+
+    /**
+     * Waits until the vendor sheet shows the amount of the intent it verified when it opened: what
+     * the slide to pay sends.
+     */
+    static void paymentShown(FragmentActivity activity) {
+        ShopsSupport.await("vendor sheet with its amount", () -> sheet(activity) != null && sheet(activity).getView() != null
+                && ((TextView) sheet(activity).getView().findViewById(R.id.txvAmountToPay)).length() > 0,
+                () -> ComposeNodes.texts() + ", toast: " + AppHost.toastText());
     }
 
     static VendorPaymentFragment sheet(FragmentActivity activity) {

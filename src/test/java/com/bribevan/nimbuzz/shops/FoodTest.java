@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +18,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.ConfirmationLocationPicked;
-import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.FoodDeliveryActivity;
 import com.bribevan.nimbuzz.FoodDeliveryViewModel;
 
@@ -82,7 +80,8 @@ public class FoodTest {
         assertTrue("menu", waitFor(() -> ComposeNodes.has("Chicken momo"), 10000));
         assertFalse("nothing to check out yet", ComposeNodes.enabled("Proceed to Checkout"));
         ComposeNodes.click("Add");
-        ShopsSupport.settle(); // a tap adds to the quantity shown, so the next one waits for the screen
+        // a tap adds to the quantity shown, so the next one waits for the screen to count the first
+        ShopsSupport.await("the first dish counted", () -> ComposeNodes.enabled("Proceed to Checkout"), ComposeNodes::texts);
         ComposeNodes.click("Add");
         assertTrue(waitFor(() -> ComposeNodes.has("Rs. 360.00"), 5000));
         ComposeNodes.click("Proceed to Checkout");
@@ -96,10 +95,7 @@ public class FoodTest {
                 .invoke("Thamel, Kathmandu", new Pair<>(27.715, 85.312));
         assertTrue(waitFor(() -> ComposeNodes.has("Thamel, Kathmandu") && ComposeNodes.enabled("Place Order"), 5000));
         ComposeNodes.click("Place Order");
-        assertTrue("vendor sheet", waitFor(() -> CheckoutTest.sheet((FragmentActivity) food) != null
-                && CheckoutTest.sheet((FragmentActivity) food).getView() != null
-                && ((TextView) CheckoutTest.sheet((FragmentActivity) food).getView().findViewById(R.id.txvAmountToPay)).getText().length() > 0, 10000));
-        waitFor(() -> false, 1000);
+        CheckoutTest.paymentShown((FragmentActivity) food);
         CheckoutTest.sheet((FragmentActivity) food).sendResult(true);
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

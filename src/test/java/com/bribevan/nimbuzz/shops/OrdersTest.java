@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.kkshops.OrderListActivity;
+import com.bribevan.nimbuzz.kkshops.OrderListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +76,10 @@ public class OrdersTest {
         Activity again = openOrders();
         row(again).findViewById(R.id.cancelRequest).performClick();
         assertTrue(waitFor(() -> server.shop.orderStatuses(phone).equals(List.of("cancelled")), 10000));
+        // the app's answer takes the order off the list (with a toast): wait for it, not to leave it to the next test
+        RecyclerView rows = again.findViewById(R.id.recycler_view);
+        ShopsSupport.await("the cancelled order off the list", () -> rows.getAdapter().getItemCount() == 0,
+                () -> rows.getAdapter().getItemCount() + " rows, toast " + AppHost.toastText());
     }
 
     @Test
@@ -84,11 +91,17 @@ public class OrdersTest {
         orders.findViewById(R.id.return_tv).performClick();
         assertTrue("reasons", waitFor(() -> ComposeNodes.has("Changed my mind"), 10000));
         ComposeNodes.click("Changed my mind");
-        waitFor(() -> false, 300);
+        ShopsSupport.await("Next enabled by the chosen reason", () -> ComposeNodes.enabled("Next"), ComposeNodes::texts);
         ComposeNodes.click("Next");
         // 3 x 500, less the reason's charge of 100 and twice the delivery cost of 150
         assertTrue(ComposeNodes.texts().toString(), waitFor(() -> ComposeNodes.has("Refund: Rs. 1100.0"), 10000));
         ComposeNodes.click("Confirm");
         assertTrue(waitFor(() -> server.shop.orderStatuses(phone).equals(List.of("return requested")), 10000));
+        // the app's answer goes back to a new order list, which asks for the orders again: wait for that answer, not to
+        // leave it to the next test (its loader views are looked up in the activity, not its own: read its isGettingData)
+        FragmentManager fm = ((FragmentActivity) orders).getSupportFragmentManager();
+        ShopsSupport.await("the order list back and loaded", () -> fm.findFragmentById(R.id.fragment_container) instanceof OrderListFragment
+                && Boolean.FALSE.equals(AppHost.held(fm.findFragmentById(R.id.fragment_container), "isGettingData")),
+                () -> fm.findFragmentById(R.id.fragment_container) + " " + ComposeNodes.texts());
     }
 }

@@ -7,6 +7,7 @@ import com.bribevan.nimbuzz.singletons.UserSingleton;
 import com.bribevan.nimbuzz.utils.Preferences;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
@@ -42,7 +43,8 @@ final class ShopsSupport {
         return AppHost.waitForClock(condition, millis);
     }
 
-    static void settle() {
-        waitFor(() -> false, 500);
+    /** Waits up to 10 s for what a tap needs; fails naming it and what the screen shows then. */
+    static void await(String what, BooleanSupplier condition, Supplier<Object> shown) {
+        if (!waitFor(condition, 10000)) throw new AssertionError(what + "; the screen shows " + shown.get());
     }
 }

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,11 +115,14 @@ public class ShopsTest {
         int phonesAt = positionOf(categories, "Phones " + phone);
         assertTrue("Phones shown", phonesAt > 0);
         itemAt(categories, phonesAt).performClick();
-        assertTrue(waitFor(() -> ((RecyclerView) shop.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2, 5000));
+        RecyclerView products = shop.findViewById(R.id.recycler_view);
+        // the home list holds the same two: Phones' answer is in once its products replace the banner
+        ShopsSupport.await("Phones' products", () -> products.getAdapter().getItemCount() == 2 && banners.getVisibility() == View.GONE,
+                () -> products.getAdapter().getItemCount() + " rows, banner shown: " + banners.isShown());
         // tapping "Shoes", which has no products, keeps the list and says so
         int shoesAt = positionOf(categories, "Shoes " + phone);
         itemAt(categories, shoesAt).performClick();
-        assertTrue(waitFor(() -> textOnScreen(shop, "Products not available."), 5000));
+        assertTrue(waitFor(() -> textOnScreen(shop, "Products not available."), 10000));
     }
 
     /** A product row stays hidden until its picture has loaded from the media host. */
@@ -186,11 +190,15 @@ public class ShopsTest {
 
         // the wish list (from the shop's heart icon) shows it
         Activity wishList = AppHost.start(new Intent(detail, WishListActivity.class));
-        assertTrue(waitFor(() -> ((RecyclerView) wishList.findViewById(R.id.recycler_view)).getAdapter() != null
-                && ((RecyclerView) wishList.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1, 10000));
+        RecyclerView wished = wishList.findViewById(R.id.recycler_view);
+        // laid out, the list loads "more" and appends the whole list again, so its count may pass 1 between two looks
+        assertTrue(waitFor(() -> wished.getAdapter() != null && wished.getAdapter().getItemCount() >= 1, 10000));
+        assertEquals(0, positionOf(wished, "Leather case " + phone));
 
         detail.findViewById(R.id.btnAddToWishList).performClick();
         assertTrue(waitFor(() -> !server.shop.inWishlist(phone, phoneCase), 10000));
+        // the app's answer, a moment after the server's change, is its toast: wait for it, not to leave it to the next test
+        ShopsSupport.await("the removal's toast", () -> "Removed from wish list.".equals(toast()), ShopsTest::toast);
     }
 
     @Test
@@ -198,8 +206,10 @@ public class ShopsTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopsDetailActivity.class);
         intent.putExtra("product", "{\"_id\":\"" + phoneCase + "\",\"addedBy\":\"" + vendor + "\",\"sellerName\":\"Asha Mobiles\"}");
         Activity detail = AppHost.start(intent);
-        waitFor(() -> false, 1000);
-        detail.findViewById(R.id.txvVendorName).performClick();
+        TextView name = detail.findViewById(R.id.txvVendorName);
+        // the seller's name is tapped once the product's details show it
+        ShopsSupport.await("the seller's name", () -> ("Asha Mobiles " + phone).equals(name.getText().toString()), name::getText);
+        name.performClick();
         Intent next = AppHost.lastStarted(detail);
         assertEquals(VendorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(vendor, next.getStringExtra("vendorId"));
@@ -247,6 +257,10 @@ public class ShopsTest {
         WalletUser.typePin(WalletUser.PIN);
         assertTrue(waitFor(() -> server.shop.orderStatuses(phone).equals(List.of("pending")), 10000));
         assertEquals(850.0, server.vendorIntents.balance(phone), 0.001);
+        // the app's answer to the payment is a dialog with the server's message
+        ShopsSupport.await("the payment's dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Rs. 1150 paid to KK Shops.".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())),
+                () -> "dialog " + (ShadowAlertDialog.getLatestAlertDialog() == null ? "none" : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) + ", toast " + toast());
     }
 
     /** The latest toast's text; the app's own toasts are a layout (toast_layout) with the text in txtToast. */

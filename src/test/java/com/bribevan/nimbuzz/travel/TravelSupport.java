@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
+import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.VendorPaymentFragment;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.shops.ComposeNodes;
@@ -67,11 +70,18 @@ final class TravelSupport {
         return null;
     }
 
+    /** The amount to pay the sheet shows. */
+    private static String amount(FragmentActivity activity) {
+        View v = sheet(activity) == null ? null : sheet(activity).getView();
+        return v == null ? "" : ((TextView) v.findViewById(R.id.txvAmountToPay)).getText().toString();
+    }
+
     /** Waits until the sheet has loaded its payment, slides to pay with the saved PIN and returns the message the sheet shows. */
     static String pay(FragmentActivity activity) {
-        if (!waitFor(() -> sheet(activity) != null && ComposeNodes.has("Loading..."), 10000)) throw new AssertionError("no payment sheet");
-        if (!waitFor(() -> !ComposeNodes.has("Loading..."), 10000)) throw new AssertionError("the payment did not load");
-        waitFor(() -> false, 500);
+        await("the payment sheet", () -> sheet(activity) != null && ComposeNodes.has("Loading..."), 10000);
+        // a person slides once the sheet shows the amount the intent's answer filled in (the intent is kept before it)
+        if (!waitFor(() -> !ComposeNodes.has("Loading...") && amount(activity).length() > 0, 10000))
+            throw new AssertionError("the payment did not load: amount \"" + amount(activity) + "\"; on screen: " + ComposeNodes.texts());
         sheet(activity).sendResult(true);
         if (!waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000))
             throw new AssertionError("no payment answer");

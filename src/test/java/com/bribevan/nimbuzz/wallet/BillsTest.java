@@ -137,6 +137,9 @@ public class BillsTest {
         vianet.findViewById(R.id.btnProceed).performClick();
         Spinner plans = vianet.findViewById(R.id.spinnerPackageOption);
         assertTrue(waitFor(() -> plans.getVisibility() == View.VISIBLE && plans.getAdapter() != null, 10000));
+        // Bank offers the banks the screen asked for when it opened (bankArrayList): tap it once they are in
+        boolean banks = waitFor(() -> !((java.util.List<?>) AppHost.held(vianet, "bankArrayList")).isEmpty(), 10000);
+        assertTrue("no banks yet; button " + text(vianet, R.id.btnProceed) + ", toast " + lastToast(), banks);
         vianet.findViewById(R.id.bankPay).performClick();
         vianet.findViewById(R.id.btnProceed).performClick();
         typePin("123456");
@@ -175,7 +178,9 @@ public class BillsTest {
         ((EditText) dish.findViewById(R.id.et_customer_identity)).setText("5550001111");
         Spinner amounts = dish.findViewById(R.id.paymentOptionView).findViewById(R.id.spinnerValue);
         amounts.setSelection(3);
-        waitFor(() -> false, 300);
+        // the screen takes the amount it pays (its field amount) when the spinner reports the pick
+        boolean picked = waitFor(() -> "1000".equals(AppHost.held(dish, "amount")), 10000);
+        assertTrue("amount " + AppHost.held(dish, "amount") + ", spinner " + amounts.getSelectedItem(), picked);
         dish.findViewById(R.id.btnProceed).performClick();
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 1000, 10000));

@@ -1,11 +1,14 @@
 package com.bribevan.nimbuzz.wallet;
 
+import static com.bribevan.nimbuzz.wallet.WalletSupport.dialog;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.lastToast;
 import static com.bribevan.nimbuzz.wallet.WalletSupport.server;
 import static com.bribevan.nimbuzz.wallet.WalletSupport.signInWithPin;
 import static com.bribevan.nimbuzz.wallet.WalletSupport.text;
 import static com.bribevan.nimbuzz.wallet.WalletSupport.typePin;
 import static com.bribevan.nimbuzz.wallet.WalletSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,22 +27,34 @@ import com.bribevan.nimbuzz.remittance.RemitanceDetailActivity;
 import com.bribevan.nimbuzz.remittance.RemittanceActivity;
 import com.bribevan.nimbuzz.remittance.SaveReceiverActivity;
 import com.bribevan.nimbuzz.remittance.SavedPeopleActivity;
+import com.bribevan.nimbuzz.remittance.TransactionHistoryActivity;
 import com.bribevan.nimbuzz.remittance.VerifyReceiverActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
 /** Remittance (Profile's "Remittance"): sign in to the remittance server, save a receiver, convert and send. */
 @RunWith(RobolectricTestRunner.class)
 public class RemittanceTest {
+
+    /** Waits (10 s) for what a tap depends on, as a person waits; else fails saying what the screen shows. */
+    private static void before(String tap, Activity screen, BooleanSupplier ready) {
+        if (!waitFor(ready, 10000))
+            throw new AssertionError("not ready for " + tap + "; " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " closed" : " open")
+                    + (dialog() != null ? ", a dialog up" : "") + ", last toast: " + lastToast());
+    }
 
     /** Opens remittance behind the PIN and goes to the saved receivers, as "Send money" does; returns that screen. */
     private static Activity savedPeople() throws Exception {
         signInWithPin("Kamala", "123456");
         Activity home = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), RemittanceActivity.class));
         typePin("123456");
-        waitFor(() -> false, 1500);
+        // Send money forwards the remittance token the screen keeps (not shown) once its sign-in has answered
+        before("Send money", home, () -> AppHost.held(home, "mTokenResponse") != null);
         home.findViewById(R.id.sendMoneyLayout).performClick();
         Intent next = AppHost.lastStarted(home);
         assertEquals(SavedPeopleActivity.class.getName(), next.getComponent().getClassName());
@@ -49,11 +64,13 @@ public class RemittanceTest {
     @Test
     public void savesAReceiverAndSendsMoney() throws Exception {
         Activity people = savedPeople();
-        waitFor(() -> false, 1000);
+        before("Add receiver", people, () -> AppHost.held(people, "mTokenResponse") != null); // the token it forwards
         people.findViewById(R.id.addReceiverVeiw).performClick();
         Activity save = AppHost.start(AppHost.lastStarted(people));
         assertTrue(waitFor(() -> ((Spinner) save.findViewById(R.id.spinnerValue)).getAdapter() != null, 5000));
-        ((Spinner) save.findViewById(R.id.spinnerValue)).setSelection(1);
+        Spinner banks = save.findViewById(R.id.spinnerValue);
+        banks.setSelection(1);
+        before("Save", save, () -> AppHost.held(save, "mBankList") == banks.getSelectedItem()); // the bank Save sends, kept on selection
         for (int[] f : new int[][]{{R.id.enterFullName}, {R.id.enterAddress}, {R.id.enterPhoneNumber}, {R.id.enterRegion},
                 {R.id.enterCity}, {R.id.enterPostCode}, {R.id.enterRelationShip}, {R.id.enterBankBranch}})
             ((EditText) save.findViewById(f[0])).setText("Pokhara");
@@ -72,7 +89,8 @@ public class RemittanceTest {
         rv.getChildAt(rv.getChildCount() - 1).performClick();
         Activity convert = AppHost.start(AppHost.lastStarted(list));
         assertEquals(ConvertCurrencyActivity.class, convert.getClass());
-        waitFor(() -> false, 1000);
+        // an amount is converted with the rate the screen keeps (not shown) once its answer has come; typed before, it stays unconverted
+        before("typing the amount", convert, () -> AppHost.held(convert, "mExchangeRate") != null);
         ((EditText) convert.findViewById(R.id.EnterAmount)).setText("100");
         assertTrue(waitFor(() -> !"0.00".equals(text(convert, R.id.totalAmount)) && text(convert, R.id.totalAmount).length() > 0, 3000));
         convert.findViewById(R.id.btnProceed).performClick();
@@ -80,12 +98,23 @@ public class RemittanceTest {
 
         Activity verify = AppHost.start(AppHost.lastStarted(convert));
         assertEquals(VerifyReceiverActivity.class, verify.getClass());
-        waitFor(() -> false, 1000);
+        before("Verify", verify, () -> dialog() == null); // its loading dialog (a fresh sign-in) covers Verify until answered
         verify.findViewById(R.id.verify).performClick();
         typePin("123456");
         assertTrue(waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null, 5000));
         assertEquals(RemitanceDetailActivity.class.getName(), AppHost.lastStarted(verify).getComponent().getClassName());
         assertTrue(server().remit.orders().get(server().remit.orders().size() - 1).endsWith("to Sunita Gurung"));
+    }
+
+    /** Receivers and history opened before the remittance sign-in has answered (no token handed on) sign in themselves. */
+    @Test
+    public void screensOpenedWithoutATokenGetOne() throws Exception {
+        signInWithPin("Kiran", "123456");
+        for (Class<? extends Activity> type : List.of(SavedPeopleActivity.class, TransactionHistoryActivity.class)) {
+            Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), type));
+            before("its token", screen, () -> AppHost.held(screen, "mTokenResponse") != null);
+            assertFalse(screen.isFinishing());
+        }
     }
 
     @Test
@@ -94,9 +123,10 @@ public class RemittanceTest {
         Activity convert = AppHost.start(new Intent(people, ConvertCurrencyActivity.class)
                 .putExtra("token", people.getIntent().getStringExtra("token"))
                 .putExtra("receiver", "{\"ReceiverId\":1,\"FullName\":\"Nobody\"}"));
-        waitFor(() -> false, 1000);
+        before("typing the amount", convert, () -> AppHost.held(convert, "mExchangeRate") != null);
         ((EditText) convert.findViewById(R.id.EnterAmount)).setText("");
-        waitFor(() -> false, 800);
+        // Proceed is refused while the total shows 0.00, written once typing has paused
+        before("Proceed", convert, () -> "0.00".equals(text(convert, R.id.totalAmount)));
         convert.findViewById(R.id.btnProceed).performClick();
         waitFor(() -> false, 1000);
         assertNull(shadowOf(convert).peekNextStartedActivity());

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +28,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /** The wallet (Profile's "My wallet"): PIN, balance, maintenance, top-up, NEA bill, transfers, scan to pay and statement. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,12 @@ public class WalletTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
+    /** Waits (10 s) for what a tap depends on, as a person waits; else fails saying what the screen shows. */
+    private static void before(String tap, BooleanSupplier ready, Supplier<String> shows) {
+        if (!waitFor(ready, 10000))
+            throw new AssertionError("not ready for " + tap + "; the screen shows " + shows.get() + ", last toast: " + lastToast());
+    }
+
     @Test
     public void newUserSetsPinThenSeesBalance() throws Exception {
         String phone = signIn("Asha");
@@ -52,7 +63,8 @@ public class WalletTest {
         assertTrue(waitFor(() -> BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("hasPin"), 5000));
         assertEquals("246810", server().wallet.pin(phone));
 
-        waitFor(() -> false, 1500);
+        // the eye reveals the balance the wallet keeps (availableBalance, not shown before) once its answer has come
+        before("the eye", () -> !"".equals(AppHost.held(wallet, "availableBalance")), () -> text(wallet, R.id.BalanceAmountId));
         wallet.findViewById(R.id.showAmount).performClick();
         assertEquals("Rs. 250.00", text(wallet, R.id.BalanceAmountId));
     }
@@ -84,7 +96,9 @@ public class WalletTest {
         String phone = signInWithPin("Dipa", "123456");
         server().wallet.deposit(phone, 1000);
         Activity topup = AppHost.start(open(TopupActivity.class).putExtra("balance", "1000"));
-        waitFor(() -> false, 1500);
+        // Proceed sends the NCELL service id and the wallet's bank id, kept (not shown) from the lists the screen asks for on opening
+        before("Proceed", () -> !((List<?>) AppHost.held(topup, "servicesArrayList")).isEmpty() && AppHost.held(topup, "bankId") != null,
+                () -> text(topup, R.id.btnProceed));
 
         ((EditText) topup.findViewById(R.id.mobilenumber)).setText("9801234567");
         waitFor(() -> "NCELL".equals(text(topup, R.id.networkType)), 3000);
@@ -120,7 +134,9 @@ public class WalletTest {
         String phone = signInWithPin("Gopal", "123456");
         server().wallet.deposit(phone, 2000);
         Activity bill = AppHost.start(open(NeaBillDetailActivity.class).putExtra("serviceId", server().wallet.serviceId("NEA")).putExtra("balance", "2000"));
-        waitFor(() -> false, 1500);
+        // Proceed looks the bill up in the chosen office (the spinner fills) and sends on the wallet's bank id (kept, not shown)
+        Spinner office = bill.findViewById(R.id.spinnerOfficeCode);
+        before("Proceed", () -> office.getCount() > 0 && AppHost.held(bill, "bankId") != null, () -> office.getCount() + " offices");
 
         bill.findViewById(R.id.btnProceed).performClick();
         assertNotNull("an empty customer id is refused", ((EditText) bill.findViewById(R.id.EditTextCustomerId)).getError());
@@ -131,7 +147,9 @@ public class WalletTest {
         assertTrue(waitFor(() -> shadowOf(bill).peekNextStartedActivity() != null, 5000));
 
         Activity confirm = AppHost.start(AppHost.lastStarted(bill));
-        waitFor(() -> false, 1500);
+        // Pay sends the due plus the service charge, shown once its answer has come
+        before("Pay", () -> text(confirm, R.id.serviceChargeAmount).length() > 0,
+                () -> "charge \"" + text(confirm, R.id.serviceChargeAmount) + "\", button " + text(confirm, R.id.btnProceed));
         confirm.findViewById(R.id.btnProceed).performClick();
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.due("NEA|284|012.34.567A|987") == 0, 5000));

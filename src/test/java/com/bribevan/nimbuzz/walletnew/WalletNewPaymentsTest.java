@@ -75,7 +75,9 @@ public class WalletNewPaymentsTest {
         WalletUser user = WalletUser.signIn(server, 100);
         server.walletNew.addFine("CH-78", "Sita Rai", 500, 10);
         payFine("CH-78");
-        AppHost.waitFor(() -> false, 1500);
+        // the server's refusal, as the screen shows it
+        if (!AppHost.waitFor(() -> AppHost.toastText().startsWith("Insufficient balance"), 10000))
+            throw new AssertionError("no refusal shown; toast: " + AppHost.toastText());
         assertEquals(100.0, server.walletNew.balance(user.phone), 0);
     }
 

@@ -47,10 +47,11 @@ public final class WalletUser {
         return user;
     }
 
-    /** Types a PIN into the wallet PIN dialog on screen. */
+    /** Types a PIN into the wallet PIN dialog once it is on screen (some payments ask for it after a server answer). */
     public static void typePin(String pin) {
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.oneTV) != null, 3000);
+        if (!AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.oneTV) != null, 10000))
+            throw new AssertionError("no PIN keypad; latest dialog: " + ShadowDialog.getLatestDialog() + ", toast: " + AppHost.toastText());
         Dialog dialog = ShadowDialog.getLatestDialog();
         int[] keys = {R.id.zeroTV, R.id.oneTV, R.id.twoTV, R.id.threeTV, R.id.fourTV, R.id.fiveTV, R.id.sixTV,
                 R.id.sevenTV, R.id.eightTV, R.id.nineTV};

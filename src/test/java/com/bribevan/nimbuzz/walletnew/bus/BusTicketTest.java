@@ -79,8 +79,16 @@ public class BusTicketTest {
     /** Opens the route sheet of the box and picks the area, searching for it as a user does. */
     private static void pickArea(String box, String area) {
         assertTrue(ComposeNodes.click(box));
-        // the typed text shows the area too; the sheet's row is the second one
-        await(area, () -> ComposeNodes.type("", area) && shown(area) >= 2);
+        // the sheet filters the areas the screen asked for when it opened each time the search changes: typed
+        // before they came it lists none, so the search is cleared and typed again. The typed text shows the
+        // area too; the sheet's row is the second one
+        boolean[] typed = {false};
+        await(area + " listed", () -> {
+            if (shown(area) >= 2) return true;
+            ComposeNodes.type("", typed[0] ? "" : area);
+            typed[0] = !typed[0];
+            return false;
+        });
         assertTrue(ComposeNodes.click(area));
         await(area + " chosen", () -> !ComposeNodes.has(box) && shown(area) == 1);
     }

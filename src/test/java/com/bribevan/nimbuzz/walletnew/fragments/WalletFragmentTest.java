@@ -50,6 +50,9 @@ public class WalletFragmentTest {
         View card = tab.getView().findViewById(R.id.insuranceCard), ads = tab.getView().findViewById(R.id.ad_layout_wallet);
         // the catalogue holds the tile from the start; the wallet's banners come with it
         assertTrue(AppHost.waitFor(() -> "1500.0".equals(tab.availableBalance) && card.getVisibility() == View.VISIBLE && ads.getVisibility() == View.VISIBLE, 5000));
+        // the tile's tap looks INSURANCE up in the service categories the tab asks for when it opens
+        if (!AppHost.waitFor(() -> tab.servicesCategoryArrayList.stream().anyMatch(c -> "INSURANCE".equals(c.getSlug())), 10000))
+            throw new AssertionError("service categories not loaded; toast: " + AppHost.toastText());
 
         AppHost.lastStarted(tab.requireActivity()); // what the home screen started itself
         tab.getView().findViewById(R.id.insuranceBillLayout).performClick();

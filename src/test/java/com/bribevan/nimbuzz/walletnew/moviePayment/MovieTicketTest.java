@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.wallet.model.servicescategory.ServicesCategory;
 import com.bribevan.nimbuzz.walletnew.WalletUser;
 import com.bribevan.nimbuzz.walletnew.adapter.MoviesAdapter;
 import com.bribevan.nimbuzz.walletnew.fragments.WalletFragment;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Random;
 
 import stubserver.StubServer;
@@ -46,15 +48,15 @@ public class MovieTicketTest {
         View card = tab.getView().findViewById(R.id.movieCard);
         assertTrue(AppHost.waitFor(() -> card.getVisibility() == View.VISIBLE, 5000));
         AppHost.lastStarted(home); // what the home screen started itself
-        // the tap opens the list once the tab has settled (a slow machine may still be loading it)
-        Intent[] next = new Intent[1];
-        assertTrue(AppHost.waitFor(() -> {
-            tab.getView().findViewById(R.id.movieLayout).performClick();
-            next[0] = AppHost.lastStarted(home);
-            return next[0] != null;
-        }, 5000));
-        assertEquals(MovieSelectionActivity.class.getName(), next[0].getComponent().getClassName());
-        return (MovieSelectionActivity) AppHost.start(next[0]);
+        // the tile's tap looks MOVIES up in the service categories the tab asks for when it opens (its field
+        // servicesCategoryArrayList; the tile looks the same before they come)
+        List<?> categories = (List<?>) AppHost.held(tab, "servicesCategoryArrayList");
+        if (!AppHost.waitFor(() -> categories.stream().anyMatch(c -> "MOVIES".equals(((ServicesCategory) c).getSlug())), 10000))
+            throw new AssertionError("service categories not loaded; toast: " + AppHost.toastText());
+        tab.getView().findViewById(R.id.movieLayout).performClick();
+        Intent next = AppHost.lastStarted(home);
+        assertEquals(MovieSelectionActivity.class.getName(), next.getComponent().getClassName());
+        return (MovieSelectionActivity) AppHost.start(next);
     }
 
     /** Lays the list out and taps its row at this position. */
