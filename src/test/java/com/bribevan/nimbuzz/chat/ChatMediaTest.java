@@ -243,7 +243,7 @@ public class ChatMediaTest {
         // what the microphone gives the recorder, held past the second a note needs
         Files.write(MediaFiles.files.get(0).toPath(), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80});
         TextView timer = chat.findViewById(R.id.tvRecordAudio);
-        assertTrue(AppHost.waitForClock(() -> "00:01".contentEquals(timer.getText()), 5000));
+        assertTrue(AppHost.waitForClock(() -> "00:01".contentEquals(timer.getText()), 10000)); // 20 ticks of 50 ms, however busy the machine
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 
         assertTrue(AppHost.waitForClock(() -> server.chats.lastMessage(chatId) != null, 10000));

@@ -8,8 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.EditText;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
@@ -25,9 +30,18 @@ import org.robolectric.RuntimeEnvironment;
 public class CreatePostTest {
     private String me;
 
+    private final String[] stat = {null};
+
     @Before
     public void setUp() {
         me = signIn("Asha");
+        // the upload worker's broadcasts: a test ends once it has heard the last, rather than the next test hearing it
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                stat[0] = intent.getStringExtra("stat");
+            }
+        }, new IntentFilter("NEW_POST_STAT_RECEIVER"));
     }
 
     private Activity open(boolean isWallPost) throws Exception {
@@ -40,6 +54,7 @@ public class CreatePostTest {
         ((EditText) screen.findViewById(R.id.whatsNew)).setText("Morning walk #nature");
         screen.findViewById(R.id.button).performClick();
         assertTrue(screen.isFinishing());
+        assertTrue(waitFor(() -> "SUCCESS".equals(stat[0]), 15000));
         assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 15000));
         assertEquals("Morning walk #nature", server().lifestyle.title(server().lifestyle.postsOf(me).get(0)));
     }
@@ -60,6 +75,7 @@ public class CreatePostTest {
         assertEquals("Please enter a price for your product.", toastText());
         ((EditText) screen.findViewById(R.id.cetItemPrice)).setText("4500");
         screen.findViewById(R.id.button).performClick();
+        assertTrue(waitFor(() -> "SUCCESS".equals(stat[0]), 15000));
         assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 15000));
     }
 }
