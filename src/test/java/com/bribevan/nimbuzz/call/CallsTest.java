@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -205,10 +204,10 @@ public class CallsTest {
         // only a KYC admin's calls record the screen
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
 
-        Object camera = field(field(screen, "peerConnectionClient"), "videoCapturer");
-        assertEquals(true, field(camera, "front"));
+        Object camera = AppHost.held(AppHost.held(screen, "peerConnectionClient"), "videoCapturer");
+        assertEquals(true, AppHost.held(camera, "front"));
         screen.findViewById(R.id.btnSwitchCamera).performClick();
-        assertTrue(AppHost.waitFor(() -> Boolean.FALSE.equals(field(camera, "front")), 5000));
+        assertTrue(AppHost.waitFor(() -> Boolean.FALSE.equals(AppHost.held(camera, "front")), 5000));
 
         screen.findViewById(R.id.btnEndCall).performClick();
         assertTrue(AppHost.waitFor(() -> peer.first("call_close") != null, 5000));
@@ -306,16 +305,6 @@ public class CallsTest {
             view.performClick();
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 
