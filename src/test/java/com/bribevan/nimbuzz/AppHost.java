@@ -92,6 +92,41 @@ public final class AppHost {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Waits (10 s at most) until no HTTP call of the app is on its way, running the main looper on
+     * the answers, and again on what those answers send.
+     */
+    public static void awaitAnswers() {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            waitFor(() -> !callOnItsWay(), Math.max(0, end - System.currentTimeMillis()));
+            shadowOf(Looper.getMainLooper()).idle(); // an answer posted as the last call ended
+            try {
+                Thread.sleep(50); // a call sent from an answer reaches its thread
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (callOnItsWay() && System.currentTimeMillis() < end);
+    }
+
+    /** Whether a thread is in an OkHttp call, other than an open web socket's reading. */
+    private static boolean callOnItsWay() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            boolean call = false;
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith("okhttp3.internal.ws.")) {
+                    call = false;
+                    break;
+                }
+                call |= frame.getClassName().equals("okhttp3.internal.connection.RealCall$AsyncCall") && frame.getMethodName().equals("run")
+                        || frame.getClassName().equals("okhttp3.internal.connection.RealCall") && frame.getMethodName().equals("execute");
+            }
+            if (call) return true;
+        }
+        return false;
+    }
+
     /** A field of a screen as the app holds it, for what it keeps from an answer without showing it. */
     public static Object held(Object screen, String name) {
         try {
