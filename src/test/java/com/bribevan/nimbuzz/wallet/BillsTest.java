@@ -183,8 +183,9 @@ public class BillsTest {
         assertTrue("amount " + AppHost.held(dish, "amount") + ", spinner " + amounts.getSelectedItem(), picked);
         dish.findViewById(R.id.btnProceed).performClick();
         typePin("123456");
-        assertTrue(waitFor(() -> server().wallet.balance(phone) == 1000, 10000));
-        assertEquals(1100, server().walletNew.accountAmount("DISHHOME", "5550001111"), 0.001);
+        // the server takes the money from the wallet, then tops up the box: wait for the later of the two
+        assertTrue(waitFor(() -> server().walletNew.accountAmount("DISHHOME", "5550001111") == 1100, 10000));
+        assertEquals(1000, server().wallet.balance(phone), 0.001);
     }
 
     /** Max TV: the bill the lookup shows is what is paid, and it is then cleared. */
