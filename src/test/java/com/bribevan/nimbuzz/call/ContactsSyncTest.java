@@ -28,6 +28,7 @@ import com.bribevan.nimbuzz.call.new_webrtc.apprtc.CallActivity;
 import com.bribevan.nimbuzz.chat.ChatActivity;
 import com.bribevan.nimbuzz.contacts.ContactModel;
 import com.bribevan.nimbuzz.contacts.ContactsService;
+import com.bribevan.nimbuzz.contacts.ContactsSingleton;
 import com.bribevan.nimbuzz.contacts.OpenAppFromPhoneBookActivity;
 import com.bribevan.nimbuzz.database.room.entities.DBContact;
 import com.bribevan.nimbuzz.models.SyncModel;
@@ -258,6 +259,8 @@ public class ContactsSyncTest {
         try {
             phoneBookChanged();
             AppHost.waitFor(() -> false, 1500);
+            // before the next change, the app's handling of the failed sync (the sync no longer under way)
+            assertTrue("the failed sync ended", AppHost.waitFor(() -> Boolean.FALSE.equals(AppHost.held(ContactsSingleton.getInstance(), "isInSyncMode")), 10000));
         } finally {
             System.setProperty(ServerSetting.PROPERTY, server.baseUrl());
         }
@@ -276,6 +279,8 @@ public class ContactsSyncTest {
         PhoneBook.add(3, "Short", "12");
         phoneBookChanged();
         AppHost.waitFor(() -> false, 1000);
+        // before the next change, the app's end of the first sync (it stores the sync time)
+        assertTrue("the sync ended", AppHost.waitFor(() -> BribevanApp.getEnterpriseSharedPreferences().getCustomLong("LAST_TIME_CONTACT_SYNCED_TIMESTAMP") > 0, 10000));
         assertTrue(stored().isEmpty());
 
         PhoneBook.add(1, "Bina", bina.model.phoneNumber);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -80,6 +81,8 @@ public class ChatNotesTest {
         TodoActivity.startActivity(home, chatId, group);
         Activity todo = started();
         RecyclerView list = todo.findViewById(R.id.rv_todo);
+        // the list's first load has come (its progress closed): it and the new to-do's answer fill the same list
+        assertTrue(AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
         todo.findViewById(R.id.right_button_toolbar).performClick();
         ((EditText) todo.findViewById(R.id.todo_name)).setText("Book the bus");
         todo.findViewById(R.id.create_button).performClick();

@@ -47,6 +47,8 @@ public class ChatRoomsTest {
      * The search leaves out the spaces typed, so the names here have none.
      */
     private static void pick(Activity activity, String name) {
+        // the first page of users has come (its loader gone): it and the search's answer fill the same list
+        assertTrue(AppHost.waitFor(() -> activity.findViewById(R.id.pbLoadingAllUsers).getVisibility() == android.view.View.GONE, 10000));
         ((EditText) activity.findViewById(R.id.ccvMessageRecipient)).setText(name);
         RecyclerView users = activity.findViewById(R.id.rvUsers);
         // the search waits for a pause in typing

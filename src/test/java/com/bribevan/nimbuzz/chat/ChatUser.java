@@ -77,6 +77,8 @@ final class ChatUser {
      * typing, and leaves out the spaces typed).
      */
     static void pick(View chooser, String name) {
+        // the list's first page has come (its loader gone): it and the search's answer fill the same list
+        assertTrue(AppHost.waitFor(() -> chooser.findViewById(R.id.pbLoadingAll).getVisibility() == View.GONE, 10000));
         ((EditText) chooser.findViewById(R.id.etSearch)).setText(name);
         RecyclerView list = chooser.findViewById(R.id.rvUserChatRoom);
         assertTrue(AppHost.waitFor(() -> {

@@ -68,6 +68,8 @@ public class LifestyleFeedTest {
         RecyclerView rv = feed.findViewById(R.id.rvLifestyles);
         rv.getChildAt(0).findViewById(R.id.ivLikeDislike).performClick();
         assertTrue(waitFor(() -> server().lifestyle.likes(post) == 1, 5000));
+        // the app's answer to the like (the row's "Liked by"): a tap while it is on its way is ignored (isPosting)
+        assertTrue(waitFor(() -> showsText(laidOut(rv), "Liked by Asha"), 5000));
         waitFor(() -> false, 500);
         laidOut(rv).getChildAt(0).findViewById(R.id.ivLikeDislike).performClick();
         assertTrue(waitFor(() -> server().lifestyle.likes(post) == 0, 5000));

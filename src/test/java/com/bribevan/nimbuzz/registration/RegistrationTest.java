@@ -121,6 +121,8 @@ public class RegistrationTest {
         EditText name = choose.findViewById(R.id.etName);
         // the suggestions have come when the screen fills in the name given at sign-up
         assertTrue(AppHost.waitFor(() -> name.getText().toString().equals("Asha"), 15000));
+        // the key's answer (its keypad) has come too: its dialog and the name's show in the same place
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof StoreKeyDialog, 15000));
 
         name.setText("");
         choose.findViewById(R.id.btnConfirm).performClick();

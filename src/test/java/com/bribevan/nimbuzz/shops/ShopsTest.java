@@ -181,12 +181,16 @@ public class ShopsTest {
 
         detail.findViewById(R.id.addToCart).performClick();
         assertTrue(waitFor(() -> server.shop.cartSize(phone) == 1, 10000));
+        // a person taps again only once the app has the answer (its "Wait..." dialog stays until then): wait for its toast
+        ShopsSupport.await("the first add's toast", () -> "Product added to cart.".equals(toast()), ShopsTest::toast);
         // the server refuses more than the stock
         detail.findViewById(R.id.addToCart).performClick();
         assertTrue(waitFor(() -> "Only 3 in stock.".equals(toast()), 10000));
 
         detail.findViewById(R.id.btnAddToWishList).performClick();
         assertTrue(waitFor(() -> server.shop.inWishlist(phone, phoneCase), 10000));
+        // as above, the heart is tapped again only after the app's answer to this tap
+        ShopsSupport.await("the wish list's toast", () -> "Added to wish list.".equals(toast()), ShopsTest::toast);
 
         // the wish list (from the shop's heart icon) shows it
         Activity wishList = AppHost.start(new Intent(detail, WishListActivity.class));
