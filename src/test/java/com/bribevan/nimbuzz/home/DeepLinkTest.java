@@ -71,6 +71,8 @@ public class DeepLinkTest {
     public void aPaymentQrLinkOpensTheVendorSheetOnHome() throws Exception {
         HomeSupport.signIn("Asha");
         Activity splash = AppHost.start(view(SplashActivity.class, "https://web.messenger.example/pay/qr?r=VENDOR1&t=STATIC_QR&i=QR"));
+        // the splash routes once the maintenance check answers
+        assertTrue(HomeSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 5000));
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("VENDOR1", home.getStringExtra("VENDOR_REF"));
