@@ -132,10 +132,10 @@ public class BribevanApp extends Application implements ImageLoaderFactory {
         });
         leastRecentlyUsedCacheEvictor = new LeastRecentlyUsedCacheEvictor(exoPlayerCacheSize);
 
-        // SimpleCache locks its folder, so only one instance may use getCacheDir(). The static
-        // guard keeps it to one per process.
+        // SimpleCache locks its folder, so only one instance may use its own subfolder of
+        // getCacheDir(). The static guard keeps it to one per process.
         if (simpleCache == null) {
-            simpleCache = new SimpleCache(getCacheDir(), leastRecentlyUsedCacheEvictor);
+            simpleCache = new SimpleCache(new File(getCacheDir(), "media_cache"), leastRecentlyUsedCacheEvictor);
         }
         // Glide and Picasso are one per process too: their network loads go through the setting.
         if (imageClient == null) {
