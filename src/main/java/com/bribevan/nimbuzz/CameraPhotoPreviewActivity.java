@@ -122,7 +122,7 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             // Returns the scaled copy, not the original. uploadFile ignores the click until
-            // scaling has set mScaledPath.
+            // scaling has finished with a preview.
             uploadFile(mScaledPath);
         }
     };
@@ -172,7 +172,7 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
     }
 
     private void uploadFile(String filePath) {
-        if (mScaledPath == null)
+        if (mScaledPath == null || previewBitmap == null)
             return;
         Intent intent = new Intent();
         intent.putExtra("PATH_OF_PHOTO_INTENT", filePath);
