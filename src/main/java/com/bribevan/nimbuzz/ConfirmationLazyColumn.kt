@@ -71,8 +71,8 @@ fun LazyItemScope.ConfirmationItem(item: String, viewModel: FoodDeliveryViewMode
             Text(text = "Quantity: $quantity", color = Color.Gray)
         }
         
-        // Throws when no menu entry matched, since an empty price string cannot be parsed as a
-        // Double.
-        Text(text = "Rs. ${String.format("%.2f", quantity * itemPrice.toDouble())}")
+        // When no menu entry matched, the empty price string cannot be parsed as a Double and
+        // counts as zero.
+        Text(text = "Rs. ${String.format("%.2f", quantity * (itemPrice.toDoubleOrNull() ?: 0.0))}")
     }
 }
