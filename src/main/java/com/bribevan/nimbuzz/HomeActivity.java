@@ -73,6 +73,9 @@ public class HomeActivity extends BaseActivity implements HideShowView {
         setContentView(binding.getRoot());
         setToolbar(R.id.tToolbar, R.layout.custom_home_toolbar_new);
         initToolbar();
+        if (savedInstanceState != null) {
+            vendorPaymentContainerId = savedInstanceState.getInt("vendorPaymentContainerId");
+        }
         initVendorPaymentBottomSheet();
 
         if (savedInstanceState == null) {
@@ -92,6 +95,12 @@ public class HomeActivity extends BaseActivity implements HideShowView {
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("vendorPaymentContainerId", vendorPaymentContainerId);
     }
 
     private void handleIntent(Intent intent) {
@@ -218,7 +227,9 @@ public class HomeActivity extends BaseActivity implements HideShowView {
         RelativeLayout rltVendorPayment = new RelativeLayout(this);
         rltVendorPayment.setBackgroundColor(Color.WHITE);
         FrameLayout frlContainer = new FrameLayout(this);
-        vendorPaymentContainerId = View.generateViewId();
+        if (vendorPaymentContainerId == 0) {
+            vendorPaymentContainerId = View.generateViewId();
+        }
         frlContainer.setId(vendorPaymentContainerId);
         rltVendorPayment.addView(frlContainer, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
