@@ -45,6 +45,7 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
      * Static, so the chosen camera is shared by all instances and lasts for the whole process.
      */
     private static int camId = Camera.CameraInfo.CAMERA_FACING_BACK;
+    private boolean cameraDenied;
 
     @Override
     protected void onCreate(Bundle state) {
@@ -61,8 +62,8 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
         // screen.
         setContentView(mScannerView);                // Set the scanner view as the content view
 
-        // Below API 23 permission is granted at install. onResume also starts the camera only on
-        // API 23 and above.
+        // Below API 23 permission is granted at install. onResume starts the camera once the
+        // permission is held.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkPermission()) {
                 requestPermission();
@@ -79,14 +80,14 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
             @Override
             public void onCustomFailed(Call<ResponseData> call, Response<ResponseData> response) {
                 super.onCustomFailed(call, response);
+                resumeScanning();
             }
 
             @Override
             public void onCustomSuccess(Call<ResponseData> call, Response<ResponseData> response) {
                 super.onCustomSuccess(call, response);
                 QRScannerActivity.this.hideProgress();
-                // This toast is null-guarded, but the lines below read getData() without a check
-                // and throw if it is null.
+                // This toast is null-guarded, and so are the reads of getData() below.
                 if (response.body().getData() != null) {
                     Toast.makeText(QRScannerActivity.this, response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -95,9 +96,14 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
                     // finish() comes before the toast, so the toast still shows while the screen
                     // closes.
                     QRScannerActivity.this.finish();
-                    QRScannerActivity.this.showToast(response.body().getData().getMessage());
+                    if (response.body().getData() != null) {
+                        QRScannerActivity.this.showToast(response.body().getData().getMessage());
+                    }
                 } else {
-                    QRScannerActivity.this.showToast(response.body().getData().getMessage());
+                    if (response.body().getData() != null) {
+                        QRScannerActivity.this.showToast(response.body().getData().getMessage());
+                    }
+                    resumeScanning();
                 }
             }
 
@@ -111,6 +117,7 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
                 super.onFailure(call, throwable);
                 Toast.makeText(QRScannerActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 QRScannerActivity.this.hideProgress();
+                resumeScanning();
             }
 
             @Override
@@ -133,21 +140,25 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (checkPermission()) {
-                // The view is rebuilt only after onDestroy has nulled it.
-                if (mScannerView == null) {
-                    mScannerView = new ZXingScannerView(this);
-                    setContentView(mScannerView);
-                }
-                mScannerView.setResultHandler(this);
-                // The camera restarts on every resume and must be paired with a stop, or it stays
-                // open.
-                mScannerView.startCamera(camId); // Start camera on resume
-            } else {
-                requestPermission();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkPermission()) {
+            // The view is rebuilt only after onDestroy has nulled it.
+            if (mScannerView == null) {
+                mScannerView = new ZXingScannerView(this);
+                setContentView(mScannerView);
             }
+            mScannerView.setResultHandler(this);
+            // The camera restarts on every resume and must be paired with a stop, or it stays
+            // open.
+            mScannerView.startCamera(camId); // Start camera on resume
+        } else if (!cameraDenied) {
+            requestPermission();
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mScannerView.stopCamera();
     }
 
     @Override
@@ -162,6 +173,7 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
                     Toast.makeText(getApplicationContext(), "Permission Granted, Now you can access camera", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "Permission Denied, You cannot access and camera", Toast.LENGTH_LONG).show();
+                    cameraDenied = true;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // The rationale is shown only if the user can still be asked again. After
                         // "don't ask again" nothing further happens.
@@ -201,10 +213,16 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
         ActivityCompat.requestPermissions(this, new String[]{CAMERA}, REQUEST_CAMERA);
     }
 
+    private void resumeScanning() {
+        if (mScannerView != null) {
+            mScannerView.resumeCameraPreview(this);
+        }
+    }
+
     @Override
     public void handleResult(Result result) {
-        // Each scan sends a request. The handler is not re-armed after a result, so later scans
-        // wait for the next onResume.
+        // Each scan sends a request. The handler is re-armed when the request fails or is
+        // rejected.
         sendFriendRequest(result.getText());
     }
 
