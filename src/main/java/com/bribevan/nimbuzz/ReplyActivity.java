@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -65,7 +66,15 @@ public class ReplyActivity extends BaseActivity {
             viewPendingIntent = PendingIntent.getActivity(getActivity(), GcmMessageHandler.randInt(0, 9999999), viewIntent, PendingIntent.FLAG_ONE_SHOT);
         }
 
-        Notification.Builder notificationBuilder = new Notification.Builder(getActivity());
+        Notification.Builder notificationBuilder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelId = "reply_failed";
+            NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.failed), NotificationManager.IMPORTANCE_HIGH);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            notificationBuilder = new Notification.Builder(getActivity(), channelId);
+        } else {
+            notificationBuilder = new Notification.Builder(getActivity());
+        }
 
         notificationBuilder.setContentTitle(getString(R.string.failed));
         notificationBuilder.setWhen(System.currentTimeMillis());
