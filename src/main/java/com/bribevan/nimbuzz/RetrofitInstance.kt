@@ -14,10 +14,10 @@ object RetrofitInstance {
     private const val BASE_URL = "https://chat.backend.example/api/v3/"
 
     /**
-     * BODY level logs full request and response bodies, including any headers and user data.
+     * BASIC level logs only request lines and response status, never headers or bodies.
      */
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY // Logs Request + Response body
+        level = HttpLoggingInterceptor.Level.BASIC // Logs Request line + Response status
     }
 
     internal val client: OkHttpClient = OkHttpClient.Builder()
