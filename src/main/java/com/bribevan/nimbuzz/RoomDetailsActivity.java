@@ -218,8 +218,8 @@ public class RoomDetailsActivity extends BaseActivity
 				pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 				
 				// A new page is requested when the last loaded item is on screen. pagingInProgress
-				// makes sure only one page request runs at a time. It is cleared only when a
-				// next-page request succeeds.
+				// makes sure only one page request runs at a time. It is cleared when a
+				// next-page request succeeds or fails.
 				if (!pagingInProgress && (visibleItemCount + pastVisibleItems) >= totalItemCount)
 				{
 					pagingInProgress = true;
@@ -803,8 +803,8 @@ public class RoomDetailsActivity extends BaseActivity
 	}
 	
 	/**
-	 * This clears the loaded members and selections and starts again from page 1. It does not
-	 * reset noMoreUsers or lastItemCount.
+	 * This clears the loaded members and selections and starts again from page 1. It also
+	 * resets noMoreUsers, and lastItemCount is set again by the first page.
 	 */
 	private void reloadMember()
 	{
@@ -812,6 +812,7 @@ public class RoomDetailsActivity extends BaseActivity
 		((EditMembersRecyclerViewAdapter) rvMembers.getAdapter()).resetActivated();
 		pbLoadingMembers.setVisibility(View.VISIBLE);
 		this.currentPage = 1;
+		noMoreUsers = false;
 		loadMembers(false);
 	}
 
@@ -951,8 +952,8 @@ public class RoomDetailsActivity extends BaseActivity
                     @Override
                     public void onNewToken() {
 						basicProgressDialog.dismiss();
-						// The block request is sent again after a token refresh, a try-again
-						// response and a transport failure, each time with the same user.
+						// The block request is sent again after a token refresh and a try-again
+						// response, each time with the same user.
 						blockUsersFromGroup(user);
                     }
 
@@ -967,7 +968,6 @@ public class RoomDetailsActivity extends BaseActivity
 					public void onFailure(Call<RoomDataModel> call, Throwable t) {
 						super.onFailure(call, t);
 						basicProgressDialog.dismiss();
-						blockUsersFromGroup(user);
 					}
 				});
 	}
@@ -1106,8 +1106,7 @@ public class RoomDetailsActivity extends BaseActivity
 					public void onFailure(Call<RoomDataModel> call, Throwable t) {
 						super.onFailure(call, t);
 						basicProgressDialog.dismiss();
-						// A failed join request is sent again straight away.
-						joinRoom();
+						// A failed join request only closes the progress dialog.
 					}
 				});
 	}
@@ -1134,7 +1133,8 @@ public class RoomDetailsActivity extends BaseActivity
 			              public void onNewToken()
 			              {
 				              // After a token refresh the same call is repeated with the same
-				              // isNext. In that case currentPage is raised a second time.
+				              // isNext. onCustomFailed has already lowered currentPage, so the
+				              // same page is asked for.
 				              loadMembers(isNext);
 			              }
 			
@@ -1145,6 +1145,7 @@ public class RoomDetailsActivity extends BaseActivity
 				              if (isNext)
 				              {
 					              currentPage--;
+					              pagingInProgress = false;
 					              pbLoadingUsers.setVisibility(View.GONE);
 				              }
 				              else
@@ -1215,7 +1216,10 @@ public class RoomDetailsActivity extends BaseActivity
 				              // The progress bar for the current kind of load is set before the
 				              // request is sent again.
 				              if (isNext)
+				              {
+					              pagingInProgress = true;
 					              pbLoadingUsers.setVisibility(View.VISIBLE);
+				              }
 				              else
 					              pbLoadingMembers.setVisibility(View.GONE);
 				              loadMembers(isNext);
@@ -1279,7 +1283,6 @@ public class RoomDetailsActivity extends BaseActivity
 					{
 						super.onFailure(call, t);
 						basicProgressDialog.dismiss();
-						makeAdminUsersFromGroup(user);
 					}
 				});
 	}
@@ -1328,7 +1331,6 @@ public class RoomDetailsActivity extends BaseActivity
 					{
 						super.onFailure(call, t);
 						basicProgressDialog.dismiss();
-						removeAdminUsersFromGroup(user);
 					}
 				});
 	}
