@@ -60,8 +60,8 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
 
     val regions = remember { mutableStateListOf<ShippingRegions>() }
 
-    // isLoading is cleared only inside the callback, so it stays true for as long as the sheet is
-    // open if the fetch fails or returns no list.
+    // isLoading is cleared only inside the callback, which also runs with an empty list if the
+    // fetch fails or returns no list.
     LaunchedEffect(Unit) {
         fetchRegions {
             Timber.tag("Regions found").d(it.size.toString())
@@ -221,9 +221,8 @@ fun displayShippingRegions(composeView: ComposeView, onSuccess: (String) -> Unit
 }
 
 /**
- * Calls onRegions on the Retrofit callback thread, only on a response whose body and regions list
- * are both non-null. On failure, an error status or a null list it is never called, so callers
- * waiting on it get nothing.
+ * Calls onRegions on the Retrofit callback thread with the regions list from the response. On
+ * failure, an error status or a null list it is called with an empty list.
  */
 fun fetchRegions(onRegions: (ArrayList<ShippingRegions>) -> Unit) {
     val apiInterface = ApiUtils.getAPIServiceNewShop()
@@ -232,15 +231,16 @@ fun fetchRegions(onRegions: (ArrayList<ShippingRegions>) -> Unit) {
     call.enqueue(object : Callback<RegionResponse> {
         override fun onFailure(call: Call<RegionResponse>, t: Throwable) {
             Timber.tag("DevLog").d(t.message)
+            onRegions.invoke(ArrayList())
         }
 
         override fun onResponse(
             call: Call<RegionResponse>,
             response: Response<RegionResponse>
         ) {
-            // An error status such as 404 still lands here with a null body, so it is skipped just
+            // An error status such as 404 still lands here with a null body, so it is treated just
             // like a missing list.
-            response.body()?.regions?.let { onRegions.invoke(it) }
+            onRegions.invoke(response.body()?.regions ?: ArrayList())
         }
     })
 }
