@@ -205,6 +205,7 @@ public class SendFriendRequestActivity extends ParentActivity {
             @Override
             public void onCustomFailed(Call<ResponseData> call, Response<ResponseData> response) {
                 super.onCustomFailed(call, response);
+                mBasicProgressDialog.dismiss();
 
 
             }
@@ -226,6 +227,7 @@ public class SendFriendRequestActivity extends ParentActivity {
             @Override
             public void onFailure(Call<ResponseData> call, Throwable t) {
                 super.onFailure(call, t);
+                mBasicProgressDialog.dismiss();
             }
 
             @Override
