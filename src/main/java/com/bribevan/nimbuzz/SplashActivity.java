@@ -73,6 +73,11 @@ public class SplashActivity extends BaseActivity {
   private APIService mAPIService;
   Dialog dialog;
   private AppUpdateManager newAppUpdateManager;
+  private final ActivityResultLauncher<IntentSenderRequest> updateResultLauncher = registerForActivityResult(
+    new ActivityResultContracts.StartIntentSenderForResult(),
+    result -> {
+      result.getResultCode();
+    });
 
   ProgressBar progressBar;
 
@@ -98,7 +103,7 @@ public class SplashActivity extends BaseActivity {
     buttonLogin = findViewById(R.id.buttonLogin);
     tvTitle = findViewById(R.id.tvSplashTitle);
     progressBar = findViewById(R.id.progressBar);
-    // Writes every entry of the default shared preferences to the debug log, values included.
+    // Writes the key of every entry of the default shared preferences to the debug log.
     logSharedPreferences(this);
 
     DebugMode.e("Splash Activity");
@@ -171,13 +176,8 @@ public class SplashActivity extends BaseActivity {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
           appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
           try {
-            // The launcher is registered from inside the async update-info callback, after
-            // onCreate has returned.
-            ActivityResultLauncher<IntentSenderRequest> activityResultLauncher = registerForActivityResult(
-              new ActivityResultContracts.StartIntentSenderForResult(),
-              result -> {
-                result.getResultCode();
-              });
+            // The launcher is registered when the activity is constructed, before it starts.
+            ActivityResultLauncher<IntentSenderRequest> activityResultLauncher = updateResultLauncher;
             newAppUpdateManager.startUpdateFlowForResult(
               appUpdateInfo,
               activityResultLauncher,
@@ -202,7 +202,7 @@ public class SplashActivity extends BaseActivity {
     int flow = BribevanApp.getEnterpriseSharedPreferences().getCustomInt("SIGN_UP_FLOW");
 
     // A signed-up user opened by a link goes to the link handler, which finishes this activity
-    // itself except for unrecognised links.
+    // itself.
     if (flow == 99) {
       if (getIntent().getData() != null) {
         vendorPaymentSection();
@@ -230,21 +230,24 @@ public class SplashActivity extends BaseActivity {
     } else {
       boolean isLogged = BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("rememberMeUSER");
 
-      // This path assumes the launch intent carries data; getData() returning null here throws.
-      if (isLogged) {
+      // A remembered user opened by a link goes to the link handler; without a link, to home.
+      if (isLogged && getIntent().getData() != null) {
         DebugMode.e(getIntent().getData().toString());
         vendorPaymentSection();
         return;
       }
-      SignUpActivityNew.startActivity(this);
+      if (isLogged) {
+        HomeActivity.startActivity(getActivity(), "-1");
+      } else {
+        SignUpActivityNew.startActivity(this);
+      }
     }
     // Reached by every branch except those that returned early into the link handler.
     finish();
   }
 
   /**
-   * Expects getIntent().getData() to be non-null; callers only reach it when a link is present or
-   * the user is remembered.
+   * Expects getIntent().getData() to be non-null; callers only reach it when a link is present.
    */
   private void vendorPaymentSection() {
     Uri data = getIntent().getData();
@@ -275,7 +278,9 @@ public class SplashActivity extends BaseActivity {
       HomeActivity.startActivity(getActivity(), paramR, paramT, paramI);
     } else {
       if (!data.toString().contains("/live/view")) {
-        // An unrecognised link returns without finishing, leaving the splash on screen.
+        // An unrecognised link opens home.
+        HomeActivity.startActivity(getActivity(), "-1");
+        finish();
         return;
       }
       startActivity(new Intent(this, ViewLiveActivity.class));
@@ -309,7 +314,7 @@ public class SplashActivity extends BaseActivity {
       public void onResponse(Call<MaintenanceResponse> call, Response<MaintenanceResponse> response) {
         if (response.isSuccessful()) {
           // Routing continues only when the body is present and chat maintenance is disabled; an
-          // unsuccessful HTTP response does nothing at all.
+          // unsuccessful HTTP response continues routing as a failed call does.
           if (response.body() != null && !response.body().getData().getChatMaintenanceMode().isIsEnable()) {
             boolean isLogged = BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("rememberMeUSER");
             checkSingUpFlow();
@@ -317,6 +322,8 @@ public class SplashActivity extends BaseActivity {
             progressBar.setVisibility(View.GONE);
             tvTitle.setVisibility(View.VISIBLE);
           }
+        } else {
+          firstChekFlow();
         }
       }
 
@@ -348,7 +355,7 @@ public class SplashActivity extends BaseActivity {
 
     for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
 
-      Log.d("map values", entry.getKey() + ": " + entry.getValue());
+      Log.d("map values", entry.getKey());
     }
   }
 
