@@ -675,7 +675,8 @@ public class UploadCVFormActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<KycDetailResponse> call, Throwable t) {
-
+                mBasicProgressDialog.dismiss();
+                showToast(getString(R.string.no_internet_connection));
             }
         });
 
@@ -970,13 +971,13 @@ public class UploadCVFormActivity extends ParentActivity {
 
             }
             // Documents are read by index: file 0 is shown as the front view and file 1 as the
-            // back view. Both lookups need at least two entries in the list.
+            // back view. The back view is shown only when a second entry exists.
             if (kycDetailResponse.getData().getDocuments().getFiles() != null){
                 Glide.with(UploadCVFormActivity.this).load("https://media.example/"+kycDetailResponse.getData().getDocuments().getFiles().get(0).getPath()+kycDetailResponse.getData().getDocuments().getFiles().get(0).getNameOnServer()).apply(RequestOptions.placeholderOf(R.drawable.img_no_img_available)).into(binding.frontView);
 
             }
 
-            if (kycDetailResponse.getData().getDocuments().getFiles() != null){
+            if (kycDetailResponse.getData().getDocuments().getFiles() != null && kycDetailResponse.getData().getDocuments().getFiles().size() > 1){
                 Glide.with(UploadCVFormActivity.this).load("https://media.example/"+kycDetailResponse.getData().getDocuments().getFiles().get(1).getPath()+kycDetailResponse.getData().getDocuments().getFiles().get(1).getNameOnServer()).apply(RequestOptions.placeholderOf(R.drawable.img_no_img_available)).into(binding.BackView);
 
             }
@@ -1009,14 +1010,14 @@ public class UploadCVFormActivity extends ParentActivity {
         // would make toString throw here.
         RequestBody permanentState = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
         RequestBody permanentDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
-        RequestBody permanentMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
+        RequestBody permanentMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
         RequestBody permanentCity = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
         RequestBody permanentArea = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
 
 
         RequestBody temporaryState = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
         RequestBody temporaryDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
-        RequestBody temporaryMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
+        RequestBody temporaryMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
         RequestBody temporaryCity = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
         RequestBody temporaryArea = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNo.getText().toString().trim());
 
@@ -1066,14 +1067,14 @@ public class UploadCVFormActivity extends ParentActivity {
 
         RequestBody permanentState = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenancePermanent.getSelectedItem().toString());
         RequestBody permanentDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistrictPermanent.getSelectedItem().toString());
-        RequestBody permanentMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
+        RequestBody permanentMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
         RequestBody permanentCity = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityPermanent.getSelectedItem().toString());
         RequestBody permanentArea = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNoPermanent.getText().toString().trim());
 
 
         RequestBody temporaryState = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerProvenanceTemporary.getSelectedItem().toString());
         RequestBody temporaryDistrict = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerDistricTemporary.getSelectedItem().toString());
-        RequestBody temporaryMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityPermanent.getSelectedItem().toString());
+        RequestBody temporaryMunicipality = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerMunicipalityTemporary.getSelectedItem().toString());
         RequestBody temporaryCity = RequestBody.create(MediaType.parse("text/plain"), binding.spinnerCityTemporary.getSelectedItem().toString());
         RequestBody temporaryArea = RequestBody.create(MediaType.parse("text/plain"), binding.enterWardNo.getText().toString().trim());
 
