@@ -703,7 +703,7 @@ public class UploadKycFormActivity extends ParentActivity {
             istatus= false;
         }
 
-        if(binding.tvDob.getText().toString().trim().length()==0){
+        if(binding.tvDob.getText().toString().trim().length()==0||binding.tvDob.getText().toString().matches(".*[DMY].*")){
             binding.tvDob.setError("Select your Date of Birth.");
             binding.tvDob.requestFocus();
             istatus= false;
@@ -983,19 +983,19 @@ public class UploadKycFormActivity extends ParentActivity {
                 }
             }
 
-            // ends up holding the last province index
+            // holds the index of the saved temporary province
             int lastProvince = 0;
             for(int i=0;i<locationResponse.getData().size();i++){
                     if(locationResponse.getData().get(i).getProvince().equals(kycDetailResponse.getData().getTemporaryAddress().getProvince())){
                         binding.spinnerProvenanceTemporary.setSelection(i);
+                        lastProvince = i;
                     }
-                    lastProvince = i;
             }
 
 
             for(int j = 0 ;j< locationResponse.getData().get(lastProvince).getDistricts().size();j++){
-                locationResponse.getData().get(lastProvince).getDistricts().get(j).getDistrict().equals(kycDetailResponse.getData().getPermanentAddress().getDistrict());
-                binding.spinnerDistricTemporary.setSelection(j,true);
+                if(locationResponse.getData().get(lastProvince).getDistricts().get(j).getDistrict().equals(kycDetailResponse.getData().getTemporaryAddress().getDistrict()))
+                    binding.spinnerDistricTemporary.setSelection(j,true);
 
             }
 
