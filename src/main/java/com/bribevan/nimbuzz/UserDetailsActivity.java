@@ -54,7 +54,8 @@ public class UserDetailsActivity extends BaseActivity {
 
     if (_id != null) {
       UserDetailsFragment userDetailsFragment = new UserDetailsFragment(_id);
-      getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, userDetailsFragment).commit();
+      // replace, so a fragment restored after recreation (it has no id to load) gives way.
+      getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, userDetailsFragment).commit();
     }
   }
 
