@@ -238,13 +238,14 @@ fun initiatePayment(
             slug,
             params
         ).enqueue(object : Callback<InitiatePaymentResponse> {
-            // A failure is only logged, so the callback never fires and the loader stays visible.
+            // A failure is logged and an empty intent id is passed on.
             override fun onFailure(
                 call: Call<InitiatePaymentResponse?>,
                 t: Throwable
             ) {
                 // Invoked when the network call fails
                 Timber.tag("PayDebug").d(t.message)
+                onIntentGenerated.invoke("")
             }
 
             override fun onResponse(
@@ -252,16 +253,16 @@ fun initiatePayment(
                 response: Response<InitiatePaymentResponse?>
             ) {
                 Timber.tag("PayDebug").d("${response.body()}")
-                // A null body, as on an error response, or one without url (a refused request) also skips the callback.
+                // A null body, as on an error response, or one without url (a refused request) also passes on an empty intent id.
                 response.body()?.let {
-                    val uri = it.url ?: return@let
+                    val uri = it.url ?: return@let onIntentGenerated.invoke("")
                     // Drop '#' so the "intent" query parameter can be read
                     val parseUri = Uri.parse(uri.replace("#", ""))
                     Timber.tag("PayDebug").d("$parseUri")
                     // When the intent parameter is missing, an empty string is passed on.
                     val intent = parseUri.getQueryParameter("intent") ?: ""
                     onIntentGenerated.invoke(intent)
-                }
+                } ?: onIntentGenerated.invoke("")
             }
 
         })
