@@ -253,7 +253,12 @@ public class VendorPaymentFragment extends BaseFragment implements SwipeButton.O
                     String amtToPay = txvAmountToPay.getText().toString();
                     // An empty field counts as 0, so clearing the amount resets the preview to
                     // 0.0.
-                    double amountToPay = Double.parseDouble(amtToPay.isEmpty()?"0":amtToPay);
+                    double amountToPay;
+                    try {
+                        amountToPay = Double.parseDouble(amtToPay.isEmpty()?"0":amtToPay);
+                    } catch (NumberFormatException e) {
+                        amountToPay = 0;
+                    }
                     calculateAndShow(amountToPay);
                 }
             });
@@ -327,9 +332,9 @@ public class VendorPaymentFragment extends BaseFragment implements SwipeButton.O
                         // of showing the payment form.
                         if (!response.body().getData().isFulfilled()) {
                             vendorDetails = response.body();
-                            // This value is stored as returned by the server, without the ×100
-                            // scaling applied in getIntent.
-                            discount = vendorDetails.getData().getVendorDetails().getDiscount();
+                            // This value is scaled by 100, as in getIntent, so it reads as a
+                            // percentage.
+                            discount = vendorDetails.getData().getVendorDetails().getDiscount() * 100;
                             Log.d("TAG", "the discount is:" + discount);
                             setupViews();
                         }
@@ -410,6 +415,8 @@ public class VendorPaymentFragment extends BaseFragment implements SwipeButton.O
             @Override
             public void onFailure(Call<VendorDeepLinkPayment> call, Throwable t) {
                 basicProgressDialog.hide();
+                if (listener!=null)
+                    listener.onIntentLoaded();
             }
         });
     }
@@ -670,7 +677,8 @@ public class VendorPaymentFragment extends BaseFragment implements SwipeButton.O
                                     String url = response.body().getData().getRedirectUrl();
                                     openLink(url);
                                 }else if(!vendorRef.isEmpty()&& !qrType.isEmpty()){
-                                    ((HomeActivity) requireActivity()).collapseBottomSheet();
+                                    if (requireActivity() instanceof HomeActivity)
+                                        ((HomeActivity) requireActivity()).collapseBottomSheet();
                                     if (vendorDetails.getData().getVendorRedirectUrl() == null) {
                                         return;
                                     }
