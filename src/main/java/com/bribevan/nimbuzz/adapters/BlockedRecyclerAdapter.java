@@ -65,14 +65,14 @@ public class BlockedRecyclerAdapter extends RecyclerView.Adapter<BlockedRecycler
             }
         });
 
-        // Returning false leaves the long press unconsumed, so the view may still treat it as a
+        // Returning true consumes the long press, so the view does not also treat it as a
         // normal press afterwards.
         holder.parentView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if (onItemClickedListener != null)
                     onItemClickedListener.onItemLongClicked(thisUser);
-                return false;
+                return true;
             }
         });
     }
