@@ -108,9 +108,8 @@ public class ChooseUsersRecyclerViewAdapter extends RecyclerView.Adapter<ChooseU
         this.data.clear();
         this.data.addAll(data);
 
-        // This sorts the argument list, not this.data, so the adapter's copy stays in the order
-        // given and the caller's list is reordered.
-        Collections.sort(data, new Comparator<UserModel>() {
+        // This sorts the adapter's copy by name, leaving the caller's list in the order given.
+        Collections.sort(this.data, new Comparator<UserModel>() {
             @Override
             public int compare(UserModel o1, UserModel o2) {
                 return  o1.name.toLowerCase().compareTo(o2.name.toLowerCase());
@@ -128,9 +127,9 @@ public class ChooseUsersRecyclerViewAdapter extends RecyclerView.Adapter<ChooseU
         int lastIndex = this.data.size();
         this.data.addAll(data);
 
-        // Sorting happens after addAll, so it changes only the caller's list; the appended items
-        // keep their original order here.
-        Collections.sort(data, new Comparator<UserModel>() {
+        // Only the appended items are sorted here, so the inserted range reported below stays
+        // accurate and the caller's list is left as given.
+        Collections.sort(this.data.subList(lastIndex, this.data.size()), new Comparator<UserModel>() {
             @Override
             public int compare(UserModel o1, UserModel o2) {
                 return  o1.name.toLowerCase().compareTo(o2.name.toLowerCase());
