@@ -348,7 +348,7 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<Favorites
             super(v);
 
             imageIV = (RoundedImageView) v.findViewById(R.id.image);
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             imageIV.setBorderWidth(TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics()));
             imageIV.setBorderColor(ContextCompat.getColor(context, R.color.gray_favorite_cell_border));
@@ -389,7 +389,7 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<Favorites
             super(v);
 
             imageIV = (RoundedImageView) v.findViewById(R.id.image);
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             imageIV.setBorderWidth(TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics()));
             imageIV.setBorderColor(ContextCompat.getColor(context, R.color.gray_favorite_cell_border));
@@ -566,7 +566,7 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<Favorites
             super(v);
 
             imageIV = (RoundedImageView) v.findViewById(R.id.image);
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             imageIV.setBorderWidth(TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics()));
             imageIV.setBorderColor(ContextCompat.getColor(context, R.color.gray_favorite_cell_border));
