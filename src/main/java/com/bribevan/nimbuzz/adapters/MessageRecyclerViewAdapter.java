@@ -407,13 +407,13 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
         int items = 0;
         for (int i = 0; i < messages.size(); i++) {
             Message item = messages.get(i);
-            if(item.deleted < 0 && !data.contains(item)){
+            if(item.deleted <= 0 && !data.contains(item)){
                 data.add(item);
                 items++;
             }
         }
         Collections.sort(data, new MessageSortByCreated());
-        notifyItemRangeInserted(data.size() - items, items);
+        notifyDataSetChanged();
     }
     public void addMessageWithSort(Message message){
         data.add(message);
@@ -1133,7 +1133,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             super(view);
 
             imageIV = itemView.findViewById(R.id.image);
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             imageIV.setScaleType(ImageView.ScaleType.FIT_XY);
             imagePB = itemView.findViewById(R.id.imagePB);
             tvDescription = itemView.findViewById(R.id.image_description_tv);
@@ -1233,7 +1233,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             super(view);
 
             imageIV = itemView.findViewById(R.id.image);
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             imagePB = itemView.findViewById(R.id.imagePB);
             tvDescription = itemView.findViewById(R.id.image_description_tv);
             tvAmount = itemView.findViewById(R.id.tv_amount);
@@ -1376,7 +1376,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             super(view);
 
             imageIV = itemView.findViewById(R.id.image);
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             imagePB = itemView.findViewById(R.id.imagePB);
             tvDescription = itemView.findViewById(R.id.image_description_tv);
             tvAmount = itemView.findViewById(R.id.tv_amount);
@@ -1604,7 +1604,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
         public StickerViewHolder(View view) {
             super(view);
             imageIV = view.findViewById(R.id.image);
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             replyParentLayout = view.findViewById(R.id.layout_for_reply_parent);
         }
 
@@ -1712,8 +1712,12 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
                 }
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
+                    int progress = seekBar.getProgress();
+                    int max = seekBar.getMax();
                     getAdapter().stopCellAudio();
-                    startPlaying(seekBar.getProgress());
+                    seekBar.setMax(max);
+                    seekBar.setProgress(progress);
+                    startPlaying(progress);
                 }
             });
         }
@@ -2066,7 +2070,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
                             @Override
                             public void onClick(View view) {
                                 Intent vIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(message.file.file.path));
-                                vIntent.setDataAndType(Uri.parse(message.poll.path), "video/*");
+                                vIntent.setDataAndType(Uri.parse(message.file.file.path), "video/*");
                                 context.startActivity(vIntent);
                             }
                         });
