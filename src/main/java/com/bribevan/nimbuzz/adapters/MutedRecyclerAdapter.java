@@ -130,9 +130,9 @@ public class MutedRecyclerAdapter extends RecyclerView.Adapter<MutedRecyclerAdap
                 if (onItemClickedListener != null) {
                     onItemClickedListener.onItemLongClicked(item);
                 }
-                // Returning false leaves the long press unconsumed, so the view's normal
-                // long-click handling still runs after the callback.
-                return false;
+                // Returning true consumes the long press, so the click listener does not
+                // also fire on release.
+                return true;
             }
         });
     }
