@@ -130,10 +130,9 @@ public class RecyclerAttachmentsAdapter extends RecyclerView.Adapter<RecyclerAtt
                 } else if (holder.type == 3) {
                     AudioPreviewActivity.start(context, message.file);
                 } else {
-                    // Files without a server path are not downloaded; this line reads message.file
-                    // directly, so a type-4 entry known only by its local path reaches it with
-                    // file null.
-                    if (message.file.file.path != null && message.file.file.path.length() > 0) {
+                    // Files without a server record or path are not downloaded, including a
+                    // type-4 entry known only by its local path.
+                    if (message.file != null && message.file.file.path != null && message.file.file.path.length() > 0) {
                         Utils.downloadFile(message, (Activity) context, null);
                     }
                 }
