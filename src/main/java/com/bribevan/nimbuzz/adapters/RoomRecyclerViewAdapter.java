@@ -94,9 +94,9 @@ public class RoomRecyclerViewAdapter extends RecyclerView.Adapter<RoomRecyclerVi
                 if (onItemClickedListener != null) {
                     onItemClickedListener.onItemLongClicked(user.getRoom());
                 }
-                // Returning false leaves the long press unconsumed, so the listener can get a long
-                // click and then an ordinary click for the same press.
-                return false;
+                // Returning true consumes the long press, so no ordinary click follows it for the
+                // same press.
+                return true;
             }
         });
         // Both branches set visibility, so a recycled row always matches this adapter's setting.
@@ -152,8 +152,9 @@ public class RoomRecyclerViewAdapter extends RecyclerView.Adapter<RoomRecyclerVi
         if(data == null){
             data = new ArrayList<>();
         }
+        List<RoomsItem> copy = new ArrayList<>(list);
         data.clear();
-        data.addAll(list);
+        data.addAll(copy);
         notifyDataSetChanged();
     }
 
