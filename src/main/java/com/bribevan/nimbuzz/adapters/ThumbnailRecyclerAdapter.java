@@ -28,8 +28,8 @@ import java.util.List;
 public class ThumbnailRecyclerAdapter extends RecyclerView.Adapter<ThumbnailRecyclerAdapter.ThumbnailViewHolder> {
 
     /**
-     * Holds the path of the most recent scale request; a second tap before the first finishes
-     * overwrites it, so the earlier callback reports the newer path.
+     * Holds the path of the most recent scale request; each callback reports the path of its own
+     * request.
      */
     private String scaledImagePath;
 
@@ -87,21 +87,22 @@ public class ThumbnailRecyclerAdapter extends RecyclerView.Adapter<ThumbnailRecy
         String imageName = fileUri.getLastPathSegment();
         // The millisecond timestamp prefix keeps repeated picks of the same file from colliding,
         // e.g. "1700000000000_photo.jpg".
-        scaledImagePath = Utils.getImageFolderPath() + "/" +  System.currentTimeMillis() + "_" + imageName;
-        new ScaleImageAsyncTask(scaledImagePath, new ScaleImageAsyncTask.OnScaledFinishListener() {
+        final String requestScaledPath = Utils.getImageFolderPath() + "/" +  System.currentTimeMillis() + "_" + imageName;
+        scaledImagePath = requestScaledPath;
+        new ScaleImageAsyncTask(requestScaledPath, new ScaleImageAsyncTask.OnScaledFinishListener() {
             @Override
             public void onScaledFinish(boolean success, Bitmap bitmap) {
                 // Scaling failed: fall back to a plain copy of the original file
                 if (bitmap == null) {
                     try {
                         // Any exception other than FileNotFoundException is not caught here, and
-                        // the listener still gets scaledImagePath when the copy fails.
-                        Utils.copyStream(new FileInputStream(imagePath), new FileOutputStream(scaledImagePath));
+                        // the listener still gets requestScaledPath when the copy fails.
+                        Utils.copyStream(new FileInputStream(imagePath), new FileOutputStream(requestScaledPath));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                 }
-                onItemClickedListener.onItemClicked(scaledImagePath);
+                onItemClickedListener.onItemClicked(requestScaledPath);
             }
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, imagePath);
     }
