@@ -214,8 +214,8 @@ public class TodoListRecyclerViewAdapter extends RecyclerView.Adapter<TodoListRe
     }
 
     /**
-     * Sends the checkbox's current state to the server; on any failure the checkbox is flipped
-     * back, which calls this method again through its listener.
+     * Sends the checkbox's current state to the server; on a failed request the row is rebound
+     * from the model's state.
      */
     private void completeTodo(final TodoDetailsModel todo, final CheckBox cb) {
         if (context instanceof BaseActivity) {
@@ -235,9 +235,8 @@ public class TodoListRecyclerViewAdapter extends RecyclerView.Adapter<TodoListRe
                     public void onCustomSuccess(Call<BaseModel> call, Response<BaseModel> response) {
                         super.onCustomSuccess(call, response);
 
-                        // Toggles the model rather than copying the checkbox, so it stays right
-                        // only while they started in opposite states.
-                        todo.completed = !todo.completed;
+                        // Copies the checkbox state that was accepted by the server into the model.
+                        todo.completed = cb.isChecked();
                         notifyItemChanged(data.indexOf(todo));
                         ((BaseActivity) context).hideProgress();
 
@@ -248,14 +247,14 @@ public class TodoListRecyclerViewAdapter extends RecyclerView.Adapter<TodoListRe
                         super.onCustomFailed(call, response);
 
                         // The progress indicator is hidden only in the success path.
-                        cb.setChecked(!cb.isChecked());
+                        notifyDataSetChanged();
                     }
 
                     @Override
                     public void onFailure(Call<BaseModel> call, Throwable t) {
                         super.onFailure(call, t);
 
-                        cb.setChecked(!cb.isChecked());
+                        notifyDataSetChanged();
                     }
 
                     @Override
