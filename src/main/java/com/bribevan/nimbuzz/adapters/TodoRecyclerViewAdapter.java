@@ -103,7 +103,7 @@ public class TodoRecyclerViewAdapter extends RecyclerView.Adapter<TodoRecyclerVi
 
     /**
      * The checkbox has already flipped when this runs, so its state is the value requested. The
-     * model changes only after the server accepts it, and on failure the box is flipped back.
+     * model changes only after the server accepts it, and on failure the row is rebound to the model.
      */
     private void completeTodo(final TodoDetailsModel todo, final CheckBox cb) {
         if (context instanceof BaseActivity) {
@@ -130,15 +130,15 @@ public class TodoRecyclerViewAdapter extends RecyclerView.Adapter<TodoRecyclerVi
                         @Override
                         public void onCustomFailed(Call<BaseModel> call, Response<BaseModel> response) {
                             super.onCustomFailed(call, response);
-                            // Setting the box back fires its change listener again, which sends
-                            // another completeTodo request with the reverted value.
-                            cb.setChecked(!cb.isChecked());
+                            // Rebinding restores the box from the model with its change listener
+                            // detached, so no further request is sent.
+                            notifyItemChanged(data.indexOf(todo));
                         }
 
                         @Override
                         public void onFailure(Call<BaseModel> call, Throwable t) {
                             super.onFailure(call, t);
-                            cb.setChecked(!cb.isChecked());
+                            notifyItemChanged(data.indexOf(todo));
                         }
 
                         @Override
@@ -209,7 +209,7 @@ public class TodoRecyclerViewAdapter extends RecyclerView.Adapter<TodoRecyclerVi
         TodoDetailsModel targetUser = data.get(oldPosition);
         TodoDetailsModel todo = new TodoDetailsModel(targetUser);
         data.remove(oldPosition);
-        data.add(newPosition, todo);
+        data.add(newPosition, targetUser);
         shouldChangePosition = true;
         notifyItemMoved(oldPosition, newPosition);
     }
