@@ -139,7 +139,7 @@ public class UserGroupRoomRecyclerViewAdapter extends RecyclerView.Adapter<UserG
         data.addAll(newData);
 
         // Sorting after appending can put new items anywhere in the list, not only at the end. The
-        // range notification below still describes an insert at the end. Names are compared in
+        // whole list is therefore rebound below. Names are compared in
         // lower case, and a null name throws.
         Collections.sort(data, new Comparator<UserGroupRoomModel>() {
             @Override
@@ -148,7 +148,7 @@ public class UserGroupRoomRecyclerViewAdapter extends RecyclerView.Adapter<UserG
             }
         });
 
-        notifyItemRangeInserted(startInsertPosition, newData.size());
+        notifyDataSetChanged();
     }
 
     @Override
