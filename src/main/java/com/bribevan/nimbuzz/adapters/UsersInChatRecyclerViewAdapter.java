@@ -113,7 +113,7 @@ public class UsersInChatRecyclerViewAdapter extends RecyclerView.Adapter<UsersIn
         if (this.data == null) {
             this.data = new ArrayList<>();
         }
-        this.data.clear();
+        this.data = new ArrayList<>();
         this.data.addAll(data);
         notifyDataSetChanged();
     }
