@@ -79,9 +79,8 @@ public class UsersRecyclerViewAdapter extends RecyclerView.Adapter<UsersRecycler
                 if (onItemClickedListener != null) {
                     onItemClickedListener.onItemLongClicked(user);
                 }
-                // Returning false leaves the long press unconsumed, so the normal click may still
-                // follow it.
-                return false;
+                // Returning true consumes the long press, so the normal click does not follow it.
+                return true;
             }
         });
 
