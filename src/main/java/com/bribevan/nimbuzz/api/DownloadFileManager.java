@@ -142,9 +142,10 @@ public class DownloadFileManager {
                                 File temp = Utils.getTempFile(context, "TEMP" + System.currentTimeMillis());
                                 Utils.copyStream(response.body().byteStream(), new FileOutputStream(temp.getPath()));
                                 try {
-                                    // Returning here skips the delete below, so each successful
-                                    // read leaves its temp file behind.
-                                    return FileUtils.INSTANCE.readFile(temp.getPath());
+                                    // The temp file is deleted before the read bytes are returned.
+                                    byte[] data = FileUtils.INSTANCE.readFile(temp.getPath());
+                                    temp.delete();
+                                    return data;
                                 } catch (final Exception aEx) {
                                     aEx.printStackTrace();
                                 }
@@ -307,17 +308,19 @@ public class DownloadFileManager {
                         }
                     }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
-                    // An unsuccessful HTTP status only logs; the listener never gets onResponse,
-                    // unlike the other methods.
+                    // An unsuccessful HTTP status is logged and reported to the listener as a
+                    // failure.
                     LogCS.w("server contact failed");
+                    if (downloadListener != null)
+                        downloadListener.onResponse(false, "");
                 }
             }
 
-            // Network failures are dropped silently, so a caller waiting on onResponse waits
-            // forever.
+            // Network failures are reported to the listener as a failure.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (downloadListener != null)
+                    downloadListener.onResponse(false, "");
             }
         });
 
@@ -343,13 +346,17 @@ public class DownloadFileManager {
                                 Utils.copyStream(response.body().byteStream(), new FileOutputStream(location));
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                return null;
                             }
                             try {
-                                // Runs even when the first copy failed, and the temp file is never
+                                // Runs only when the first copy succeeded, and the temp file is
                                 // deleted afterwards.
                                 Utils.copyStream(new FileInputStream(location), new FileOutputStream(to.getPath()));
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                return null;
+                            } finally {
+                                new File(location).delete();
                             }
 
                             return to.getPath();
@@ -359,9 +366,8 @@ public class DownloadFileManager {
                         protected void onPostExecute(String s) {
                             super.onPostExecute(s);
                             if (downloadListener != null) {
-                                // Success is reported unconditionally, even when either copy
-                                // failed.
-                                downloadListener.onResponse(true, to.getPath());
+                                // Success is reported only when both copies succeeded.
+                                downloadListener.onResponse(s != null, to.getPath());
                             }
                         }
                     }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -329,7 +329,8 @@ public class PreviewImagesAndVideoActivity extends BaseActivity {
                             DownloadFileManager.downloadFileById(getActivity(), message.file.file.name, file, new DownloadFileManager.OnDownloadListenerAbstract() {
                                 @Override
                                 public void onResponse(boolean success, String path) {
-                                    Utils.shareImage(getActivity(), new File(path));
+                                    if (success)
+                                        Utils.shareImage(getActivity(), new File(path));
                                 }
                             });
                         }

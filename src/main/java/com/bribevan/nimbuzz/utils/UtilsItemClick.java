@@ -241,9 +241,10 @@ public class UtilsItemClick {
 
                             @Override
                             public void onResponse(boolean isSuccess, String responseData) {
-                                // The result is shared whatever isSuccess reports. responseData is
-                                // assumed to be the saved file's path.
-                                Utils.shareImage(activity, new File(responseData));
+                                // Only a successful download is shared; responseData is then the
+                                // saved file's path.
+                                if (isSuccess)
+                                    Utils.shareImage(activity, new File(responseData));
                             }
                         });
                     }
@@ -269,7 +270,8 @@ public class UtilsItemClick {
 
                             @Override
                             public void onResponse(boolean isSuccess, String responseData) {
-                                Utils.shareVideo(activity, new File(responseData));
+                                if (isSuccess)
+                                    Utils.shareVideo(activity, new File(responseData));
                             }
                         });
                     }
