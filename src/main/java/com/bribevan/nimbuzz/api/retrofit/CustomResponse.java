@@ -113,8 +113,8 @@ public abstract class CustomResponse<T> implements CustomResponseListener<T> {
 
 			((BaseActivity) context).hideNoInternetConnectionWithAnimation();
 		}
-		// These checks are independent ifs rather than else-ifs. A body type matched here also
-		// falls into the later chain, so one response can trigger the callbacks twice.
+		// These checks form a single else-if chain, so each response triggers at most one
+		// callback.
 		if (response.body() instanceof ResponseData) {
 
 			if (((ResponseData) response.body()).getCode() == 1) {
@@ -122,18 +122,14 @@ public abstract class CustomResponse<T> implements CustomResponseListener<T> {
 			} else {
 				onCustomFailed(call, response);
 			}
-		}
-
-		if (response.body() instanceof ChangeColorResponse) {
+		} else if (response.body() instanceof ChangeColorResponse) {
 
 			if (((ChangeColorResponse) response.body()).getCode() == 1) {
 				onCustomSuccess(call, response);
 			} else {
 				onCustomFailed(call, response);
 			}
-		}
-
-		if (response.body() instanceof RoomDataModel) {
+		} else if (response.body() instanceof RoomDataModel) {
 			// Code 403 is treated as success for room data only. Everywhere else only code 1
 			// counts as success.
 			if (((RoomDataModel) response.body()).code == 1 ||
