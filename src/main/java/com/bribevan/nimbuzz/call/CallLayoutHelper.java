@@ -3,6 +3,7 @@ package com.bribevan.nimbuzz.call;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -237,8 +238,8 @@ public class CallLayoutHelper {
 			topControlLayout.setOrientation(LinearLayout.HORIZONTAL);
 			topControlLayout.setWeightSum(3);
 			// the second row is placed above this one by its id
-			topControlLayout.setId(Utils.isBuildBelow(16) ? View
-					.generateViewId() : 99);
+			topControlLayout.setId(Build.VERSION.SDK_INT < 17 ? 99 : View
+					.generateViewId());
 			// Row order from left to right follows the order of these addView calls.
 			topControlLayout.addView((View) callReject.getParent());
 			topControlLayout.addView((View) callAnswer.getParent());
