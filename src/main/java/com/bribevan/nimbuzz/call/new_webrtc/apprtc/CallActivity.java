@@ -222,6 +222,8 @@ public class CallActivity extends BaseActivity
 
   private boolean activityRunning;
 
+  private Thread.UncaughtExceptionHandler previousExceptionHandler;
+
   // ================================================================================================
   // ------------------------------------ Socket utils functions ------------------------------------
   // ================================================================================================
@@ -538,17 +540,19 @@ public class CallActivity extends BaseActivity
         callIntent.putExtra("IS_VIDEO", isVideo);
         callIntent.putExtra("USER", userModel);
         Activity activity = getActivity();
+        int callRequestID = GcmMessageHandler.randInt(0, 9999999);
         PendingIntent callPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
-            PendingIntent.getBroadcast(activity, 111, callIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE) :
-            PendingIntent.getBroadcast(activity, 111, callIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent.getBroadcast(activity, callRequestID, callIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE) :
+            PendingIntent.getBroadcast(activity, callRequestID, callIntent, PendingIntent.FLAG_ONE_SHOT);
         notificationBuilder.addAction(R.drawable.ic_call_white_24, getString(R.string.call_user), callPendingIntent);
 
         Intent replyIntent = new Intent("com.bribevan.NOTIFICATION_ACTION").setPackage(getPackageName());
         replyIntent.putExtra("NOTIFICATION_ACTION_TYPE", 112);
         replyIntent.putExtra("USER", userModel);
+        int replyRequestID = GcmMessageHandler.randInt(0, 9999999);
         PendingIntent replyPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
-            PendingIntent.getBroadcast(getActivity(), 112, replyIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE) :
-            PendingIntent.getBroadcast(getActivity(), 112, replyIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent.getBroadcast(getActivity(), replyRequestID, replyIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE) :
+            PendingIntent.getBroadcast(getActivity(), replyRequestID, replyIntent, PendingIntent.FLAG_ONE_SHOT);
         notificationBuilder.addAction(R.drawable.ic_chat_white_24, getString(R.string.reply), replyPendingIntent);
 
 
@@ -676,14 +680,19 @@ public class CallActivity extends BaseActivity
         | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 
     // Any uncaught exception on any thread still tells the peer the call is over. The message is
-    // call_close once answered and call_cancel before that. The handler is reset to null in
+    // call_close once answered and call_cancel before that. The previous handler is restored in
     // onDestroy.
+    previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
     Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
       @Override
       public void uncaughtException(Thread t, Throwable e) {
 
-        if (isCallAnswered) sendCallClose();
-        else sendCallCancel();
+        try {
+          if (isCallAnswered) sendCallClose();
+          else sendCallCancel();
+        } catch (Throwable ignored) {
+        }
+        if (previousExceptionHandler != null) previousExceptionHandler.uncaughtException(t, e);
       }
     });
 
@@ -818,6 +827,9 @@ public class CallActivity extends BaseActivity
 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
           case MotionEvent.ACTION_DOWN:
+            startX = _xDelta;
+            startY = _yDelta;
+            notClick = false;
             break;
           case MotionEvent.ACTION_POINTER_DOWN:
             break;
@@ -1185,7 +1197,7 @@ public class CallActivity extends BaseActivity
       audioManager.setDefaultAudioDevice(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE);
       audioManager.selectAudioDevice(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE);
 
-      if (isVideo) {
+      if (isVideo && mediaPlayer == null) {
         final Uri alertTone = Uri.parse("android.resource://" +
                 getActivity().getPackageName() + "/" + R.raw.outgoing_tone);
 
@@ -1503,6 +1515,8 @@ public class CallActivity extends BaseActivity
       try {
         if (!UtilsCalls.isServiceRunning(getApplicationContext(), CallService.class))
           startForegroundService(stopIntent);
+        else
+          startService(stopIntent);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -1747,7 +1761,7 @@ public class CallActivity extends BaseActivity
     LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(onCallRinging);
 
     SocketManager.getInstance().setWebRtcListener(null);
-    Thread.setDefaultUncaughtExceptionHandler(null);
+    Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler);
 
     disconnect();
     activityRunning = false;
@@ -1979,6 +1993,7 @@ public class CallActivity extends BaseActivity
       return;
     }
     final File file = new File(getPath(videoUri));
+    videoUri = null;
 
     Toast.makeText(this, "Uploading...", Toast.LENGTH_SHORT).show();
 
