@@ -29,7 +29,7 @@ class CombineAudioAndVideo {
         // Both the video and the converted audio must already exist; otherwise nothing is written
         // and no error is raised.
         if (File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() + "/video5.mp4").exists()
-            && File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() + "/convert.mp3").exists()
+            && File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() + "/convert.m4a").exists()
         ) {
 
             try {
@@ -39,7 +39,7 @@ class CombineAudioAndVideo {
                         .toString() + "/video5.mp4")
                 val audioExtractor =
                     MovieCreator.build(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
-                        .toString() + "/convert.mp3")
+                        .toString() + "/convert.m4a")
                 // Only the first track of the audio file is added; any further tracks are ignored.
                 videoExtractor.addTrack(audioExtractor.getTracks()[0])
                 val container = DefaultMp4Builder().build(videoExtractor)
@@ -150,11 +150,10 @@ class CombineAudioAndVideo {
                             presentationTimeUs.toLong(), 0
                         )
 
-                        // Time assumes 4 bytes per frame, e.g. 176400 bytes read gives 44100
-                        // frames, 1000000 µs. With mono 16-bit input that is half the real
-                        // duration.
+                        // Time assumes 2 bytes per frame (mono 16-bit), e.g. 88200 bytes read
+                        // gives 44100 frames, 1000000 µs.
                         presentationTimeUs =
-                            (1000000L * (totalBytesRead / 4) / 44100).toDouble()
+                            (1000000L * (totalBytesRead / 2) / 44100).toDouble()
                     }
 
                 }
@@ -221,6 +220,8 @@ class CombineAudioAndVideo {
                 if (outBuffInfo.flags == MediaCodec.BUFFER_FLAG_END_OF_STREAM) {
 
                     fis.close()
+                    codec.stop()
+                    codec.release()
                     mux.stop()
                     mux.release()
                     // Once the AAC file is finalised, combining with the video runs on the same
