@@ -26,6 +26,8 @@ public class PeerConnection {
   public interface Observer {
     void onIceCandidate(IceCandidate candidate);
     void onIceConnectionChange(IceConnectionState newState);
+
+    default void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {}
   }
 
   public static class RTCConfiguration {

@@ -7,8 +7,11 @@ import org.webrtc.CameraVideoCapturer;
 import org.webrtc.EglBase;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaConstraints;
+import org.webrtc.MediaStream;
+import org.webrtc.MediaStreamTrack;
 import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
+import org.webrtc.RtpReceiver;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 import org.webrtc.StatsReport;
@@ -89,6 +92,7 @@ public class PeerConnectionClient {
     private VideoTrack localVideoTrack;
     private SurfaceTextureHelper surfaceTextureHelper;
     private boolean enableAudio = true;
+    private List<VideoSink> remoteSinks;
 
     public PeerConnectionClient(Context appContext, EglBase eglBase, PeerConnectionParameters peerConnectionParameters, PeerConnectionEvents events) {
         this.appContext = appContext;
@@ -107,6 +111,7 @@ public class PeerConnectionClient {
     public void createPeerConnection(VideoSink localRender, List<VideoSink> remoteSinks, VideoCapturer videoCapturer,
                                      AppRTCClient.SignalingParameters signalingParameters) {
         isInitiator = signalingParameters.initiator;
+        this.remoteSinks = remoteSinks;
         peerConnection = factory.createPeerConnection(new PeerConnection.RTCConfiguration(signalingParameters.iceServers), pcObserver);
         if (peerConnectionParameters.videoCallEnabled && videoCapturer != null) {
             this.videoCapturer = videoCapturer;
@@ -220,6 +225,17 @@ public class PeerConnectionClient {
         @Override
         public void onIceCandidate(IceCandidate candidate) {
             events.onIceCandidate(candidate);
+        }
+
+        @Override
+        public void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
+            MediaStreamTrack track = receiver.track();
+            List<VideoSink> sinks = remoteSinks;
+            if (track instanceof VideoTrack && sinks != null) {
+                for (VideoSink sink : sinks) {
+                    ((VideoTrack) track).addSink(sink);
+                }
+            }
         }
 
         @Override
