@@ -71,15 +71,19 @@ public class CallNotificationService extends Service {
             setActionStopForeground();
             return Service.START_NOT_STICKY;
         }
-        // Everything below this point assumes a non-null intent, because only the stop branch
-        // checks for null.
+        // A sticky restart delivers a null intent, which carries no call data to show.
+        if (intent == null) {
+            stopSelf();
+            return Service.START_NOT_STICKY;
+        }
         DebugMode.e(TAG, "onReceive Broadcast -> after " + intent.toString());
 
 
-        // stopSelf only asks the service to stop and does not return here, so the notification
-        // below is still built and posted.
+        // stopSelf only asks the service to stop, so the method returns here to keep the
+        // notification below from being built and posted.
         if (UserSingleton.getInstance().isInIncomingCall) {
             stopSelf();
+            return Service.START_NOT_STICKY;
         }
 
 
@@ -181,9 +185,9 @@ public class CallNotificationService extends Service {
             builder.setColorized(true);
             builder.setFullScreenIntent(fullScreenPendingIntent, true);
             Notification notification = builder.build();
-            // This assignment overwrites every flag the builder set, leaving only FLAG_INSISTENT,
-            // so the sound repeats until the notification is dismissed.
-            notification.flags = Notification.FLAG_INSISTENT;
+            // FLAG_INSISTENT is added to every flag the builder set, so the sound repeats until
+            // the notification is dismissed.
+            notification.flags |= Notification.FLAG_INSISTENT;
             // The notification is posted as this service's foreground notification with id 92.
             startForeground(92, notification);
             DebugMode.e(TAG, "Notification Pop up ");
