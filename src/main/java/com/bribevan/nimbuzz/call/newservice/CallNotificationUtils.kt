@@ -284,10 +284,10 @@ object CallNotificationUtils {
                 .setFullScreenIntent(showCallActivityPendingIntent, true)
                 .setContentIntent(acceptPendingIntent)
 
-            // FLAG_INSISTENT replaces all flags set by the builder, so the sound repeats until the
+            // FLAG_INSISTENT is added to the flags set by the builder, so the sound repeats until the
             // notification is cancelled or opened.
             val notification = incommingCallNotification.build()
-            notification.flags = Notification.FLAG_INSISTENT
+            notification.flags = notification.flags or Notification.FLAG_INSISTENT
             // The fixed id 92 makes each new call notification replace the previous one.
             mNotificationManager!!.notify(92, notification)
             DebugMode.e(TAG, "Notification Pop up ")
