@@ -72,6 +72,10 @@ public class CallService extends Service {
 
     @Override
     public void onDestroy() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(receiver);
+            receiver = null;
+        }
         serviceLifeCycleOwner.onDestroy();
         super.onDestroy();
     }
