@@ -36,6 +36,7 @@ public class ScreenCaptureNotificationUtils {
     private static Notification createNotification(Context context) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
         notificationBuilder.setOngoing(true);
+        notificationBuilder.setSmallIcon(android.R.drawable.ic_menu_camera);
         notificationBuilder.setCategory("service");
         notificationBuilder.setPriority(-1);
         notificationBuilder.setShowWhen(true);
