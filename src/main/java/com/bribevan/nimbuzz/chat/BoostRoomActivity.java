@@ -174,7 +174,7 @@ public class BoostRoomActivity extends ParentActivity implements BoostPostConfir
 
             @Override
             public void onFailure(Call<BoostCostResponse> call, Throwable t) {
-                Log.v("devtag", t.getMessage().toString());
+                Log.v("devtag", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
             }
