@@ -453,13 +453,14 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
         } else {
             pathToMove = cameraPath;
         }
+        mScaledPath = pathToMove;
         final String finalPathToMove = pathToMove;
         new ScaleImageAsyncTask(this.mScaledPath, new ScaleImageAsyncTask.OnScaledFinishListener() {
 
             @Override
             public void onScaledFinish(boolean success, Bitmap previewBitmap) {
 
-                new File(finalPathToMove).delete();
+                if (!success) new File(finalPathToMove).delete();
                 CameraPhotoPreviewActivity.this.previewBitmap = previewBitmap;
                 if (CameraPhotoPreviewActivity.this.previewBitmap != null) {
                     previewImageView.setImageBitmap(CameraPhotoPreviewActivity.this.previewBitmap);
