@@ -153,6 +153,7 @@ public class NotesActivity extends BaseActivity {
                 // setNotes only refreshes the preview and the edit button; endEdit also hides the
                 // editor and disables save.
                 endEdit();
+                editButton.setSelected(false);
                 hideProgress();
             }
 
