@@ -33,6 +33,11 @@ public class PhotoPagerAdapter extends FragmentPagerAdapter {
         return data.get(position);
     }
 
+    @Override
+    public long getItemId(int position) {
+        return data.get(position).hashCode();
+    }
+
     public void addFragments(List<BaseFragment> data) {
         this.data.addAll(data);
         notifyDataSetChanged();
