@@ -239,7 +239,7 @@ public class TodoActivity extends BaseActivity {
                     adapter.getData().add(todo);
                     sortList(adapter.getData());
                     int index = adapter.getData().indexOf(todo);
-                    if(index >=0) adapter.notifyItemChanged(index);
+                    if(index >=0) adapter.notifyDataSetChanged();
                     else adapter.notifyDataSetChanged();
                 }
             }
@@ -376,7 +376,7 @@ public class TodoActivity extends BaseActivity {
                 // in the adapter's list.
                 int index = adapter.getData().indexOf(editingModel);
                 TodoDetailsModel t = adapter.getData().get(index);
-                t.assignedUser = assignedUser;
+                t.assignedUser = assignedUser != null ? assignedUser : UserSingleton.getInstance().getUser();
                 t.text = text;
                 t.modified = System.currentTimeMillis();
                 t.assignedUserId = chatWith;
