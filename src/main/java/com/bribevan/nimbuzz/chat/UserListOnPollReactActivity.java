@@ -79,6 +79,7 @@ public class UserListOnPollReactActivity extends ParentActivity {
 	private APIService mAPIService = ApiUtils.getAPIService();
 	private SwipeRefreshLayout swipeLayout;
 	private EndlessRecyclerViewScrollListener scrollListener;
+	private final List<LocationListener> locationListeners = new ArrayList<>();
 
 
 	@Override
@@ -181,15 +182,17 @@ public class UserListOnPollReactActivity extends ParentActivity {
 	/**
 	 * Loads page 1 (or the current page) with the last known fix, or with 0,0 when none exists. It
 	 * then registers one-shot listeners that reload only if the list is still empty. If no
-	 * provider is enabled, it returns without loading anything.
+	 * provider is enabled, it loads with 0,0.
 	 */
 	private void getLocation() {
 		LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 		Criteria criteria = new Criteria();
 		String bestProvider = locationManager.getBestProvider(criteria, true);
-		// A null provider means nothing is usable, so no request is made and the loading view
-		// stays up.
+		// A null provider means nothing is usable, so the list loads with the 0,0 placeholder.
 		if (bestProvider == null) {
+			activeLatLng = new LatLng(0, 0);
+			page = 1;
+			getNearByList(page, activeLatLng);
 			return;
 		}
 		Location location;
@@ -248,8 +251,10 @@ public class UserListOnPollReactActivity extends ParentActivity {
 				};
 
 
+				removeLocationListeners();
 				locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
-				locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000f, new LocationListener() {
+				locationListeners.add(locationListener);
+				LocationListener networkListener = new LocationListener() {
 					@Override
 					public void onLocationChanged(Location location) {
 						LatLng tempLatLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -280,7 +285,9 @@ public class UserListOnPollReactActivity extends ParentActivity {
 					public void onProviderDisabled(String provider) {
 
 					}
-				});
+				};
+				locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000f, networkListener);
+				locationListeners.add(networkListener);
 
 			}
 		}
@@ -402,6 +409,20 @@ public class UserListOnPollReactActivity extends ParentActivity {
 	public boolean onSupportNavigateUp() {
 		onBackPressed();
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		removeLocationListeners();
+		super.onDestroy();
+	}
+
+	private void removeLocationListeners() {
+		LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+		for (LocationListener listener : locationListeners) {
+			locationManager.removeUpdates(listener);
+		}
+		locationListeners.clear();
 	}
 
 
