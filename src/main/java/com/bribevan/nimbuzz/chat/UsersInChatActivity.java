@@ -124,6 +124,7 @@ public class UsersInChatActivity extends BaseActivity {
         } else if (type == 3) {
             loadRoomMembers();
         } else if (type == 2) {
+            groupMembers.clear();
             loadGroupMembers(1);
         }
     }
@@ -208,8 +209,8 @@ public class UsersInChatActivity extends BaseActivity {
                                 userModel.name = contactModel.displayName;
                             }
                         }
-                        // groupMembers is never cleared. A retry or token restart that begins
-                        // again at page 1 therefore adds members that were already loaded.
+                        // groupMembers is cleared in loadMembers before page 1, so a retry or
+                        // token restart does not add members that were already loaded.
                         groupMembers.addAll(groupMembersModel.data.list);
                         // The accumulated list is re-sorted after every page, so the final order
                         // covers all members and not just each page.
