@@ -85,9 +85,11 @@ public class ChatVideoActivity extends BaseActivity {
         args.putString("videoSubtitle", videoSubtitle);
         args.putString("videoDuration", duration);
         videoFragments.setArguments(args);
+        if (savedInstanceState == null) {
            fragmentManager.beginTransaction()
                 .add(R.id.frameLayout, videoFragments ,"Fragment")
                 .commit();
+        }
 
     }
 }
