@@ -31,7 +31,7 @@ public class Mention implements Mentionable {
 
     @Override
     public boolean equals(Object object) {
-        return object instanceof Mention && ((Mention)object).username == username;
+        return object instanceof Mention && username.equals(((Mention)object).username);
     }
 
     @Nullable
