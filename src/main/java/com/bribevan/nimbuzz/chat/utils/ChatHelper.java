@@ -530,6 +530,10 @@ public class ChatHelper {
             @Override
             public void onFailure(Call<UploadFileResult> call, Throwable t) {
                 super.onFailure(call, t);
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onResponseError();
+                }
             }
 
             @Override
