@@ -205,14 +205,15 @@ public class CoinsActivity extends ParentActivity {
             @Override
             public void onRefresh() {
 
-                // Only acts while the spinner is on; when offline the spinner is left on and only
-                // a toast is shown.
+                // Only acts while the spinner is on; when offline the spinner is stopped and a
+                // toast is shown.
                 if (swipeLayout.isRefreshing()) {
 
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getNearByList();
                     } else {
+                        swipeLayout.setRefreshing(false);
                         showToast(getString(R.string.no_internet_connection));
                     }
 
@@ -241,6 +242,7 @@ public class CoinsActivity extends ParentActivity {
         // The list is emptied on every resume because each fetch appends; without this, returning
         // to the screen would duplicate every reward.
         coinsList.clear();
+        mCoinsAdapter.notifyDataSetChanged();
         // Skips starting a second request while one is still in flight, but then shows the
         // no-connection message even when the network is up.
         if (isNetworkAvailable() && !isGettingData) {
