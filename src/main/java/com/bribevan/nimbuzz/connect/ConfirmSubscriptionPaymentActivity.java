@@ -297,8 +297,7 @@ public class ConfirmSubscriptionPaymentActivity extends ParentActivity implement
                     if (response.body().getData().getmReferenceId() != null && response.body().getData().getmReferenceId().length() > 0) {
 
                         referenceNo = response.body().getData().getmReferenceId() + "";
-                        // The reference id is saved before the dialog opens, because imageToPDF
-                        // builds its file path from it.
+                        // The reference id is saved before the dialog opens.
                         PrepaidViewDialog.startDialog(ConfirmSubscriptionPaymentActivity.this, "", response.body(), listener);
 
                     } else {
@@ -383,7 +382,7 @@ public class ConfirmSubscriptionPaymentActivity extends ParentActivity implement
     public void imageToPDF() {
         try {
             Document document = new Document();
-            PdfWriter.getInstance(document, new FileOutputStream(Utils.getDownloadFolderPath() + referenceNo + "/edxPrepaid.pdf"));
+            PdfWriter.getInstance(document, new FileOutputStream(Utils.getDownloadFolderPath() + "/walletInvoice" + ".pdf"));
             document.open();
             Image img = Image.getInstance(Utils.getImageGalleryFolderPath() + "invoice_image" + ".jpg");
             // Sets the scale so the image spans the page width inside the margins. Example: on a
