@@ -67,6 +67,7 @@ public class ConnectActivity extends ParentActivity implements ConnectPageDialog
      */
     Boolean isGettingData=false;
     private EndlessRecyclerViewScrollListener scrollListener;
+    private final List<LocationListener> locationListeners = new ArrayList<>();
 
     /**
      * Next list page to ask for. Paging and location paths reset it to 1; loadMoreItems
@@ -132,7 +133,6 @@ public class ConnectActivity extends ParentActivity implements ConnectPageDialog
                     // replace it once a real fix arrives.
                     activeLatLng = new LatLng(0, 0);
                     page = 1;
-                    putNearBy(activeLatLng);
                     getNearByList(page, activeLatLng);
 
                 }
@@ -144,12 +144,12 @@ public class ConnectActivity extends ParentActivity implements ConnectPageDialog
                     public void onLocationChanged(Location location) {
 
                         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                        activeLatLng = latLng;
 
                         if (!isGettingData) {
                             // nearByArrayList is created in onCreate, which runs before any
                             // location callback can fire.
                             if (nearByArrayList.size() == 0) {
+                                activeLatLng = latLng;
                                 page = 1;
                                 putNearBy(activeLatLng);
                                 getNearByList(page, latLng);
@@ -168,14 +168,18 @@ public class ConnectActivity extends ParentActivity implements ConnectPageDialog
                     public void onProviderDisabled(String provider) {
                     }
                 };
-                // Each getLocation call registers two new listeners; each stays registered until
-                // it receives a fix.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
+                // Each getLocation call replaces the listeners of the previous call; each stays
+                // registered until it receives a fix or the activity is destroyed.
+                removeLocationListeners(locationManager);
+                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
+                    locationListeners.add(locationListener);
+                }
 
                 // One-shot network listener with a 400 ms, 1000 m request. It acts only when
                 // activeLatLng is still null; that holds only if no earlier path in this activity
                 // has set it, since every path above sets it.
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, new LocationListener() {
+                LocationListener networkListener = new LocationListener() {
                     public void onLocationChanged(Location location) {
 
                         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -200,7 +204,9 @@ public class ConnectActivity extends ParentActivity implements ConnectPageDialog
 
                     public void onProviderDisabled(String provider) {
                     }
-                });
+                };
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, networkListener);
+                locationListeners.add(networkListener);
             }
         }
 
@@ -365,15 +371,19 @@ public class ConnectActivity extends ParentActivity implements ConnectPageDialog
             @Override
             public void onRefresh() {
 
-                // Acts only while the spinner is showing. Offline, the spinner keeps turning and a
+                // Acts only while the spinner is showing. Offline, the spinner is stopped and a
                 // toast is shown.
                 if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         page = 1;
                         swipeLayout.setRefreshing(true);
                         getLocation();
+                        if (!isGettingData) {
+                            getNearByList(page, activeLatLng != null ? activeLatLng : new LatLng(0, 0));
+                        }
 
                     } else {
+                        swipeLayout.setRefreshing(false);
                         showToast(getString(R.string.no_internet_connection));
                     }
                 }
@@ -449,6 +459,19 @@ public class ConnectActivity extends ParentActivity implements ConnectPageDialog
         super.onPause();
         // Saves the rows so onResume can restore them without a new request.
         GeneralUtil.setConnectData(nearByArrayList);
+    }
+
+    @Override
+    protected void onDestroy() {
+        removeLocationListeners((LocationManager) getSystemService(Context.LOCATION_SERVICE));
+        super.onDestroy();
+    }
+
+    private void removeLocationListeners(LocationManager locationManager) {
+        for (LocationListener listener : locationListeners) {
+            locationManager.removeUpdates(listener);
+        }
+        locationListeners.clear();
     }
 
     /**
