@@ -120,15 +120,18 @@ public class ConnectAdapter extends RecyclerView.Adapter<ConnectAdapter.MyViewHo
         holder.name.setText(mResult.getName());
         if (mResult.getJobTitle() != null) {
             holder.description.setText(mResult.getJobTitle());
+        } else {
+            holder.description.setText("");
         }
 
         if (mResult.getmDescription() != null) {
             holder.introduction.setText(mResult.getmDescription());
+        } else {
+            holder.introduction.setText("");
         }
 
-        // Rows are recycled, so visibility and text are set on every bind. The job title and
-        // description are only set when they are non-null, so a row can keep text from the entry
-        // it showed before.
+        // Rows are recycled, so visibility and text are set on every bind. A missing job title or
+        // description clears the text left from the entry shown before.
         holder.coffeeRequest.setVisibility(View.VISIBLE);
         // A count of 1 gives "1 Mutual Friend" and a count of 3 gives "3 Mutual Friends". A null,
         // zero or negative count shows the "No mutual" text.
@@ -175,7 +178,12 @@ public class ConnectAdapter extends RecyclerView.Adapter<ConnectAdapter.MyViewHo
                     } catch (ActivityNotFoundException e) {
                         Intent fallbackIntent = new Intent(Intent.ACTION_VIEW);
                         fallbackIntent.setData(Uri.parse(mResult.getCv().getPath()));
-                        mContext.startActivity(fallbackIntent);
+                        fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        try {
+                            mContext.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ex) {
+                            showToast(mContext.getString(R.string.something_wrong));
+                        }
                     }
 
 
@@ -275,7 +283,8 @@ public class ConnectAdapter extends RecyclerView.Adapter<ConnectAdapter.MyViewHo
             public void onClick(View v) {
 
 
-                SendCoffeeRequestDialog.startDialog(mContext, mResult.getFriendid(), mResult.getName(), mResult.getProfileImage().thumbnail.path);
+                SendCoffeeRequestDialog.startDialog(mContext, mResult.getFriendid(), mResult.getName(),
+                        mResult.getProfileImage() != null ? mResult.getProfileImage().thumbnail.path : null);
 
             }
         });
