@@ -139,7 +139,9 @@ public class MutualFriendActivity extends ParentActivity {
 
                 // Registers the GPS listener after the immediate fetch above, so a later fix can
                 // still fill an empty list.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
+                }
 
                 // One-shot network listener. It uses its fix only when activeLatLng is still null,
                 // which the branches above normally prevent, so in practice it mostly just
@@ -284,7 +286,7 @@ public class MutualFriendActivity extends ParentActivity {
             @Override
             public void onFailure(Call<MutualFriendResponse> call, Throwable t) {
                 isGettingData = false;
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", String.valueOf(t.getMessage()));
                 if (swipeLayout.isRefreshing())
                     swipeLayout.setRefreshing(false);
                 showErrorLoading(getString(R.string.something_wrong));
@@ -338,8 +340,12 @@ public class MutualFriendActivity extends ParentActivity {
                         page = 1;
                         swipeLayout.setRefreshing(true);
                         getLocation();
+                        if (!isGettingData) {
+                            getNearByList(page, activeLatLng != null ? activeLatLng : new LatLng(0.0, 0.0));
+                        }
 
                     } else {
+                        swipeLayout.setRefreshing(false);
                         showToast(getString(R.string.no_internet_connection));
                     }
                 }
