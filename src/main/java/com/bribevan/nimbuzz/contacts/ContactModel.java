@@ -29,8 +29,7 @@ public class ContactModel extends BaseModel {
 			return false;
 		ContactModel that = (ContactModel) o;
 		// When both sides have a server user, identity is the server id; otherwise the lookup key.
-		// hashCode uses only the lookup key, so two contacts equal by server id but with different
-		// lookup keys break hash-based collections.
+		// Because contacts equal by server id may have different lookup keys, hashCode is constant.
 		if (userFromServer != null && that.userFromServer != null) {
 			return (userFromServer._id != null ? userFromServer._id
 					.equals(that.userFromServer._id)
@@ -43,7 +42,8 @@ public class ContactModel extends BaseModel {
 
 	@Override
 	public int hashCode() {
-		return lookUpKey != null ? lookUpKey.hashCode() : 0;
+		// Equality may rest on the server id or the lookup key, so no single field can be hashed.
+		return 0;
 	}
 
 	@Override
