@@ -7,6 +7,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.LoaderManager;
 import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
+import android.content.ContentUris;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -514,13 +516,25 @@ public class ContactsSingleton {
                     // A failure for one contact is logged and the loop moves on to the next
                     // contact. One bad row does not stop the rest from linking.
                     try {
-                        resolver.applyBatch(ContactsContract.AUTHORITY, ops);
+                        ContentProviderResult[] results = resolver.applyBatch(ContactsContract.AUTHORITY, ops);
+                        long insertedRawId = ContentUris.parseId(results[0].uri);
+                        long deviceRawId = -1;
+                        Cursor rawCursor = resolver.query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.Data.RAW_CONTACT_ID},
+                                ContactsContract.Data._ID + " = ?", new String[]{String.valueOf(contactModel.contactId)}, null);
+                        if (rawCursor != null) {
+                            if (rawCursor.moveToFirst()) {
+                                deviceRawId = rawCursor.getLong(0);
+                            }
+                            rawCursor.close();
+                        }
 
-                        ContentValues values = new ContentValues();
-                        values.put(ContactsContract.AggregationExceptions.TYPE, ContactsContract.AggregationExceptions.TYPE_KEEP_TOGETHER);
-                        values.put(ContactsContract.AggregationExceptions.RAW_CONTACT_ID1, 1);
-                        values.put(ContactsContract.AggregationExceptions.RAW_CONTACT_ID2, 2);
-                        resolver.update(ContactsContract.AggregationExceptions.CONTENT_URI, values, null, null);
+                        if (deviceRawId > 0 && insertedRawId > 0) {
+                            ContentValues values = new ContentValues();
+                            values.put(ContactsContract.AggregationExceptions.TYPE, ContactsContract.AggregationExceptions.TYPE_KEEP_TOGETHER);
+                            values.put(ContactsContract.AggregationExceptions.RAW_CONTACT_ID1, deviceRawId);
+                            values.put(ContactsContract.AggregationExceptions.RAW_CONTACT_ID2, insertedRawId);
+                            resolver.update(ContactsContract.AggregationExceptions.CONTENT_URI, values, null, null);
+                        }
 
 
                     } catch (RemoteException | OperationApplicationException | SQLiteException | IllegalArgumentException e) {
