@@ -70,7 +70,7 @@ fun BasicDialog(
                         containerColor = colorResource(R.color.colorPrimary),
                     ),
                 ) {
-                    lambda()
+                    Text("Confirm")
                 }
             }
         },
