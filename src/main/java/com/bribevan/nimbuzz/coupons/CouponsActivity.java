@@ -92,10 +92,10 @@ public class CouponsActivity extends ParentActivity implements CouponPageDialog.
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is cleared on every resume. When a request is already in flight or there is no
-        // network, the adapter is not notified, so the cleared list is not redrawn until initData
-        // runs.
+        // The list is cleared on every resume and the adapter is notified of the emptied list at
+        // once.
         nearByArrayList.clear();
+        mCouponsAdapter.notifyDataSetChanged();
 
         // When a fetch is already running, this branch falls to the no-internet message even if
         // the network is up.
@@ -194,7 +194,7 @@ public class CouponsActivity extends ParentActivity implements CouponPageDialog.
             public void onFailure(Call<CouponList> call, Throwable t) {
                 isGettingData = false;
 
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", "" + t.getMessage());
                 if (swipeLayout.isRefreshing())
                     swipeLayout.setRefreshing(false);
 
@@ -250,12 +250,13 @@ public class CouponsActivity extends ParentActivity implements CouponPageDialog.
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Without a network, the toast shows but the refresh indicator is not reset here.
+                // Without a network, the toast shows and the refresh indicator is reset.
                 if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         swipeLayout.setRefreshing(true);
                         getCoupons();
                     } else {
+                        swipeLayout.setRefreshing(false);
                         showToast(getString(R.string.no_internet_connection));
                     }
                 }
