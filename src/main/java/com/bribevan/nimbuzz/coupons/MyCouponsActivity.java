@@ -155,7 +155,7 @@ public class MyCouponsActivity extends ParentActivity {
                         // Cleared first so a later resume or reload can request again after a
                         // network failure.
                         isGettingData = false;
-                        Log.v("coupons_api", t.getMessage());
+                        Log.v("coupons_api", String.valueOf(t.getMessage()));
                         if (swipeLayout.isRefreshing()) {
                             swipeLayout.setRefreshing(false);
                         }
@@ -215,6 +215,7 @@ public class MyCouponsActivity extends ParentActivity {
                         swipeLayout.setRefreshing(true);
                         getCoupons();
                     }else {
+                        swipeLayout.setRefreshing(false);
                         showToast(getString(R.string.no_internet_connection));
                     }
                 }
@@ -225,6 +226,7 @@ public class MyCouponsActivity extends ParentActivity {
         // Retry from the error view reloads without a network check; a failure lands in onFailure
         // and shows the error again.
         mReloadEventView.setOnClickListener(v -> {
+            nearByArrayList.clear();
             getCoupons();
         });
     }
@@ -236,6 +238,7 @@ public class MyCouponsActivity extends ParentActivity {
         // The list is emptied before reloading so coming back to the screen never shows duplicated
         // rows; it is emptied even when no request is sent.
         nearByArrayList.clear();
+        mCouponsAdapter.notifyDataSetChanged();
         // With no network, or with a request still running, the no-connection message is shown.
         if (isNetworkAvailable() && !isGettingData) {
             showLoading();
