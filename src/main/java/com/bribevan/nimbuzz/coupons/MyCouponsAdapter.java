@@ -124,8 +124,10 @@ public class MyCouponsAdapter extends RecyclerView.Adapter<MyCouponsAdapter.MyVi
         holder.couponImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Unlike binding, this reads the icon without a null check, so tapping the image
-                // of a coupon with no icon fails here.
+                // A coupon with no icon has no image to show, so the tap does nothing.
+                if (mResult.getIcon() == null) {
+                    return;
+                }
                 String imageUrl = mResult.getIcon().getPath();
                 ShowImageDialog.startDialog(mContext, imageUrl);
             }
