@@ -218,7 +218,7 @@ public class ConnectDetailActivity extends ParentActivity implements Subscriptio
             public void onFailure(Call<ActiveSubscriptionResponse> call, Throwable t) {
                 mBasicProgressDialog.dismiss();
                 finish();
-                Log.v("ConnectDetail", t.getMessage());
+                Log.v("ConnectDetail", "" + t.getMessage());
             }
         });
     }
@@ -284,7 +284,7 @@ public class ConnectDetailActivity extends ParentActivity implements Subscriptio
             public void onFailure(Call<ConnectUserDetailResponse> call, Throwable t) {
                 mBasicProgressDialog.dismiss();
                 finish();
-                Log.v("ConnectDetail", t.getMessage());
+                Log.v("ConnectDetail", "" + t.getMessage());
             }
         });
     }
@@ -329,7 +329,7 @@ public class ConnectDetailActivity extends ParentActivity implements Subscriptio
             public void onFailure(Call<CvPdfResponse> call, Throwable t) {
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
-                Log.v("ConnectDetail", t.getMessage());
+                Log.v("ConnectDetail", "" + t.getMessage());
             }
         });
     }
@@ -634,7 +634,8 @@ public class ConnectDetailActivity extends ParentActivity implements Subscriptio
                 } else {
                     binding.tvTaDa.setText("Not Required");
                 }
-                if (connectUserDetailResponse.getData().getAllowance().getMobile() != null &&
+                if (connectUserDetailResponse.getData().getAllowance() != null &&
+                        connectUserDetailResponse.getData().getAllowance().getMobile() != null &&
                         connectUserDetailResponse.getData().getAllowance().getMobile().getIsRequired()) {
                     binding.tvMobile.setText(connectUserDetailResponse.getData().getAllowance().getMobile().getAmount() + "");
                 } else {
