@@ -192,6 +192,7 @@ public class SkillLikedUserListActivity extends ParentActivity {
                         swipeLayout.setRefreshing(true);
                         getSkillLikedlist("1");
                     } else {
+                        swipeLayout.setRefreshing(false);
                         showToast(getString(R.string.no_internet_connection));
                     }
                 }
@@ -227,9 +228,10 @@ public class SkillLikedUserListActivity extends ParentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is emptied on every resume and page one refetched; the adapter is not notified
-        // until new data arrives.
+        // The list is emptied on every resume and page one refetched; the adapter is notified of
+        // the emptied list at once.
         skillLikeArrayList.clear();
+        mSkillLikedUserAdapter.notifyDataSetChanged();
 
         // A request already in flight shows the no-connection error even when the network is up.
         if (isNetworkAvailable() && !isGettingData) {
