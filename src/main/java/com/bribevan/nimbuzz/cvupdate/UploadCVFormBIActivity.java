@@ -646,7 +646,7 @@ public class UploadCVFormBIActivity  extends ParentActivity {
             @Override
             public void onFailure(Call<UploadFilesResponse> call, Throwable t) {
                 showToast(getString(R.string.something_wrong));
-                Log.v("devlog",t.getMessage());
+                Log.v("devlog", "" + t.getMessage());
 
             }
         });
@@ -780,9 +780,10 @@ public class UploadCVFormBIActivity  extends ParentActivity {
                     binding.tvJoiningDate.setText(connectUserDetailResponse.getData().getJoiningDate().toString());
                 }
             }
-            // This assumes the saved CV always has a resume; it feeds both the path label and
-            // filesList.
-            binding.filePath.setText(connectUserDetailResponse.getData().getCv().getOriginalName());
+            // The saved resume, when present, feeds both the path label and filesList.
+            if (connectUserDetailResponse.getData().getCv()!=null) {
+                binding.filePath.setText(connectUserDetailResponse.getData().getCv().getOriginalName());
+            }
 
             if (connectUserDetailResponse.getData().getAvatar()!=null) {
                     Glide.with(this)
@@ -794,6 +795,7 @@ public class UploadCVFormBIActivity  extends ParentActivity {
 
             // Rebuilding the saved avatar and resume as upload models lets an unchanged CV pass
             // validation and be posted back as it is.
+            if (connectUserDetailResponse.getData().getAvatar()!=null) {
             AvatarModel avatarModel=new AvatarModel();
             ImageAvatarModel pictureModel=new ImageAvatarModel();
             pictureModel.nameOnServer=connectUserDetailResponse.getData().getAvatar().getPicture().getNameOnServer();
@@ -808,7 +810,9 @@ public class UploadCVFormBIActivity  extends ParentActivity {
             avatarModel.picture=pictureModel;
             avatarModel.thumbnail=thumbnailModel;
             imageList.add(avatarModel);
+            }
 
+            if (connectUserDetailResponse.getData().getCv()!=null) {
             ImageAvatarModel cvModel=new ImageAvatarModel();
             cvModel.nameOnServer=connectUserDetailResponse.getData().getCv().getNameOnServer();
             cvModel.originalName=connectUserDetailResponse.getData().getCv().getOriginalName();
@@ -816,6 +820,7 @@ public class UploadCVFormBIActivity  extends ParentActivity {
             // No mime type is taken from the saved resume, so its "mimeType" is sent as whatever
             // the model holds by default.
             filesList.add(cvModel);
+            }
             // each filled row gets a fresh empty row appended after it
             if(connectUserDetailResponse.getData().getEducations()!=null) {
                 if (connectUserDetailResponse.getData().getEducations().size() > 0) {
