@@ -221,9 +221,9 @@ public class DBCallLog {
             // Recomputed on every save from the current user, so the value tracks whoever is
             // signed in at the time of the write.
             temp.isMeInitiator = UserSingleton.getInstance().getUser()._id.equals(networkTemp.callerUserId);
-            // On update this copies the incoming flag, so a later save of a record without the
-            // flag clears a missed call that was still unseen.
-            temp.isNewMissedCall = networkTemp.isNewMissedCall;
+            // On update a stored unseen flag is kept, so a later save of a record without the
+            // flag does not clear a missed call that is still unseen.
+            temp.isNewMissedCall = temp.isNewMissedCall || networkTemp.isNewMissedCall;
 
             if (insert)
                 DatabaseManager.getInstance().callLogDao().insertCallLog(temp);
