@@ -397,13 +397,14 @@ public class DBMessage {
 			protected ArrayList<Message> doInBackground(Void... voids) {
 				Gson gson = new Gson();
 
-				// One RuntimeException stops the loop, so messages after the failing one in the
-				// list are not saved, yet the callback still runs.
-				try {
-					for (Message message : messages) {
+				// A RuntimeException from one message is logged and the loop goes on with the
+				// rest of the list; the callback runs once every message has been tried.
+				for (Message message : messages) {
+					try {
 						saveMessage(message, gson);
+					} catch (RuntimeException e) {
+						LogCS.e("SAVE_MESSAGE_ERROR: " + e.toString());
 					}
-				} catch (RuntimeException e) {
 				}
 
 				return null;
