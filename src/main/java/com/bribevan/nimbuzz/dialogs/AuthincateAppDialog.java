@@ -195,6 +195,9 @@ public class AuthincateAppDialog extends Dialog {
         // Unlike the other close paths, this one reads listener without a null check and closes at
         // once with no fade.
         listener.onCancel(this);
+        if(cancellationSignal!=null) {
+            cancellationSignal.cancel();
+        }
         super.dismiss();
     }
 
