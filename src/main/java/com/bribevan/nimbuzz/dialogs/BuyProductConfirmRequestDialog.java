@@ -36,6 +36,7 @@ public class BuyProductConfirmRequestDialog extends Dialog {
     private final String area;
     private final String price;
     OnDialogListener listener;
+    private boolean answered;
 
     /**
      * The context must be an Activity. Back and outside touches are disabled, so the dialog
@@ -88,6 +89,8 @@ public class BuyProductConfirmRequestDialog extends Dialog {
         parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 listener.deny();
                 dismiss();
             }
@@ -95,11 +98,13 @@ public class BuyProductConfirmRequestDialog extends Dialog {
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
                 String code = enterVerificationCode.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
                     enterVerificationCode.setError("Enter the authorization code");
                     return;
                 }
+                answered = true;
                 listener.pay(code);
                 dismiss();
             }
@@ -107,6 +112,8 @@ public class BuyProductConfirmRequestDialog extends Dialog {
         buttonSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 listener.deny();
                 dismiss();
             }
