@@ -212,7 +212,7 @@ public class PinDialog extends Dialog {
 
                 // The new passcode is saved only after the repeat entry matches the first one.
                 BribevanApp.getEnterpriseSharedPreferences().setPasscode(
-                    false,
+                    true,
                     newPasscode);
 
                 dismiss();
@@ -330,7 +330,7 @@ public class PinDialog extends Dialog {
         // When setting a passcode and none is enabled yet, there is nothing to verify, so input
         // starts at ENTER_NEW.
         if (type == PasscodeType.PASSCODE_CHECK)
-            backTV.setVisibility(View.VISIBLE);
+            backTV.setVisibility(View.INVISIBLE);
         else if (type == PasscodeType.PASSCODE_SET_NEW)
             if (!BribevanApp.getEnterpriseSharedPreferences().isPasscodeEnabled())
                 generateViewForStep(StepForSetNew.ENTER_NEW);
