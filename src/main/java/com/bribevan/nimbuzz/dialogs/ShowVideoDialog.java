@@ -267,8 +267,8 @@ public class ShowVideoDialog extends Dialog {
         playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This relies on isPlaying. The video is started directly in onCreate without
-                // setting it, so the first tap calls startVideo again.
+                // This relies on isPlaying. onCreate starts the video through startVideo, so
+                // the first tap pauses it.
                 if (isPlaying) {
                     pauseVideo();
                 } else {
@@ -283,7 +283,7 @@ public class ShowVideoDialog extends Dialog {
         // For example, ".../100x100/abc.png" becomes ".../abc.mp4". Every ".png" and every
         // "/100x100" in the string is replaced.
         videoView.setVideoURI(Uri.parse(newUrl));
-        videoView.start();
+        startVideo();
 
 
         // Made visible after start(). onPrepared hides it once the stream is ready.
