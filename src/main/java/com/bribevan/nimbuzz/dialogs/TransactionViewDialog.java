@@ -217,7 +217,7 @@ public class TransactionViewDialog extends Dialog {
             status.setTextColor(context.getResources().getColor(R.color.green_color));
         } else if (transactionsHistory.getStatus().equals("failed")) {
             status.setText("failed");
-            status.setTextColor(context.getResources().getColor(R.color.green_color));
+            status.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
         } else {
             status.setText("Pending");
             status.setTextColor(context.getResources().getColor(R.color.colorAccent));
