@@ -217,7 +217,7 @@ public class EasyTaxiMapActivity extends BaseActivity implements OnMapReadyCallb
                     // Only latitude is compared, so a pan that moves the camera purely east or
                     // west keeps the old pickup point and triggers no lookup; an idle event with
                     // no vertical move is treated as "no change".
-                    if (pickupLatLng.latitude != googleMap.getCameraPosition().target.latitude) {
+                    if (pickupLatLng == null || pickupLatLng.latitude != googleMap.getCameraPosition().target.latitude) {
                         pickupLatLng = googleMap.getCameraPosition().target;
                         getLocation(pickupLatLng);
                         // The nearby-driver query is sent only after a token exists; location
@@ -226,10 +226,10 @@ public class EasyTaxiMapActivity extends BaseActivity implements OnMapReadyCallb
                             getNearByDriver(pickupLatLng);
                     }
                 } else {
-                    // dropLatLng must be non-null here. It is set when a location fix arrives or a
+                    // dropLatLng may be null here; it is then taken from the camera. It is set when a location fix arrives or a
                     // drop place is picked, and the drop listener sets it to null before opening
                     // autocomplete.
-                    if(dropLatLng.latitude != googleMap.getCameraPosition().target.latitude) {
+                    if(dropLatLng == null || dropLatLng.latitude != googleMap.getCameraPosition().target.latitude) {
                         dropLatLng = googleMap.getCameraPosition().target;
                         getLocation(dropLatLng);
                     }
@@ -265,6 +265,7 @@ public class EasyTaxiMapActivity extends BaseActivity implements OnMapReadyCallb
                         // The map may not be ready yet when the permission result arrives.
                         if (googleMap != null) {
                             googleMap.setMyLocationEnabled(true);
+                            gotoMyLocation();
                         }
                     }
 
