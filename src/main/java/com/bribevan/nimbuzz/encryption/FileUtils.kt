@@ -51,9 +51,8 @@ object FileUtils {
     // Write a byte array onto a file
     @Throws(IOException::class)
     fun saveFile(fileData: ByteArray, activity: Activity, path: String): String {
-        // The path argument is not used; every call writes to the same test.jpg in filesDir and
-        // overwrites the last one.
-        val file = File(activity.filesDir, "test.jpg")
+        // The path argument names the file written in filesDir.
+        val file = File(activity.filesDir, path)
         val fileOutputStream: FileOutputStream // Creates a file output stream to write to the file represented by the specified object
         fileOutputStream = FileOutputStream(file)
         fileOutputStream.write(fileData)
