@@ -32,7 +32,7 @@ public class ImageConverter {
 
     /**
      * Reads the whole URL body into memory in 16 KB chunks. An empty body gives an empty array,
-     * and the input stream is never closed.
+     * and the input stream is closed once reading ends.
      */
     public static byte [] imageUrlToByteArray(String url) throws IOException{
         URL linkUrl = new URL(url);
@@ -44,8 +44,12 @@ public class ImageConverter {
         byte[] buffer = new byte[bufferSize];
 
         int len = 0;
-        while ((len = inputStream.read(buffer, 0, bufferSize)) != -1) {
-            byteBuffer.write(buffer, 0, len);
+        try {
+            while ((len = inputStream.read(buffer, 0, bufferSize)) != -1) {
+                byteBuffer.write(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
         }
 
         byteBuffer.flush();
