@@ -235,16 +235,16 @@ fun fetchInstallationInstruction(
             response: Response<EsimInstallationResponse>
         ) {
             Timber.tag("Jordan").d(response.code().toString())
-            // An HTTP error or a response without data ends here with no retry and no
-            // callback, so the spinner started on payment stays on screen.
+            // An HTTP error or a response without data is retried the same way as a transport
+            // failure.
             response.body()?.data?.let {
                 onInstruction(
                     it
                 )
-            }
+            } ?: fetchInstallationInstruction(intent, onInstruction)
         }
 
-        // Only transport failures retry, and immediately with no delay or limit, so a device
+        // Failures retry immediately with no delay or limit, so a device
         // that stays offline keeps enqueuing new calls for as long as the process lives.
         override fun onFailure(call: Call<EsimInstallationResponse>, t: Throwable) {
             Timber.tag("Jordan").d(t.message)
@@ -306,20 +306,21 @@ fun InstallationInstructionView(
 ) {
     // -------Generating the QR----
     val qrCodeWriter = QRCodeWriter()
-    // With no instruction, an empty string is encoded. The matrix may come back larger than
-    // 512x512 if the content needs more modules, so the real width and height are read below
-    // rather than assumed.
-    val bitMatrix =
+    // With no instruction or no QR code, nothing is encoded and a blank bitmap is drawn. The
+    // matrix may come back larger than 512x512 if the content needs more modules, so the real
+    // width and height are read below rather than assumed.
+    val qrContent = viewModel.installationInstruction?.qrcode ?: ""
+    val bitMatrix = if (qrContent.isEmpty()) null else
         qrCodeWriter.encode(
-            viewModel.installationInstruction?.qrcode ?: "",
+            qrContent,
             BarcodeFormat.QR_CODE,
             512,
             512
         )
     // The QR is encoded and drawn pixel by pixel on every recomposition of this screen, about
     // 262,144 setPixel calls for a 512x512 matrix.
-    val width = bitMatrix.width
-    val height = bitMatrix.height
+    val width = bitMatrix?.width ?: 1
+    val height = bitMatrix?.height ?: 1
     // RGB_565 has no alpha channel and uses half the memory of ARGB_8888, and pure black and white
     // are the only colours drawn.
     val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
@@ -328,7 +329,7 @@ fun InstallationInstructionView(
     for (x in 0 until width) {
         for (y in 0 until height) {
             bmp.setPixel(
-                x, y, if (bitMatrix[x, y]) {
+                x, y, if (bitMatrix?.get(x, y) == true) {
                     android.graphics.Color.BLACK // QR code dots
                 } else {
                     android.graphics.Color.WHITE // Background
@@ -701,7 +702,7 @@ fun SelectCountry(
     val search = remember { mutableStateOf("") }
     // The spinner shows only when no countries are cached in the view model, so a return visit
     // shows the cached list at once.
-    var loading by remember { mutableStateOf(viewModel.countries.size == 0) }
+    var loading by remember { mutableStateOf(viewModel.originalCountries.size == 0) }
 
     fun fetchCountries(onCountry: (countries: List<EsimCountry>) -> Unit) {
         val call = ApiUtils.getAPIService().getEsimCountries(getDefaultHeaderMap())
