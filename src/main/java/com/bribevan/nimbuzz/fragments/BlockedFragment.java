@@ -95,7 +95,7 @@ public class BlockedFragment extends BaseFragment {
 
     /**
      * The row is removed only after the server confirms the unblock, so the list never drops a
-     * user who is still blocked. error() does nothing, so hideProgress() runs only on success.
+     * user who is still blocked. hideProgress() runs on both success and error.
      */
     private void unBlockUser(UserModel userModel, Activity activity) {
         showProgress();
@@ -108,7 +108,7 @@ public class BlockedFragment extends BaseFragment {
 
             @Override
             public void error() {
-
+                hideProgress();
             }
         });
     }
