@@ -105,7 +105,7 @@ public class MutedFragment extends BaseFragment {
 
     /**
      * The same object that came from the list is passed back to removeItem, so removal matches on
-     * that exact entry. As in BlockedFragment, the progress indicator is hidden only on success.
+     * that exact entry. The progress indicator is hidden on both success and error.
      */
     private void unMuteUser(Object userModel, int muteOption, String modelId, Activity activity) {
         showProgress();
@@ -118,7 +118,7 @@ public class MutedFragment extends BaseFragment {
 
             @Override
             public void error() {
-
+                hideProgress();
             }
         });
     }
