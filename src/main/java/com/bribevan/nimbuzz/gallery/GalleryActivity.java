@@ -207,12 +207,11 @@ public class GalleryActivity extends BaseActivity implements FragmentGalleryFold
         if (findViewById(R.id.flFragmentContainer) != null) {
             // On re-creation the fragment manager restores the fragments itself. Adding a new one
             // here would stack a duplicate.
-            if (savedInstanceState != null)
-                return;
-
-            Fragment fragment = FragmentGalleryFolders.newInstance(galleryContent);
-            fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(R.id.flFragmentContainer, fragment).commit();
+            if (savedInstanceState == null) {
+                Fragment fragment = FragmentGalleryFolders.newInstance(galleryContent);
+                fragment.setArguments(getIntent().getExtras());
+                getSupportFragmentManager().beginTransaction().add(R.id.flFragmentContainer, fragment).commit();
+            }
         }
 
 
