@@ -115,8 +115,8 @@ public class ImageEditHelper {
         }
 
         /**
-         * The result is null when compression throws. onError is raised here, and onPostExecute
-         * then still calls onFinish with that null.
+         * The result is null when compression throws. onPostExecute then raises onError instead
+         * of onFinish.
          */
         @Override
         protected String doInBackground(String... strings) {
@@ -128,9 +128,6 @@ public class ImageEditHelper {
                 filePath = siliCompressor.compress(strings[0], file, index);
             } catch (Exception e) {
                 e.printStackTrace();
-                if (listener != null) {
-                    listener.onError();
-                }
             }
 
             return filePath;
@@ -140,7 +137,11 @@ public class ImageEditHelper {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             if (listener != null) {
-                listener.onFinish(s);
+                if (s == null) {
+                    listener.onError();
+                } else {
+                    listener.onFinish(s);
+                }
             }
             // Size logging only. With a null result there is no file to measure.
             if (s == null)
