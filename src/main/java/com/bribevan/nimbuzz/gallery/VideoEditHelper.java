@@ -163,10 +163,12 @@ public class VideoEditHelper {
             int targetHeight = getTargetHeight(width, height);
             int targetVideoBitrate = getTargetBitrate(width, height);
 
-            if (targetWidth == width && targetHeight == height) {
+            // A trimmed video still goes through the task, which cuts the trim window.
+            if (targetWidth == width && targetHeight == height && galleryFile.startTime <= 0 && galleryFile.endTime <= 0) {
                 if (compressVideoListener != null) {
                     compressVideoListener.onFinish(galleryFile.path, galleryFile.thumbPath);
                 }
+                return;
             }
 
             // Parameter order is source path, then output folder. Start and end times are passed
