@@ -44,11 +44,12 @@ public class GalleryFolderAdapterNew extends ListAdapter<GalleryFolder, GalleryF
         @Override
         public boolean areContentsTheSame(@NonNull GalleryFolder oldItem, @NonNull GalleryFolder newItem) {
             // Visible content is name plus latest file; a change only in file count does not count
-            // as a change, so the count text may stay stale. latestFile must be non-null on both
-            // items here or this throws.
+            // as a change, so the count text may stay stale. A missing latestFile matches only
+            // another missing one.
             return oldItem.id.equals(newItem.id) &&
                     oldItem.name.equals(newItem.name) &&
-                    oldItem.latestFile._id.equals(newItem.latestFile._id);
+                    (oldItem.latestFile == null ? newItem.latestFile == null
+                            : newItem.latestFile != null && oldItem.latestFile._id.equals(newItem.latestFile._id));
         }
     };
 
