@@ -15,7 +15,9 @@ import com.bribevan.nimbuzz.gallery.views.PagerSlidingTabStrip;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pager over the files picked for editing; also supplies tab thumbnails and types to the tab
@@ -25,6 +27,8 @@ public class MediaEditPagerAdapter extends FragmentStateAdapter implements Pager
     private List<GalleryFile> data;
     OnTrimVideoListener onTrimVideoListener;
     private BaseMediaPagerFragment currentFragment;
+    private final Map<GalleryFile, Long> itemIds = new IdentityHashMap<>();
+    private long nextItemId;
 
     public MediaEditPagerAdapter(FragmentManager fm, Lifecycle lifecycle, ArrayList<GalleryFile> data, OnTrimVideoListener onTrimVideoListener) {
         super(fm, lifecycle);
@@ -53,7 +57,7 @@ public class MediaEditPagerAdapter extends FragmentStateAdapter implements Pager
      * Throws for an index out of range; callers must pass a valid position.
      */
     public void deleteItemAtPosition(int position) {
-        this.data.remove(position);
+        itemIds.remove(this.data.remove(position));
         notifyDataSetChanged();
     }
 
@@ -82,6 +86,28 @@ public class MediaEditPagerAdapter extends FragmentStateAdapter implements Pager
     @Override
     public int getItemCount() {
         return data.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        GalleryFile item = data.get(position);
+        Long id = itemIds.get(item);
+        if (id == null) {
+            id = nextItemId++;
+            itemIds.put(item, id);
+        }
+        return id;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (GalleryFile item : data) {
+            Long id = itemIds.get(item);
+            if (id != null && id == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -167,6 +193,7 @@ public class MediaEditPagerAdapter extends FragmentStateAdapter implements Pager
     public void setItemImage(int position, String path) {
         if (path != null && position != RecyclerView.NO_POSITION) {
             data.get(position).path = path;
+            itemIds.remove(data.get(position));
             notifyDataSetChanged();
         }
     }
