@@ -69,6 +69,23 @@ public class MediaPreviewPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(data.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (data != null) {
+            for (Message message : data) {
+                if (System.identityHashCode(message) == itemId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
     public Fragment createFragment(int position) {
 
         // Message type 6 is always previewed as an image
@@ -109,7 +126,7 @@ public class MediaPreviewPagerAdapter extends FragmentStateAdapter {
 
     /**
      * Replaces the contents in place; when the new list is null or empty the old data is cleared
-     * but no notify is sent, so the pager may still show stale pages.
+     * and the pager is notified.
      */
     public void setData(List<Message> data) {
         if (this.data == null) {
@@ -119,7 +136,7 @@ public class MediaPreviewPagerAdapter extends FragmentStateAdapter {
 
         if (data != null && data.size() > 0) {
             this.data.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 }
