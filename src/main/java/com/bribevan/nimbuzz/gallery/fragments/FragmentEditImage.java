@@ -124,7 +124,7 @@ public class FragmentEditImage extends BaseMediaPagerFragment {
         // A scale of 1 or less is reported as zoomed out, matching the minimum scale of 1.
         photoView.setOnScaleChangeListener((scaleFactor, focusX, focusY) -> {
             if (zoomListener != null)
-                zoomListener.onZoomStateChange(scaleFactor <= 1);
+                zoomListener.onZoomStateChange(photoView.getScale() <= 1);
         });
 
         relativeLayoutForFilters = view.findViewById(R.id.relative_for_filters);
