@@ -21,14 +21,13 @@ public class FragmentEditVideo extends BaseMediaPagerFragment {
     private String mTrimmedPath;
     private OnTrimWindowChangedListener onTrimWindowChangedListener;
     /**
-     * Static, so newInstance overwrites it for every instance and recreated fragments reuse the
-     * last one passed.
+     * Per instance; recreated fragments take it from the host in onAttach when the host implements it.
      */
-    private static OnTrimVideoListener onTrimVideoListener;
+    private OnTrimVideoListener onTrimVideoListener;
 
     public static FragmentEditVideo newInstance(GalleryFile file, OnTrimVideoListener _onTrimVideoListener) {
-        onTrimVideoListener = _onTrimVideoListener;
         FragmentEditVideo fragment = new FragmentEditVideo();
+        fragment.onTrimVideoListener = _onTrimVideoListener;
         Bundle args = new Bundle();
         args.putParcelable("FILE", file);
         fragment.setArguments(args);
@@ -43,6 +42,8 @@ public class FragmentEditVideo extends BaseMediaPagerFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (onTrimVideoListener == null && context instanceof OnTrimVideoListener)
+            onTrimVideoListener = (OnTrimVideoListener) context;
         // Only MediaEditorActivity hosts get a trim-window listener; a failed cast is logged and
         // leaves it null.
         if (context instanceof MediaEditorActivity) {
