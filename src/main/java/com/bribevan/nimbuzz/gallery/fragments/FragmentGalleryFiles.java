@@ -84,6 +84,7 @@ public class FragmentGalleryFiles extends BaseFragment {
         if(Build.VERSION.SDK_INT < 33) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                return;
             }
 
         } else {
