@@ -296,9 +296,9 @@ public class FragmentPreviewImage extends BaseMediaPagerFragment {
                         File imageFile = new File(this.message.localPath);
                         UtilsImage.setFileImage(imageFile, photoView, null);
                     } else {
-                        // This uses the IMAGE argument, not localPath, for encrypted local
-                        // messages.
-                        UtilsImage.setEncryptedImage(imagePath, curve25519Key, photoView);
+                        // localPath is the sender's plain file (only the upload copy is
+                        // encrypted), so it is shown as is.
+                        UtilsImage.setFileImage(new File(message.localPath), photoView, null);
                     }
                 }
             } else {
