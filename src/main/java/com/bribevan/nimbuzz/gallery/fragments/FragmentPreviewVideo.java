@@ -73,7 +73,7 @@ public class FragmentPreviewVideo extends BaseMediaPagerFragment {
     }
 
     /**
-     * This stores the path under "VIDEO", while onCreateView reads "IMAGE".
+     * This stores the path under "VIDEO", which onCreateView reads.
      */
     public static FragmentPreviewVideo newInstance(String path) {
         FragmentPreviewVideo fragment = new FragmentPreviewVideo();
@@ -200,9 +200,10 @@ public class FragmentPreviewVideo extends BaseMediaPagerFragment {
 
         message = getArguments().getParcelable("MESSAGE");
 
-        String videoPath = getArguments().getString("IMAGE");
+        String videoPath = getArguments().getString("VIDEO");
         if (videoPath != null) {
             File file = new File(videoPath);
+            playFromFile(file);
         } else if (message != null) {
             if (Utils.isLocalPathExists(message)) {
                 File file = new File(message.localPath);
@@ -267,13 +268,33 @@ public class FragmentPreviewVideo extends BaseMediaPagerFragment {
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (Util.SDK_INT >= 24 && videoView == null && videoPlayerView != null) {
+            videoView = new SimpleExoPlayer.Builder(getContext()).build();
+            videoPlayerView.setPlayer((SimpleExoPlayer) videoView);
+            String videoPath = getArguments().getString("VIDEO");
+            if (videoPath != null) {
+                playFromFile(new File(videoPath));
+            }
+            setUpVideoPlayer();
+            videoView.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // On API 24 and later the player is released in onStop; onResume then finds videoView null
-        // and does nothing until the view is rebuilt.
+        // On API 24 and later the player is released in onStop; onStart then rebuilds it.
         if (Util.SDK_INT >= 24) {
             releasePlayer();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        releasePlayer();
+        super.onDestroyView();
     }
 
     @Override
