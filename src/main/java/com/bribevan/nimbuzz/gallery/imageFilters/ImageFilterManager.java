@@ -46,7 +46,7 @@ public class ImageFilterManager {
     private String mScaledPath;
     private String mFilteredPath;
     private RecyclerView rvFilters;
-    private ImageFilterEnum activeFilter;
+    private volatile ImageFilterEnum activeFilter;
     private RelativeLayout relativeLayoutForFilters;
     private Bitmap smallBitmapForFilters;
     private Bitmap activeFilteredBitmap;
@@ -99,17 +99,24 @@ public class ImageFilterManager {
             MakeFilterAsync asyncTask = new MakeFilterAsync(activeFilter) {
                 @Override
                 protected Bitmap doInBackground(Void... voids) {
+                    if (asyncFilter != activeFilter)
+                        return null;
                     Bitmap advanceFilter = BitmapFactory.decodeFile(mScaledPath);
-                    activeFilteredBitmap = ImageFilterManager.makeFilterType(activeFilter, advanceFilter);
-                    Utils.saveBitmapWithFilterToFile(activeFilteredBitmap, mFilteredPath);
-                    return activeFilteredBitmap;
+                    Bitmap filtered = ImageFilterManager.makeFilterType(asyncFilter, advanceFilter);
+                    if (asyncFilter != activeFilter)
+                        return null;
+                    Utils.saveBitmapWithFilterToFile(filtered, mFilteredPath);
+                    return filtered;
                 }
 
                 @Override
                 protected void onPostExecute(Bitmap bitmap) {
                     super.onPostExecute(bitmap);
+                    if (bitmap == null || asyncFilter != activeFilter)
+                        return;
+                    activeFilteredBitmap = bitmap;
                     if(filterListener!=null)
-                        filterListener.onFinishFilter(bitmap,activeFilter);
+                        filterListener.onFinishFilter(bitmap,asyncFilter);
                 }
             };
             // Plain execute uses the serial executor, so rapid clicks are processed one at a time
