@@ -90,6 +90,7 @@ public class HgLVideoTrimmer extends FrameLayout {
 
     public void setVideoURI(Uri uri) {
         if (player != null) player.release();
+        durationMs = 0;
         player = new ExoPlayer.Builder(getContext()).build();
         binding.videoLoader.setUseController(false);
         binding.videoLoader.setPlayer(player);
