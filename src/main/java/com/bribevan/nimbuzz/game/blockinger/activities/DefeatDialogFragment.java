@@ -55,6 +55,12 @@ public class DefeatDialogFragment extends DialogFragment{
 	
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (savedInstanceState != null) {
+			score = savedInstanceState.getLong("score", score);
+			scoreString = savedInstanceState.getCharSequence("scoreString", scoreString);
+			timeString = savedInstanceState.getCharSequence("timeString", timeString);
+			apmString = savedInstanceState.getCharSequence("apmString", apmString);
+		}
 		
 	    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		
@@ -185,6 +191,15 @@ public class DefeatDialogFragment extends DialogFragment{
 		});
 	}
 	
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong("score", score);
+		outState.putCharSequence("scoreString", scoreString);
+		outState.putCharSequence("timeString", timeString);
+		outState.putCharSequence("apmString", apmString);
+	}
+
 	/**
 	 * Must be called before the dialog is shown; onCreateDialog reads these fields only once.
 	 */
