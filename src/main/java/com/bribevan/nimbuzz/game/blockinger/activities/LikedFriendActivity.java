@@ -125,14 +125,17 @@ public class LikedFriendActivity extends BaseActivity{
 						if(response.body().getStatus_code() == 503){
 							showErrorLoading(getString(R.string.maintenance_mode_text));
 						}else {
-							// With no message and no 503, no error is shown and the loading state
-							// stays.
+							// With no message and no 503, a generic error is shown.
 							if (response.body().getData() != null && response.body().getData().getMessage() != null) {
 								showErrorLoading(response.body().getData().getMessage());
+							} else {
+								showErrorLoading(getString(R.string.something_wrong));
 							}
 						}
 					}
 
+				} else {
+					showErrorLoading(getString(R.string.something_wrong));
 				}
 			}
 
