@@ -129,7 +129,7 @@ public class FlightsTest {
     }
 
     @Test
-    public void directFlightsOnlyDropsFlightsWithTwoOrMoreStops() throws Exception {
+    public void directFlightsOnlyDropsFlightsWithStops() throws Exception {
         server.travel.addFlight(ktm, del, today, "07:30", 95, 0, "Buddha Air", 15000);
         server.travel.addFlight(ktm, del, today, "08:00", 300, 1, "Qatar Airways", 12000);
         server.travel.addFlight(ktm, del, today, "09:00", 600, 2, "Air Arabia", 9000);
@@ -138,7 +138,8 @@ public class FlightsTest {
         pick("To", indiraGandhi);
         ComposeNodes.click("Direct flights only");
         ComposeNodes.click("Search Flights");
-        await("NPR 15000", () -> ComposeNodes.has("NPR 15000") && ComposeNodes.has("NPR 12000"), 10000);
+        await("NPR 15000", () -> ComposeNodes.has("NPR 15000"), 10000);
+        assertFalse(ComposeNodes.has("NPR 12000"));
         assertFalse(ComposeNodes.has("NPR 9000"));
     }
 

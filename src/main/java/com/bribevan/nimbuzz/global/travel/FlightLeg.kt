@@ -19,9 +19,8 @@ data class FlightLeg(
      * device.
      */
     fun toDictionary(): Map<String,String> {
-        // The default locale formats digits, so a locale with non-Latin numerals would send
-        // non-ASCII dates.
-        val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        // Locale.US keeps ASCII digits, whatever numerals the device locale uses.
+        val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return mapOf(
             "from" to from,
             "to" to to,

@@ -80,7 +80,7 @@ class FlightSearchViewModel: ViewModel() {
         viewModelScope.launch {
             isLoading = true  // ✅ Show spinner
             try {
-                val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
                 val legs = flightLegs.map { leg ->
                     val legData = leg.toDictionary().toMutableMap()
@@ -118,12 +118,12 @@ class FlightSearchViewModel: ViewModel() {
                     val results = apiResponse.content.results
                     var newItineraries = results.itineraries.toMutableMap()
 
-                    // Drops an itinerary when the first leg it references has more than one stop.
+                    // Drops an itinerary when the first leg it references has one or more stops.
                     // Itineraries without legs are kept, and a leg missing from the results counts
                     // as zero stops.
                     newItineraries.entries.removeAll { (_, v) ->
                         val firstLegId = v.legIds.firstOrNull() ?: return@removeAll false
-                        (results.legs[firstLegId]?.stopCount ?: 0) > 1
+                        (results.legs[firstLegId]?.stopCount ?: 0) > 0
                     }
 
                     Timber.tag("Alex").d("Filered ${newItineraries}")
