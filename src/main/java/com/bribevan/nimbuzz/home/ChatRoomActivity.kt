@@ -19,13 +19,15 @@ class ChatRoomActivity : AppCompatActivity() {
             onBackPressed()
         }
         // The fragment is added only on a fresh start; after recreation the fragment manager
-        // restores its own instance, so the new `fragment` field is not the one on screen.
+        // restores its own instance, which is looked up so the `fragment` field is the one on screen.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
                 setReorderingAllowed(true)
                 add(R.id.chat_room_fragment, fragment)
                 commit()
             }
+        } else {
+            fragment = supportFragmentManager.findFragmentById(R.id.chat_room_fragment) as? ChatRoomFragment ?: fragment
         }
         // Each keystroke passes the full current text of the search box, not just the changed
         // part, so an emptied box sends an empty query.
