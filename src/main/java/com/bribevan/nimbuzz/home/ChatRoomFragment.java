@@ -89,7 +89,7 @@ public class ChatRoomFragment extends BaseFragment implements View.OnClickListen
     private final View.OnClickListener onIbtnCloseClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Utils.hideSearchBar(rlSearch, getActivity());
+            Utils.hideSearchBar(etSearchUsers, getActivity());
             etSearchUsers.getText().clear();
         }
     };
@@ -412,10 +412,10 @@ public class ChatRoomFragment extends BaseFragment implements View.OnClickListen
         };
         rvUsers.addOnScrollListener(endlessRecyclerOnScrollListener);
         ((RoomRecyclerViewAdapter) rvUsers.getAdapter()).setListener(onItemClickedListener);
-        // Together with getUsers(true) this requests page 2 on first display; page 1 is loaded by
-        // refreshAllData from onResume, because the backup list is empty at that point.
+        // This requests page 1 on first display; refreshAllData from onResume loads page 1 again,
+        // because the backup list is empty at that point.
         currentPage = 1;
-        getUsers(true);
+        getUsers(false);
         rvUsers.setOnTouchListener(onListTouch);
 
         // The retained instance keeps the page counters and the backup list across configuration
@@ -637,7 +637,7 @@ public class ChatRoomFragment extends BaseFragment implements View.OnClickListen
             if (backUpUsersWhenSearch.size() > 0) {
                 ((RoomRecyclerViewAdapter) rvUsers.getAdapter()).setData(backUpUsersWhenSearch);
             } else {
-                getUsers(false);
+                refreshAllData();
             }
         } else if (value != null) {
             currentPageSearch = 1;
