@@ -186,6 +186,16 @@ public class ChatViewPagerFragment extends ParentFragment implements View.OnClic
         recentFragment = RecentFragment.newInstance(room_id);
         mUsersFragment = UsersFragment.newInstance();
         chatRoomFragment = ChatRoomFragment.newInstance();
+        // After a restore the child manager already holds the displayed tabs; use those instances.
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored instanceof RecentFragment) {
+                recentFragment = (RecentFragment) restored;
+            } else if (restored instanceof UsersFragment) {
+                mUsersFragment = (UsersFragment) restored;
+            } else if (restored instanceof ChatRoomFragment) {
+                chatRoomFragment = (ChatRoomFragment) restored;
+            }
+        }
     }
 
     @Override
