@@ -11,6 +11,9 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.bribevan.nimbuzz.FoodDeliveryActivity;
@@ -37,6 +40,8 @@ public class ExploreFragment extends BaseFragment {
     ImageView ivShop, ivLearn, ivNearBy,ivConnect,ivGame,ivQuiz,ivDeal,ivShowTime,ivCoupons;
 
     private CardView cvShop, cvLifestyles,cvEdx, cvNewsUpdate, cvConnect, cvNearby, cvQuiz, cvDeals, cvCoupon;
+
+    private final List<YoYo.YoYoString> iconAnimations = new ArrayList<>();
 
     private void init(View v) {
         cvShop = v.findViewById(R.id.cv_shop);
@@ -83,57 +88,57 @@ public class ExploreFragment extends BaseFragment {
 
         // repeat(-1) makes every animation loop forever. The staggered delays of 1000 to 4000 ms
         // keep icons with the same technique, such as the three Bounce tiles, from moving in step.
-        YoYo.with(Techniques.Swing)
+        iconAnimations.add(YoYo.with(Techniques.Swing)
                 .duration(9000)
                 .repeat(-1)
-                .playOn(ivShop);
+                .playOn(ivShop));
 
-        YoYo.with(Techniques.Bounce)
+        iconAnimations.add(YoYo.with(Techniques.Bounce)
                 .duration(5000)
                 .delay(2000)
                 .repeat(-1)
-                .playOn(ivLearn);
+                .playOn(ivLearn));
 
-        YoYo.with(Techniques.Flash)
+        iconAnimations.add(YoYo.with(Techniques.Flash)
                 .duration(3000)
                 .delay(1000)
                 .repeat(-1)
-                .playOn(ivNearBy);
+                .playOn(ivNearBy));
 
-        YoYo.with(Techniques.Pulse)
+        iconAnimations.add(YoYo.with(Techniques.Pulse)
                 .duration(3000)
                 .delay(2000)
                 .repeat(-1)
-                .playOn(ivConnect);
+                .playOn(ivConnect));
 
-        YoYo.with(Techniques.Bounce)
+        iconAnimations.add(YoYo.with(Techniques.Bounce)
                 .duration(7000)
                 .delay(2000)
                 .repeat(-1)
-                .playOn(ivGame);
+                .playOn(ivGame));
 
-        YoYo.with(Techniques.Bounce)
+        iconAnimations.add(YoYo.with(Techniques.Bounce)
                 .duration(7000)
                 .delay(4000)
                 .repeat(-1)
-                .playOn(ivQuiz);
+                .playOn(ivQuiz));
 
-        YoYo.with(Techniques.Pulse)
+        iconAnimations.add(YoYo.with(Techniques.Pulse)
                 .duration(7000)
                 .repeat(-1)
-                .playOn(ivDeal);
+                .playOn(ivDeal));
 
-        YoYo.with(Techniques.Pulse)
-                .duration(7000)
-                .delay(2000)
-                .repeat(-1)
-                .playOn(ivShowTime);
-
-        YoYo.with(Techniques.Pulse)
+        iconAnimations.add(YoYo.with(Techniques.Pulse)
                 .duration(7000)
                 .delay(2000)
                 .repeat(-1)
-                .playOn(ivCoupons);
+                .playOn(ivShowTime));
+
+        iconAnimations.add(YoYo.with(Techniques.Pulse)
+                .duration(7000)
+                .delay(2000)
+                .repeat(-1)
+                .playOn(ivCoupons));
 
 
     }
@@ -283,6 +288,15 @@ public class ExploreFragment extends BaseFragment {
 
         if (actionUserS != null)
             actionUserS.setVisible(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (YoYo.YoYoString animation : iconAnimations) {
+            animation.stop();
+        }
+        iconAnimations.clear();
+        super.onDestroyView();
     }
 
     @Override
