@@ -126,6 +126,7 @@ public class GroupsFragment extends BaseFragment {
                 loadingGroupsFragment.setVisibility(View.GONE);
                 if (isNextPage) {
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingGroups.setVisibility(View.GONE);
                 }
             }
@@ -214,7 +215,7 @@ public class GroupsFragment extends BaseFragment {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Once the end has been reached, scroll events are ignored until the fragment is
-            // recreated. refreshAllData does not reset noMoreGroups.
+            // recreated or refreshAllData resets noMoreGroups.
             if (noMoreGroups) {
                 return;
             }
@@ -281,10 +282,10 @@ public class GroupsFragment extends BaseFragment {
 
             @Override
             public void onCustomFailed(Call<GroupDataModel> call, Response<GroupDataModel> response) {
-                // On failure only currentPageSearch is rolled back. pagingInProgress is not
-                // cleared on this path.
+                // On failure currentPageSearch is rolled back and pagingInProgress is cleared.
                 if (isNextPage) {
                     currentPageSearch--;
+                    pagingInProgress = false;
                     pbLoadingGroups.setVisibility(View.GONE);
                 }
             }
@@ -365,6 +366,7 @@ public class GroupsFragment extends BaseFragment {
      */
     public void refreshAllData(){
         currentPage = 1;
+        noMoreGroups = false;
         getGroups(false);
     }
 }
