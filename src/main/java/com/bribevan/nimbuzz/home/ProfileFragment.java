@@ -232,10 +232,9 @@ public class ProfileFragment extends BaseFragment implements SubscriptionRecycle
                     mIntent = new Intent(getActivity(), ReferAndEarnActivity.class);
                     break;
                 case R.id.ll_applyForSellerVerification:
-                    // applyForSellerVerification does not show the dialog itself. It replaces this
-                    // view's click listener with one that builds and shows the dialog. So the
-                    // first tap only installs that listener, and later taps open the confirmation
-                    // dialog.
+                    // applyForSellerVerification replaces this view's click listener with one that
+                    // builds and shows the dialog, then invokes it. So the first tap opens the
+                    // confirmation dialog, and later taps go straight to that listener.
                     applyForSellerVerification();
                     return;
                 case R.id.ll_my_payment:
@@ -465,9 +464,10 @@ public class ProfileFragment extends BaseFragment implements SubscriptionRecycle
                     // cvUrl may become null here. The click handler in init calls contains on it,
                     // so it relies on ivCv staying hidden in that case.
                     cvUrl = userModel.cv;
-                    // When the returned cv is null or empty, the visibility of ivCv is left as it
-                    // was. It is hidden only when data or user is missing.
+                    // When the returned cv is null or empty, ivCv is hidden, as it is when data or
+                    // user is missing.
                     if (cvUrl!=null&&cvUrl.length()>0)ivCv.setVisibility(View.VISIBLE);
+                    else ivCv.setVisibility(View.GONE);
                 } else {
                     ivCv.setVisibility(View.GONE);
                 }
@@ -638,6 +638,7 @@ public class ProfileFragment extends BaseFragment implements SubscriptionRecycle
                             reserveName.setText("Reserved Name");
                             reserveName.setBackground(getActivity().getResources().getDrawable(R.drawable.default_button_border, null));
                             reserveName.setAlpha(0.5f);
+                            reserveName.setClickable(false);
                         } else {
                             reserveName.setText("Reserve Name");
                             reserveName.setBackground(getActivity().getResources().getDrawable(R.drawable.green_button_border_solid, null));
@@ -950,6 +951,7 @@ public class ProfileFragment extends BaseFragment implements SubscriptionRecycle
             btnCancel.setOnClickListener(v1 -> dialog.dismiss());
             dialog.show();
         });
+        ll_applyForSellerVerification.callOnClick();
     }
     private void applyVerificationApi(){
         showProgress();
