@@ -194,7 +194,7 @@ public class SearchFragment extends BaseFragment {
                     tempLocationForPermission = message.location;
                     // Request code 3 must match the case in onRequestPermissionsResult, or the
                     // location is never shown after the grant.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 3);
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 3);
                 } else {
                     LocationActivity.startShowLocationActivity(getActivity(), message.location.lat, message.location.lng);
                 }

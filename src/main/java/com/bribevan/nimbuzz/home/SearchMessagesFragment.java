@@ -141,7 +141,7 @@ public class SearchMessagesFragment extends BaseFragment {
                     tempLocationForPermission = message.location;
                     // Code 3 pairs with onRequestPermissionsResult, which reads
                     // tempLocationForPermission.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 3);
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 3);
                 } else {
                     LocationActivity.startShowLocationActivity(getActivity(), message.location.lat, message.location.lng);
                 }
