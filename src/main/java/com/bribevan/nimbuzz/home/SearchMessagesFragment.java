@@ -211,11 +211,17 @@ public class SearchMessagesFragment extends BaseFragment {
     private boolean pagingInProgress = false;
 
     /**
+     * Raised by each new search so responses of an older search are ignored.
+     */
+    private int searchGeneration = 0;
+
+    /**
      * The page number is raised before the request is built. With nextPage false, the current page
      * is sent again, which is page 1 after resetData.
      */
     private void searchMessages(final boolean nextPage) {
         boolean show = false;
+        final int generation = searchGeneration;
 
         if(nextPage) {
             currentPage++;
@@ -231,6 +237,7 @@ public class SearchMessagesFragment extends BaseFragment {
             @Override
             public void onCustomSuccess(Call<SearchMessageDataModel> call, Response<SearchMessageDataModel> response) {
                 super.onCustomSuccess(call, response);
+                if (generation != searchGeneration) return;
 
                 pbLoadingMessagesAll.setVisibility(View.GONE);
 
@@ -259,6 +266,7 @@ public class SearchMessagesFragment extends BaseFragment {
             @Override
             public void onCustomFailed(Call<SearchMessageDataModel> call, Response<SearchMessageDataModel> response) {
                 super.onCustomFailed(call, response);
+                if (generation != searchGeneration) return;
                 pbLoadingMessagesAll.setVisibility(View.GONE);
 
                 if(nextPage) {
@@ -266,6 +274,7 @@ public class SearchMessagesFragment extends BaseFragment {
                     // example, a failed page 3 sets currentPage back to 2, so the next request is
                     // for page 3 again.
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingMessages.setVisibility(View.GONE);
                 }
             }
@@ -273,6 +282,7 @@ public class SearchMessagesFragment extends BaseFragment {
             @Override
             public void onTryAgain(Call<SearchMessageDataModel> call, Response<SearchMessageDataModel> response) {
                 super.onTryAgain(call, response);
+                if (generation != searchGeneration) return;
 
                 if(nextPage) {
                     pbLoadingMessages.setVisibility(View.VISIBLE);
@@ -285,6 +295,7 @@ public class SearchMessagesFragment extends BaseFragment {
 
             @Override
             public void onNewToken() {
+                if (generation != searchGeneration) return;
                 searchMessages(nextPage);
             }
         });
@@ -342,6 +353,9 @@ public class SearchMessagesFragment extends BaseFragment {
         }
 
         noMoreRecent = false;
+        searchGeneration++;
+        pagingInProgress = false;
+        pbLoadingMessages.setVisibility(View.GONE);
 
         searchMessages(false);
     }
