@@ -83,7 +83,7 @@ public class SearchRecentFragment extends BaseFragment {
                 pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                 // pagingInProgress keeps repeated scroll events from queuing a second request for
-                // the same page while one is still pending. Only the success path clears it.
+                // the same page while one is still pending. The success and failure paths clear it.
                 if (!pagingInProgress) {
                     // Fires when the last item is on screen. For example, 10 visible items
                     // starting at position 40 out of 50 gives 10 + 40 >= 50, so page loading
@@ -138,6 +138,7 @@ public class SearchRecentFragment extends BaseFragment {
                     // Undoes the increment made at the start of searchRecent, so the next paging
                     // attempt asks for the page that failed rather than skipping it.
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingRecent.setVisibility(View.GONE);
                 }
             }
