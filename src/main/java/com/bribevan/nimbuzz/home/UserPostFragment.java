@@ -174,6 +174,10 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
 
     UserModel userModel;
 
+    private LocationManager updatesLocationManager;
+    private LocationListener gpsLocationListener;
+    private LocationListener networkLocationListener;
+
 
     /**
      * Looks up a location and triggers the first page load with it. It returns silently when no
@@ -235,8 +239,10 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
 
                 // GPS updates at most every minute or 10 metres. Network updates every 400 ms or
                 // 1000 metres. Whichever reports first wins the isDataFetched check.
+                updatesLocationManager = locationManager;
+                gpsLocationListener = locationListener;
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, new LocationListener() {
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, networkLocationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         LatLng curPosition = new LatLng(location.getLatitude(), location.getLongitude());
@@ -592,6 +598,19 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
         // fetch that adds to the group.
         disposable = new CompositeDisposable();
         lifestylesApiService =RetrofitClient.getNewKkRetrofitClientLifestyle(getContext()).create(LifestylesApiService.class);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (updatesLocationManager != null) {
+            if (gpsLocationListener != null) {
+                updatesLocationManager.removeUpdates(gpsLocationListener);
+            }
+            if (networkLocationListener != null) {
+                updatesLocationManager.removeUpdates(networkLocationListener);
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
