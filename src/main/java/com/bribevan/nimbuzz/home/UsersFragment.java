@@ -115,7 +115,7 @@ public class UsersFragment extends BaseFragment implements View.OnClickListener
         @Override
         public void onClick(View v)
         {
-            Utils.hideSearchBar(rlSearch, getActivity());
+            Utils.hideSearchBar(etSearchUsers, getActivity());
             // Clearing the text fires the watcher, which restores the full list after the debounce
             // delay.
             etSearchUsers.getText().clear();
@@ -183,7 +183,7 @@ public class UsersFragment extends BaseFragment implements View.OnClickListener
                     // An empty query restores the list from the backup of pages already loaded,
                     // without a network call. A request is made only when nothing has been loaded
                     // yet.
-                    if (rlSearch != null && rlSearch.getText().toString().length() == 0)
+                    if (etSearchUsers != null && etSearchUsers.getText().toString().length() == 0)
                     {
                         if (backUpUsersWhenSearch.size() > 0)
                         {
@@ -197,7 +197,7 @@ public class UsersFragment extends BaseFragment implements View.OnClickListener
                     }
                     else
                     {
-                        if (rlSearch != null) searchUsers(rlSearch.getText().toString(), false);
+                        if (etSearchUsers != null) searchUsers(etSearchUsers.getText().toString(), false);
                     }
                 }
             }, timeDelayed);
@@ -395,6 +395,7 @@ public class UsersFragment extends BaseFragment implements View.OnClickListener
         // Every refresh restarts paging from the first page. getUsers(false) then replaces the
         // list with it.
         currentPage = 1;
+        noMoreUsers = false;
         getUsers(false);
     }
 
@@ -420,10 +421,15 @@ public class UsersFragment extends BaseFragment implements View.OnClickListener
             {
                 super.onCustomFailed(call, response);
                 loadingUsersFragment.setVisibility(View.GONE);
+                if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing())
+                {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 if (nextUsers)
                 {
                     // Undoes the increment made in getUsers so a failed page is not skipped.
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingUsers.setVisibility(View.GONE);
                 }
             }
@@ -698,6 +704,7 @@ public class UsersFragment extends BaseFragment implements View.OnClickListener
             // A new query always starts from its first page. Only scroll-driven paging advances
             // currentPageSearch.
             currentPageSearch = 1;
+            noMoreUsers = false;
         }
         RetrofitClient.user().searchUsersList(currentPageSearch, searchStr, NetworkHelper.getHeaders()).enqueue(new CustomResponse<UserListDataModel>(getActivity(), true, true) {
             @Override
@@ -720,6 +727,7 @@ public class UsersFragment extends BaseFragment implements View.OnClickListener
                 if (nextPageSearch) {
                     // Rolls back the search page increment so the failed page is requested again.
                     currentPageSearch--;
+                    pagingInProgress = false;
                     pbLoadingUsers.setVisibility(View.GONE);
                 }
             }
