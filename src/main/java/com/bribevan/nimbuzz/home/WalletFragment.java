@@ -1090,9 +1090,9 @@ public class WalletFragment extends
                             keyguardManager = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
                             fingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
 
-                            // On this path the fingerprint service is used without a null check,
-                            // unlike the shortcut gates.
-                            if (!fingerprintManager.isHardwareDetected()) {
+                            // As in the shortcut gates, the fingerprint service may be missing,
+                            // hence the null checks.
+                            if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
                                 showToast("Your device doesn't support fingerprint authentication");
                             }
 
@@ -1103,7 +1103,7 @@ public class WalletFragment extends
                                 showToast("Please enable the fingerprint permission");
                             }
 
-                            if (!fingerprintManager.hasEnrolledFingerprints()) {
+                            if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
                                 showToast("No fingerprint configured. Please register at least one " +
                                         "fingerprint in your device's Settings");
                             }
@@ -1483,9 +1483,9 @@ public class WalletFragment extends
                         keyguardManager = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
                         fingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
 
-                        // On this path the fingerprint service is used without a null check,
-                        // unlike the shortcut gates.
-                        if (!fingerprintManager.isHardwareDetected()) {
+                        // As in the shortcut gates, the fingerprint service may be missing,
+                        // hence the null checks.
+                        if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
                             showToast("Your device doesn't support fingerprint authentication");
                         }
 
@@ -1496,7 +1496,7 @@ public class WalletFragment extends
                             showToast("Please enable the fingerprint permission");
                         }
 
-                        if (!fingerprintManager.hasEnrolledFingerprints()) {
+                        if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
                             showToast("No fingerprint configured. Please register at least one " +
                                     "fingerprint in your device's Settings");
                         }
