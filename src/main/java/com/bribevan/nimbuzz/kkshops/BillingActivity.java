@@ -391,10 +391,13 @@ public class BillingActivity extends ParentActivity implements OnMapReadyCallbac
     /**
      * Returns "" when geocoding fails or finds nothing. The result is "city, state, country", and
      * any missing part is written as "null". The street, postal code and the other locals read
-     * here are not used. Needs activeLatLng to be non-null; it is null until a fix or a tap.
+     * here are not used. Also returns "" while activeLatLng is null; it is null until a fix or a tap.
      */
     public String getLocationNameFromLatlong() {
         String locationName = "";
+        if (activeLatLng == null) {
+            return locationName;
+        }
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses = null;
         try {
