@@ -268,7 +268,7 @@ public class CartActivity extends ParentActivity implements CartAdapter.MyOnClic
             @Override
             public void onFailure(Call<CartListResponse> call, Throwable t) {
 
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", "" + t.getMessage());
 
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
@@ -328,7 +328,7 @@ public class CartActivity extends ParentActivity implements CartAdapter.MyOnClic
             @Override
             public void onFailure(Call<CartListResponse> call, Throwable t) {
 
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", "" + t.getMessage());
 
             }
         });
@@ -460,7 +460,11 @@ public class CartActivity extends ParentActivity implements CartAdapter.MyOnClic
             }
         });
 
-        mReloadEventView.setOnClickListener(v -> getCartList(page));
+        mReloadEventView.setOnClickListener(v -> {
+            productList.clear();
+            mShopsAdapter.notifyDataSetChanged();
+            getCartList(page);
+        });
     }
 
     @Override
