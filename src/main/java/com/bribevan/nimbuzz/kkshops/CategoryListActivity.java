@@ -129,9 +129,9 @@ public class CategoryListActivity extends ParentActivity implements CategoryAdap
         userModel = UserSingleton.getInstance().getUser();
         final Intent intent = getIntent();
         initViews();
-        // With any launching intent, the categories come from its "categoryList" JSON extra
-        // instead of the network; getCategory runs only when there is no intent.
-        if (intent != null) {
+        // When the launching intent carries a "categoryList" JSON extra, the categories come from
+        // it instead of the network; otherwise getCategory runs.
+        if (intent != null && intent.getStringExtra("categoryList") != null) {
             String jsonCategory = intent.getStringExtra("categoryList");
             CategoryResponse response = new Gson().fromJson(jsonCategory, CategoryResponse.class);
             categoryList.addAll(response.getData());
