@@ -77,10 +77,11 @@ fun FilterProductView(
     val categories = remember { mutableStateListOf<Category>() }
     val colors = remember { mutableStateListOf<String>() }
     val sizes = remember { mutableStateListOf<String>() }
-    // These lines run on every recomposition, not only the first, because they sit outside
-    // remember and LaunchedEffect.
-    colors.addAll(defaultOptions.colors)
-    sizes.addAll(defaultOptions.sizes)
+    // Runs once per entry into the composition, seeding the lists from the caller's options.
+    LaunchedEffect(Unit) {
+        colors.addAll(defaultOptions.colors)
+        sizes.addAll(defaultOptions.sizes)
+    }
     // Runs once per entry into the composition; the list fills whenever the network response
     // arrives.
     LaunchedEffect(Unit){
