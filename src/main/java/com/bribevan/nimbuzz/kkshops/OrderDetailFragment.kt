@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -45,6 +46,7 @@ class OrderDetailFragment : ParentFragment() {
     private var orderData: Datum? = null
     private var isEllipseSet = false
     val viewModel: ShopViewModel by activityViewModels()
+    private val orderDataObserver = Observer<Datum?> { it?.let { setData(it) } }
 
     private fun initClickListener() {
         binding.returnTv.setOnClickListener {
@@ -78,11 +80,7 @@ class OrderDetailFragment : ParentFragment() {
     private fun observeOrderData() {
         // The observer is tied to viewLifecycleOwner, so updates stop when the view is destroyed.
         // A null order is skipped.
-        viewModel.orderData.observe(viewLifecycleOwner) {
-            it?.let {
-                setData(it)
-            }
-        }
+        viewModel.orderData.observe(viewLifecycleOwner, orderDataObserver)
     }
 
     @SuppressLint("SetTextI18n")
@@ -90,12 +88,11 @@ class OrderDetailFragment : ParentFragment() {
         binding.orderId.text = "Order #" + order.mIdentifier
 
         // The pattern has no zone designator, so the parsed value is then shifted by the device's
-        // raw offset plus its DST savings. Because dstSavings is added whether or not DST is in
-        // effect, zones that observe DST get the extra hour all year.
+        // zone offset in effect at that instant, including DST only when it applies.
         val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS"
         // Shift the parsed timestamp by the local zone offset
-        val offsetFromUTC = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
         var todayStr = CommMethods.getTimestamp(order.orderDate, dateFormat)
+        val offsetFromUTC = TimeZone.getDefault().getOffset(todayStr)
         todayStr += offsetFromUTC
         Utils.getDateWithMinHoursAndYesterday(todayStr, "dd/MM/yy", resources)
         binding.purchaseDate.text = GeneralUtil.convertDateAndTimeOrderListSection(todayStr)
@@ -131,9 +128,8 @@ class OrderDetailFragment : ParentFragment() {
     private fun setupToolBar() {
         val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
         (requireActivity() as AppCompatActivity?)!!.setSupportActionBar(toolbar)
-        // observeOrderData also runs from onViewCreated, so every resume adds a further observer
-        // on viewLifecycleOwner. Each one calls setData on the next emission, which resets the
-        // adapter and starts another track request.
+        // observeOrderData also runs from onViewCreated; it registers the same observer instance
+        // on viewLifecycleOwner, so repeated calls add no further observer.
         observeOrderData()
         mProgressDialog = BasicProgressDialog(requireContext())
         val actionBar = (requireActivity() as AppCompatActivity?)!!.supportActionBar
@@ -268,7 +264,7 @@ class OrderDetailFragment : ParentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This repeats the setup in setupToolBar, which onResume runs again right after this. The
-        // observer and the progress dialog are therefore created at least twice.
+        // progress dialog is therefore created at least twice; the observer is registered once.
         val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
         (requireActivity() as AppCompatActivity?)!!.setSupportActionBar(toolbar)
         observeOrderData()
