@@ -139,9 +139,9 @@ class SearchedItemsActivity : ParentActivity() {
                         // before the filtered page 1 arrives.
                         productList.clear()
                         shopsAdapter.notifyDataSetChanged()
-                        // Page 1 is requested here, but the page field is left as it was, so the
-                        // next load-more continues from the old count.
-                        getSearchProduct(keyWord, 1)
+                        // Paging restarts at page 1, so the next load-more continues from there.
+                        page = 1
+                        getSearchProduct(keyWord, page)
                     }
                 }
             }
