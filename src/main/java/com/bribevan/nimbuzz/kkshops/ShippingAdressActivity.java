@@ -190,7 +190,7 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
         }
         // The address check does not clear isCorrect. Because of the else-if, an empty address
         // still stops checkout even when every other field passed.
-        if (binding.enterAddress.getText().toString().trim().length() == 0) {
+        if (binding.enterAddress.getText().toString().trim().length() == 0 || activeLatLng == null) {
             binding.inputAddress.setError("Enter your Address.");
             binding.inputAddress.requestFocus();
         } else if (isCorrect) {
@@ -571,6 +571,9 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
     public String getLocationNameFromLatlong() {
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses = null;
+        if (activeLatLng == null) {
+            return "";
+        }
         try {
             addresses = geocoder.getFromLocation(activeLatLng.latitude,
                     activeLatLng.longitude, 1);
@@ -700,19 +703,19 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
                                         shippingAddress.getAddress1().toString());
 
                                 Log.v("devlog123", shippingAddress.getRegion() + ","
-                                        + shippingAddress.getCity().toString());
+                                        + shippingAddress.getCity());
                                 // The loops compare against the lists that contain the
                                 // placeholder, so index i is the spinner position itself. If
                                 // several items match, the last one wins.
                                 for (int i = 0; i < mServiceAddressList.size(); i++) {
-                                    if (shippingAddress.getRegion().
+                                    if (shippingAddress.getRegion() != null && shippingAddress.getRegion().
                                             equals(mServiceAddressList.get(i).get_id())) {
                                         binding.regionSpinner.setSelection(i);
                                     }
                                 }
 
                                 for (int i = 0; i < mDeliveryAddressList.size(); i++) {
-                                    if (shippingAddress.getCity().toString()
+                                    if (shippingAddress.getCity() != null && shippingAddress.getCity().toString()
                                             .equals(mDeliveryAddressList.get(i).get_id())) {
                                         binding.citiesSpinner.setSelection(i);
                                     }
