@@ -198,11 +198,10 @@ class ShopViewModel : ViewModel() {
                 }
                 val request = requestBuilder.build()
 
-                // The suspended caller resumes with true once any HTTP response arrives, before
-                // the status is checked, so a failed upload with a 4xx or 5xx status still returns
-                // true; only an IOException yields false.
+                // The suspended caller resumes once an HTTP response arrives, with true only for a
+                // successful status; a 4xx or 5xx status or an IOException yields false.
                 client.newCall(request).execute().use { response ->
-                    continuation.resume(true) // Resume the suspend function with true
+                    continuation.resume(response.isSuccessful) // Resume the suspend function with the upload result
 
                     if (response.isSuccessful) {
                         Log.i(
