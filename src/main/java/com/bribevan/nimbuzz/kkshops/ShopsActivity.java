@@ -312,7 +312,7 @@ public class ShopsActivity extends ParentActivity implements AppBarLayout.OnOffs
 
             @Override
             public void onFailure(Call<ProductListResponse> call, Throwable t) {
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -440,6 +440,8 @@ public class ShopsActivity extends ParentActivity implements AppBarLayout.OnOffs
                     } else {
                         swipeLayout.setRefreshing(false);
                         page = 1;
+                        productList.clear();
+                        mShopsAdapter.notifyDataSetChanged();
                         getShopList(1, 0);
                         Log.i("TAG", "onRefresh1212: " + currentCategoryId);
                     }
@@ -494,6 +496,9 @@ public class ShopsActivity extends ParentActivity implements AppBarLayout.OnOffs
                 binding.tabBarall.setSelected(true);
                 category = 0;
                 page = 1;
+                currentCategoryId = null;
+                productList.clear();
+                mShopsAdapter.notifyDataSetChanged();
                 // The All tab brings the banner back, because category results hide it.
                 getShopList(1, 1);
                 binding.category.setVisibility(View.GONE);
@@ -511,7 +516,8 @@ public class ShopsActivity extends ParentActivity implements AppBarLayout.OnOffs
                 page = 1;
                 // Each fixed tab stores its index in category and loads page 1 of its category.
                 // Page is reset first because getSearchProduectByCategory reads it.
-                getSearchProduectByCategory("5b5304b07935d7081cd5e1e4", "");
+                currentCategoryId = "5b5304b07935d7081cd5e1e4";
+                getSearchProduectByCategory(currentCategoryId, "");
                 binding.category.setVisibility(View.GONE);
                 binding.subCategory.setVisibility(View.GONE);
 
@@ -524,7 +530,8 @@ public class ShopsActivity extends ParentActivity implements AppBarLayout.OnOffs
                 binding.tabBarFashion.setSelected(true);
                 category = 2;
                 page = 1;
-                getSearchProduectByCategory("5dfa0a9ea4b46155fd48082c", "");
+                currentCategoryId = "5dfa0a9ea4b46155fd48082c";
+                getSearchProduectByCategory(currentCategoryId, "");
                 binding.category.setVisibility(View.GONE);
                 binding.subCategory.setVisibility(View.GONE);
             }
@@ -536,7 +543,8 @@ public class ShopsActivity extends ParentActivity implements AppBarLayout.OnOffs
                 binding.tabBarHealth.setSelected(true);
                 category = 3;
                 page = 1;
-                getSearchProduectByCategory("5e170768d222d609411254f7", "");
+                currentCategoryId = "5e170768d222d609411254f7";
+                getSearchProduectByCategory(currentCategoryId, "");
                 binding.category.setVisibility(View.GONE);
                 binding.subCategory.setVisibility(View.GONE);
             }
@@ -680,7 +688,7 @@ public class ShopsActivity extends ParentActivity implements AppBarLayout.OnOffs
 
             @Override
             public void onFailure(Call<SerachProductByCategoryResponse> call, Throwable t) {
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -924,7 +932,7 @@ public class ShopsActivity extends ParentActivity implements AppBarLayout.OnOffs
             binding.etSearch.getText().clear();
             // Closing search restores the products from the last unfiltered response. If no
             // unfiltered response has been received yet, the current list is kept.
-            if(shopListResponse!=null && shopListResponse.getData().size()>0){
+            if(shopListResponse!=null && shopListResponse.getData()!=null && shopListResponse.getData().size()>0){
                 productList.clear();
                 productList.addAll(shopListResponse.getData());
                 initData();
