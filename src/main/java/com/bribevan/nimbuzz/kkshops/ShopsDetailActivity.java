@@ -586,7 +586,7 @@ public class ShopsDetailActivity extends ParentActivity implements ProductImages
                 assetArrayList2.add(new StringPair("image",products.getImages().get(index)));
             }
         }
-        if (products.getFeaturedImg()!= null &&  products.getFeaturedImg().length() > 0) {
+        if (products.getVideos()!= null &&  products.getVideos().size() > 0) {
             for (int index = 0; index < products.getVideos().size(); index++) {
                 String thumbnail = products.getVideos().get(index).replace(".mp4",".png");
                 assetArrayList.add(thumbnail);
@@ -668,11 +668,13 @@ public class ShopsDetailActivity extends ParentActivity implements ProductImages
                         //Done so that product size list can only have size parameter and list for color can be created.
                     }
                 }
-                ArrayList<String> colors = new ArrayList<>(uniqueColor);
-                products.setColors(colors);
+                if (didModifySizeAndColor) {
+                    ArrayList<String> colors = new ArrayList<>(uniqueColor);
+                    products.setColors(colors);
 
-                ArrayList<String> sizes = new ArrayList<>(uniqueSize);
-                products.setSize(sizes);
+                    ArrayList<String> sizes = new ArrayList<>(uniqueSize);
+                    products.setSize(sizes);
+                }
             }
 
             // and load the information HTML in the WebView
