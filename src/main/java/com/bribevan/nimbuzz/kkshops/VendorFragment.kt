@@ -290,22 +290,21 @@ class VendorFragment : BaseFragment() {
     }
 
     fun checkVendorDetail(paymentUrl: String) {
-        // The dialog is shown before the url is parsed, so an exception from the substring calls
-        // below leaves it on screen; every callback path dismisses it first.
+        // The dialog is shown before the url is parsed; a url without the r or t value dismisses
+        // it below, and every callback path dismisses it first.
         mBasicProgressDialog.show()
         Log.d("TAG","inside payment url is on pay"+paymentUrl)
         val headers: HashMap<String, String> = HashMap()
         headers["apikey"] = getString(R.string.api_key)
         headers["access-token"] = UserSingleton.getInstance().user.myToken
         // Pull the r, t and i query values out of the payment url
-        val rValue = paymentUrl.substring(
-            paymentUrl.indexOf("r=") + 2,
-            paymentUrl.indexOf("&", paymentUrl.indexOf("r="))
-        )
-        val tValue = paymentUrl.substring(
-            paymentUrl.indexOf("t=") + 2,
-            paymentUrl.indexOf("&", paymentUrl.indexOf("t="))
-        )
+        val rValue = queryValue(paymentUrl, "r=")
+        val tValue = queryValue(paymentUrl, "t=")
+        if (rValue == null || tValue == null) {
+            mBasicProgressDialog.dismiss()
+            showToast(getString(R.string.something_wrong))
+            return
+        }
         val iValue = paymentUrl.substring(paymentUrl.indexOf("i=") + 2)
         val requestBody = JsonObject()
         requestBody.addProperty("r", rValue)
@@ -320,6 +319,7 @@ class VendorFragment : BaseFragment() {
                     response: Response<VendorDetailResponse>
                 ) {
                     mBasicProgressDialog.dismiss()
+                    if (!isAdded || view == null) return
                     if (response.isSuccessful) {
                         Log.d("TAG","inside success url is on pay"+paymentUrl)
                         // A successful response is assumed to carry a body; a null body here
@@ -370,6 +370,7 @@ class VendorFragment : BaseFragment() {
 
                 override fun onFailure(call: Call<VendorDetailResponse>, t: Throwable) {
                     mBasicProgressDialog.dismiss()
+                    if (!isAdded || view == null) return
                     showToast(getString(R.string.something_wrong))
                 }
             })
@@ -413,5 +414,12 @@ class VendorFragment : BaseFragment() {
             return false
         }
         return true
+    }
+
+    private fun queryValue(url: String, key: String): String? {
+        val start = url.indexOf(key)
+        if (start < 0) return null
+        val end = url.indexOf("&", start).let { if (it < 0) url.length else it }
+        return url.substring(start + key.length, end)
     }
 }
