@@ -213,7 +213,7 @@ public class VendorsListActivity extends ParentActivity {
                 new Callback<TokenModel>() {
                     @Override
                     public void onFailure(Call<TokenModel> call, Throwable t) {
-                        Log.v("shopdebug", t.getMessage());
+                        Log.v("shopdebug", "" + t.getMessage());
                         showErrorLoading(getString(R.string.something_wrong));
                     }
 
