@@ -199,10 +199,11 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
                 isGettingData = false;
                 Log.v("kuraakaniavi", response.code() + "");
                 if (response.isSuccessful()) {
-                    // A pull-to-refresh replaces the list: old items are dropped only once a
-                    // successful response arrives, so a failed refresh keeps the current rows.
+                    // Every successful response replaces the list, since the request always
+                    // returns the whole wish list: old items are dropped only once a successful
+                    // response arrives, so a failed request keeps the current rows.
+                    productList.clear();
                     if (swipeLayout.isRefreshing()) {
-                        productList.clear();
                         swipeLayout.setRefreshing(false);
                     }
                     shopListResponse = response.body();
@@ -236,7 +237,7 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
             @Override
             public void onFailure(Call<CartListResponse> call, Throwable t) {
                 isGettingData = false;
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", String.valueOf(t.getMessage()));
                 if (swipeLayout.isRefreshing())
                     swipeLayout.setRefreshing(false);
 
@@ -277,7 +278,7 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
             }
             @Override
             public void onFailure(Call<CartListResponse> call, Throwable t) {
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -414,8 +415,7 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
     }
 
     /**
-     * On every resume the list is reloaded; it is cleared first only while still on page 1, so
-     * returning after paging appends a fresh copy of the wish list onto what is already shown.
+     * On every resume the list is reloaded; a successful response replaces what is already shown.
      */
     @Override
     protected void onResume() {
