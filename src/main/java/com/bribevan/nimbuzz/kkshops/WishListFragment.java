@@ -370,7 +370,8 @@ public class WishListFragment extends ParentFragment implements WishListFragment
         mHashMap.put("apikey", getString(R.string.api_key));
         mHashMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
-        mAPIService.countCartItem(mHashMap, "wishlist").enqueue(new Callback<CartListResponse>() {
+        (isMyWishList ? mAPIService.countCartItem(mHashMap, "wishlist")
+                : mAPIService.getFriendWishlist(mHashMap, userModel._id, 1)).enqueue(new Callback<CartListResponse>() {
             @Override
             public void onResponse(Call<CartListResponse> call, Response<CartListResponse> response) {
                 Log.v("shoplog", String.valueOf(response.code()));
@@ -394,7 +395,7 @@ public class WishListFragment extends ParentFragment implements WishListFragment
 
             @Override
             public void onFailure(Call<CartListResponse> call, Throwable t) {
-                Log.v("shoplog", t.getMessage());
+                Log.v("shoplog", "" + t.getMessage());
             }
         });
     }
