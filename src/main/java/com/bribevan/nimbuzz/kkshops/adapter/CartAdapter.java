@@ -107,9 +107,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
         }
         holder.quantity.setText("" + mResult.getQuantity());
 
-        // getProductId() is dereferenced without a null check here, unlike the title above, so a
-        // cart item without a product throws.
-        if (mResult.getProductId().getFeaturedImg() != null && mResult.getProductId().getFeaturedImg().length() > 0) {
+        // As with the title above, a cart item without a product gets no image loaded.
+        if (mResult.getProductId() != null && mResult.getProductId().getFeaturedImg() != null && mResult.getProductId().getFeaturedImg().length() > 0) {
             String imageUrl = "https://media.shop.example/600x600/" + mResult.getProductId().getFeaturedImg();
             Glide.with(mContext).load(imageUrl)
                     .apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(holder.productImage);
