@@ -85,13 +85,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
         holder.name.setText(name);
 
         // Banners come from the originals folder at full size; with no banner the recycled view
-        // keeps any image it already showed.
+        // goes back to the layout's no-image picture instead of any image it already showed.
         if (category.getBannerImage() !=null && category.getBannerImage().length()>0) {
             Log.d("checkBannerImage", category.getBannerImage());
             String imageUrl = "https://media.shop.example/originals/" + category.getBannerImage();
             Log.d("checkBannerImageurl", imageUrl);
 
             Glide.with(mContext).load(imageUrl).into(holder.background);
+        } else {
+            Glide.with(mContext).clear(holder.background);
+            holder.background.setImageResource(R.drawable.img_no_img_available);
         }
 
         holder.mView.setOnClickListener(new View.OnClickListener() {
