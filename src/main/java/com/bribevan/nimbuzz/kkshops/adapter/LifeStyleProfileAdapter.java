@@ -67,7 +67,7 @@ public class LifeStyleProfileAdapter extends RecyclerView.Adapter<LifeStyleProfi
         }
         // Only the first image's thumbnail path is loaded. The launcher icon shows until Glide
         // finishes loading.
-        if (mResult.getImage() != null) {
+        if (mResult.getImage() != null && !mResult.getImage().isEmpty()) {
             Glide.with(mContext).load(mResult.getImage().get(0).getThumbnail().path).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(holder.productImage);
         }
 
