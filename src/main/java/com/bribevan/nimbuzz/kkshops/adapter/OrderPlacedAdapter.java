@@ -65,10 +65,11 @@ public class OrderPlacedAdapter extends RecyclerView.Adapter<OrderPlacedAdapter.
             holder.productPrice.setText("Rs. " + mResult.getPrice());
         }
         // The image is loaded only for a non-empty name, appended to the 600x600 image base path.
-        if (mResult.getFeaturedImg() != null) {
-            if (mResult.getFeaturedImg().length() > 0) {
-                Glide.with(mContext).load("https://images.example/600x600/" + mResult.getFeaturedImg()).apply((RequestOptions.placeholderOf(R.mipmap.ic_launcher))).into(holder.productImage);
-            }
+        if (mResult.getFeaturedImg() != null && mResult.getFeaturedImg().length() > 0) {
+            Glide.with(mContext).load("https://images.example/600x600/" + mResult.getFeaturedImg()).apply((RequestOptions.placeholderOf(R.mipmap.ic_launcher))).into(holder.productImage);
+        } else {
+            Glide.with(mContext).clear(holder.productImage);
+            holder.productImage.setImageResource(R.drawable.img_no_img_available);
         }
 
         // The image and the row both open the same detail screen with the product as JSON under
