@@ -102,12 +102,12 @@ public class ShopsAdapter extends RecyclerView.Adapter<ShopsAdapter.MyViewHolder
 
     /**
      * Views are recycled, so every visibility change below must also be reset in its opposite
-     * branch. The price and discount GONE branches are never set back to VISIBLE, so a recycled
-     * row can keep them hidden.
+     * branch. The price and discount views are set back to VISIBLE in the branches that show
+     * them, so a recycled row does not keep them hidden.
      */
     private void populateItemRows(ItemViewHolder holder, int position) {
         Products mResult = productList.get(position);
-        // hidden until the product image has loaded
+        // hidden until the product image load has finished
         holder.itemView.setVisibility(View.GONE);
         if (mResult.getTitle() != null) {
             holder.productName.setText(mResult.getTitle());
@@ -120,14 +120,18 @@ public class ShopsAdapter extends RecyclerView.Adapter<ShopsAdapter.MyViewHolder
         // The discounted price is shown whenever discount is non-null. When discount is 0 the
         // original price is hidden instead of struck through, so only one price appears.
         if (mResult.getDiscount() != null){
+            holder.productPriceDiscount.setVisibility(View.VISIBLE);
             holder.productPriceDiscount.setText("Rs. " + mResult.getAfterDiscount());
             if (mResult.getDiscount() != 0){
+                holder.productPrice.setVisibility(View.VISIBLE);
                 holder.productPrice.setPaintFlags(holder.productPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else{
                 holder.productPrice.setVisibility(View.GONE);
             }
         }else{
             holder.productPriceDiscount.setVisibility(View.GONE);
+            holder.productPrice.setVisibility(View.VISIBLE);
+            holder.productPrice.setPaintFlags(holder.productPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // getForeignProduct is unboxed here; a null value throws.
@@ -142,6 +146,7 @@ public class ShopsAdapter extends RecyclerView.Adapter<ShopsAdapter.MyViewHolder
             Glide.with(mContext).load(url).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    holder.itemView.setVisibility(View.VISIBLE);
                     return false;
                 }
 
@@ -151,6 +156,8 @@ public class ShopsAdapter extends RecyclerView.Adapter<ShopsAdapter.MyViewHolder
                     return false;
                 }
             }).into(holder.productImage);
+        } else {
+            holder.itemView.setVisibility(View.VISIBLE);
         }
         // The whole product is sent to the detail screen as a Gson JSON string under the key
         // "product".
