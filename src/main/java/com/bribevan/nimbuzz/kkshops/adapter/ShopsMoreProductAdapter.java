@@ -62,6 +62,9 @@ public class ShopsMoreProductAdapter extends RecyclerView.Adapter<ShopsMoreProdu
             Glide.with(mContext).load("https://media-storage.example/600x600/" + mResult.getFeaturedImg())
                     .apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher))
                     .into(holder.productImage);
+        } else {
+            Glide.with(mContext).clear(holder.productImage);
+            holder.productImage.setImageResource(R.drawable.img_no_img_available);
         }
         holder.productImage.setOnClickListener(new View.OnClickListener() {
             @Override
