@@ -51,6 +51,7 @@ class VendorAdapter(
         if (vendor.data.isNullOrEmpty()){
             // No products: show the vendor banner instead of a title and list
             binding.txvTitle.setVisibility(View.GONE)
+            binding.rcvVendorRecyclerView.setAdapter(null)
             Glide.with(context).load(vendor.image_path).into(binding.imvBannerImage)
             binding.imvBannerImage.setClipToOutline(true)
 
@@ -59,6 +60,7 @@ class VendorAdapter(
         else{
             // Capitalizes only the first character, e.g. "hotDeals" becomes "HotDeals"; an empty
             // type string would throw here.
+            binding.txvTitle.setVisibility(View.VISIBLE)
             binding.txvTitle.setText(vendor.type?.let { "${it[0].uppercaseChar()}${it.substring(1)}" })
             // A new layout manager and nested adapter are set on every bind, so a recycled row
             // never keeps the previous vendor's list.
