@@ -79,7 +79,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
         final CartItem mResult = productList.get(position);
         // Every product shown here is flagged as in the wish list before binding. Its JSON is also
         // what the detail screen receives, so the flag travels with it.
-        mResult.getmProduct().setInWishList(true);
+        if (mResult.getmProduct() != null) {
+            mResult.getmProduct().setInWishList(true);
+        }
 
         if (mResult.getmProduct() != null) {
             holder.productName.setText(mResult.getmProduct().getTitle());
@@ -101,7 +103,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
 
         // An image is loaded only for a non-empty name. Without one the view keeps whatever a
         // recycled row showed before.
-        if (mResult.getmProduct().getFeaturedImg() != null && mResult.getmProduct().getFeaturedImg().length() > 0) {
+        if (mResult.getmProduct() != null && mResult.getmProduct().getFeaturedImg() != null && mResult.getmProduct().getFeaturedImg().length() > 0) {
             Glide.with(mContext).load("https://production-storage.example/600x600/" + mResult.getmProduct().getFeaturedImg())
                     .apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher))
                     .into(holder.productImage);
@@ -291,7 +293,8 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
                         // the next entry shifts into slot i and is not checked.
                         for (int i = 0; i < productList.size(); i++) {
 
-                            if (productList.get(i).get_id().equals(product)) {
+                            if (productList.get(i).getmProduct() != null
+                                    && ("" + productList.get(i).getmProduct().get_id()).equals(product)) {
                                 productList.remove(productList.get(i));
                                 notifyDataSetChanged();
                             }
