@@ -83,6 +83,9 @@ public class WishListCartNewAdapter extends RecyclerView.Adapter<WishListCartNew
             Glide.with(mContext).load("https://production-storage.example/600x600/" + mResult.getmProduct().getFeaturedImg())
                     .apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher))
                     .into(holder.productImage);
+            } else {
+                Glide.with(mContext).clear(holder.productImage);
+                holder.productImage.setImageResource(R.drawable.img_no_img_available);
             }
 
         // Only the inner layout handles the tap, not the whole item view.
