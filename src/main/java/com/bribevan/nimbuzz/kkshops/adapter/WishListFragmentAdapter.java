@@ -101,6 +101,8 @@ public class WishListFragmentAdapter extends RecyclerView.Adapter<WishListFragme
             // Strike through items that have already been gifted
             if (mResult.getGifted()){
                 holder.productName.setPaintFlags(holder.productName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                holder.productName.setPaintFlags(holder.productName.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
         }
