@@ -273,7 +273,7 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
             @Override
             public void onClick(View view) {
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    androidx.core.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 4);
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 4);
 
                 }
             }
@@ -522,7 +522,7 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
                                 binding.cetItemLocation.setText(shippingAddressData.getAddress1().toString());
 
 
-                                Log.v("avinash123", shippingAddressData.getRegion()+","+shippingAddressData.getCity().toString());
+                                Log.v("avinash123", shippingAddressData.getRegion()+","+shippingAddressData.getCity());
                                 // The loop runs over mServiceAddressList, placeholder included, so
                                 // a match at index i is also the spinner position i. If several
                                 // entries match, the last match wins.
@@ -530,9 +530,8 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
                                 {
                                     // The placeholder at index 0 is a fresh Region, so it has no
                                     // _id set by this code. equals is called on the stored region,
-                                    // which means a stored address without a region would throw
-                                    // here.
-                                    if(shippingAddressData.getRegion().equals(mServiceAddressList.get(i).get_id()))
+                                    // and a stored address without a region is skipped here.
+                                    if(shippingAddressData.getRegion() != null && shippingAddressData.getRegion().equals(mServiceAddressList.get(i).get_id()))
                                     {
                                         binding.regionSpinner.setSelection(i);
                                     }
@@ -542,7 +541,7 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
                                 // the placeholder is part of the list.
                                 for (int i=0; i<mDeliveryAddressList.size(); i++)
                                 {
-                                    if(shippingAddressData.getCity().toString().equals(mDeliveryAddressList.get(i).get_id()))
+                                    if(shippingAddressData.getCity() != null && shippingAddressData.getCity().toString().equals(mDeliveryAddressList.get(i).get_id()))
                                     {
                                         binding.citiesSpinner.setSelection(i);
                                     }
@@ -625,7 +624,9 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
         try {
             // Only one result is requested. If the geocoder throws an IOException, the error is
             // logged and an empty string is returned.
-            addresses = geocoder.getFromLocation(activeLatLng.latitude, activeLatLng.longitude, 1);
+            if (activeLatLng != null) {
+                addresses = geocoder.getFromLocation(activeLatLng.latitude, activeLatLng.longitude, 1);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -726,13 +727,14 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
 
-            // Request code 7 matches startLocationActivity. Only the ADDRESS extra is used, and
-            // LATLNG only needs to be present.
+            // Request code 7 matches startLocationActivity. The ADDRESS extra fills the address
+            // field and the LATLNG extra gives its position.
             if (resultCode == Activity.RESULT_OK && requestCode == 7) {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     if (data.getExtras().containsKey("LATLNG") && data.getExtras().containsKey("ADDRESS")) {
                         String address = data.getExtras().getString("ADDRESS");
-                        binding.cetItemLocation.setText(address);
+                        activeLatLng = data.getParcelableExtra("LATLNG");
+                        binding.enterAddress.setText(address);
                     }
                 }
             }
@@ -791,10 +793,10 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
     public void onMapReady(GoogleMap googleMap) {
         binding.progressBarLoading.setVisibility(View.GONE);
 
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
         }
-        googleMap.setMyLocationEnabled(true);
         googleMap.getUiSettings().setZoomControlsEnabled(true);
 
         // The field is assigned here, after the first uses of the parameter. The gotoMyLocation
