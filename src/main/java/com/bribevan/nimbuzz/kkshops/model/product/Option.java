@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One selectable option of a product, read by Gson from an entry of the "options" array.
  */
-public class Option {
+public class Option implements java.io.Serializable {
     @SerializedName("name")
     private String mName;
     /**

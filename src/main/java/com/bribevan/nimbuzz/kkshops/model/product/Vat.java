@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * VAT details of a product, read from the nested "vat" object.
  */
-public class Vat {
+public class Vat implements java.io.Serializable {
     @SerializedName("amount")
     private Object mAmount;
     @SerializedName("applicable")
