@@ -132,12 +132,18 @@ class VendorDeepLinkActivity : AppCompatActivity() {
                     }
                 })
         } else {
-            // Request code 2 marks this result, but this activity does not override
-            // onActivityResult.
+            // Request code 2 marks this result, handled in onActivityResult.
             startActivityForResult(
                 Intent(applicationContext, VerificationActivity::class.java),
                 2
             )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 2 && resultCode == RESULT_OK && data?.getBooleanExtra(VerificationActivity.IS_VERIFIED, false) == true) {
+            Toast.makeText(applicationContext,"Payment success",Toast.LENGTH_SHORT).show()
         }
     }
 
