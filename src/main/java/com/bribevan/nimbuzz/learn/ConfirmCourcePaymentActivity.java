@@ -544,7 +544,9 @@ public class ConfirmCourcePaymentActivity extends ParentActivity implements Prep
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
             Toast.makeText(this, "PDF Generated successfully!..", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-
+            e.printStackTrace();
+            new File(Utils.getDownloadFolderPath() + referenceNo + "/edxPrepaid.pdf").delete();
+            showToast("PDF could not be generated.");
         }
     }
 
@@ -556,7 +558,10 @@ public class ConfirmCourcePaymentActivity extends ParentActivity implements Prep
         convertCertViewToImage(scrollView);
         imageToPDF();
         File file1;
-        file1 = new File(Utils.getDownloadFolderPath() + "/walletInvoice.pdf");
+        file1 = new File(Utils.getDownloadFolderPath() + referenceNo + "/edxPrepaid.pdf");
+        if (!file1.exists()) {
+            return;
+        }
 
         // From API 24 on, a file URI cannot be handed to another app, so a FileProvider content
         // URI with a read grant is used. The authority is packageName + ".provider".
@@ -569,7 +574,7 @@ public class ConfirmCourcePaymentActivity extends ParentActivity implements Prep
             startActivity(openFileIntent);
         } else {
             Intent openFileIntent = new Intent(Intent.ACTION_VIEW);
-            openFileIntent.setDataAndType(Uri.parse(Utils.getDownloadFolderPath() + "/walletInvoice.pdf"), "application/pdf");
+            openFileIntent.setDataAndType(Uri.parse(Utils.getDownloadFolderPath() + referenceNo + "/edxPrepaid.pdf"), "application/pdf");
             Intent i = Intent.createChooser(openFileIntent, "Open File");
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
