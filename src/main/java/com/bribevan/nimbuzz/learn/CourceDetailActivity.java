@@ -293,9 +293,8 @@ public class CourceDetailActivity extends ParentActivity {
             }
 
             for (int i = 0; i < catalog.getLanguages().size(); i++) {
-                // setText replaces the text on each pass, so only the last language remains, with
-                // a leading ", " whenever there is more than one.
-                languages.setText(i == 0 ? catalog.getLanguages().get(i) : ", " + catalog.getLanguages().get(i));
+                // Each language is appended, separated from the previous one by ", ".
+                languages.append(i == 0 ? catalog.getLanguages().get(i) : ", " + catalog.getLanguages().get(i));
             }
 
 
@@ -321,8 +320,8 @@ public class CourceDetailActivity extends ParentActivity {
     }
 
     public void setData(CourseDetails courseDetails, double amount) {
-        // getBannerImageUrl() is not null-checked before length(), so a null URL throws.
-        if (courseDetails.getOwners() != null && courseDetails.getOwners().size() > 0 && courseDetails.getOwners().get(0).getBannerImageUrl().length() > 0) {
+        // The banner is loaded only when the first owner has a non-empty image URL.
+        if (courseDetails.getOwners() != null && courseDetails.getOwners().size() > 0 && courseDetails.getOwners().get(0).getBannerImageUrl() != null && courseDetails.getOwners().get(0).getBannerImageUrl().length() > 0) {
 
             String imageUrl = courseDetails.getOwners().get(0).getBannerImageUrl();
             Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
