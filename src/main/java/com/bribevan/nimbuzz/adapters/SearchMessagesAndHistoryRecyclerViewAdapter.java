@@ -414,8 +414,8 @@ public class SearchMessagesAndHistoryRecyclerViewAdapter extends RecyclerView.Ad
 
             imageIV = itemView.findViewById(R.id.image);
 
-            // This receives the resource id itself, not a dimension resolved from it.
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            // The radius is the dimension resolved to pixels, not the resource id itself.
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             // A 1dp border converted to pixels for the current screen density.
             imageIV.setBorderWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics()));
             imageIV.setBorderColor(ContextCompat.getColor(context, R.color.gray_favorite_cell_border));
@@ -547,7 +547,7 @@ public class SearchMessagesAndHistoryRecyclerViewAdapter extends RecyclerView.Ad
             super(itemView);
 
             imageIV = itemView.findViewById(R.id.image);
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             imageIV.setBorderWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics()));
             imageIV.setBorderColor(ContextCompat.getColor(context, R.color.gray_favorite_cell_border));
 
@@ -585,7 +585,7 @@ public class SearchMessagesAndHistoryRecyclerViewAdapter extends RecyclerView.Ad
 
             imageIV = itemView.findViewById(R.id.image);
 
-            imageIV.setCornerRadius(R.dimen.corners_for_bubble);
+            imageIV.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corners_for_bubble));
             imageIV.setBorderWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics()));
             imageIV.setBorderColor(ContextCompat.getColor(context, R.color.gray_favorite_cell_border));
 
