@@ -121,14 +121,14 @@ public class CallLogsRecyclerViewAdapter extends RecyclerView.Adapter<CallLogsRe
             }
         });
 
-        // A long press goes to onItemClicked, not onItemLongClicked, and returns false so the
-        // press is not consumed.
+        // A long press goes to onItemClicked, not onItemLongClicked, and returns true so the
+        // press is consumed and no second click follows on release.
         holder.parentView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if (onItemClickedListener != null)
                     onItemClickedListener.onItemClicked(thisCallLog);
-                return false;
+                return true;
             }
         });
     }

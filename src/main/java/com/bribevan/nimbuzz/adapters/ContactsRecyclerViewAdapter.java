@@ -86,9 +86,9 @@ public class ContactsRecyclerViewAdapter extends RecyclerView.Adapter<ContactsRe
             public boolean onLongClick(View v) {
                 if (onItemClickedListener != null)
                     onItemClickedListener.onItemLongClicked(user);
-                // Returning false does not consume the long press, so the view's other long-click
-                // handling can still run after the listener.
-                return false;
+                // Returning true consumes the long press, so the click listener does not also
+                // fire on release.
+                return true;
             }
         });
 
