@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.CreateRoomOrConversationActivity;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.adapters.ChooseUsersRecyclerViewAdapter;
 import com.bribevan.nimbuzz.home.ChatRoomActivity;
+import com.bribevan.nimbuzz.models.UserModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -87,6 +91,27 @@ public class ChatRoomsTest {
         assertTrue(AppHost.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null, 5000));
         assertEquals(ChatActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.chats.recentChats(bina.token).contains("3-" + roomId));
+    }
+
+    /** The users a search finds are listed by name, whatever order the server gives them in. */
+    @Test
+    public void theUsersFoundAreListedByName() throws Exception {
+        String tag = "Sort" + System.nanoTime();
+        ChatUser.create(server, "Asha").signIn();
+        for (String last : new String[]{"e", "d", "c", "b", "a"}) ChatUser.create(server, tag + last);
+        Activity create = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreateRoomOrConversationActivity.class));
+        assertTrue(AppHost.waitFor(() -> create.findViewById(R.id.pbLoadingAllUsers).getVisibility() == android.view.View.GONE, 10000));
+        ((EditText) create.findViewById(R.id.ccvMessageRecipient)).setText(tag);
+        ChooseUsersRecyclerViewAdapter users = (ChooseUsersRecyclerViewAdapter) ((RecyclerView) create.findViewById(R.id.rvUsers)).getAdapter();
+        List<String> names = new ArrayList<>();
+        // the search waits for a pause in typing; its answer holds only the five
+        assertTrue(AppHost.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            names.clear();
+            for (UserModel u : users.getData()) names.add(u.name);
+            return names.size() == 5 && names.stream().allMatch(n -> n.startsWith(tag));
+        }, 10000));
+        assertEquals(Arrays.asList(tag + "a", tag + "b", tag + "c", tag + "d", tag + "e"), names);
     }
 
     @Test
