@@ -147,6 +147,22 @@ public class HomeTest {
     }
 
     @Test
+    public void theUsersTabSearchesAsTypedAndItsCloseButtonBringsBackTheList() throws Exception {
+        HomeSupport.signIn("Asha");
+        String name = "Zarina " + System.nanoTime();
+        HomeSupport.newUser(name);
+        HomeSupport.newUser("Ram Thapa");
+        HomeActivity activity = startHome();
+        RecyclerView users = chatTabList(activity, 1);
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.laidOut(users).getChildCount() > 1, 5000));
+        View page = ((ChatViewPagerFragment) ((HomePagerAdapter) homeOf(activity).vpHomePager.getAdapter()).getItem(0)).mUsersFragment.getView();
+        ((android.widget.EditText) page.findViewById(R.id.etSearch)).setText(name);
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.laidOut(users).getChildCount() == 1 && HomeSupport.showsText(users, name), 5000));
+        page.findViewById(R.id.ibtnClose).performClick();
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.laidOut(users).getChildCount() > 1, 5000));
+    }
+
+    @Test
     public void theRoomsTabListsRoomsAndOpensAJoinedOneOrTheDetailsOfAnother() throws Exception {
         HomeSupport.User me = HomeSupport.signIn("Asha");
         HomeSupport.User ram = HomeSupport.newUser("Ram");
@@ -186,6 +202,15 @@ public class HomeTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         profile.findViewById(R.id.ib_my_qr_code).performClick();
         assertEquals(com.bribevan.nimbuzz.QRActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oneTapOnSellerVerificationAsksForConfirmation() throws Exception {
+        HomeSupport.signIn("Asha");
+        HomeActivity activity = startHome();
+        homeOf(activity).profileFragment.getView().findViewById(R.id.ll_applyForSellerVerification).performClick();
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked != null && asked.isShowing() && asked.findViewById(R.id.okay_text) != null);
     }
 
     @Test
