@@ -98,4 +98,13 @@ public class DeepLinkTest {
         assertTrue(HomeSupport.waitFor(() -> shadowOf(live).peekNextStartedActivity() != null, 5000));
         assertEquals(ViewLiveActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aLinkTheSplashDoesNotKnowGoesHome() throws Exception {
+        HomeSupport.signIn("Asha");
+        Activity splash = AppHost.start(view(SplashActivity.class, "https://web.messenger.example/about"));
+        assertTrue(HomeSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 5000));
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
 }

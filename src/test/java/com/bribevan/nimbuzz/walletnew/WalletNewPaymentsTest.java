@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
+import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.VendorPaymentFragment;
 import com.bribevan.nimbuzz.wallet.UtilityActivity;
@@ -167,6 +168,23 @@ public class WalletNewPaymentsTest {
         QRScannerActivity scanner = (QRScannerActivity) AppHost.start(new Intent(app, QRScannerActivity.class));
         VendorPaymentFragment sheet = scanVendor(scanner, vendor);
         assertEquals("Himal Cafe", ((TextView) sheet.getView().findViewById(R.id.edtPayingName)).getText().toString());
+        ((TextView) sheet.getView().findViewById(R.id.txvAmountToPay)).setText("200");
+        ((TextView) sheet.getView().findViewById(R.id.txvPurposeName)).setText("Lunch");
+        sheet.onButtonStateChange(true);
+        WalletUser.typePin(WalletUser.PIN);
+        assertTrue(AppHost.waitFor(() -> server.walletNew.balance(user.phone) == 320.0, 5000));
+    }
+
+    @Test
+    public void aVendorQrLinkOnHomeIsPaidLessTheDiscount() throws Exception {
+        WalletUser user = WalletUser.signIn(server, 500);
+        String vendor = server.walletNew.addVendor("Himal Cafe", 10);
+        HomeActivity home = (HomeActivity) AppHost.start(new Intent(app, HomeActivity.class)
+                .putExtra("VENDOR_REF", vendor).putExtra("QR_TYPE", "STATIC_QR").putExtra("INTENT_TYPE", "STATIC"));
+        assertTrue(AppHost.waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VendorPaymentFragment && f.getView() != null
+                && "Himal Cafe".equals(((TextView) f.getView().findViewById(R.id.edtPayingName)).getText().toString())), 5000));
+        VendorPaymentFragment sheet = (VendorPaymentFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VendorPaymentFragment).findFirst().get();
         ((TextView) sheet.getView().findViewById(R.id.txvAmountToPay)).setText("200");
         ((TextView) sheet.getView().findViewById(R.id.txvPurposeName)).setText("Lunch");
         sheet.onButtonStateChange(true);
