@@ -32,9 +32,12 @@ import com.bribevan.nimbuzz.kkshops.PaymentOptionActivity;
 import com.bribevan.nimbuzz.kkshops.ShippingAdressActivity;
 import com.bribevan.nimbuzz.kkshops.ShopsDetailActivity;
 import com.bribevan.nimbuzz.kkshops.checkout.CheckOutMainActivity;
+import com.bribevan.nimbuzz.kkshops.checkout.ShippingBillingFragment;
+import com.bribevan.nimbuzz.kkshops.model.ShippingAddress;
 import com.bribevan.nimbuzz.lifestyle.LocationActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -199,6 +202,35 @@ public class CheckoutTest {
         // which the screen prices again: the test ends once that answer is in, not while it is on its way
         TextView cost = again.findViewById(R.id.deliveryCost);
         ShopsSupport.await("the restored types' cost", () -> cost.isShown() && "Delivery Cost: 130.0".equals(cost.getText().toString()), cost::getText);
+    }
+
+    /**
+     * The cart's checkout opens the shipping step, which starts from the address that step saved
+     * last time: name, phone, address and point, with no service or delivery type.
+     */
+    @Test
+    public void theShippingStepStartsFromTheAddressItSaved() {
+        server.shop.addType("serviceType", "Inside valley", 100);
+        server.shop.addType("deliveryType", "Express", 30);
+        ShippingAddress saved = new ShippingAddress();
+        saved.setName("Asha Rai");
+        saved.setAddress1("Baneshwor, Kathmandu");
+        saved.setPhone("9841234567");
+        saved.setLat("27.6915");
+        saved.setLng("85.342");
+        BribevanApp.getEnterpriseSharedPreferences().setCustomString("shopShippingAddress", new Gson().toJson(saved));
+        BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("isShopShippingAddressAvailable", true);
+        FragmentActivity checkout = (FragmentActivity) startQuietly(new Intent(RuntimeEnvironment.getApplication(), CheckOutMainActivity.class));
+        assertTrue("cart total", waitFor(() -> ((TextView) checkout.findViewById(R.id.txvCartAmount)).getText().toString().equals("Rs. 500"), 10000));
+        Fragment cart = checkout.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        cart.getView().findViewById(R.id.btnNext).performClick();
+        checkout.getSupportFragmentManager().executePendingTransactions();
+        Fragment shipping = checkout.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shipping instanceof ShippingBillingFragment);
+        Spinner delivery = shipping.getView().findViewById(R.id.citiesSpinner);
+        EditText name = shipping.getView().findViewById(R.id.enterFullName);
+        ShopsSupport.await("the saved address", () -> delivery.getAdapter() != null && "Asha Rai".equals(name.getText().toString()), name::getText);
+        assertEquals(0, delivery.getSelectedItemPosition());
     }
 
     /** Billing for a pin beyond the shop's reach: the delivery estimate is refused and billing stays on screen. */
