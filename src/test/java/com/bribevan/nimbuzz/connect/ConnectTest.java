@@ -28,6 +28,7 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.cvupdate.ConnectDetailActivity;
 import com.bribevan.nimbuzz.connect.MutualFriendActivity;
 import com.bribevan.nimbuzz.cvupdate.SkillLikedUserListActivity;
+import com.bribevan.nimbuzz.dialogs.SendCoffeeRequestDialog;
 import com.bribevan.nimbuzz.dialogs.SubscriptionRequestDialog;
 import com.bribevan.nimbuzz.shops.ComposeNodes;
 
@@ -82,6 +83,23 @@ public class ConnectTest {
     }
 
     @Test
+    public void aPersonWithoutAPhotoCanBeAskedForCoffee() throws Exception {
+        signIn("Coffee Asker");
+        ConnectSupport.User other = newUser("Bina Karki");
+        server().connect.saveCv(other.phone, cv("Bina Karki", "Baker", "Baking"));
+        BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("enableConnect", true);
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), com.bribevan.nimbuzz.connect.ConnectActivity.class));
+        RecyclerView people = list.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0, 10000));
+        laidOut(people);
+        View row = null;
+        for (int i = 0; i < people.getChildCount(); i++) if (showsText(people.getChildAt(i), "Bina Karki")) row = people.getChildAt(i);
+        assertTrue(row != null);
+        row.findViewById(R.id.coffeeRequestView).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SendCoffeeRequestDialog);
+    }
+
+    @Test
     public void detailsStayLockedUntilSubscribed() throws Exception {
         signIn("Curious");
         ConnectSupport.User other = newUser("Hari Thapa");
@@ -101,6 +119,18 @@ public class ConnectTest {
         Activity detail = openDetailOf("Gita Rai");
         assertTrue(waitFor(() -> detail.findViewById(R.id.mainView).getVisibility() == View.VISIBLE, 10000));
         assertEquals("Nurse", ((android.widget.TextView) detail.findViewById(R.id.introduction)).getText().toString());
+    }
+
+    @Test
+    public void benefitsWithoutAllowancesAreShown() throws Exception {
+        ConnectSupport.User me = signIn("Benefit Reader");
+        server().connect.subscribe(me.phone);
+        ConnectSupport.User other = newUser("Tara Lama");
+        String cv = cv("Tara Lama", "Chef", "Cooking");
+        server().connect.saveCv(other.phone, cv.substring(0, cv.length() - 1) + ",\"benefits\":{\"lunch\":{\"isRequired\":true,\"amount\":300}}}");
+        Activity detail = openDetailOf("Tara Lama");
+        assertTrue(waitFor(() -> detail.findViewById(R.id.mainView).getVisibility() == View.VISIBLE, 10000));
+        assertEquals("300", ((TextView) detail.findViewById(R.id.tv_lunch)).getText().toString());
     }
 
     @Test
