@@ -268,7 +268,7 @@ public class BoostPostActivity extends ParentActivity implements BoostPostConfir
         call.enqueue(new Callback<BoostCostResponse>() {
             @Override
             public void onFailure(Call<BoostCostResponse> call, Throwable t) {
-                Log.v("BoostPostDebug", t.getMessage().toString());
+                Log.v("BoostPostDebug", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
             }

@@ -55,8 +55,7 @@ class BoostCostCallback implements Callback<BoostCostResponse> {
 
     @Override
     public void onFailure(Call<BoostCostResponse> call, Throwable t) {
-        // getMessage() can be null for some throwables, which makes this log line throw.
-        Log.v("tester", t.getMessage().toString());
+        Log.v("tester", "" + t.getMessage());
         outerActivity.mBasicProgressDialog.dismiss();
         outerActivity.showToast(outerActivity.getString(R.string.something_wrong));
     }
