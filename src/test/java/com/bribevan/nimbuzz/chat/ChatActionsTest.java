@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -177,6 +180,25 @@ public class ChatActionsTest {
         Intent voters = shadowOf(chat).getNextStartedActivity();
         assertEquals(UserListOnPollReactActivity.class.getName(), voters.getComponent().getClassName());
         UserListOnPollReactActivity list = (UserListOnPollReactActivity) AppHost.start(voters);
+        RecyclerView users = list.findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1, 10000));
+    }
+
+    /** With location allowed but switched off, the voter list still loads. */
+    @Test
+    public void theVoterListLoadsWithLocationOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(false);
+        ChatActivity chat = openChat();
+        String poll = server.chats.sendPoll(bina.token, chatId, "Where to?", "Pokhara", "Chitwan");
+        assertTrue(AppHost.waitFor(() -> indexOf(chat, poll) >= 0, 10000));
+
+        row(chat, poll).findViewById(R.id.likeOption2).performClick();
+        assertTrue(AppHost.waitFor(() -> server.chats.pollVoters(poll, 1).contains(asha.model._id), 10000));
+
+        row(chat, poll).findViewById(R.id.optionViewChild2).performClick();
+        UserListOnPollReactActivity list = (UserListOnPollReactActivity) AppHost.start(shadowOf(chat).getNextStartedActivity());
         RecyclerView users = list.findViewById(R.id.recycler_view);
         assertTrue(AppHost.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1, 10000));
     }
