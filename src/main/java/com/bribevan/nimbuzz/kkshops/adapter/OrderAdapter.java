@@ -76,11 +76,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         }
 
 
-        // The server timestamp is parsed with this pattern, then shifted by the zone's raw offset
-        // plus its DST amount. At +05:45 with no DST, that adds 20,700,000 ms. getDSTSavings() is
-        // added whether or not DST is in effect on that date.
-        Long mLOrderDate = CommMethods.getTimestamp(mResult.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS") +
-                (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+        // The server timestamp is parsed with this pattern, then shifted by the zone's offset in
+        // effect at that instant, DST included only when it applies. At +05:45 with no DST, that
+        // adds 20,700,000 ms.
+        Long mLOrderDate = CommMethods.getTimestamp(mResult.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS");
+        mLOrderDate += TimeZone.getDefault().getOffset(mLOrderDate);
         Utils.getDateWithMinHoursAndYesterday(mLOrderDate, "dd/MM/yy", mContext.getResources());
 
         // The displayed date comes from this call on the shifted timestamp.
