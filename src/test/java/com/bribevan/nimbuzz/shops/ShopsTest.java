@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
@@ -32,6 +33,7 @@ import com.bribevan.nimbuzz.kkshops.ShopsActivity;
 import com.bribevan.nimbuzz.kkshops.ShopsDetailActivity;
 import com.bribevan.nimbuzz.kkshops.VendorActivity;
 import com.bribevan.nimbuzz.kkshops.WishListActivity;
+import com.bribevan.nimbuzz.kkshops.model.product.Products;
 import com.bribevan.nimbuzz.walletnew.WalletUser;
 
 import org.junit.Before;
@@ -125,6 +127,20 @@ public class ShopsTest {
         assertTrue(waitFor(() -> textOnScreen(shop, "Products not available."), 10000));
     }
 
+    /** Pulling the product list down reloads it: each product shows once, not page 1 again below the first. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pullToRefreshShowsEachProductOnce() throws Exception {
+        Activity shop = openShop();
+        // the start's answers (the categories' one also clears the loading flag) are in before the pull
+        AppHost.awaitAnswers();
+        SwipeRefreshLayout swipe = shop.findViewById(R.id.swipe_container);
+        ((SwipeRefreshLayout.OnRefreshListener) AppHost.held(swipe, "mListener")).onRefresh();
+        ShopsSupport.await("the refreshed products", () -> Boolean.FALSE.equals(AppHost.held(shop, "isGettingData")), () -> "a load on its way");
+        List<Products> shown = (List<Products>) AppHost.held(shop, "productList");
+        assertEquals(1, shown.stream().filter(p -> phoneCase.equals(p.get_id())).count());
+    }
+
     /** A product row stays hidden until its picture has loaded from the media host. */
     @Test
     public void productRowsShowOnceTheirPicturesLoad() throws Exception {
@@ -195,7 +211,7 @@ public class ShopsTest {
         // the wish list (from the shop's heart icon) shows it
         Activity wishList = AppHost.start(new Intent(detail, WishListActivity.class));
         RecyclerView wished = wishList.findViewById(R.id.recycler_view);
-        // laid out, the list loads "more" and appends the whole list again, so its count may pass 1 between two looks
+        // laid out, the list loads "more", whose answer (the whole list again) replaces it
         assertTrue(waitFor(() -> wished.getAdapter() != null && wished.getAdapter().getItemCount() >= 1, 10000));
         assertEquals(0, positionOf(wished, "Leather case " + phone));
 
