@@ -599,10 +599,9 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
                 hideProgress();
             }
 
-            // The error callback leaves the progress display showing.
             @Override
             public void error() {
-
+                hideProgress();
             }
         });
     }
@@ -625,7 +624,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void error() {
-
+                hideProgress();
             }
         });
     }
