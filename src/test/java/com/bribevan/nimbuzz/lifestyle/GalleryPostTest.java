@@ -13,19 +13,26 @@ import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.gallery.GalleryActivity;
 import com.bribevan.nimbuzz.gallery.MediaEditorActivity;
+import com.bribevan.nimbuzz.gallery.fragments.FragmentEditImage;
 import com.bribevan.nimbuzz.gallery.models.GalleryFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** A post with a picture picked in the gallery (GalleryActivity) and passed through the media editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +69,55 @@ public class GalleryPostTest {
         String post = server().lifestyle.postsOf(me).get(0);
         assertEquals("From the gallery", server().lifestyle.title(post));
         assertEquals(1, server().lifestyle.media(post).size());
+    }
+
+    @Test
+    public void aGalleryRecreatedOnRotationStillSendsThePick() throws Exception {
+        signIn("Bina");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery_turned.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity create = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class).putExtra("isWallPost", true));
+        create.findViewById(R.id.icon_add_photo).performClick();
+        Intent toGallery = AppHost.lastStarted(create);
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class, toGallery).setup();
+        // the screen turns: the activity is re-created from its saved state
+        controller.recreate();
+        GalleryActivity gallery = controller.get();
+        gallery.onFileAdded(new GalleryFile(picture.getAbsolutePath(), GalleryFile.Type.IMAGE, "1", picture.lastModified()));
+        gallery.findViewById(R.id.btnSend).performClick();
+        Intent toEditor = AppHost.lastStarted(gallery);
+        assertEquals(MediaEditorActivity.class.getName(), toEditor.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPictureDeletedInTheEditorGivesWayToTheNext() throws Exception {
+        signIn("Chandra");
+        File first = new File(RuntimeEnvironment.getApplication().getCacheDir(), "editor_first.jpg");
+        File second = new File(RuntimeEnvironment.getApplication().getCacheDir(), "editor_second.jpg");
+        for (File picture : new File[]{first, second}) {
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        Activity create = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class).putExtra("isWallPost", true));
+        create.findViewById(R.id.icon_add_photo).performClick();
+        GalleryActivity gallery = (GalleryActivity) AppHost.start(AppHost.lastStarted(create));
+        gallery.onFileAdded(new GalleryFile(first.getAbsolutePath(), GalleryFile.Type.IMAGE, "1", first.lastModified()));
+        gallery.onFileAdded(new GalleryFile(second.getAbsolutePath(), GalleryFile.Type.IMAGE, "2", second.lastModified()));
+        gallery.findViewById(R.id.btnSend).performClick();
+        FragmentActivity editor = (FragmentActivity) AppHost.start(AppHost.lastStarted(gallery));
+        assertTrue(waitFor(() -> shownPages(editor).contains(first.getAbsolutePath()), 10000));
+        editor.findViewById(R.id.btnDelete).performClick();
+        assertTrue(shownPages(editor).toString(), waitFor(() -> shownPages(editor).equals(List.of(second.getAbsolutePath())), 10000));
+    }
+
+    /** The files of the editor's picture pages that have a view, once the pager is laid out. */
+    private static List<String> shownPages(FragmentActivity editor) {
+        AppHost.laidOut(editor.getWindow().getDecorView());
+        return editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentEditImage && f.getView() != null)
+                .map(f -> f.getArguments().getString("FILE")).collect(Collectors.toList());
     }
 }
