@@ -190,17 +190,7 @@ public class ChatActionsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(false);
-        ChatActivity chat = openChat();
-        String poll = server.chats.sendPoll(bina.token, chatId, "Where to?", "Pokhara", "Chitwan");
-        assertTrue(AppHost.waitFor(() -> indexOf(chat, poll) >= 0, 10000));
-
-        row(chat, poll).findViewById(R.id.likeOption2).performClick();
-        assertTrue(AppHost.waitFor(() -> server.chats.pollVoters(poll, 1).contains(asha.model._id), 10000));
-
-        row(chat, poll).findViewById(R.id.optionViewChild2).performClick();
-        UserListOnPollReactActivity list = (UserListOnPollReactActivity) AppHost.start(shadowOf(chat).getNextStartedActivity());
-        RecyclerView users = list.findViewById(R.id.recycler_view);
-        assertTrue(AppHost.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1, 10000));
+        aVoteCountsAndShowsInTheVoterList();
     }
 
     /** The forward list offers the user's chats; the message goes to the one picked. */

@@ -53,7 +53,7 @@ public class ChatNotesTest {
         return AppHost.start(shadowOf(home).getNextStartedActivity());
     }
 
-    /** The note is saved for the chat and is there when the notes open again. */
+    /** The note is saved for the chat and is there when the notes open again; after a save, one tap on edit opens the editor again. */
     @Test
     public void aSavedNoteIsThereNextTime() throws Exception {
         String chatId = "2-" + group()._id;
@@ -65,6 +65,8 @@ public class ChatNotesTest {
         ((EditText) notes.findViewById(R.id.notes_tv)).setText("Buy milk for the trip");
         notes.findViewById(R.id.save_button).performClick();
         assertTrue(AppHost.waitFor(() -> !notes.findViewById(R.id.save_button).isEnabled(), 10000));
+        edit.performClick();
+        assertEquals(View.VISIBLE, notes.findViewById(R.id.notes_tv).getVisibility());
 
         NotesActivity.startActivity(home, chatId);
         Activity again = started();
@@ -72,22 +74,6 @@ public class ChatNotesTest {
         assertTrue(AppHost.waitFor(editAgain::isEnabled, 10000));
         editAgain.performClick();
         assertEquals("Buy milk for the trip", ((EditText) again.findViewById(R.id.notes_tv)).getText().toString());
-    }
-
-    /** After a save, one tap on edit opens the editor again. */
-    @Test
-    public void editOpensTheEditorAgainAfterASave() throws Exception {
-        NotesActivity.startActivity(home, "2-" + group()._id);
-        Activity notes = started();
-        TextView edit = notes.findViewById(R.id.edit_button);
-        assertTrue(AppHost.waitFor(edit::isEnabled, 10000));
-        edit.performClick();
-        ((EditText) notes.findViewById(R.id.notes_tv)).setText("Buy milk for the trip");
-        notes.findViewById(R.id.save_button).performClick();
-        assertTrue(AppHost.waitFor(() -> !notes.findViewById(R.id.save_button).isEnabled(), 10000));
-
-        edit.performClick();
-        assertEquals(View.VISIBLE, notes.findViewById(R.id.notes_tv).getVisibility());
     }
 
     /** A new to-do is added to the chat's list, and the list loads it again. */

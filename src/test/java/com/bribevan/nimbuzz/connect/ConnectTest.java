@@ -49,8 +49,8 @@ public class ConnectTest {
                 + "\"skills\":[{\"name\":\"" + skill + "\"}]}";
     }
 
-    /** The connect list as ConnectActivity shows it, and the person's row opened with its detail button. */
-    private static Activity openDetailOf(String name) throws Exception {
+    /** The person's row in the connect list as ConnectActivity shows it. */
+    private static View rowOf(String name) throws Exception {
         BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("enableConnect", true);
         Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), com.bribevan.nimbuzz.connect.ConnectActivity.class));
         RecyclerView people = list.findViewById(R.id.recycler_view);
@@ -59,8 +59,14 @@ public class ConnectTest {
         View row = null;
         for (int i = 0; i < people.getChildCount(); i++) if (showsText(people.getChildAt(i), name)) row = people.getChildAt(i);
         assertTrue(row != null);
+        return row;
+    }
+
+    /** The person's row opened with its detail button. */
+    private static Activity openDetailOf(String name) throws Exception {
+        View row = rowOf(name);
         row.findViewById(R.id.showConnection).performClick();
-        Intent detail = AppHost.lastStarted(list);
+        Intent detail = AppHost.lastStarted((Activity) row.getContext());
         assertEquals(ConnectDetailActivity.class.getName(), detail.getComponent().getClassName());
         return AppHost.start(detail);
     }
@@ -87,15 +93,7 @@ public class ConnectTest {
         signIn("Coffee Asker");
         ConnectSupport.User other = newUser("Bina Karki");
         server().connect.saveCv(other.phone, cv("Bina Karki", "Baker", "Baking"));
-        BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("enableConnect", true);
-        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), com.bribevan.nimbuzz.connect.ConnectActivity.class));
-        RecyclerView people = list.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0, 10000));
-        laidOut(people);
-        View row = null;
-        for (int i = 0; i < people.getChildCount(); i++) if (showsText(people.getChildAt(i), "Bina Karki")) row = people.getChildAt(i);
-        assertTrue(row != null);
-        row.findViewById(R.id.coffeeRequestView).performClick();
+        rowOf("Bina Karki").findViewById(R.id.coffeeRequestView).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SendCoffeeRequestDialog);
     }
 
