@@ -105,16 +105,20 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
                         // With an empty query the list is refilled from catalogListOld, the copy
                         // saved when a search started, and redrawn without a new request.
                         if (catalogList != null) {
-                            catalogList.addAll(catalogListOld);
+                            if (!catalogListOld.isEmpty()) {
+                                catalogList.clear();
+                                catalogList.addAll(catalogListOld);
+                                catalogListOld.clear();
+                            }
                             initData();
                         } else {
                             initViews();
                         }
                     } else {
 
-                        // The current list is saved before the search replaces it, so clearing the
-                        // query can bring it back.
-                        if (catalogList != null && catalogList.size() > 0) {
+                        // The catalog list is saved before the first search replaces it, so clearing
+                        // the query can bring it back.
+                        if (catalogList != null && catalogList.size() > 0 && catalogListOld.isEmpty()) {
                             catalogListOld.addAll(catalogList);
                         }
                         // A new query always starts from the first page, so the search result
@@ -146,7 +150,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
      */
     private void loadMoreItems() {
         if (isNetworkAvailable()) {
-            if (!isGettingData) {
+            if (!isGettingData && etSearchUser.getText().length() == 0) {
                 page++;
                 getCatalogList(page, subject, organization);
             }
@@ -206,7 +210,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
                         }
                     }
                 } else {
-                    if (response.body().getStatusCode() == 503) {
+                    if (response.body() != null && response.body().getStatusCode() == 503) {
                         if (swipeLayout.isRefreshing()) {
                             swipeLayout.setRefreshing(false);
                         }
@@ -253,7 +257,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
             public void onResponse(Call<CatalogListResponse> call, Response<CatalogListResponse> response) {
 
                 isGettingData = false;
-                Log.v("edxapi", "" + response.code() + response.body().getData().getCatalog());
+                Log.v("edxapi", "" + response.code() + (response.body() != null && response.body().getData() != null ? response.body().getData().getCatalog() : null));
                 if (response.isSuccessful()) {
                     if (swipeLayout.isRefreshing() || (pageN == 1)) {
                         catalogList.clear();
@@ -411,6 +415,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
             @Override
             public void onClick(View v) {
                 organization = "HarvardX: Harvard University";
+                page = 1;
                 getCatalogList(page, subject, "HarvardX: Harvard University");
             }
         });
@@ -419,6 +424,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
             @Override
             public void onClick(View v) {
                 organization = "MITx: Massachusetts Institute of Technology";
+                page = 1;
                 getCatalogList(page, subject, "MITx: Massachusetts Institute of Technology");
             }
         });
