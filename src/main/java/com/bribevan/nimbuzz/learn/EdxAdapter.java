@@ -53,6 +53,7 @@ public class EdxAdapter extends RecyclerView.Adapter<EdxAdapter.MyViewHolder> {
         public ProgressBar imageProgressBar;
         ImageView userPhoto;
         View mView;
+        CustomTarget<Bitmap> imageTarget;
         public MyViewHolder(View view) {
             super(view);
             mView=view;
@@ -100,6 +101,11 @@ public class EdxAdapter extends RecyclerView.Adapter<EdxAdapter.MyViewHolder> {
         // the text or image from an earlier row.
         final Catalog catalog = catalogList.get(position);
 
+        if (holder.imageTarget != null) {
+            Glide.with(mContext).clear(holder.imageTarget);
+            holder.imageTarget = null;
+        }
+
         if (catalog.getImageUrl()!=null&&catalog.getImageUrl().length()>0) {
 
             String image=catalog.getImageUrl();
@@ -108,9 +114,9 @@ public class EdxAdapter extends RecyclerView.Adapter<EdxAdapter.MyViewHolder> {
             // image downloads.
             holder.imageProgressBar.setVisibility(View.GONE);
 
-            // The target is not tied to the holder. A slow load that finishes after the view is
-            // recycled still sets the bitmap on whatever row now owns this holder.
-            Glide.with(mContext)
+            // The target is kept on the holder, so a pending load is cleared when the holder is
+            // rebound.
+            holder.imageTarget = Glide.with(mContext)
                     .asBitmap()
                     .load(image)
                     .into(new CustomTarget<Bitmap>() {
@@ -142,9 +148,8 @@ public class EdxAdapter extends RecyclerView.Adapter<EdxAdapter.MyViewHolder> {
             holder.availability.setText("Availability: "+catalog.getCourseRuns().get(0).getAvailability());
 
         if(catalog.getCourseRuns()!=null && catalog.getCourseRuns().size()>0){
-            // A null pacing type throws a NullPointerException here. Only the value "self_paced"
-            // is reworded; any other value is shown as it stands.
-            if(catalog.getCourseRuns().get(0).getPacingType().equals("self_paced")){
+            // Only the value "self_paced" is reworded; any other value is shown as it stands.
+            if("self_paced".equals(catalog.getCourseRuns().get(0).getPacingType())){
                 holder.pacedType.setText("Self Paced");
             }else {
                 holder.pacedType.setText(catalog.getCourseRuns().get(0).getPacingType());
