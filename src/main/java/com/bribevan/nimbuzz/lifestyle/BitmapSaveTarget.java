@@ -42,6 +42,8 @@ class BitmapSaveTarget extends SimpleTarget<Bitmap> {
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            parent.activity.showToast("Image not Downloaded.");
+            return;
         }
         parent.activity.showToast("Image Downloaded successfully.");
         parent.activity.actionPost(parent.lifeStyleItem, "downloadImage");
