@@ -131,7 +131,7 @@ public class BoostAnalyticsActivity extends ParentActivity {
                     @Override
                     public void run() {
                         dialog.dismiss();
-                        showToast("File Downloaded successfully on "+result);
+                        showToast(success ? "File Downloaded successfully on "+result : "File not Downloaded.");
                     }
                 });
             }
@@ -228,13 +228,6 @@ public class BoostAnalyticsActivity extends ParentActivity {
         // This second call on bar 2 replaces the engagement value set just above, so bar 2 ends on
         // the download total.
         circularProgressBar2.setProgressWithAnimation(boostData.getData().get(0).getPostDownload().getTotal(), 1000L);
-
-        // The maximum is then reset to 100, so the values animated above are read against 100 from
-        // here on; e.g. a reach of 50 with a target of 200 fills half the bar, not a quarter.
-        circularProgressBar1.setProgressMax(100);
-        circularProgressBar4.setProgressMax(100);
-        circularProgressBar3.setProgressMax(100);
-        circularProgressBar2.setProgressMax(100);
 
         // Set Progress Bar Color
         circularProgressBar1.setProgressBarColorStart(
