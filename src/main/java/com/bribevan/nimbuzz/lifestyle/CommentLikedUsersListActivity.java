@@ -128,8 +128,10 @@ public class CommentLikedUsersListActivity extends BaseActivity {
         super.onResume();
         // The list is cleared only while still on page 1; page 1 is then fetched and appended, so
         // after more pages have loaded the first page comes back as duplicates.
-        if (page == 1)
+        if (page == 1) {
             authorList.clear();
+            likedUsersListAdapter.notifyDataSetChanged();
+        }
 
         if (isNetworkAvailable())
             getLikes(1);
@@ -195,9 +197,13 @@ public class CommentLikedUsersListActivity extends BaseActivity {
             }
         });
 
-        // Reload asks for the current page, which may be past 1, and does not clear the list
-        // first.
-        mReloadEventView.setOnClickListener(v -> getLikes(page));
+        // Reload clears the list and asks for the first page again.
+        mReloadEventView.setOnClickListener(v -> {
+            authorList.clear();
+            likedUsersListAdapter.notifyDataSetChanged();
+            page = 1;
+            getLikes(page);
+        });
     }
 
     @Override
