@@ -242,12 +242,12 @@ public class CommentsActivity extends BaseActivity {
 
     /**
      * The list is cleared and refetched on every resume, including the return from the gallery or
-     * camera screens. pageCount is not reset, so after one successful load the next resume asks
-     * for page 2, not page 1.
+     * camera screens. pageCount is reset, so every resume asks for page 1.
      */
     @Override
     protected void onResume() {
         commentList.clear();
+        pageCount = 1;
         getComments(pageCount);
         super.onResume();
     }
@@ -418,9 +418,9 @@ public class CommentsActivity extends BaseActivity {
                     }
 
                 } else {
-                    // On a non-200 response, Retrofit leaves body() null, so this line would
-                    // throw.
-                    showToast(response.body().getMessage());
+                    // On a non-200 response, Retrofit leaves body() null, so a generic message
+                    // is shown.
+                    showToast(getString(R.string.something_wrong));
                 }
 
             }
