@@ -58,6 +58,8 @@ public class CreatePostActivity extends BaseActivity implements PostImagesAdapte
     private PostImagesAdapter postImagesAdapter;
     private final List<GalleryFile> trimmedVideos = new ArrayList<>();
     private boolean pickingCheckIn;
+    /** Position of the picture open in the editor, or -1 when none is. */
+    private int editingPosition = -1;
     private LatLng deliveryLatLng, checkInLatLng;
 
     private EditText whatsNew, cetItemPrice, cetItemQuantity, cetItemLocation, etDeliveryPrice;
@@ -177,11 +179,14 @@ public class CreatePostActivity extends BaseActivity implements PostImagesAdapte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        int edited = editingPosition;
+        editingPosition = -1;
         if (resultCode != RESULT_OK || data == null) return;
         if (requestCode == REQUEST_GALLERY) {
             ArrayList<GalleryFile> media = data.getParcelableArrayListExtra(GalleryConst.SELECTED_MEDIA);
             if (media == null) media = data.getParcelableArrayListExtra("PATHS_TO_UPLOAD");
             if (media == null) return;
+            if (edited >= 0) selectedImgs.remove(edited);
             for (GalleryFile file : media) {
                 selectedImgs.add(file.path);
                 if (file.fileType == GalleryFile.Type.VIDEO && (file.startTime > 0 || file.endTime > 0)) {
@@ -207,7 +212,7 @@ public class CreatePostActivity extends BaseActivity implements PostImagesAdapte
         GalleryFile file = new GalleryFile(selectedImgs.get(position), GalleryFile.Type.IMAGE, String.valueOf(position), System.currentTimeMillis());
         ArrayList<GalleryFile> list = new ArrayList<>();
         list.add(file);
-        selectedImgs.remove(position);
+        editingPosition = position;
         com.bribevan.nimbuzz.gallery.MediaEditorActivity.startFromGallery(this, list, REQUEST_GALLERY, true, false);
     }
 
