@@ -323,7 +323,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                 } else {
                     isCommunityPostAvalible = RequestBody.create(MediaType.parse("text/plain"), "false");
                 }
-                RequestBody isDeliveryAvalible = RequestBody.create(MediaType.parse("text/plain"), "" + lifeStyleItem.getIsDelivered());
+                RequestBody isDeliveryAvalible = RequestBody.create(MediaType.parse("text/plain"), "" + deliveryAvailableSwitch.isChecked());
 
 
                 MultipartBody.Part[] parts = null;
@@ -361,6 +361,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                 Editable etext = whatsNew.getText();
                 captionForSend = whatsNew.getText().toString();
                 String initial = captionForSend.trim();
+                tagData.clear();
 
 
                 CharacterStyle[] spans = etext.getSpans(0, etext.length(), CharacterStyle.class);
@@ -391,8 +392,8 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                             String realNameStart = url.split(":")[0];
                             info.setTagName(realNameStart.substring(2, realNameStart.length()));
                             info.setTagId(tagId);
-                            // tagData is a field and is never cleared here, so a second tap on the
-                            // button after a failure adds the same tags again.
+                            // tagData is cleared above on each tap, so a second tap on the
+                            // button after a failure sends each tag once.
                             tagData.add(info);
                         }
                     }
@@ -449,22 +450,26 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                             mTagData
                     );
 
-                    // The button is never enabled again after a failure, so the user has to leave
-                    // the screen to try once more.
+                    // After a failure the button is enabled again so the user can try once more.
                     call.enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, Throwable throwable) {
 
                             Log.d("morgan_is_testing", "onThrowable: " + throwable.getMessage());
                             flPb.setVisibility(View.GONE);
+                            btnPost.setEnabled(true);
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) {
 
                             flPb.setVisibility(View.GONE);
-                            // The screen closes on any response, including an error status, since
-                            // the body is not checked.
+                            // The screen closes only when the server reports success.
+                            if (!response.isSuccessful()) {
+                                btnPost.setEnabled(true);
+                                showToast(getString(R.string.something_wrong));
+                                return;
+                            }
                             finish();
                         }
                     });
@@ -492,13 +497,17 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                         @Override
                         public void onFailure(Call call, Throwable throwable) {
                             flPb.setVisibility(View.GONE);
-
+                            btnPost.setEnabled(true);
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) {
                             flPb.setVisibility(View.GONE);
-
+                            if (!response.isSuccessful()) {
+                                btnPost.setEnabled(true);
+                                showToast(getString(R.string.something_wrong));
+                                return;
+                            }
                             finish();
                         }
                     });
@@ -837,6 +846,8 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                             } catch (FileNotFoundException e) {
                                 Log.i("ImageLoading","Error in adding image"+e.getMessage());
                                 e.printStackTrace();
+                                fis.close();
+                                throw e;
                             }
 
                             // Cropping starts in a separate activity; the path added below is the
@@ -1050,8 +1061,8 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                     perm = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 }
                 // Each media button asks for the camera first, then storage, and on API 33 and
-                // later that means images only; onRequestPermissionsResult continues the same
-                // chain with codes 1001 to 1003.
+                // later that means images or videos to match the button; onRequestPermissionsResult
+                // continues the same chain with codes 1001 to 1003.
                 if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.requestPermissions(EditPostActivity.this, new String[]{Manifest.permission.CAMERA}, 1001);
                 } else if (ContextCompat.checkSelfPermission(getApplicationContext(), perm) == PackageManager.PERMISSION_DENIED) {
@@ -1161,7 +1172,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                 isVideo = true;
                 String perm;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    perm = Manifest.permission.READ_MEDIA_IMAGES;
+                    perm = Manifest.permission.READ_MEDIA_VIDEO;
                 } else {
                     perm = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 }
@@ -1227,7 +1238,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                 isVideo = true;
                 String perm;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    perm = Manifest.permission.READ_MEDIA_IMAGES;
+                    perm = Manifest.permission.READ_MEDIA_VIDEO;
                 } else {
                     perm = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 }
@@ -1337,9 +1348,11 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
         add_sale_gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The sale gallery button opens the video picker with room for one item, which
-                // gives a different result from the sale camera button.
-                openVideoGallery(1, RESULT_IMAGE_GALLERY_ZHIHU_SELL);
+                // The sale gallery button opens the image picker, like the sale camera button
+                // takes an image.
+                isWallPost = false;
+                isVideo = false;
+                openImageGallery(4, RESULT_IMAGE_GALLERY_ZHIHU_SELL);
                 postType = POST_TYPE_SELL;
 
 
@@ -1532,7 +1545,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 String perm;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    perm = Manifest.permission.READ_MEDIA_IMAGES;
+                    perm = isVideo ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_MEDIA_IMAGES;
                 } else {
                     perm = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 }
@@ -1642,6 +1655,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                 .setCancelCallback(() -> Unit.INSTANCE)         // a callback function for handling the cancel button click
                 .launch(outcomes -> {
 
+                    selectedImgs.clear();
                     for (UwMediaPickerMediaModel models : outcomes) {  //iterating media model and adding videos
                         // Clips longer than the limit are kept only in selectedVideoUri and never
                         // added to selectedImgs, so they are not uploaded.
@@ -1653,12 +1667,22 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                                 selectedImgs.add(models.getMediaPath());
                                }
 
-                            rvPostImages.setAdapter(new PostImagesAdapter(selectedImgs, editClickListner));
-                            rvPostImages.addItemDecoration(new SpacesItemDecoration(dimensionPixel));
-                            rvPostImages.setVisibility(View.VISIBLE);
-                            llPicSelection.setVisibility(View.GONE);
-                            svSalePost.setVisibility(View.GONE);
-                            rladd.setVisibility(View.GONE);
+                            if (requestCode == RESULT_IMAGE_GALLERY_ZHIHU_SELL) {
+                                rvSellPostImages.setLayoutManager(new GridLayoutManager(this, 2));
+                                rvSellPostImages.setAdapter(new PostImagesAdapter(selectedImgs, editClickListner));
+                                rvSellPostImages.addItemDecoration(new SpacesItemDecoration(dimensionPixel));
+                                rvPostImages.setVisibility(View.GONE);
+                                llPicSelection.setVisibility(View.GONE);
+                                rladd.setVisibility(View.GONE);
+                                svSalePost.setVisibility(View.VISIBLE);
+                            } else {
+                                rvPostImages.setAdapter(new PostImagesAdapter(selectedImgs, editClickListner));
+                                rvPostImages.addItemDecoration(new SpacesItemDecoration(dimensionPixel));
+                                rvPostImages.setVisibility(View.VISIBLE);
+                                llPicSelection.setVisibility(View.GONE);
+                                svSalePost.setVisibility(View.GONE);
+                                rladd.setVisibility(View.GONE);
+                            }
                         }
                     }
                     return Unit.INSTANCE;
@@ -1691,7 +1715,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                 // The stored placeholder has the form "@[---name---]": dropping the first five and
                 // last four characters leaves the bare name, which is written back as "@name".
                 String realStringWithName = data.substring(5, data.length() - 4);
-                m.appendReplacement(sb, "@" + realStringWithName);
+                m.appendReplacement(sb, Matcher.quoteReplacement("@" + realStringWithName));
                 spannableStringBuilder.append(sb.toString());
                 // The mention just appended ends the builder, so its start is the builder length
                 // minus the length of "@name"; for "hi @[---bob---]" the builder holds "hi @bob"
@@ -1766,9 +1790,8 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                     imageList.add(image);
                 }
             }
-            // The editable grid is only shown for more than one item; a single image or video is
-            // hidden.
-            if(imageList.size() > 1) {
+            // The editable grid is shown whenever the post has at least one image or video.
+            if(imageList.size() > 0) {
                 int dimensionPixel = getResources().getDimensionPixelSize(R.dimen.dimen_5dp);
                 rvPostImages.setLayoutManager(new GridLayoutManager(this, 2));
                 postImagesAdapter = new EditPostImagesAdapter(imageList);
@@ -1793,6 +1816,8 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
 
         } else {
             cetItemPrice.setText("" + items.getPrice());
+            cetItemLocation.setText(items.getLocationName());
+            if (items.getDelivery() != null) etDeliveryPrice.setText(items.getDelivery().getPrice() + "");
             rvPostImages.setVisibility(View.GONE);
             llPicSelection.setVisibility(View.GONE);
             rladd.setVisibility(View.GONE);
@@ -1803,6 +1828,8 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
         } else {
             publicPrivateSwitch.setChecked(false);
         }
+        deliveryAvailableSwitch.setChecked(Boolean.parseBoolean("" + items.getIsDelivered()));
+        deliveryOptionLayout.setVisibility(deliveryAvailableSwitch.isChecked() ? View.VISIBLE : View.GONE);
     }
 
 
