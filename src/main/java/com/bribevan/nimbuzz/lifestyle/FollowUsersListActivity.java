@@ -105,6 +105,7 @@ public class FollowUsersListActivity extends BaseActivity {
         // appends page 1 onto the existing items.
         if (page == 1) {
             authorList.clear();
+            likedUsersListAdapter.notifyDataSetChanged();
         }
 
         if (isNetworkAvailable()) {
@@ -245,7 +246,10 @@ public class FollowUsersListActivity extends BaseActivity {
 
 
         // Retry reloads the current page number, not page 1.
-        mReloadEventView.setOnClickListener(v -> getLikes(page));
+        mReloadEventView.setOnClickListener(v -> {
+            authorList.clear();
+            getLikes(page);
+        });
 
     }
 
