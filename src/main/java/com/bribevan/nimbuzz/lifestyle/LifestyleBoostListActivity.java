@@ -41,7 +41,7 @@ public class LifestyleBoostListActivity extends ParentActivity {
     UserModel userModel;
     /**
      * Set while a list request is in flight and cleared on a successful or unsuccessful response,
-     * so onResume does not start a second load; it is not cleared in onFailure.
+     * so onResume does not start a second load; it is also cleared in onFailure.
      */
     Boolean isGettingData = false;
     /**
@@ -138,6 +138,7 @@ public class LifestyleBoostListActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<BoostListResponse> call, Throwable t) {
+                isGettingData = false;
                 Log.v("devlog", t.getMessage() + "");
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
@@ -195,7 +196,10 @@ public class LifestyleBoostListActivity extends ParentActivity {
             }
         });
         // Retry from the error view reloads from the first page.
-        mReloadEventView.setOnClickListener(view -> getNotification("1"));
+        mReloadEventView.setOnClickListener(view -> {
+            datumArrayList.clear();
+            getNotification("1");
+        });
 
     }
 
