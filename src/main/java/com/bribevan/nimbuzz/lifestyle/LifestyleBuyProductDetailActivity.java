@@ -207,8 +207,9 @@ public class LifestyleBuyProductDetailActivity extends ParentActivity implements
             @Override
             public void onClick(View view) {
                 // The buttons do nothing until the detail has loaded with a non-empty order
-                // number; before that, buyerDetailResponse is null and a tap throws.
-                if (buyerDetailResponse.getData().getOrderNumber() != null && buyerDetailResponse.getData().getOrderNumber().length() > 0) {
+                // number.
+                if (buyerDetailResponse != null && buyerDetailResponse.getData() != null
+                        && buyerDetailResponse.getData().getOrderNumber() != null && buyerDetailResponse.getData().getOrderNumber().length() > 0) {
                     makeOrderConfirm();
                 }
             }
@@ -216,7 +217,8 @@ public class LifestyleBuyProductDetailActivity extends ParentActivity implements
         binding.btnDecline.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (buyerDetailResponse.getData().getOrderNumber() != null && buyerDetailResponse.getData().getOrderNumber().length() > 0) {
+                if (buyerDetailResponse != null && buyerDetailResponse.getData() != null
+                        && buyerDetailResponse.getData().getOrderNumber() != null && buyerDetailResponse.getData().getOrderNumber().length() > 0) {
                     makeOrderCancel();
                 }
             }
