@@ -56,8 +56,8 @@ public class LifestyleWishListFragment extends ParentFragment implements Lifesty
     LinearLayoutManager mLayoutManager;
     LatLng activeLatLng;
     /**
-     * Set before each request and cleared in onResponse. This keeps loadMoreItems from starting a
-     * second request while one is running.
+     * Set before each request and cleared when it completes. This keeps a second request from
+     * starting while one is running.
      */
     Boolean isGettingData = false;
     int page = 1;
@@ -85,6 +85,9 @@ public class LifestyleWishListFragment extends ParentFragment implements Lifesty
      * 1, and only when the swipe spinner is not already showing progress.
      */
     public void getCartList(final int pageNumber, String userId) {
+        if (isGettingData) {
+            return;
+        }
         if (!swipeLayout.isRefreshing()) {
             if (pageNumber == 1) {
                 showLoading();
@@ -163,6 +166,7 @@ public class LifestyleWishListFragment extends ParentFragment implements Lifesty
 
             @Override
             public void onFailure(Call<LifestyleWishlistResponse> call, Throwable t) {
+                isGettingData = false;
 
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
