@@ -135,12 +135,12 @@ public class LifestyledetailActivity extends ParentActivity {
 
         Intent intent = getIntent();
         if (intent != null) {
-            // With this flag set, the post arrives as JSON and is drawn without a network call. A
-            // local variable is used here, so the lifestyleItemData field stays unset.
+            // With this flag set, the post arrives as JSON and is drawn without a network call. The
+            // post's id is kept in the lifestyleItemData field so later reloads use it.
             if (intent.getBooleanExtra("lifestyle", false)) {
                 String lifestyleItemData = intent.getStringExtra("lifestyleItem");
                 lifeStyleItem = new Gson().fromJson(lifestyleItemData, LifeStyleItem.class);
-                String id = lifeStyleItem.getId();
+                this.lifestyleItemData = lifeStyleItem.getId();
                 setData(lifeStyleItem);
             } else {
                 // A non-null intent action means the screen was opened from a link. Otherwise the
@@ -354,9 +354,9 @@ public class LifestyledetailActivity extends ParentActivity {
 
                 binding.ctvLikeFav.setText(likeText);
                 if (lifeStyleItem.getIsLiked()) {
-                    binding.ivLikeDislike.setImageResource(R.drawable.ic_icon_clap);
-                } else {
                     binding.ivLikeDislike.setImageResource(R.drawable.ic_icon_clap_selected);
+                } else {
+                    binding.ivLikeDislike.setImageResource(R.drawable.ic_icon_clap);
                 }
             }
             binding.ctvLikeFav.setOnClickListener(view -> {
@@ -371,7 +371,7 @@ public class LifestyledetailActivity extends ParentActivity {
 
     private void setComments(LifeStyleItem lifeStyleItem, Context context) {
         String commentText = "";
-        if (lifeStyleItem.getComment() != null && lifeStyleItem.getComment().size() == 0) {
+        if (lifeStyleItem.getComment() == null || lifeStyleItem.getComment().size() == 0) {
             commentText = context.getString(R.string.be_first_to_comment);
         } else {
             int commentCount = lifeStyleItem.getComment().size();
@@ -778,6 +778,10 @@ public class LifestyledetailActivity extends ParentActivity {
         dialogOptionLifestyleBinding.downloadImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (lifeStyleItem.getImage() == null || lifeStyleItem.getImage().size() == 0) {
+                    showToast("Image not Downloaded.");
+                    return;
+                }
                 // From Android 11 on, without all-files access, the image is saved through
                 // GeneralUtil.saveImage. Otherwise it is written directly to a folder under
                 // external storage.
@@ -1007,8 +1011,8 @@ public class LifestyledetailActivity extends ParentActivity {
                 if (response.isSuccessful()) {
                     showToast(response.body().getMessage());
                     // The wishlist flag is flipped locally only after the server succeeds. A null
-                    // flag would throw when unboxed.
-                    lifeStyleItem.setWishList(lifeStyleItem.getWishList() ? false : true);
+                    // flag counts as not wishlisted.
+                    lifeStyleItem.setWishList(!Boolean.TRUE.equals(lifeStyleItem.getWishList()));
                     toggleWishlist(lifeStyleItem);
 
                 }
@@ -1224,7 +1228,7 @@ public class LifestyledetailActivity extends ParentActivity {
                                         @Override
                                         public void run() {
                                             dialog.dismiss();
-                                            showToast("Video Downloaded successfully on " + response);
+                                            showToast(error ? "Video Downloaded successfully on " + response : "Video not Downloaded.");
                                         }
                                     });
 
@@ -1363,6 +1367,7 @@ public class LifestyledetailActivity extends ParentActivity {
                         likes.setUser(user);
                         lifeStyleItem.getmLikesList().add(likes);
                     }
+                    setLikesAndDislikes(lifeStyleItem, LifestyledetailActivity.this);
                 }
             }
 
@@ -1539,12 +1544,12 @@ public class LifestyledetailActivity extends ParentActivity {
             @Override
             public void onResponse(Call<LifestyleDetailResponse> call, Response<LifestyleDetailResponse> response) {
                 if (response.isSuccessful()) {
+                    mBasicProgressDialog.dismiss();
                     // Only a reply with status "success" replaces the current item and redraws the
                     // screen.
                     if (response.body().getStatus() != null && response.body().getStatus().equals("success")) {
                         lifeStyleItem = response.body().getData();
                         setData(response.body().getData());
-                        mBasicProgressDialog.dismiss();
                     }
                 } else {
                     showToast(getString(R.string.something_wrong));
@@ -1642,12 +1647,10 @@ public class LifestyledetailActivity extends ParentActivity {
 
         setPriceAndBuyBtnVisibility(lifeStyleItem);
 
-        long offSet = TimeZone.getDefault().getRawOffset();
-        long offSet1 = TimeZone.getDefault().getDSTSavings();
-        // The posted time string is parsed and then shifted by the zone's raw offset plus its DST
-        // savings. For example, a zone at +05:45 with no DST adds 20,700,000 ms. The DST part is
-        // added whenever the zone defines one, not only on dates when it applies.
-        long dateTime = CommMethods.getTimestamp(lifeStyleItem.getPostedDate(), "yyyy-MM-dd HH:mm:ss") + (offSet + offSet1);
+        // The posted time string is parsed and then shifted by the zone's offset at that date. For
+        // example, a zone at +05:45 with no DST adds 20,700,000 ms. DST is added only when it applies.
+        long dateTime = CommMethods.getTimestamp(lifeStyleItem.getPostedDate(), "yyyy-MM-dd HH:mm:ss");
+        dateTime += TimeZone.getDefault().getOffset(dateTime);
         //set Time
         String time = Utils.getDateWithMinHoursAndYesterday(dateTime, "dd/MM/yy", binding.userName.getContext().getResources());
 
@@ -1895,9 +1898,8 @@ public class LifestyledetailActivity extends ParentActivity {
                 UtilsImage.setImage(url, image, true, null, null, R.drawable.img_no_img_available);
             }
 
-            long offSet = TimeZone.getDefault().getRawOffset();
-            long offSet1 = TimeZone.getDefault().getDSTSavings();
-            long dateTime = CommMethods.getTimestamp(lifeStyleItem.getComment().get(i).getCreatedAt(), "yyyy-MM-dd HH:mm:ss") + (offSet + offSet1);
+            long dateTime = CommMethods.getTimestamp(lifeStyleItem.getComment().get(i).getCreatedAt(), "yyyy-MM-dd HH:mm:ss");
+            dateTime += TimeZone.getDefault().getOffset(dateTime);
             //set Time
             String time = Utils.getDateWithMinHoursAndYesterday(dateTime, "dd/MM/yy", getResources());
 
@@ -1935,9 +1937,8 @@ public class LifestyledetailActivity extends ParentActivity {
                 }
                 glide.into(profile_pic_reply);
 
-                long offSet2 = TimeZone.getDefault().getRawOffset();
-                long offSet3 = TimeZone.getDefault().getDSTSavings();
-                long dateTime2 = CommMethods.getTimestamp(lifeStyleItem.getComment().get(i).getReplies().get(0).getCreatedAt(), "yyyy-MM-dd HH:mm:ss") + (offSet2 + offSet3);
+                long dateTime2 = CommMethods.getTimestamp(lifeStyleItem.getComment().get(i).getReplies().get(0).getCreatedAt(), "yyyy-MM-dd HH:mm:ss");
+                dateTime2 += TimeZone.getDefault().getOffset(dateTime2);
                 //set Time
                 String time2 = Utils.getDateWithMinHoursAndYesterday(dateTime2, "dd/MM/yy", getResources());
                 postedTimeReply.setText(time2);
@@ -1954,8 +1955,8 @@ public class LifestyledetailActivity extends ParentActivity {
             });
 
             // Shows "Reply" when a comment has no replies and the count otherwise, for example "3
-            // Reply". Null replies would throw here.
-            reply.setText(lifeStyleItem.getComment().get(i).getReplies().size() > 0 ? lifeStyleItem.getComment().get(i).getReplies().size() + " Reply" : "Reply");
+            // Reply". Null replies count as none.
+            reply.setText(lifeStyleItem.getComment().get(i).getReplies() != null && lifeStyleItem.getComment().get(i).getReplies().size() > 0 ? lifeStyleItem.getComment().get(i).getReplies().size() + " Reply" : "Reply");
             reply.setVisibility(View.VISIBLE);
             reply.setOnClickListener(new View.OnClickListener() {
                 @Override
