@@ -239,6 +239,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
 
 
         mReloadEventView.setOnClickListener((v) -> {
+            mutedUserArrayList.clear();
             getMyHashTag("1");
         });
     }
