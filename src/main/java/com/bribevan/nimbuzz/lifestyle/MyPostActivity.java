@@ -245,8 +245,8 @@ public class MyPostActivity extends BaseActivity {
 			scDisturb.setChecked(true);
 		else
 			scDisturb.setChecked(false);
-		// While the request runs the switch is hidden and a spinner shown; only success() restores
-		// them, so on error() the switch stays hidden.
+		// While the request runs the switch is hidden and a spinner shown; success() restores them,
+		// and error() also reverts the switch to its previous state.
 		scDisturb.setOnCheckedChangeListener(onMuteChanged);
 
 		if (UserSingleton.getInstance().blockedUsers.contains(userModel._id))
@@ -377,7 +377,12 @@ public class MyPostActivity extends BaseActivity {
 
 				@Override
 				public void error() {
-
+					scDisturb.setOnCheckedChangeListener(null);
+					scDisturb.setChecked(!b);
+					scDisturb.setOnCheckedChangeListener(onMuteChanged);
+					scDisturb.setVisibility(View.VISIBLE);
+					pbForMute.setVisibility(View.GONE);
+					showToast(getString(R.string.something_wrong));
 				}
 			});
 		}
@@ -397,7 +402,12 @@ public class MyPostActivity extends BaseActivity {
 
 				@Override
 				public void error() {
-
+					blockSwitch.setOnCheckedChangeListener(null);
+					blockSwitch.setChecked(!b);
+					blockSwitch.setOnCheckedChangeListener(onBlockChanged);
+					blockSwitch.setVisibility(View.VISIBLE);
+					pbForBlock.setVisibility(View.GONE);
+					showToast(getString(R.string.something_wrong));
 				}
 			});
 		}
@@ -484,6 +494,8 @@ public class MyPostActivity extends BaseActivity {
 		findViewById(R.id.post_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (userModel == null)
+					return;
 				Intent intent = new Intent(getActivity(), LifestyleActivity.class);
 				intent.putExtra("isMyPost", true);
 				intent.putExtra("userId", userModel._id);
