@@ -34,7 +34,14 @@ class VideoDownloadListener extends DownloadFileManager.OnDownloadListenerAbstra
 
     @Override
     public void onResponse(boolean success, String path) {
-        parent.activity.runOnUiThread(new ResponseRunnable(this, path));
+        if (success) {
+            parent.activity.runOnUiThread(new ResponseRunnable(this, path));
+        } else {
+            parent.activity.runOnUiThread(() -> {
+                dialog.dismiss();
+                parent.activity.showToast("Video not Downloaded.");
+            });
+        }
 
     }
 
