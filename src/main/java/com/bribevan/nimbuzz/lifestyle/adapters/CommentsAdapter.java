@@ -80,7 +80,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     /** A server time ("yyyy-MM-dd HH:mm:ss", UTC) as the app shows times: minutes, hours, yesterday or a date. */
     public static String postedTime(String date, Context context) {
         if (date == null) return "";
-        long local = CommMethods.getTimestamp(date, "yyyy-MM-dd HH:mm:ss") + TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
+        long utc = CommMethods.getTimestamp(date, "yyyy-MM-dd HH:mm:ss");
+        long local = utc + TimeZone.getDefault().getOffset(utc);
         return Utils.getDateWithMinHoursAndYesterday(local, "dd/MM/yy", context.getResources());
     }
 
