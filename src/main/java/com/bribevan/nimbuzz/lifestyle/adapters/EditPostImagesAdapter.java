@@ -31,7 +31,7 @@ public class EditPostImagesAdapter extends RecyclerView.Adapter<EditPostImagesAd
         this.captions = new EditText[images.size()];
     }
 
-    /** The caption fields of the bound rows, in the order of the images. */
+    /** The caption fields of all the rows, in the order of the images. */
     public List<EditText> getEditText() {
         List<EditText> list = new ArrayList<>();
         for (EditText caption : captions) {
@@ -56,10 +56,19 @@ public class EditPostImagesAdapter extends RecyclerView.Adapter<EditPostImagesAd
         holder.edit.setVisibility(View.GONE);
         holder.story.setVisibility(View.VISIBLE);
         if (captions[position] != holder.story) {
-            holder.story.setText(image.getCaption());
+            for (int i = 0; i < captions.length; i++) {
+                if (captions[i] == holder.story) {
+                    captions[i] = new EditText(holder.story.getContext());
+                    captions[i].setText(holder.story.getText());
+                }
+            }
+            holder.story.setText(captions[position] != null ? captions[position].getText() : image.getCaption());
         }
         for (int i = 0; i < captions.length; i++) {
-            if (captions[i] == holder.story) captions[i] = null;
+            if (captions[i] == null) {
+                captions[i] = new EditText(holder.story.getContext());
+                captions[i].setText(images.get(i).getCaption());
+            }
         }
         captions[position] = holder.story;
     }
