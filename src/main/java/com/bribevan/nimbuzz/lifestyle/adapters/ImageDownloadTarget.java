@@ -43,9 +43,11 @@ class ImageDownloadTarget extends SimpleTarget<Bitmap> {
             fout.flush();
             fout.close();
         } catch (Exception e) {
-            // A failed write is only logged; the success toast, the post action and the scan
-            // broadcast below still run.
+            // A failed write is logged and reported; the success toast, the post action and the
+            // scan broadcast below are skipped.
             e.printStackTrace();
+            listener.adapter.showToast("Image not Downloaded.");
+            return;
         }
         listener.adapter.actionPost(listener.lifeStyleItem, "downloadImage");
         listener.adapter.showToast("Image Downloaded successfully.");
