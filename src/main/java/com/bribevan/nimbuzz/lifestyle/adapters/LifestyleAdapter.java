@@ -385,11 +385,11 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                         });
                     }
                 }
-                if (item.getImage() != null && item.getImage().size() > 0) {
+                if (item.getImage() != null && item.getImage().size() > vpLifestyle.getCurrentItem()) {
                     // The image index comes from the pager's current page. It assumes the pager
                     // lists images first, in the same order as getImage(). A pager page past the
-                    // image list, such as a trailing video, would make this index run past the
-                    // list.
+                    // image list, such as a trailing video, falls through to the video download
+                    // below.
                     String imageUrl = item.getImage().get(vpLifestyle.getCurrentItem()).getPicture().path;
                     Glide.with(context)
                             .asBitmap()
@@ -435,8 +435,8 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                                     }
                                     // Two save paths. On Android 11+ without all-files access, the
                                     // bitmap goes through GeneralUtil.saveImage. Otherwise it is
-                                    // written directly under the external storage root. Only the
-                                    // direct path calls actionPost and triggers the media scanner.
+                                    // written directly under the external storage root. Both call
+                                    // actionPost; only the direct path triggers the media scanner.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
 
                                         try {
@@ -444,6 +444,7 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                                             Uri imagepath = GeneralUtil.saveImage(context, result, "Chatwave", String.format("%d.png", System.currentTimeMillis()));
                                             if (imagepath != null) {
                                                 showToast("Image Downloaded successfully.");
+                                                actionPost(item, "downloadImage");
                                             }
                                         } catch (
                                                 IOException e) {
@@ -467,11 +468,12 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                                             out.close();
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            showToast("Image not Downloaded.");
+                                            return;
                                         }
 
-                                        // The success toast and the media scan run even if the
-                                        // write above threw, since the catch only prints the stack
-                                        // trace.
+                                        // The success toast and the media scan run only when the
+                                        // write above succeeded.
                                         showToast("Image Downloaded successfully.");
                                         actionPost(item, "downloadImage");
                                         // The scan broadcast makes the new PNG show up in gallery
@@ -518,7 +520,7 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                                     @Override
                                     public void run() {
                                         dialog.dismiss();
-                                        showToast("Video Downloaded successfully on " + filePath);
+                                        showToast(success ? "Video Downloaded successfully on " + filePath : "Video not Downloaded.");
                                     }
                                 });
                             }
@@ -764,7 +766,7 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                     } else {
                         if (getItem(i).getSeller() != null && getItem(i).getSeller().getDislike() != null) {
                             Long likeCount = getItem(i).getSeller().getDislike() + 1;
-                            getItem(i).getSeller().setLike(likeCount);
+                            getItem(i).getSeller().setDislike(likeCount);
                             ctvDeslike.setText(likeCount + "");
                             getItem(i).getSeller().setIsDislike(true);
                         }
@@ -1156,11 +1158,10 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
 
             if (lifeStyleItem.getPostedDate() != null) {
                 long time = CommMethods.getTimestamp(lifeStyleItem.getPostedDate(), "yyyy-MM-dd HH:mm:ss");
-                // The posted date is parsed as a UTC wall-clock time, so the device zone's raw
-                // offset plus its DST savings is added to get local time. For example, at a raw
-                // offset of +5:45, 20,700,000 ms are added. getDSTSavings is the zone's DST amount
-                // whether or not DST is in effect on that date.
-                time += TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
+                // The posted date is parsed as a UTC wall-clock time, so the device zone's offset
+                // at that date is added to get local time. For example, at +5:45, 20,700,000 ms
+                // are added. DST savings are included only when DST is in effect on that date.
+                time += TimeZone.getDefault().getOffset(time);
                 String dateStr = Utils.getDateWithMinHoursAndYesterday(time, "dd/MM/yy", username.getContext().getResources());
                 itemHolder.tvPostedTime.setText(dateStr);
             }
@@ -1442,9 +1443,9 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                         });
                     }
                 }
-                if (lifeStyleItem.getImage() != null && lifeStyleItem.getImage().size() > 0) {
+                if (lifeStyleItem.getImage() != null && lifeStyleItem.getImage().size() > vpLifestyle.getCurrentItem()) {
                     // Uses the pager of the row that opened the dialog, so the saved image is the
-                    // one on screen when the menu was tapped.
+                    // one on screen when the menu was tapped; a video page falls through below.
                     String imageUrl = lifeStyleItem.getImage().get(vpLifestyle.getCurrentItem()).getPicture().path;
                     Glide.with(context)
                             .asBitmap()
@@ -1487,7 +1488,7 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
 
                                     }
                                     // Same split as the row download. Only the direct-file branch
-                                    // reports "downloadImage" and broadcasts a media scan.
+                                    // broadcasts a media scan.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
 
                                         try {
@@ -1495,6 +1496,7 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                                             Uri imagepath = GeneralUtil.saveImage(context, result, "Chatwave", String.format("%d.png", System.currentTimeMillis()));
                                             if (imagepath != null) {
                                                 showToast("Image Downloaded successfully.");
+                                                actionPost(lifeStyleItem, "downloadImage");
                                             }
                                         } catch (
                                                 IOException e) {
@@ -1515,6 +1517,8 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                                             out.close();
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            showToast("Image not Downloaded.");
+                                            return;
                                         }
 
                                         showToast("Image Downloaded successfully.");
@@ -1563,7 +1567,7 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                                     @Override
                                     public void run() {
                                         dialog.dismiss();
-                                        showToast("Video Downloaded successfully on " + filePath);
+                                        showToast(success ? "Video Downloaded successfully on " + filePath : "Video not Downloaded.");
                                     }
                                 });
                             }
