@@ -85,10 +85,10 @@ public class MutedAdapter extends RecyclerView.Adapter<MutedAdapter.MyViewHolder
 
         if (mResult.getMutedDate() != null) {
             long timeMillis = CommMethods.getTimestamp(mResult.getMutedDate(), "yyyy-MM-dd HH:mm:ss");
-            // The parsed timestamp is shifted by the default zone's raw offset plus its DST
-            // savings. DST savings are added whether or not DST is active at that date. For
+            // The parsed timestamp is shifted by the default zone's offset at that date. DST
+            // savings are included only when DST is active at that date. For
             // example, UTC+5:45 with no DST adds 20,700,000 ms.
-            long offset = TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
+            long offset = TimeZone.getDefault().getOffset(timeMillis);
             String mutedDate = Utils.getDateWithMinHoursAndYesterday(timeMillis + offset, "dd/MM/yy", holder.userName.getContext().getResources());
             holder.mutedTime.setText(mutedDate);
         } else {
