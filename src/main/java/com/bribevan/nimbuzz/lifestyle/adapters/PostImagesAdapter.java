@@ -36,7 +36,7 @@ public class PostImagesAdapter extends RecyclerView.Adapter<PostImagesAdapter.Po
      */
     ArrayList<String> imagesUrl = new ArrayList<>();
     /**
-     * Grows by one entry per bind, so a recycled or rebound row adds its story field again.
+     * Holds the story field last bound at each item position, indexed like the items.
      */
     ArrayList<EditText> editTextArrayList = new ArrayList<>();
     EditClickListner clickListner;
@@ -140,7 +140,10 @@ public class PostImagesAdapter extends RecyclerView.Adapter<PostImagesAdapter.Po
                     clickListner.onEditClick(position);
                 }
             });
-            setEditText(story);
+            while (editTextArrayList.size() <= position) {
+                editTextArrayList.add(null);
+            }
+            editTextArrayList.set(position, story);
             // The per-item story field appears only when more than one file is attached.
             if (imagesUrl.size() > 1) {
                 story.setVisibility(View.VISIBLE);
