@@ -16,6 +16,7 @@ import at.grabner.circleprogress.CircleProgressView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.lifestyle.model.LifeStyleItem;
@@ -99,10 +100,14 @@ public class StoryImagesAdapter extends RecyclerView.Adapter<StoryImagesAdapter.
                 name.setText(currentItem.getAuthor().getName());
             }
 
-            // Without an avatar the image is not reset, so a recycled row can keep the previous
-            // picture.
+            // Without an avatar the image goes back to the default picture, so a recycled row does
+            // not keep the previous one.
             if (currentItem.getAuthor().getAvatar() != null)
                 UtilsImage.setImage(currentItem.getAuthor().getAvatar().thumbnail.path, storyImage, true, single_progress);
+            else {
+                Glide.with(storyImage).clear(storyImage);
+                storyImage.setImageResource(R.drawable.ic_profile_pic);
+            }
 
             holder.parentView.setOnClickListener(new View.OnClickListener() {
                 @Override
