@@ -83,7 +83,7 @@ class PagedKeyDataSource(
                         // loadBefore works from the last page requested.
                         pageNumber = params.key + 1
                         retry = null
-                        callback.onResult(connectionsList!!, nextKey)
+                        callback.onResult(connectionsList.orEmpty(), nextKey)
                         networkState.value = NetworkState.LOADED
                     } else {
                         retry = {
@@ -163,15 +163,22 @@ class PagedKeyDataSource(
                     callback.onResult(data!!, null, pageNumber+1)
 
                 } else{
-                    // Only a 503 body changes the states here. Other failures leave them as they
-                    // are, with no result delivered.
+                    // A 503 body sets the maintenance state. Other failures set an error state and
+                    // keep a retry, with no result delivered.
                     if (response.body()?.statusCode == 503) {
                         networkState.postValue(NetworkState.MAINTENANCE)
                         initialLoad.postValue(NetworkState.MAINTENANCE)
+                    } else {
+                        retry = {
+                            loadInitial(params, callback)
+                        }
+                        val error = NetworkState.error("error code: ${response.code()}")
+                        networkState.postValue(error)
+                        initialLoad.postValue(error)
                     }
                 }
             } catch (e: IOException) {
-                // Only I/O failures keep a retry. It repeats the whole initial load.
+                // I/O failures keep a retry. It repeats the whole initial load.
                 retry = {
                     loadInitial(params, callback)
                 }
