@@ -111,6 +111,7 @@ class CybersourcePaymentFragmentUsernameReserve(val onCompletedCyberSource: OnCo
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             }
+        }
             binding.webview.settings.javaScriptEnabled = true
             binding.webview.webViewClient = WebViewClient()
             binding.webview.webChromeClient = WebChromeClient()
@@ -155,7 +156,7 @@ class CybersourcePaymentFragmentUsernameReserve(val onCompletedCyberSource: OnCo
                             val intent = Intent(context, VideoPageActivity::class.java)
                             (activity as VideoPageActivity).finish()
                             (activity as VideoPageActivity).startActivity(intent)
-                        } else if (activity == null) {
+                        } else if (activity == null || activity is CouponActivity || activity is MyNimbucksActivity) {
                             if (activity is CouponActivity) {
                                 val intent = Intent(context, CouponActivity::class.java)
                                 (activity as CouponActivity?)!!.finish()
@@ -165,7 +166,7 @@ class CybersourcePaymentFragmentUsernameReserve(val onCompletedCyberSource: OnCo
                                 (activity as MyNimbucksActivity?)!!.finish()
                                 (activity as MyNimbucksActivity?)!!.startActivity(intent)
                             } else {
-                                (activity as CouponActivity?)!!.finish()
+                                activity?.finish()
                             }
                         } else {
                             // Any other host activity falls back to opening HomeActivity.
@@ -185,7 +186,7 @@ class CybersourcePaymentFragmentUsernameReserve(val onCompletedCyberSource: OnCo
                             (activity as VideoPageActivity?)!!.startActivity(intent)
                             (activity!!).finish()
 
-                        } else if (activity == null) {
+                        } else if (activity == null || activity is CouponActivity || activity is MyNimbucksActivity) {
                             if (activity is CouponActivity) {
                                 val intent = Intent(context, CouponActivity::class.java)
                                 (activity as CouponActivity?)!!.finish()
@@ -195,7 +196,7 @@ class CybersourcePaymentFragmentUsernameReserve(val onCompletedCyberSource: OnCo
                                 (activity as MyNimbucksActivity?)!!.finish()
                                 (activity as MyNimbucksActivity?)!!.startActivity(intent)
                             } else {
-                                (activity as CouponActivity?)!!.finish()
+                                activity?.finish()
                             }
                         } else {
                             val intent = Intent(context, HomeActivity::class.java)
@@ -220,7 +221,6 @@ class CybersourcePaymentFragmentUsernameReserve(val onCompletedCyberSource: OnCo
                     mBasicProgressDialog.hide()
                 }
             }
-        }
     }
 
 }
