@@ -26,7 +26,7 @@ class CybersourceRepo {
              val response = request()
              // On a redirect, the saved body is posted again to the Location target, carrying the
              // session cookies.
-             if (response.raw().isRedirect) {
+             val outcome = if (response.raw().isRedirect) {
                  val s: String? = response.headers().get("location")
                  val cookieList: List<String> = response.headers().values("set-cookie")
                  // Forward the first part of the first two cookies to the redirect target
@@ -41,12 +41,12 @@ class CybersourceRepo {
                  Log.d("cybersource", "cookie  headers :  $cookieList")
                  // A trailing slash is appended to the Location value before resending.
                  val result = sendData((s+"/"), cookieDataSend, body)
-                 Result.success(result)
+                 result
              }  else{
                  // String templating turns a null body into the text "null".
                  Result.success("${response.body()}")
              }
-            Result.success("${response.body()}")
+            outcome
         } catch (e: Exception) {
             e.printStackTrace()
             Log.d("cybersource", "error html cyber " + e.message)
