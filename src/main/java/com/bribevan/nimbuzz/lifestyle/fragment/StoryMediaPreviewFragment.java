@@ -274,7 +274,7 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
 
                             // The local like state flips only after the server reports success. On
                             // failure nothing changes, so the icon and count stay as they were.
-                            if (lifeStyleItem.getPosts().get(0).getIsLiked()) {
+                            if (Boolean.TRUE.equals(lifeStyleItem.getPosts().get(0).getIsLiked())) {
                                 lifeStyleItem.getPosts().get(0).setIsLiked(false);
                                 like.setImageResource(R.drawable.ic_icon_clap_gray);
                                 // The count is clamped at zero, so a stale count of 0 stays 0
@@ -560,12 +560,17 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
 
             // A fresh player is created because onPause releases the previous one, and a released
             // player cannot be prepared again.
+            if (videoView != null) {
+                videoView.release();
+            }
             videoView = new ExoPlayer.Builder(getContext()).build();
             videoPlayerView.setPlayer(videoView);
 
             isLoaded = true;
 
             currentPosition = 0;
+            imageUrl = "";
+            videoUrl = "";
 
             if (lifeStyleModel.getPosts().get(currentPosition).getImage() != null && lifeStyleModel.getPosts().get(currentPosition).getImage().size() > 0) {
                 imageUrl = lifeStyleModel.getPosts().get(currentPosition).getImage().get(0).getPicture().path;
@@ -621,9 +626,8 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
 
                             break;
                     }
-                    // Returning true consumes every touch, so the touch never reaches the view's
-                    // own handling.
-                    return true;
+                    // The touch is passed on to the view's own zoom handling.
+                    return photoView.getAttacher().onTouch(v, motionEvent);
                 }
             });
         } catch (Exception e) {
