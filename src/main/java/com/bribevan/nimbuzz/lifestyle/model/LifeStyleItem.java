@@ -217,8 +217,8 @@ public class LifeStyleItem {
 
     /**
      * Compares most fields, but not the dislike count or list, repost fields, isDisliked,
-     * verifiedSeller or stock items. Changing only those does not make two items unequal. No
-     * hashCode override is shown here.
+     * verifiedSeller or stock items. Changing only those does not make two items unequal. hashCode
+     * uses only the id, which equal items always share.
      */
     @Override
     public boolean equals(Object o) {
@@ -267,6 +267,11 @@ public class LifeStyleItem {
                 !Objects.equals(seller, that.seller) ||
                 !Objects.equals(poll, that.poll) ||
                 !Objects.equals(isPoll, that.isPoll));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(mId);
     }
 
     public Author getAuthor() {
