@@ -160,6 +160,7 @@ public class LifestyleViewModel extends ViewModel {
                                 @Override
                                 public void onError(@NonNull Throwable e) {
                                     isLoading = false;
+                                    pageNumber--;
                                     footerProgressVisibility.setValue(false);
                                 }
                             }));
@@ -208,6 +209,7 @@ public class LifestyleViewModel extends ViewModel {
                                 @Override
                                 public void onError(@NonNull Throwable e) {
                                     isLoading = false;
+                                    pageNumber--;
                                     footerProgressVisibility.setValue(false);
 
                                 }
