@@ -133,6 +133,7 @@ class LifeStyleSearchActivity : BaseActivity(),
     private val mAPIServiceBanner = ApiUtils.getAPIService()
     var mAPIServicePay = ApiUtils.getAPIServicePay()
     private val TAG_PROGRESS = "TAG_PROGRESS"
+    private val locationListeners = ArrayList<LocationListener>()
 
     /**
      * Reads a one-off position and then loads the feed. Runs only when both fine and coarse
@@ -205,7 +206,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                                 override fun onProviderEnabled(provider: String) {}
 
                                 override fun onProviderDisabled(provider: String) {}
-                            })
+                            }.also { locationListeners.add(it) })
                     }
                     if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                         // The network provider uses its own 400 ms / 1000 m limits instead of the
@@ -233,7 +234,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                                 override fun onProviderEnabled(provider: String) {}
 
                                 override fun onProviderDisabled(provider: String) {}
-                            })
+                            }.also { locationListeners.add(it) })
                     }
                 }
             }
@@ -690,6 +691,10 @@ class LifeStyleSearchActivity : BaseActivity(),
     }
 
     override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(commentBroadcastReceiver)
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        locationListeners.forEach { locationManager.removeUpdates(it) }
+        locationListeners.clear()
         super.onDestroy()
     }
 
@@ -775,7 +780,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                 showChooseImageDialog()
             }
         }
-        if (requestCode == 1002 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1002 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             if (ContextCompat.checkSelfPermission(
                     this,
@@ -791,7 +796,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                 showChooseImageDialog()
             }
         }
-        if (requestCode == 1003 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1003 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showChooseImageDialog()
         }
         // A denied or cancelled location request marks data as fetched so a later fix won't
@@ -962,7 +967,7 @@ class LifeStyleSearchActivity : BaseActivity(),
             workManager
                 .beginUniqueWork(
                     TAG_PROGRESS,
-                    ExistingWorkPolicy.REPLACE,
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
                     compressionSaverWorker
                 )
                 .then(uploadPostWorker)
@@ -970,7 +975,7 @@ class LifeStyleSearchActivity : BaseActivity(),
             workManager
                 .beginUniqueWork(
                     TAG_PROGRESS,
-                    ExistingWorkPolicy.REPLACE,
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
                     uploadPostWorker
                 )
         }
@@ -1000,6 +1005,7 @@ class LifeStyleSearchActivity : BaseActivity(),
      */
     fun showCreatePollDialog(context: Context) {
         filePath = ""
+        questionType = 0
         chooseCreatePollDialog = Dialog(context, R.style.bribevan_Dialog)
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.dialog_add_poll, null)
@@ -1345,7 +1351,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                     override fun onResponse(isSuccess: Boolean, path: String) {
                         runOnUiThread {
                             dialog.dismiss()
-                            showToast("Video Downloaded successfully on $path")
+                            showToast(if (isSuccess) "Video Downloaded successfully on $path" else "Video not Downloaded.")
                         }
                     }
 
@@ -1580,8 +1586,14 @@ class LifeStyleSearchActivity : BaseActivity(),
             pollVideoPlayBtn?.visibility = View.VISIBLE
             pollImageView?.visibility = View.VISIBLE
             pollVideoPlayBtn?.setOnClickListener {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(filePath))
-                intent.setDataAndType(Uri.parse(filePath), "video/*")
+                val videoFile = File(filePath)
+                val videoUri = if (Utils.isBuildOver(23)) FileProvider.getUriForFile(
+                    this,
+                    "$packageName.provider", videoFile
+                ) else Uri.fromFile(videoFile)
+                val intent = Intent(Intent.ACTION_VIEW, videoUri)
+                intent.setDataAndType(videoUri, "video/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(intent)
             }
         } else if (galleryFileType == GalleryFile.Type.IMAGE) {
