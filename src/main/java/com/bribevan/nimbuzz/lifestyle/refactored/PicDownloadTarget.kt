@@ -77,13 +77,14 @@ class PicDownloadTarget(
                 ) {
                    activity.showToastMessage("Image Downloaded successfully.")
                     activity.hideProgress()
+                    activity.actionPost(lifeStyleItem, "downloadImage")
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
         } else {
-            // This branch reports success even if the write throws, since the toast and actionPost
-            // follow the try block unconditionally.
+            // This branch reports success only when the write completes; if it throws, a failure
+            // toast is shown and nothing is posted or scanned.
             val root = Environment.getExternalStorageDirectory()
             val dir = File(root.absolutePath + "/sunport")
             dir.mkdirs()
@@ -99,6 +100,9 @@ class PicDownloadTarget(
                 out.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                activity.showToastMessage("Image not Downloaded.")
+                activity.hideProgress()
+                return
             }
             activity.showToastMessage("Image Downloaded successfully.")
             activity.hideProgress()
