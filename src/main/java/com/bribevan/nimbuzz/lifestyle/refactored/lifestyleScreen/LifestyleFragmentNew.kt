@@ -429,7 +429,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
 
 
         when (requestCode) {
-            1001 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            1001 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(
                         requireContext(),
                         cameraPermission
@@ -478,7 +478,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 }
             }
 
-            1002 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.RECORD_AUDIO
@@ -494,14 +494,14 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 }
             }
 
-            1003 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            1003 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showChooseImageDialog()
             }
 
             // With the location result, a grant reads the location, and a denial loads the feed
             // with whatever coordinates it already has. The denial branch expects the paged list
             // to exist already and throws if it does not.
-            4 -> {
+            MY_PERMISSIONS_REQUEST_LOCATION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getLocation()
                 } else {
@@ -534,8 +534,14 @@ class LifestyleFragmentNew @JvmOverloads constructor(
             pollVideoPlayBtn!!.visibility = View.VISIBLE
             pollImageView!!.visibility = View.VISIBLE
             pollVideoPlayBtn!!.setOnClickListener {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(filePath))
-                intent.setDataAndType(Uri.parse(filePath), "video/*")
+                val videoFile = File(filePath)
+                val videoUri = if (Utils.isBuildOver(23)) FileProvider.getUriForFile(
+                    context,
+                    context.packageName + ".provider", videoFile
+                ) else Uri.fromFile(videoFile)
+                val intent = Intent(Intent.ACTION_VIEW, videoUri)
+                intent.setDataAndType(videoUri, "video/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(intent)
             }
         } else {
@@ -976,7 +982,11 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 override fun onResponse(isSuccess: Boolean, path: String) {
                     requireActivity().runOnUiThread {
                         dialog.dismiss()
-                        showToast("Video Downloaded successfully on $path")
+                        if (isSuccess) {
+                            showToast("Video Downloaded successfully on $path")
+                        } else {
+                            showToast(getString(R.string.something_wrong))
+                        }
                     }
                 }
             })
@@ -1418,16 +1428,14 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 }
             }
         })
-        binding.rvstory.setLayoutManager(
-            LinearLayoutManager(
-                activity,
-                LinearLayoutManager.HORIZONTAL,
-                false
-            )
+        val storyLayoutManager = LinearLayoutManager(
+            activity,
+            LinearLayoutManager.HORIZONTAL,
+            false
         )
-        // The story pager listener is given the feed's vertical layout manager, not the strip's
-        // horizontal one.
-        scrollListenerStory = StoryScrollListener(mLayoutManager, this)
+        binding.rvstory.setLayoutManager(storyLayoutManager)
+        // The story pager listener is given the strip's horizontal layout manager.
+        scrollListenerStory = StoryScrollListener(storyLayoutManager, this)
         binding.rvstory.addOnScrollListener(scrollListenerStory!!)
         initSwipeRefreshLayout()
         observableViewModel()
@@ -1886,6 +1894,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
     fun showCreatePollDialog(context: Context) {
         // Cleared so the media from an earlier poll is not attached to this one.
         filePath = ""
+        questionType = 0
         chooseCreatePollDialog = Dialog(context, R.style.bribevan_Dialog)
         val view =
             LayoutInflater.from(context)
@@ -2035,8 +2044,8 @@ class LifestyleFragmentNew @JvmOverloads constructor(
             .build()
         val x = WorkManager.getInstance(requireContext())
         val workContinuation: WorkContinuation
-        // Both chains use the unique name TAG_PROGRESS with REPLACE, so starting a new poll
-        // cancels any pending chain under that name. With media, the compressor waits for the
+        // Both chains use the unique name TAG_PROGRESS with APPEND_OR_REPLACE, so a new poll
+        // queues behind any pending chain under that name. With media, the compressor waits for the
         // device to be charging before the upload can run.
         workContinuation = if (type == 1) {
             val compressImgWorker =
@@ -2051,13 +2060,13 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                     .build()
             x.beginUniqueWork(
                 TAG_PROGRESS,
-                ExistingWorkPolicy.REPLACE, compressImgWorker
+                ExistingWorkPolicy.APPEND_OR_REPLACE, compressImgWorker
             )
                 .then(postUploadWorker)
         } else {
             x.beginUniqueWork(
                 TAG_PROGRESS,
-                ExistingWorkPolicy.REPLACE, postUploadWorker
+                ExistingWorkPolicy.APPEND_OR_REPLACE, postUploadWorker
             )
         }
         workContinuation.enqueue()
