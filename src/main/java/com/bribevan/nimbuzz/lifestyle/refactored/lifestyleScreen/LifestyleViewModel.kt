@@ -136,9 +136,13 @@ class LifestyleViewModel : ViewModel() {
                     }
 
                     override fun onResponse(call: Call<LifeStyleModel>, response: Response<LifeStyleModel>) {
-                        // onResponse runs for any HTTP response, including error codes. So the
-                        // success toast and reloadStory also happen when the server rejects the
-                        // post.
+                        // onResponse runs for any HTTP response, including error codes. A rejected
+                        // post shows an error and skips the success toast and reloadStory.
+                        if (!response.isSuccessful) {
+                            showToastMessage.postValue("Error")
+                            postLoadingField?.postValue(false)
+                            return
+                        }
                         onComplete()
                         showToastMessage.postValue("Story Successfully Added!")
                         postLoadingField?.postValue(false)
@@ -393,6 +397,9 @@ class LifestyleViewModel : ViewModel() {
                                     // that author, it is skipped entirely.
                                     if(storyData.value?.data!![0].author!!._id!=mVal[0]!!.author!!._id){
                                         storyData.value?.data?.addAll(mVal)
+                                        storyData.value = storyData.value
+                                        storyArrayList.value?.addAll(mVal)
+                                        storyArrayList.value = storyArrayList.value
                                     }
 
                                 }
@@ -405,9 +412,10 @@ class LifestyleViewModel : ViewModel() {
                         isLoading = false
                     }
 
-                    // Errors are swallowed and isLoading is never reset. After one failed request,
-                    // fetchStory does nothing until reloadStory clears the flags.
+                    // Errors are swallowed, but isLoading is reset so a later fetchStory can
+                    // request the same page again.
                     override fun onError(e: Throwable) {
+                        isLoading = false
 
                     }
                 }))
