@@ -105,9 +105,8 @@ class LifestylePageKeyDataSource constructor(
                     pageNumber = params.key + 1
                     //nextPage arrived.
                     retry=null
-                    // The !! throws if the body or its data is null. The exception is raised
-                    // inside the Retrofit callback, so it is not caught here.
-                    callback.onResult(data!!, nextToken)
+                    // A null body or null data is passed on as an empty page, which ends paging.
+                    callback.onResult(data.orEmpty(), nextToken)
                     networkState.postValue( NetworkState.LOADED)
                 } else {
                     retry = { loadAfter(params, callback) }
@@ -187,6 +186,11 @@ class LifestylePageKeyDataSource constructor(
                           // null.
                           callback.onResult(data, null,pageNumber+1)
                       }
+                  } else {
+                      retry = { loadInitial(params,callback) }
+                      val state = NetworkState.error("error code: ${response.code()}")
+                      networkState.postValue( state)
+                      initialLoad.postValue( state)
                   }
 
               } catch (e: IOException) {
