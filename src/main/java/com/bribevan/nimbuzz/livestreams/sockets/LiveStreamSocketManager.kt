@@ -66,7 +66,7 @@ class LiveStreamSocketManager {
 
     /**
      * Every comment received since this manager was created, in arrival order; myCommentlist is
-     * given this same list instance each time.
+     * given a fresh copy of it each time.
      */
     private val commentList = java.util.ArrayList<NewComment>()
 
@@ -179,7 +179,7 @@ class LiveStreamSocketManager {
                 // The list is appended to here before being published, so observers see the new
                 // comment already in it.
                 commentList.add(newComment)
-                myCommentlist.postValue(commentList)
+                myCommentlist.postValue(java.util.ArrayList(commentList))
             } catch (e: Exception) {
                 e.printStackTrace()
                 DebugMode.e(TAG, "listenring " + e.message)
