@@ -59,19 +59,23 @@ internal fun ParticipantItem(
                     // The bitmap takes the full host view size while only the item's rectangle is
                     // copied, so an 80dp item yields a bitmap as large as the whole screen view.
                     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                    // Copies the item's on-screen area into the bitmap; the result callback is ignored
+                    // Copies the item's on-screen area into the bitmap
                     PixelCopy.request(
                         (view.context as Activity).window,
                         windowRectance.toAndroidRect(),
                         bitmap,
-                        {
+                        { copyResult ->
+                            // PixelCopy fills the bitmap asynchronously, so the bitmap is handed
+                            // over only once the copy has succeeded. The `!!` throws if the
+                            // participant has no identity.
+                            if (copyResult == PixelCopy.SUCCESS) {
+                                generateBitmapForProcessing(bitmap, participant.identity!!)
+                            } else {
+                                Timber.tag("Sharing image").w("Pixel copy failed with result %d", copyResult)
+                            }
                         },
                         Handler(Looper.getMainLooper())
                     )
-                    // PixelCopy fills the bitmap asynchronously, so the bitmap handed over here
-                    // may not hold the copied pixels yet. The `!!` throws if the participant has
-                    // no identity.
-                    generateBitmapForProcessing(bitmap, participant.identity!!)
                 }
             }
         }
