@@ -3,6 +3,7 @@ package com.bribevan.nimbuzz.livestreams.ui.composeview
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,21 +34,23 @@ fun VideoItemTrackSelector(
     val publication = participant.getTrackPublication(Track.Source.SCREEN_SHARE)
         ?: participant.getTrackPublication(Track.Source.CAMERA)
     val videoTrack = publication?.track as? VideoTrack
-    if (videoTrack == null || publication.muted) {
+    if (publication == null || videoTrack == null || publication.muted) {
         LaunchedEffect(participant) { onVideoNotAvailable() }
         return
     }
     val renderer = remember(videoTrack) { arrayOfNulls<SurfaceViewRenderer>(1) }
-    AndroidView(
-        factory = { context ->
-            SurfaceViewRenderer(context).also {
-                room.initVideoRenderer(it)
-                videoTrack.addRenderer(it)
-                renderer[0] = it
-            }
-        },
-        modifier = modifier,
-    )
+    key(videoTrack) {
+        AndroidView(
+            factory = { context ->
+                SurfaceViewRenderer(context).also {
+                    room.initVideoRenderer(it)
+                    videoTrack.addRenderer(it)
+                    renderer[0] = it
+                }
+            },
+            modifier = modifier,
+        )
+    }
     DisposableEffect(videoTrack) {
         onDispose {
             renderer[0]?.let {
