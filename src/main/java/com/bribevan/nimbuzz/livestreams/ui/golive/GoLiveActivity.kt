@@ -87,7 +87,7 @@ class GoLiveActivity : BaseActivity() {
 
     lateinit var binding: ActivityGoLiveBinding
     lateinit var actionLayout: LayoutLiveActionButtons
-    var viewModel: ViewLiveViewModel? = null
+    var viewModel: ViewLiveViewModel? by mutableStateOf(null)
     val vm: LiveStreamVM by viewModels()
     val giftsViewModel: GiftsViewModel by viewModels { GiftsViewModel.ViewModelFactory(this) }
     val socket = LiveStreamSocketManager()
@@ -189,6 +189,7 @@ class GoLiveActivity : BaseActivity() {
         val future = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture = future
         future.addListener({
+            if (viewModel != null) return@addListener
             val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.cameraPreview.surfaceProvider) }
             future.get().bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, preview)
         }, ContextCompat.getMainExecutor(this))
