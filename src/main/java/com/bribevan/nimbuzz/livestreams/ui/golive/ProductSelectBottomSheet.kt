@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.livestreams.ui.golive
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bribevan.nimbuzz.R
 import com.bribevan.nimbuzz.databinding.LayoutSelectProductListBinding
@@ -30,7 +31,7 @@ class ProductSelectBottomSheet(private val activity: GoLiveActivity, private val
         // Each emission is treated as one page: page 1 replaces the list, later pages append.
         // Every emission also adds another scroll listener and appends to myAllProducts, so
         // repeated emissions stack both.
-        activity.myProducts.observe(activity) { list: List<Products> ->
+        val productsObserver = Observer<List<Products>> { list: List<Products> ->
             activity.myAllProducts.addAll(list)
             if (listingView.currentPage == 1) {
                 // The cast fails at runtime if the observed List is not actually an ArrayList.
@@ -40,6 +41,16 @@ class ProductSelectBottomSheet(private val activity: GoLiveActivity, private val
             }
             listingView.recyclerView().addOnScrollListener(ProBottomScrollListener(listingView, activity))
         }
+        activity.myProducts.observe(activity, productsObserver)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                activity.myProducts.observe(activity, productsObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                activity.myProducts.removeObserver(productsObserver)
+            }
+        })
         // Clears the list before dismissing so a reopened sheet does not show stale items.
         listingView.close {
             listingView.clearData()
