@@ -56,7 +56,10 @@ fun SelectProductSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
     var products = remember { mutableStateListOf<Products>() }
     val selectedProducts = remember { mutableStateListOf<Products>() }
-    products.addAll(existingSelectedProducts)
+    LaunchedEffect(Unit) {
+        products.addAll(existingSelectedProducts)
+        selectedProducts.addAll(existingSelectedProducts)
+    }
     val page = remember { mutableIntStateOf(1) }
     val state = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -75,19 +78,20 @@ fun SelectProductSheet(
     // Keyed on the list state, which is remembered, so this collector is started once and keeps
     // watching scrolling for the sheet's lifetime.
     LaunchedEffect(state) {
+        var requestedAtSize = -1
         snapshotFlow { state.layoutInfo.visibleItemsInfo }.collect { visibleItemsInfo ->
             // Load the next page once the list is scrolled close to its end
             val lastVisibleItem = visibleItemsInfo.lastOrNull()
             // Near-end check: with 20 loaded products, reaching index 15 or later qualifies. The
             // index > 5 guard means a short first page that fits on screen does not count as
             // having reached the end.
-            if (lastVisibleItem != null && lastVisibleItem.index > 5 && lastVisibleItem.index >= products.size - 5) {
+            if (lastVisibleItem != null && lastVisibleItem.index > 5 && lastVisibleItem.index >= products.size - 5 &&
+                products.size != requestedAtSize
+            ) {
+                requestedAtSize = products.size
                 scope.launch {
                     Timber.tag("Alex").d("Visible items ${lastVisibleItem.index} ${products.size}")
                     page.intValue++
-                    fetchProducts(addedBy, page.intValue) {
-                        products.addAll(it)
-                    }
                 }
             }
         }
