@@ -25,12 +25,12 @@ class BottomSheetActions(private val fragments: LiveUserFragments) : BottomSheet
             kkShopsFragment.show(fragments.childFragmentManager, kkShopsFragment.tag)
         }
         binding.reportIssue.setOnClickListener {
-            // The report is filed against the current user's id with the stream id as reference;
+            // The report is filed against the stream creator's id with the stream id as reference;
             // the snapshot file is fetched first and passed to the report call.
             val reportBottomSheet =
                 ReportBottomSheetFragment { message, comment ->
                     val params = HashMap<String, String>()
-                    params["reportedAgainst"] = UserSingleton.getInstance().user._id
+                    params["reportedAgainst"] = fragments.createLiveStream?.creator?.id ?: ""
                     params["category"] = message
                     params["description"] = comment
                     params["reference"] = fragments.streamId
