@@ -378,6 +378,7 @@ class LiveUserFragments : BaseFragment() {
     private fun setUpRoomView() {
         DebugMode.e(TAG, "setUpRoomViewFunctionCall (isViewModel null?->  $viewModel)")
         // ExoPlayer is created here even when the room is used; it only plays in the CDN branch.
+        exoPlayer?.release()
         exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         binding.composeViewMoreUsersLayout.apply {
             setContent {
@@ -453,6 +454,8 @@ class LiveUserFragments : BaseFragment() {
         // Sockets and the room are released only when the fragment is destroyed, not on pause, so
         // that PiP keeps working.
         closeSockets()
+        exoPlayer?.release()
+        exoPlayer = null
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
@@ -605,11 +608,15 @@ class LiveUserFragments : BaseFragment() {
 
     internal var minimizeAction = LiveMinimizeAction.NORMAL
 
+    private var activityObserversAdded = false
+
     private fun socketObserver() {
         SocketViewUtils.socketObservers(socket, this@LiveUserFragments, actionLayout)
+        if (activityObserversAdded) return
+        activityObserversAdded = true
 
-        // These observers are bound to the activity lifecycle, not the view. Because initRooms
-        // runs on every resume, they are registered again each time.
+        // These observers are bound to the activity lifecycle, not the view. Although initRooms
+        // runs on every resume, they are registered only once.
         socket.liveStreamObserver.observe(requireActivity()) {
             if (it.status == "ended") {
                 AlertDialogObject.showDialogSingle(
