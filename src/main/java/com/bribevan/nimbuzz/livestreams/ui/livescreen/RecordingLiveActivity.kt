@@ -37,6 +37,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -100,9 +101,12 @@ class RecordingLiveActivity : ComponentActivity() {
                         streamId = intent.getStringExtra("streamId")!!
                         // A missing imageUri is passed as an empty string.
                         uploadImage(this@RecordingLiveActivity, imageUri ?: "")
-                        // Added each time the callback runs, so repeated calls stack observers;
-                        // each response shows a toast and finishes the activity.
+                        // Replaced each time the callback runs; a value already held from earlier
+                        // is skipped, and each new response shows a toast and finishes the activity.
+                        response.removeObservers(this@RecordingLiveActivity)
+                        val stale = response.value
                         response.observe(this@RecordingLiveActivity) {
+                            if (it === stale) return@observe
                             Timber.tag("API Message").d(it.message)
                             // A success carries no message of its own: the server's is shown (a null text throws on show).
                             Toast.makeText(
@@ -189,23 +193,24 @@ fun ContentView(exoPlayer: SimpleExoPlayer, ctx: Context, uri: String, streamId:
       timber.log.Timber.tag("URIURI")
         .d(uri)
 
-      // This runs on every recomposition, not only once, so the media source is prepared again
-      // each time this composable recomposes.
-      exoPlayer.prepare(
-        HlsMediaSource.Factory(
-          DefaultDataSourceFactory(
-            ctx,
-            Util.getUserAgent(
+      // The media source is prepared once per uri, not again on each recomposition.
+      LaunchedEffect(uri) {
+        exoPlayer.prepare(
+          HlsMediaSource.Factory(
+            DefaultDataSourceFactory(
               ctx,
-              "Nimbuzz"
+              Util.getUserAgent(
+                ctx,
+                "Nimbuzz"
+              )
             )
+          ).createMediaSource(
+            MediaItem.fromUri(ServerSetting.url(uri))
           )
-        ).createMediaSource(
-          MediaItem.fromUri(ServerSetting.url(uri))
         )
-      )
 
-      exoPlayer.playWhenReady = true
+        exoPlayer.playWhenReady = true
+      }
 
 
 
