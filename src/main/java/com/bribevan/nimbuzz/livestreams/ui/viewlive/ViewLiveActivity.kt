@@ -115,6 +115,8 @@ class ViewLiveActivity : BaseActivity() {
                 override fun onFailure(message: String) {
 
                     hideProgress()
+                    // Lets the scroll callback request the same page again.
+                    if (currentPage > 1) previousPage = currentPage - 1
                     // On failure the list is left as is, and the empty view shows only if nothing
                     // was loaded before.
                     checkUI()
@@ -238,6 +240,8 @@ class ViewLiveActivity : BaseActivity() {
 
                         // Later pages go through getStreams with a page number, even when the
                         // first page came from a vendor query.
+                        // Marks the page as requested so it is not requested again before the response.
+                        previousPage = currentPage
                         vm.getStreams(currentPage.toString())
 
                     }
