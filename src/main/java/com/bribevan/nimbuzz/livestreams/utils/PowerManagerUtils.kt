@@ -15,7 +15,7 @@ object PowerManagerUtils {
         val powerManager = BribevanApp.getAppContext().getSystemService(Context.POWER_SERVICE) as PowerManager
         // A partial lock keeps the CPU running while the screen may turn off; ON_AFTER_RELEASE
         // keeps the screen lit briefly once the lock is released.
-        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE, BribevanApp.getAppContext().packageName)
+        if (wakeLock == null) wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE, BribevanApp.getAppContext().packageName)
         if (wakeLock != null) {
             if (!wakeLock!!.isHeld) {
                 wakeLock!!.acquire()
