@@ -273,10 +273,10 @@ class LayoutLiveActionButtons(private val context: Context, private val bind: La
 
     //comment
     fun showChatMessage(commentList: NewComment) {
-        // Appends a single live comment and refreshes only the new last index, e.g. a list of 5
-        // becomes 6 and index 5 is refreshed and scrolled to.
+        // Appends a single live comment and inserts only the new last index, e.g. a list of 5
+        // becomes 6 and index 5 is inserted and scrolled to.
         mComment.add(commentList)
-        chatAdapter.notifyItemChanged(mComment.size - 1)
+        chatAdapter.notifyItemInserted(mComment.size - 1)
         bind.chatRecycerView.visibility = View.VISIBLE
         (bind.chatRecycerView).smoothScrollToPosition(mComment.size - 1)
 
@@ -290,7 +290,9 @@ class LayoutLiveActionButtons(private val context: Context, private val bind: La
         mComment.addAll(commentList)
         chatAdapter.notifyDataSetChanged()
         bind.chatRecycerView.visibility = View.VISIBLE
-        (bind.chatRecycerView).smoothScrollToPosition(commentList.size - 1)
+        if (commentList.isNotEmpty()) {
+            (bind.chatRecycerView).smoothScrollToPosition(commentList.size - 1)
+        }
     }
 
     fun commentActionBtn(onCommentClickListener: OnCommentClickListener) {
