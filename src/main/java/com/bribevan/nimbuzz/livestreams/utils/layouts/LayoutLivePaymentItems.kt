@@ -35,11 +35,12 @@ class LayoutLivePaymentItems(private val bind: LayoutLivePaymentItemsBinding) {
 
     // "0" and "-1" mean no amount is set, so only the hint is shown
     fun setAmount(amt: String?){
-        // For "0" and "-1" the existing text is left untouched, so a previously set amount stays
+        // For "0" and "-1" the existing text is cleared, so only the hint stays
         // visible.
         if (amt != "0" && amt != "-1") {
             bind.amountView.setText(amt)
         }else{
+            bind.amountView.setText("")
             bind.amountView.setHint("0")
         }
     }
