@@ -5,6 +5,7 @@ import com.bribevan.nimbuzz.showtime.utils.DebugMode
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.events.collect
 import io.livekit.android.room.participant.RemoteParticipant
+import io.livekit.android.room.track.Track
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -68,11 +69,13 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
                 }
 
                 is RoomEvent.TrackUnpublished -> {
-                    // An unpublished participant is dropped from the list the same way as one who
-                    // left; absent participants cause no update.
+                    // A participant with no published tracks left is dropped from the list the same
+                    // way as one who left; absent participants cause no update.
                     val l = _notLocalList.value.toMutableList()
                     val left = it.participant
-                    if (l.contains(it.participant)) {
+                    if (l.contains(it.participant) &&
+                        Track.Source.values().none { s -> left.getTrackPublication(s) != null }
+                    ) {
                         l.remove(left)
                         updateNotLocalList(l)
                     }
