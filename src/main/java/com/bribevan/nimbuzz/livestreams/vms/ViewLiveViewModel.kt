@@ -590,7 +590,6 @@ private suspend fun printMessage(msg: String)
     }
     fun leaveParticipant(){
         room.disconnect()
-        room.release()
     reconnect()}
     override fun onCleared() {
         super.onCleared()
