@@ -197,6 +197,10 @@ public class HomeActivity extends BaseActivity<MvpView, BasePresenter<MvpView>> 
                 break;
             case ACCEPT:
                 invited.remove(peerId);
+                if (joined.size() >= SEATS.length - 1) {
+                    disconnect(peerId);
+                    break;
+                }
                 joined.put(peerId, new Player(from.getUserId(), peerId, from.getEndPointName(), from.getImagePath(), 3));
                 showJoined();
                 break;
