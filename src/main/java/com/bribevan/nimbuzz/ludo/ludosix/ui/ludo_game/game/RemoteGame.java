@@ -47,7 +47,7 @@ public abstract class RemoteGame implements Game {
         }
         Message theMessage = new Message();
         theMessage.obj = action;
-        myHandler.dispatchMessage(theMessage);
+        myHandler.sendMessage(theMessage);
     }
 
     @Override
