@@ -73,14 +73,14 @@ public class AnimationSurface extends SurfaceView implements View.OnTouchListene
 	}
 
 	/**
-	 * Only the first non-null animator is kept, but every call with one set starts a new thread.
+	 * Only the first non-null animator is kept, and the thread is started only once.
 	 */
 	public void setAnimator(Animator animator)
 	{
 		if (this.animator == null) {
 			this.animator = animator;
 		}
-		if (this.animator != null) {
+		if (this.animator != null && animationThread == null) {
 			startAnimation();
 		}
 	}
