@@ -54,9 +54,8 @@ public abstract class RemoteGame implements Game {
         }
         Message theMessage = new Message();
         theMessage.obj = action;
-        // dispatchMessage calls handleMessage directly, so the action is handled on the caller's
-        // thread, not the looper thread.
-        myHandler.dispatchMessage(theMessage);
+        // sendMessage queues the action, so it is handled on the looper thread, one at a time.
+        myHandler.sendMessage(theMessage);
     }
 
     @Override
