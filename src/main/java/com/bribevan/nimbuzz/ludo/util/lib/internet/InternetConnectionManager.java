@@ -183,7 +183,9 @@ public final class InternetConnectionManager {
             }
 
             private void retry() {
-                if (onResult != null && sPolling) MAIN.postDelayed(InternetConnectionManager::pollOnce, POLL_MILLIS);
+                if (onResult == null) return;
+                if (sPolling) MAIN.postDelayed(InternetConnectionManager::pollOnce, POLL_MILLIS);
+                else if (sListener != null) MAIN.postDelayed(() -> call(function, body, onResult), POLL_MILLIS);
             }
 
             @Override
