@@ -55,7 +55,9 @@ public class ShowInAppNotificationManager {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                parent.removeView(parentView);
+                if (parent != null) {
+                    parent.removeView(parentView);
+                }
                 isShown = false;
             }
         });
