@@ -172,13 +172,13 @@ public class UserModel extends BaseModel implements Parcelable {
 
             if (linkedTreeMap.get("cv") != null) userModel.cv = (String) linkedTreeMap.get("cv");
 
-            if (linkedTreeMap.get("status") != null) userModel._id = (String) linkedTreeMap.get("_id");
+            if (linkedTreeMap.get("status") != null) userModel.status = DataConverterUtils.INSTANCE.getInt(linkedTreeMap.get("status"));
 
-            linkedTreeMap.get("isVoipNotificationOn");
+            if (linkedTreeMap.get("isVoipNotificationOn") != null) userModel.isVoipNotificationOn = DataConverterUtils.INSTANCE.getInt(linkedTreeMap.get("isVoipNotificationOn"));
 
-            linkedTreeMap.get("isNotificationOn");
+            if (linkedTreeMap.get("isNotificationOn") != null) userModel.isNotificationOn = DataConverterUtils.INSTANCE.getInt(linkedTreeMap.get("isNotificationOn"));
 
-            if (linkedTreeMap.get("userid") != null) userModel._id = (String) linkedTreeMap.get("_id");
+            if (linkedTreeMap.get("userid") != null) userModel.userid = (String) linkedTreeMap.get("userid");
 
             if (linkedTreeMap.get("phoneNumber") != null) userModel.phoneNumber = (String) linkedTreeMap.get("phoneNumber");
 
