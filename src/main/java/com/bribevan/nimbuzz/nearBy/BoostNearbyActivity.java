@@ -196,10 +196,11 @@ public class BoostNearbyActivity extends ParentActivity implements BoostPostConf
 
             List<String> typesList = new ArrayList<>();
 
-            // getData() is iterated here without the null check used above, so a null list fails
-            // at this point.
-            for (NearbyProfileResponse.Datum data : nearbyProfileResponse.getData()) {
-                typesList.add(data.getName());
+            // getData() is iterated only when it is non-null, as in the check above.
+            if (nearbyProfileResponse.getData() != null) {
+                for (NearbyProfileResponse.Datum data : nearbyProfileResponse.getData()) {
+                    typesList.add(data.getName());
+                }
             }
 
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, typesList);
@@ -343,6 +344,9 @@ public class BoostNearbyActivity extends ParentActivity implements BoostPostConf
                     int max = amountMetaData.getMax() / amountMetaData.getStep();
                     outerActivity.binding.sbAmount.setMax(max);
                     outerActivity.binding.sbAmount.setMin(min);
+                    // Distance and duration are divisors in the reach formula, so neither bar may reach zero.
+                    outerActivity.binding.sbDistance.setMin(1);
+                    outerActivity.binding.sbTimeDuration.setMin(1);
                     String distance = "" + outerActivity.binding.sbDistance.getProgress();
                     outerActivity.distance = Long.parseLong(distance);
                     distance = "" + outerActivity.binding.sbAmount.getProgress();
