@@ -83,6 +83,7 @@ public class NearByActivity extends ParentActivity implements View.OnClickListen
     private static final long MIN_DISTANCE_CHANGE_FOR_UPDATES = 10; // 10 meters
     private static final long MIN_TIME_BW_UPDATES = 60000 * 1; // 1 minute
     LatLng activeLatLng;
+    private LocationListener gpsListener, networkListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,6 +114,9 @@ public class NearByActivity extends ParentActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        if (gpsListener != null) locationManager.removeUpdates(gpsListener);
+        if (networkListener != null) locationManager.removeUpdates(networkListener);
         super.onDestroy();
     }
 
@@ -352,6 +356,7 @@ public class NearByActivity extends ParentActivity implements View.OnClickListen
                 RadioButton rb = findViewById(checkedId);
                 gender = rb.getText().toString();
                 BribevanApp.getEnterpriseSharedPreferences().setCustomString("GENDER", gender);
+                page = 1;
                 if (activeLatLng != null) getNearByList(1, activeLatLng);
                 Log.d("sam", "gender selected : " + gender);
             }
@@ -362,6 +367,7 @@ public class NearByActivity extends ParentActivity implements View.OnClickListen
             RadioButton rb = findViewById(checkedId);
             category = rb.getText().toString();
             BribevanApp.getEnterpriseSharedPreferences().setCustomString("CATEGORY", category);
+            page = 1;
             if (activeLatLng != null) getNearByList(1, activeLatLng);
         });
 
@@ -378,7 +384,8 @@ public class NearByActivity extends ParentActivity implements View.OnClickListen
             RadioButton rb = findViewById(checkedId);
             lookingFor = rb.getText().toString();
             BribevanApp.getEnterpriseSharedPreferences().setCustomString("LOOKING_FOR", lookingFor);
-            // A filter change always reloads from page 1. The page field itself is not reset.
+            // A filter change always reloads from page 1 and resets the page field.
+            page = 1;
             if (activeLatLng != null) getNearByList(1, activeLatLng);
         });
 
@@ -465,10 +472,11 @@ public class NearByActivity extends ParentActivity implements View.OnClickListen
                 // GPS updates use a 1 minute / 10 metre threshold, but the listener removes itself
                 // after the first fix, so it acts as a single-shot request.
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    if (gpsListener != null) locationManager.removeUpdates(gpsListener);
                     locationManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER,
                             MIN_TIME_BW_UPDATES,
-                            MIN_DISTANCE_CHANGE_FOR_UPDATES, new LocationListener() {
+                            MIN_DISTANCE_CHANGE_FOR_UPDATES, gpsListener = new LocationListener() {
                                 @Override
                                 public void onLocationChanged(Location location) {
                                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -505,10 +513,11 @@ public class NearByActivity extends ParentActivity implements View.OnClickListen
                 // Network updates use a 400 ms / 1000 m threshold. Like the GPS listener, this one
                 // unregisters after its first fix.
                 if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                    if (networkListener != null) locationManager.removeUpdates(networkListener);
                     locationManager.requestLocationUpdates(
                             LocationManager.NETWORK_PROVIDER,
                             400,
-                            1000, new LocationListener() {
+                            1000, networkListener = new LocationListener() {
                                 @Override
                                 public void onLocationChanged(Location location) {
                                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -735,9 +744,8 @@ public class NearByActivity extends ParentActivity implements View.OnClickListen
 
                 @Override
                 public void onFailure(@NonNull Call<LocationUpdateResponse> call, @NonNull Throwable t) {
-                    // A failed location upload retries at once and without limit. It keeps
-                    // retrying until a call gets any response.
-                    putNearBy(mLatLng);
+                    // A failed location upload is not retried; the next location fix uploads again.
+                    Log.w("NearByActivity", "Location upload failed", t);
                 }
             });
         }
