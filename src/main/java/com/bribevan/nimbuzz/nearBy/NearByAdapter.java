@@ -298,7 +298,7 @@ public class NearByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			tvpaymentDiscount.setText("Get " + mResult.getDiscount() + "% Off");
 
 			if (mResult.getProfileImage() != null && !mResult.getProfileImage().isEmpty()) {
-				// When there is no image, the view keeps whatever a recycled holder last loaded.
+				// When there is no image, the layout's placeholder picture is shown instead.
 				String imageUri = mResult.getProfileImage();
 				RequestOptions requestOptions = new RequestOptions()
 						.transforms(new CenterCrop(), new RoundedCorners(16));
@@ -308,6 +308,9 @@ public class NearByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 						.load(imageUri)
 						.apply(requestOptions)
 						.into(userPhoto);
+			} else {
+				Glide.with(userPhoto).clear(userPhoto);
+				userPhoto.setImageResource(R.drawable.img_no_img_available);
 			}
 			Double values = mResult.getDistance();
 			// Unboxing throws if the distance is null.
