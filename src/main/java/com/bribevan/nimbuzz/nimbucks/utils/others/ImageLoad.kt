@@ -14,10 +14,11 @@ class ImageLoad(
     AsyncTask<Void?, Void?, Bitmap?>() {
 
     /**
-     * A null matrix gives width and height of 0, and Bitmap.createBitmap throws
+     * A null matrix yields a null bitmap, since Bitmap.createBitmap throws
      * IllegalArgumentException for zero size.
      */
     override fun doInBackground(vararg params: Void?): Bitmap? {
+        if (bitMatrix == null) return null
         return try {
             val width = bitMatrix?.width ?: 0
             val height = bitMatrix?.height ?: 0
