@@ -166,10 +166,12 @@ public class InsertSMSCodeNotificationActivity extends BaseActivity {
                 // fills box index 3 with that last character.
                 int totalCount = digitsValue.size();
                 int currentCount = s.toString().length();
-                // At exactly six characters the last box is filled and verification starts; longer
+                // At exactly six characters every box is filled and verification starts; longer
                 // text matches neither branch and is ignored.
                 if (currentCount == totalCount) {
-                    digitsValue.get(currentCount - 1).setText(s.toString().substring(s.toString().length() - 1));
+                    for (int i = 0; i < totalCount; i++) {
+                        digitsValue.get(i).setText(s.toString().substring(i, i + 1));
+                    }
                     View view = digitsUnderscores.get(currentCount - 1);
                     checkForApi();
                 } else if (currentCount < totalCount) {
