@@ -49,9 +49,11 @@ public class NotificationActivity extends ParentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume starts again from page one, so the old list is dropped first; currentPage
-        // itself is not reset here.
+        // Every resume starts again from page one, so the old list is dropped first and
+        // currentPage goes back to one.
+        currentPage = 1;
         notificationArrayList.clear();
+        mNotificationAdapter.notifyDataSetChanged();
         if (isNetworkAvailable() && !isGettingData) {
             getNotification("1");
         } else {
@@ -91,9 +93,8 @@ public class NotificationActivity extends ParentActivity {
         // More pages are asked for only after a first response has arrived and while no other
         // request is running.
         if (isNetworkAvailable() && notificationResponse!=null && !isGettingData) {
-            // The page number goes up before the call and does not go back down if the call fails.
-            currentPage++;
-            getNotification(currentPage + "");
+            // The next page is asked for here; the page number only moves once that page arrives.
+            getNotification((currentPage + 1) + "");
         }
     }
 
@@ -122,12 +123,16 @@ public class NotificationActivity extends ParentActivity {
                 isGettingData = false;
                 Log.v("devNotification", response.code() + "," + URL);
                 if (response.isSuccessful()) {
-                    // A pull-to-refresh result replaces the list rather than adding to it, which
+                    // A page-one result replaces the list rather than adding to it, which
                     // is why it is cleared here, only once fresh data has arrived.
-                    if (swipeLayout.isRefreshing()) {
+                    if (page.equals("1")) {
                         notificationArrayList.clear();
+                        mNotificationAdapter.notifyDataSetChanged();
+                    }
+                    if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
+                    currentPage = Integer.parseInt(page);
                     notificationResponse = response.body();
                     // Data, the notification list and the count must all be present; if any is
                     // missing the empty message is shown instead of the list.
@@ -218,6 +223,7 @@ public class NotificationActivity extends ParentActivity {
                         swipeLayout.setRefreshing(true);
                         getNotification("1");
                     } else {
+                        swipeLayout.setRefreshing(false);
                         showToast(getString(R.string.no_internet_connection));
                     }
                 }
