@@ -115,6 +115,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         Button acceptButton,declineButton;
         View mView;
         View fullLineView,lineView,btnView;
+        CharSequence acceptLabel, declineLabel;
 
 
         public MyViewHolder(View view) {
@@ -130,6 +131,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             fullLineView =  view.findViewById(R.id.fullLineView);
             lineView =  view.findViewById(R.id.lineView);
             btnView =  view.findViewById(R.id.buttonView);
+            acceptLabel = acceptButton.getText();
+            declineLabel = declineButton.getText();
 
         }
     }
@@ -147,11 +150,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public void onBindViewHolder(final NotificationAdapter.MyViewHolder holder, final int position) {
         final Notification mResult = notificationList.get(position);
 
-        // Holders are recycled, so buttons are hidden first and each type turns on only what it
-        // needs. Without this reset, a row could keep Accept/Decline from the request row it
-        // showed earlier.
+        // Holders are recycled, so buttons are hidden and given their layout labels first, and
+        // each type turns on only what it needs. Without this reset, a row could keep
+        // Accept/Decline from the request row it showed earlier.
         holder.acceptButton.setVisibility(View.GONE);
         holder.declineButton.setVisibility(View.GONE);
+        holder.acceptButton.setText(holder.acceptLabel);
+        holder.declineButton.setText(holder.declineLabel);
 
         // This sets the unread marker from the seen flag. Request types (1 and 2) hide it again
         // below, whatever their seen state.
@@ -212,8 +217,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 holder.notificationMessage.setText(mResult.getMessage());
                 // For types 14 and 15 the text is the message alone, but the bold span still uses
                 // the sender name length. It covers the first name-length characters of the
-                // message, whatever they are.
-                makeBold(holder.notificationMessage, 0, mResult.getSender().getName().length());
+                // message, whatever they are, limited to the message length.
+                makeBold(holder.notificationMessage, 0, mResult.getSender().getName() == null ? 0 : Math.min(mResult.getSender().getName().length(), holder.notificationMessage.length()));
                 holder.acceptButton.setText("Delivered");
                 holder.declineButton.setText("Cancel order");
                 holder.acceptButton.setVisibility(View.VISIBLE);
@@ -222,7 +227,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
             if (mResult.getType() == 15) {
                 holder.notificationMessage.setText(mResult.getMessage());
-                makeBold(holder.notificationMessage, 0, mResult.getSender().getName().length());
+                makeBold(holder.notificationMessage, 0, mResult.getSender().getName() == null ? 0 : Math.min(mResult.getSender().getName().length(), holder.notificationMessage.length()));
                 holder.acceptButton.setText("Received");
                 holder.declineButton.setText("Not Delivered");
                 holder.acceptButton.setVisibility(View.VISIBLE);
@@ -327,11 +332,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 holder.lineView.setVisibility(View.GONE);
                 holder.notificationDate.setVisibility(View.VISIBLE);
             } else {
-                // currentDate holds the date of whichever row was bound last, not of the row
-                // above. The header logic holds only while rows are bound in list order. On a
-                // scroll back up, a row is compared with a row below it. Rows without createdAt
-                // never update currentDate.
-                if (currentDate.equals(mDate)) {
+                // Each row is compared with the date of the row above it in the list. A row above
+                // without createdAt counts as a different day.
+                Notification previous = notificationList.get(position - 1);
+                if (previous.getCreatedAt() != null && GeneralUtil.convertDateNotification(previous.getCreatedAt()).equals(mDate)) {
                     holder.fullLineView.setVisibility(View.GONE);
                     holder.lineView.setVisibility(View.VISIBLE);
                     holder.notificationDate.setVisibility(View.INVISIBLE);
@@ -355,10 +359,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         }
 
-        // This reads the avatar path through sender, avatar and picture without null checks on
-        // those objects. The photo is loaded only when the path is non-empty. An empty path leaves
-        // whatever image the recycled view held before.
-        if (mResult.getSender().getAvatar().picture.path != null && mResult.getSender().getAvatar().picture.path.length() > 0) {
+        // This reads the avatar path through sender, avatar and picture. The photo is loaded only
+        // when the path is non-empty. Otherwise the recycled view gets the default picture back.
+        if (mResult.getSender().getAvatar() != null && mResult.getSender().getAvatar().picture != null && mResult.getSender().getAvatar().picture.path != null && mResult.getSender().getAvatar().picture.path.length() > 0) {
             String url = mResult.getSender().getAvatar().picture.path;
 
             Glide.with(mContext)
@@ -366,6 +369,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     .into(holder.userPhoto);
 
 
+        } else {
+            Glide.with(mContext).clear(holder.userPhoto);
+            holder.userPhoto.setImageResource(R.drawable.ic_profile_pic);
         }
 
         holder.userPhoto.setOnClickListener(new View.OnClickListener() {
