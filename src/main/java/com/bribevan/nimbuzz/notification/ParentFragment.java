@@ -55,8 +55,10 @@ public class ParentFragment extends Fragment {
         mLayoutDataView = parentView.findViewById(R.id.layoutDataView);
         mReloadEventView = parentView.findViewById(R.id.txt_error_loading);
         mErrorMessageView = parentView.findViewById(R.id.txt_error_loading_message);
-        // Replaces the dialog made in onAttach and adds a loading message to it.
-        mProgressDialog = new ProgressDialog(getActivity());
+        // Replaces the dialog made in onAttach, unless one is showing, and adds a loading message to it.
+        if (mProgressDialog == null || !mProgressDialog.isShowing()) {
+            mProgressDialog = new ProgressDialog(getActivity());
+        }
         mProgressDialog.setCanceledOnTouchOutside(false);
         mProgressDialog.setMessage(getString(R.string.loading));
 
@@ -73,7 +75,9 @@ public class ParentFragment extends Fragment {
      */
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mProgressDialog = new ProgressDialog(getActivity());
+        if (mProgressDialog == null || !mProgressDialog.isShowing()) {
+            mProgressDialog = new ProgressDialog(getActivity());
+        }
         mProgressDialog.setCanceledOnTouchOutside(false);
     }
     public void onAttach(Context context) {
@@ -82,7 +86,9 @@ public class ParentFragment extends Fragment {
         // mBribevanApp stays null.
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            mProgressDialog = new ProgressDialog(activity);
+            if (mProgressDialog == null || !mProgressDialog.isShowing()) {
+                mProgressDialog = new ProgressDialog(activity);
+            }
             mProgressDialog.setCanceledOnTouchOutside(false);
             this.mBribevanApp = (BribevanApp) activity.getApplication();
         }
