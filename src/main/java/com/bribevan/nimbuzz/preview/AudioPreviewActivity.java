@@ -157,8 +157,8 @@ public class AudioPreviewActivity extends BaseActivity {
                         @Override
                         public void run() {
                             dialog.dismiss();
-                            // sound stays null until this runs; pressing play earlier fails on
-                            // sound.getAbsolutePath().
+                            // sound stays null until this runs; pressing play earlier does
+                            // nothing.
                             sound = new File(filePath);
                         }
                     });
@@ -221,6 +221,9 @@ public class AudioPreviewActivity extends BaseActivity {
             chronoPlay.setBase(SystemClock.elapsedRealtime());
             playPause.setBackgroundResource(R.drawable.ic_play);
         } else {
+            if (sound == null) {
+                return;
+            }
             mediaPlayer = new MediaPlayer();
 
             try {
