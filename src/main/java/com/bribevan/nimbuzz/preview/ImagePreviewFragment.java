@@ -79,8 +79,8 @@ public class ImagePreviewFragment extends BaseFragment {
         photoIv.setMaximumScale(5);
         photoIv.setMinimumScale((float) 1);
 
-        // Pinch zoom starts off here; the scale listener below still reacts to any scale change.
-        photoIv.setZoomable(false);
+        // Pinch zoom is enabled here; the scale listener below reacts to any scale change.
+        photoIv.setZoomable(true);
 
         photoIv.setOnScaleChangeListener(new OnScaleChangedListener() {
             @Override
