@@ -236,11 +236,12 @@ public class PreviewImagesAndVideoActivity extends BaseActivity {
                 final String ext = split[split.length - 1];
 
                 String fileName;
-                // The current time is used as the name only when the fragment has no message.
+                // The current time is used as the name only when the fragment has no message or
+                // the message has no file.
                 // Otherwise the file id is used, so saving the same image again maps to the same
                 // name.
                 String s = String.valueOf(System.currentTimeMillis());
-                if(imagePreviewFragment.message != null){
+                if(imagePreviewFragment.message != null && imagePreviewFragment.message.file != null){
                     s = imagePreviewFragment.message.file.file.id;
 
                 }
@@ -309,7 +310,7 @@ public class PreviewImagesAndVideoActivity extends BaseActivity {
                 Message message = imagePreviewFragment.message;
                 // A local copy is preferred. Otherwise the cached download in the image folder is
                 // used, and only then is the file fetched.
-                if(message.file.file != null) {
+                if(Utils.isLocalPathExists(message) || (message.file != null && message.file.file != null)) {
                     if (Utils.isLocalPathExists(message)) {
                         File file = new File(message.localPath);
                         Utils.shareImage(getActivity(), file);
@@ -326,10 +327,10 @@ public class PreviewImagesAndVideoActivity extends BaseActivity {
                         } else {
                             // The download writes to the same cache file, so a later share finds
                             // it through file.exists().
-                            DownloadFileManager.downloadFileById(getActivity(), message.file.file.name, file, new DownloadFileManager.OnDownloadListenerAbstract() {
+                            DownloadFileManager.downloadFileById(getActivity(), message.file.file.path, file, new DownloadFileManager.OnDownloadListenerAbstract() {
                                 @Override
                                 public void onResponse(boolean success, String path) {
-                                    if (success)
+                                    if (success && path != null)
                                         Utils.shareImage(getActivity(), new File(path));
                                 }
                             });
