@@ -262,6 +262,12 @@ public class VideoPreviewActivity extends BaseActivity {
         mIsPlaying = VIDEO_IS_STOPPED;
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandlerForProgressBar.removeCallbacks(mRunnForProgressBar);
+        super.onDestroy();
+    }
+
     /**
      * Returns null for a null name, which then appears as "null" in the cache file name.
      */
