@@ -157,7 +157,7 @@ public class VideoPreviewFragment extends BaseFragment {
 
                     @Override
                     public void onSetMax(final int max) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.setMax(max);
@@ -167,7 +167,7 @@ public class VideoPreviewFragment extends BaseFragment {
 
                     @Override
                     public void onProgress(final int current) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.setCurrent(current);
@@ -177,7 +177,7 @@ public class VideoPreviewFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(final boolean success, final String path) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
@@ -192,7 +192,7 @@ public class VideoPreviewFragment extends BaseFragment {
 
                     @Override
                     public void onFinishDownload() {
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.fileDownloaded();
@@ -312,5 +312,18 @@ public class VideoPreviewFragment extends BaseFragment {
      */
     private static String fileNameOf(String name) {
         return name == null ? null : new File(name).getName();
+    }
+
+    private void runOnUi(Runnable r) {
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(r);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandlerForProgressBar.removeCallbacks(mRunnForProgressBar);
+        super.onDestroyView();
     }
 }
