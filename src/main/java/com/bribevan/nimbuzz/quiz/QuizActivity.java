@@ -239,8 +239,8 @@ public class QuizActivity extends BaseActivity implements View.OnClickListener, 
         HashMap<String, String> params = new HashMap<>();
         params.put("apikey", getString(R.string.api_key));
         params.put("access-token", UserSingleton.getInstance().getUser().myToken);
-        Log.i(TAG, "token: " + UserSingleton.getInstance().getUser().myToken);
-        Log.i(TAG, "apiKey: " + getString(R.string.api_key));
+        Log.i(TAG, "token set: " + (UserSingleton.getInstance().getUser().myToken != null));
+        Log.i(TAG, "apiKey set: " + !getString(R.string.api_key).isEmpty());
         quizApiService.getQuiz(params, Constants.AUTHORIZATION).enqueue(new Callback<QuizModel>() {
             @Override
             public void onResponse(Call<QuizModel> call, retrofit2.Response<QuizModel> response) {
@@ -802,15 +802,15 @@ public class QuizActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.btnPlayagain:
                 GameDataHelper.setQuizPointOnEachRound(0);
+                isFiftyFiftyUsed = false;
+                isClueUsed = false;
+                isDoubleDownUsed = false;
                 resetAll();
                 quizNetworkCall();
                 if (myPopupWindow != null && myPopupWindow.isShowing()) {
                     myPopupWindow.dismiss();
 
                 }
-                isFiftyFiftyUsed = false;
-                isClueUsed = false;
-                isDoubleDownUsed = false;
                 break;
             case R.id.btnExit:
             case R.id.btnQuit:
@@ -1070,6 +1070,10 @@ public class QuizActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void postAnswer() {
+        if (selectedOpt == null) {
+            showToast("Please select your option.");
+            return;
+        }
         final Answer answer = (Answer) selectedOpt.getTag();
         HashMap<String, String> params = new HashMap<>();
         params.put("apikey", getString(R.string.api_key));
@@ -1150,8 +1154,8 @@ public class QuizActivity extends BaseActivity implements View.OnClickListener, 
                 if (quiz != null) {
                     setQuestions(quiz);
                 } else {
-                    setQuestions(quizResponse);
                     resetAll();
+                    setQuestions(quizResponse);
                 }
                 btnClue.setEnabled(true);
                 btnDoubleDown.setEnabled(true);
