@@ -287,6 +287,7 @@ public class EnterNameAndPasswordActivity extends BaseActivity {
                         public void onCustomFailed(Call<UserDataModel> call, Response<UserDataModel> response) {
                             super.onCustomFailed(call, response);
                             dialog.dismiss();
+                            EnterNameAndPasswordActivity.this.hideProgress();
                         }
 
                         @Override
@@ -402,6 +403,20 @@ public class EnterNameAndPasswordActivity extends BaseActivity {
         dialog.addTextAndClickListener(false ,getString(R.string.cancel) , ContextCompat.getColor(getActivity(), R.color.red_color), null);
     }
 
+    private Bitmap decodeForPreview(String path) {
+        int reqWidth = ivAvatar.getWidth() > 0 ? ivAvatar.getWidth() : getResources().getDisplayMetrics().widthPixels;
+        int reqHeight = ivAvatar.getHeight() > 0 ? ivAvatar.getHeight() : getResources().getDisplayMetrics().heightPixels;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= reqWidth && options.outHeight / (sampleSize * 2) >= reqHeight)
+            sampleSize *= 2;
+        options.inSampleSize = sampleSize;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -420,9 +435,9 @@ public class EnterNameAndPasswordActivity extends BaseActivity {
             if (mMediaPaths != null && mMediaPaths.size() == 1) {
                 imagePath = mMediaPaths.get(0).path;
 
-                // The full file is decoded for the preview; imagePath is set before this, so the
+                // The file is decoded at preview size; imagePath is set before this, so the
                 // upload uses it even if decoding returns null.
-                Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                Bitmap bitmap = decodeForPreview(imagePath);
                 ivAvatar.setImageBitmap(bitmap);
                 labelTapToChange.setVisibility(View.GONE);
                 tvFinish.setEnabled(true);
@@ -441,7 +456,7 @@ public class EnterNameAndPasswordActivity extends BaseActivity {
                 imagePath = mMediaPaths.get(0).path;
 
 
-                Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                Bitmap bitmap = decodeForPreview(imagePath);
                 ivAvatar.setImageBitmap(bitmap);
                 labelTapToChange.setVisibility(View.GONE);
                 tvFinish.setEnabled(true);
