@@ -135,7 +135,9 @@ public class InsertSMSCodeActivity extends BaseActivity {
                 final int size = digitsValue.size();
                 final int current = s.toString().length();
                 if (current == size) {
-                    digitsValue.get(current - 1).setText(s.toString().substring(s.toString().length() - 1));
+                    for (int i = 0; i < size; i++) {
+                        digitsValue.get(i).setText(s.toString().substring(i, i + 1));
+                    }
                     final View view = digitsUnderscores.get(current - 1);
 
                     checkForApi();
@@ -285,7 +287,9 @@ public class InsertSMSCodeActivity extends BaseActivity {
 
                 BribevanApp.getEnterpriseSharedPreferences().setCustomString("USERNAME_LOGIN", formattedPhoneNumber);
                 BribevanApp.getEnterpriseSharedPreferences().setCustomInt("SIGN_UP_FLOW", 3);
-                BribevanApp.getEnterpriseSharedPreferences().setCustomString("nameUSER", signInDataModel.data.user.name);
+                if (signInDataModel.data.user != null) {
+                    BribevanApp.getEnterpriseSharedPreferences().setCustomString("nameUSER", signInDataModel.data.user.name);
+                }
 
                 Intent intent = new Intent(InsertSMSCodeActivity.this, ChooseCustomNameActivity.class);
                 InsertSMSCodeActivity.this.startActivity(intent);
