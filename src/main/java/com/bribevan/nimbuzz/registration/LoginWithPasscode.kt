@@ -127,7 +127,7 @@ class LoginWithPasscode : BaseActivity() {
                 BribevanApp.getEnterpriseSharedPreferences().setCustomString("USERNAME_LOGIN", formattedPhoneNumber)
                 // Records that sign-up reached step 3 before moving on to choosing a name.
                 BribevanApp.getEnterpriseSharedPreferences().setCustomInt("SIGN_UP_FLOW", 3)
-                BribevanApp.getEnterpriseSharedPreferences().setCustomString("nameUSER", model.data.user.name)
+                model.data.user?.let { BribevanApp.getEnterpriseSharedPreferences().setCustomString("nameUSER", it.name) }
 
                 val intent = Intent(this@LoginWithPasscode, ChooseCustomNameActivity::class.java)
 
@@ -267,9 +267,8 @@ class LoginWithPasscode : BaseActivity() {
 
                 //Check for entered enough characters
                 if (strLength == passwordLength) {
-                    //Set last char
-                    val lastChar = s.toString().substring(s.toString().length - 1)
-                    digitsValue[strLength - 1].text = lastChar
+                    //Set every char, as a pasted code arrives at once
+                    for (i in 0 until passwordLength) digitsValue[i].text = s.toString().substring(i, i + 1)
 
                     digitsUnderscores[strLength - 1]
 
