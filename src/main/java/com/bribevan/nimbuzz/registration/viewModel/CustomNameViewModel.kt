@@ -36,6 +36,7 @@ class CustomNameViewModel : ViewModel() {
                     Log.d("Brennick", response.body().toString())
                 }catch (e:Exception){
                     e.printStackTrace()
+                    error.postValue(e.message ?: response.message())
                 }
             }
         })
@@ -54,7 +55,7 @@ class CustomNameViewModel : ViewModel() {
         val sampleList = this._response?.body()?.data?.samples
         val customizationList = this._response?.body()?.data?.customization
 
-        // Throws if no body or samples arrived; getData catches that and posts nothing.
+        // Throws if no body or samples arrived; getData catches that and posts an error.
         for(j in 0 until sampleList!!.size) {
             // the stylish character set of this sample; characters are mapped by their index in 'format'
             val stylishChar = this._response!!.body()?.data?.samples!![j]
@@ -105,9 +106,9 @@ class CustomNameViewModel : ViewModel() {
                 call: Call<CustomNames>,
                 response: Response<CustomNames>
             ) {
-                // A response without a body or code throws here, inside the callback, instead of
-                // posting an error.
-                this@CustomNameViewModel.code.postValue(response.body()?.code!!)
+                // A response without a body or code posts an error instead of a code.
+                response.body()?.code?.let { this@CustomNameViewModel.code.postValue(it) }
+                    ?: error.postValue(response.message())
             }
 
             override fun onFailure(call: Call<CustomNames>, t: Throwable) {
@@ -123,9 +124,10 @@ class CustomNameViewModel : ViewModel() {
                 call: Call<CustomNames>,
                 response: Response<CustomNames>
             ) {
-                // Posts the response code, not the name; a missing body or code throws just as in
-                // the name check.
-                this@CustomNameViewModel.updatedUsername.postValue(response.body()?.code!!)
+                // Posts the response code, not the name; a missing body or code posts an error just
+                // as in the name check.
+                response.body()?.code?.let { this@CustomNameViewModel.updatedUsername.postValue(it) }
+                    ?: error.postValue(response.message())
             }
 
             override fun onFailure(call: Call<CustomNames>, t: Throwable) {
