@@ -217,11 +217,15 @@ public class ConvertCurrencyActivity extends ParentActivity {
                   if (mExchangeRate != null) {
                      Double rate = mExchangeRate.getExchangeRate();
                      // For example, a rate of 0.8 and an input of "125" give 100.00. Non-numeric
-                     // text such as "." makes parseDouble throw.
-                     Double totalAmount = (rate) * (Double.parseDouble((binding.EnterAmount.getText().toString().trim())));
-                     // String.format uses the default locale, so the decimal separator may differ
-                     // from "0.00".
-                     binding.totalAmount.setText(String.format("%.2f", totalAmount));
+                     // text such as "." makes parseDouble throw, and the total shows "0.00".
+                     try {
+                        Double totalAmount = (rate) * (Double.parseDouble((binding.EnterAmount.getText().toString().trim())));
+                        // String.format uses the default locale, so the decimal separator may differ
+                        // from "0.00".
+                        binding.totalAmount.setText(String.format("%.2f", totalAmount));
+                     } catch (NumberFormatException e) {
+                        binding.totalAmount.setText("0.00");
+                     }
                   }
                }
             }
