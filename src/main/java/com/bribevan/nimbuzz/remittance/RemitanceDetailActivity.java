@@ -24,8 +24,8 @@ public class RemitanceDetailActivity extends ParentActivity {
     TransactionHistory mTransactionHistory;
 
     /**
-     * This launcher sets no "transactionDetail" extra, and onCreate then dereferences a null
-     * model.
+     * This launcher sets no "transactionDetail" extra, so onCreate leaves the transaction
+     * details blank.
      */
     public static void startActivity(Activity activity) {
         Intent intent = new Intent(activity, RemitanceDetailActivity.class);
@@ -53,9 +53,11 @@ public class RemitanceDetailActivity extends ParentActivity {
             String mStringTransactionHistory = mIntent.getStringExtra("transactionDetail");
             Gson mGson = new Gson();
             mTransactionHistory = mGson.fromJson(mStringTransactionHistory, TransactionHistory.class);
-            // append adds to the layout's existing label text rather than replacing it.
-            binding.transactionId.append(mTransactionHistory.getCustomNumber());
-            binding.description.append("You have transfer amount " + mTransactionHistory.getAmount() + " to " + mTransactionHistory.getProduct().getName());
+            if (mTransactionHistory != null) {
+                // append adds to the layout's existing label text rather than replacing it.
+                binding.transactionId.append(mTransactionHistory.getCustomNumber());
+                binding.description.append("You have transfer amount " + mTransactionHistory.getAmount() + " to " + mTransactionHistory.getProduct().getName());
+            }
         }
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
