@@ -92,7 +92,7 @@ public class RemittanceActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
-                Log.v("kuraakanRemitFail", t.getMessage());
+                Log.v("kuraakanRemitFail", String.valueOf(t.getMessage()));
                 mBasicProgressDialog.dismiss();
                 showErrorLoading(getString(R.string.something_wrong));
                 finish();
@@ -209,7 +209,7 @@ public class RemittanceActivity extends ParentActivity {
                         keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
                         //Initializing both Android Keyguard Manager and Fingerprint Manager
                         fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
-                        if (!fingerprintManager.isHardwareDetected()) {
+                        if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                             showToast("Your device doesn't support fingerprint authentication");
 
                         }
@@ -222,7 +222,7 @@ public class RemittanceActivity extends ParentActivity {
 
                         }
 
-                        if (!fingerprintManager.hasEnrolledFingerprints()) {
+                        if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
                             showToast("No fingerprint configured. Please register at least one fingerprint in your device's Settings");
 
                         }
