@@ -158,7 +158,7 @@ public class SaveReceiverActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<BankListResponse> call, Throwable t) {
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", String.valueOf(t.getMessage()));
                 mBasicProgressDialog.dismiss();
                 finish();
             }
@@ -190,7 +190,7 @@ public class SaveReceiverActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", String.valueOf(t.getMessage()));
                 mBasicProgressDialog.dismiss();
                 showErrorLoading(getString(R.string.something_wrong));
                 finish();
@@ -248,6 +248,10 @@ public class SaveReceiverActivity extends ParentActivity {
     }
 
     public void  saveReceiver() {
+        if (mBankList == null) {
+            showToast("Select a bank.");
+            return;
+        }
         mBasicProgressDialog.show();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "bearer "+ mTokenResponse.getAccessToken());
@@ -285,7 +289,7 @@ public class SaveReceiverActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", String.valueOf(t.getMessage()));
                 mBasicProgressDialog.dismiss();
                 showErrorLoading(getString(R.string.something_wrong));
             }
