@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
-import com.bribevan.nimbuzz.kkUtils.Constants;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.notification.ParentActivity;
 import com.bribevan.nimbuzz.remittance.adapter.SavedPeopleAdapter;
@@ -120,7 +119,7 @@ public class SavedPeopleActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<List<ReceiverDetail>> call, Throwable t) {
-                Log.v("remitlog",t.getMessage());
+                Log.v("remitlog",String.valueOf(t.getMessage()));
                 // onFailure does not clear isGettingData, so after a network failure loadMoreItems
                 // stays blocked until a later response arrives.
                 if (swipeLayout.isRefreshing() ) {
@@ -133,7 +132,7 @@ public class SavedPeopleActivity extends ParentActivity {
     }
     /**
      * Requests an access token. It shows the progress dialog, and any failure closes the activity.
-     * On success the token is only stored, and no receiver fetch is started from here.
+     * On success the token is stored and the receiver list for the current page is requested.
      */
     public void fetchToken(){
         mBasicProgressDialog.show();
@@ -153,6 +152,12 @@ public class SavedPeopleActivity extends ParentActivity {
                     // handle a null mTokenResponse.
                     mTokenResponse = response.body();
                     Log.v("remitlog",response.code()+"");
+                    if (mTokenResponse != null) {
+                        // the adapter hands on the token it was built with, so it is built anew
+                        transactionHistoryAdapter = new SavedPeopleAdapter(SavedPeopleActivity.this, userModel._id, mReceiverDetailList, mTokenResponse, mBribevanApp);
+                        recyclerView.setAdapter(transactionHistoryAdapter);
+                        getReceiver(page);
+                    }
                 } else {
                     mBasicProgressDialog.dismiss();
                     finish();
@@ -162,7 +167,7 @@ public class SavedPeopleActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
-                Log.v("remitlog",t.getMessage());
+                Log.v("remitlog",String.valueOf(t.getMessage()));
                 mBasicProgressDialog.dismiss();
                 showErrorLoading(getString(R.string.something_wrong));
                 finish();
@@ -226,9 +231,8 @@ public class SavedPeopleActivity extends ParentActivity {
             public void onRefresh() {
                 if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
-                        // This gate uses Constants.AUTHORIZATION_TOKEN, not mTokenResponse, so a
-                        // refresh can reach getReceiver with no token held.
-                        if(Constants.AUTHORIZATION_TOKEN.length()>0){
+                        // Without a token, a refresh fetches one first.
+                        if(mTokenResponse != null){
                             getReceiver(page);
                         } else{
                             fetchToken();
@@ -240,9 +244,13 @@ public class SavedPeopleActivity extends ParentActivity {
             }
         });
 
-        // Retries the current page directly without checking the network or the token.
+        // Retries the current page, fetching a token first when none is held.
         mReloadEventView.setOnClickListener((View v)->{
-            getReceiver(page);
+            if (mTokenResponse != null) {
+                getReceiver(page);
+            } else {
+                fetchToken();
+            }
         });
         addReceiverView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -285,6 +293,7 @@ public class SavedPeopleActivity extends ParentActivity {
         // receiver, from duplicating entries when the list is reloaded.
         if (page == 1) {
             mReceiverDetailList.clear();
+            transactionHistoryAdapter.notifyDataSetChanged();
         }
         if (isNetworkAvailable()) {
             // Assumes getAccessToken() is non-null whenever mTokenResponse exists.
