@@ -95,7 +95,7 @@ public class VerifyReceiverActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
-                Log.v("remitlog", t.getMessage());
+                Log.v("remitlog", String.valueOf(t.getMessage()));
                 mBasicProgressDialog.dismiss();
                 showErrorLoading(getString(R.string.something_wrong));
                 finish();
@@ -292,7 +292,7 @@ public class VerifyReceiverActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<TransactionHistory> call, Throwable t) {
-                Log.v("remitlog1", t.getMessage());
+                Log.v("remitlog1", String.valueOf(t.getMessage()));
                 mBasicProgressDialog.dismiss();
                 // On a network failure the screen stays open, so the user can confirm again.
                 showErrorLoading(getString(R.string.something_wrong));
