@@ -175,7 +175,7 @@ public class SavedPeopleAdapter extends RecyclerView.Adapter<SavedPeopleAdapter.
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                Log.v("remitlog", t.getMessage());
+                Log.v("remitlog", String.valueOf(t.getMessage()));
                 mProgressDialog.dismiss();
                 showToast(mContext.getString(R.string.something_wrong));
             }
