@@ -13,11 +13,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bribevan.nimbuzz.R
 
 /**
- * The listener is a constructor argument, so a fragment recreated by the system through its
- * no-argument constructor cannot be built this way.
+ * The listener is a constructor argument; a fragment recreated by the system through its
+ * no-argument constructor gets a listener that does nothing.
  */
 class ReportBottomSheetFragment(private val itemClickListener: (reason: String, desc: String) -> Unit) :
     BottomSheetDialogFragment() {
+    constructor() : this({ _, _ -> })
+
     private lateinit var recyclerView: RecyclerView
     private lateinit var reasonsAdapter: ReasonsAdapter
     private lateinit var reasons: Array<String>
