@@ -69,9 +69,10 @@ public class ChooseRoomForShareActivity extends BaseActivity {
                             .putExtra("TYPE_OF_VIDEO_INTENT", 3).putExtra(Intent.EXTRA_STREAM, (Uri) getIntent().getExtras().get(Intent.EXTRA_STREAM)), 2);
 
                 } else if (getIntent().getIntExtra("TYPE_OF_SHARE_INTENT", 0) == 4) {
-                    // Casting to String throws ClassCastException if EXTRA_TEXT arrived as another
-                    // CharSequence type.
-                    sendText((String) getIntent().getExtras().get(Intent.EXTRA_TEXT));
+                    // EXTRA_TEXT may arrive as any CharSequence type, so it is read as one and
+                    // converted to String.
+                    CharSequence sharedText = getIntent().getCharSequenceExtra(Intent.EXTRA_TEXT);
+                    sendText(sharedText != null ? sharedText.toString() : null);
                 } else {
                     uploadFile((Uri) getIntent().getExtras().get(Intent.EXTRA_STREAM));
                 }
