@@ -241,6 +241,7 @@ public class MoreVideosActivity extends BaseActivity implements OnLoadMoreVideos
                 // stays visible until new data arrives.
                 if (skip == 0) {
                         moreVideos.clear();
+                        if (moreVideosAdapter != null) moreVideosAdapter.notifyDataSetChanged();
 
                 }
 
@@ -319,9 +320,9 @@ public class MoreVideosActivity extends BaseActivity implements OnLoadMoreVideos
                             moreVideos.add(video);
                         }
 
-                        // A new adapter is built on every response, including appended pages, so
-                        // the grid is rebound each time.
-                        setUpAdapter();
+                        // A new adapter is built on the first load and on refresh; appended pages
+                        // reuse the existing one.
+                        if (moreVideosAdapter == null || skip == 0) setUpAdapter();
 
                         onDataChanged();
                     } else {
@@ -333,7 +334,12 @@ public class MoreVideosActivity extends BaseActivity implements OnLoadMoreVideos
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // The loading dialog and refresh spinner are not cleared on failure.
+                // The loading dialog, refresh spinner and loading row are cleared on failure too.
+                if(swipe.isRefreshing()) swipe.setRefreshing(false);
+                UiUtils.hideLoadingDialog();
+                if(skip!=0) {
+                    moreVideosAdapter.dismissLoading();
+                }
                 NetworkUtils.onApiError(MoreVideosActivity.this);
             }
         });
