@@ -216,7 +216,10 @@ public class UnlimitedPlanDescription extends AppCompatActivity {
                 // views keep their layout text.
                 amount_list = new ArrayList<>();
                 String amount;
-                // response.body() is null on a non-2xx reply, so this dereference then throws.
+                // response.body() is null on a non-2xx reply, so such a reply is ignored.
+                if (response.body() == null) {
+                    return;
+                }
                 for (Iterator<SubscriptionList> it = response.body().getSubscriptionList().iterator(); it.hasNext(); ) {
                     SubscriptionList j = it.next();
                     amount = j.getAmount();
