@@ -170,30 +170,35 @@ public class CurrentDownloads extends AppCompatActivity {
                                 pd.dismiss();
                                 Toast.makeText(getApplicationContext(), "You've already downloaded the media.", Toast.LENGTH_LONG).show();
                             } else {
-                                ImageDownloader imageDownloader = new ImageDownloader();
-                                // The cover image is fetched synchronously here with get(), so the
-                                // callback waits until the bitmap is ready. This ordering matters
-                                // because imageViewToByte below needs the finished bitmap to fill
-                                // the thumbnail bytes before the row is stored.
-                                bitmapImage = imageDownloader.execute(media_cover_image).get();
+                                // The cover image is fetched in the background. imageViewToByte
+                                // needs the finished bitmap to fill the thumbnail bytes, so the
+                                // row is stored only once the bitmap is ready.
+                                ImageDownloader imageDownloader = new ImageDownloader() {
+                                    @Override
+                                    protected void onPostExecute(Bitmap result) {
+                                        bitmapImage = result;
+                                        downloadMedia.setMedia_thumb_image(bitmapImage == null ? null : imageViewToByte(bitmapImage));
+                                        myDBHandler.adddownload(downloadMedia);
+                                        loaddata();
+                                    }
+                                };
                                 downloadMedia = new DownloadMedia();
                                 downloadMedia.setVideo_id(media_id);
                                 downloadMedia.setM3u8_encoded(jsonObject.getString("media_content"));
                                 downloadMedia.setMedia_name(jsonObject.getString("media_name"));
                                 downloadMedia.setVideo_details(jsonObject.getString("media_detail"));
                                 downloadMedia.setMedia_duration(jsonObject.getString("media_duration"));
-                                downloadMedia.setMedia_thumb_image(bitmapImage == null ? null : imageViewToByte(bitmapImage));
                                 downloadMedia.setMedia_type(jsonObject.getString("media_type"));
                                 downloadMedia.setDecrypt_key(jsonObject.getString("media_key"));
                                 
-                                // The row is written to the database first, and loaddata then
-                                // rereads the whole download queue from the database. The new item
-                                // therefore shows up together with any earlier pending items.
-                                myDBHandler.adddownload(downloadMedia);
-                                loaddata();
+                                // Once the cover image has arrived, the row is written to the
+                                // database first, and loaddata then rereads the whole download
+                                // queue from the database. The new item therefore shows up
+                                // together with any earlier pending items.
+                                imageDownloader.execute(media_cover_image);
                             }
                         }
-                    } catch (JSONException | InterruptedException | ExecutionException e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -206,8 +211,8 @@ public class CurrentDownloads extends AppCompatActivity {
 
     private void loaddata() {
         downloadsArrayList = new MyDBHandler(getApplicationContext()).getDataToDownload();
-        // db_video_id always comes from the first row of the queue. Every VideoDownloader run
-        // sends this id in its download-status request, whatever CurrentDownloadPosition is.
+        // db_video_id always comes from the first row of the queue. Each VideoDownloader run
+        // sends the id of the row at CurrentDownloadPosition in its download-status request.
         if (downloadsArrayList.size() > 0) {
             db_video_id = downloadsArrayList.get(0).getVideo_id();
         }
@@ -257,7 +262,7 @@ public class CurrentDownloads extends AppCompatActivity {
                 ArrayList<String> downloadfiles = new ArrayList();
                 ArrayList<Integer> filesizes = new ArrayList();
                 OkHttpClient client = new OkHttpClient().newBuilder().readTimeout(10000L, TimeUnit.MILLISECONDS).addInterceptor(ServerSetting.INTERCEPTOR).build();
-                FormBody body = new FormBody.Builder().add("token", token).add("id", String.valueOf(id)).add("video_id", String.valueOf(db_video_id)).build();
+                FormBody body = new FormBody.Builder().add("token", token).add("id", String.valueOf(id)).add("video_id", String.valueOf(downloadsArrayList.get(CurrentDownloadPosition).getVideo_id())).build();
                 Request request = new Request.Builder().url(base_url + "download-status").post(body).build();
                 try {
                     String res_string = client.newCall(request).execute().body().string().trim();
@@ -296,7 +301,7 @@ public class CurrentDownloads extends AppCompatActivity {
                             // Files are stored under the app's external files directory, in a
                             // folder per media type and then per video id. This keeps the parts of
                             // one video together.
-                            File rootfile = new File(String.valueOf(getApplicationContext().getExternalFilesDir(".myfopi/" + downloadMedia.getMedia_type() + "/" + downloadMedia.getVideo_id())));
+                            File rootfile = new File(String.valueOf(getApplicationContext().getExternalFilesDir(".myfopi/" + downloadsArrayList.get(CurrentDownloadPosition).getMedia_type() + "/" + downloadsArrayList.get(CurrentDownloadPosition).getVideo_id())));
                             if (!rootfile.exists()) {
                                 rootfile.mkdir();
                             }
@@ -371,11 +376,12 @@ public class CurrentDownloads extends AppCompatActivity {
                                 return "ERROR";
                             }
                         }
+                        return "OK";
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return "OK";
+                return "ERROR";
             }
         }
 
