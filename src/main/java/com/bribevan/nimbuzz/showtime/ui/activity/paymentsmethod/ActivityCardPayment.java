@@ -431,13 +431,14 @@ public class ActivityCardPayment extends BottomSheetDialogFragment {
                         JSONObject jdata = jsonObject.optJSONObject("data");
                         String paymentId = jdata.optString("payment_id");
 
-                        Intent intent = new Intent(getContext(), VideoPageActivity.class);
-                        intent.putExtra("videoId", video_id);
-                        startActivity(intent);
-                        // Finishing the host activity leaves only the video page on top.
-                        // getActivity() is null if the fragment was detached before the response
-                        // arrived.
-                        getActivity().finish();
+                        // Skipped when the fragment was detached before the response arrived.
+                        if (getActivity() != null) {
+                            Intent intent = new Intent(getContext(), VideoPageActivity.class);
+                            intent.putExtra("videoId", video_id);
+                            startActivity(intent);
+                            // Finishing the host activity leaves only the video page on top.
+                            getActivity().finish();
+                        }
                     } else {
                         UiUtils.hideLoadingDialog();
                         UiUtils.showShortToast(context, jsonObject.optString("error_messages"));
