@@ -138,9 +138,11 @@ public class NcellPayActivity extends AppCompatActivity {
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onPaymentFailed();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onPaymentFailed();
                     }
 
                 }
@@ -160,6 +162,17 @@ public class NcellPayActivity extends AppCompatActivity {
                 progressDialog.show();
             }
             super.onPreExecute();
+        }
+
+        private void onPaymentFailed() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    isCLicked = false;
+                    progressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Payment failed. Please try again.", Toast.LENGTH_LONG).show();
+                }
+            });
         }
 
         }
