@@ -38,7 +38,7 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @SuppressLint("SetJavaScriptEnabled")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        String adsSourceCode = adsModel.get(adsposition).getScript();
+        String adsSourceCode = adsModel.get(position).getScript();
         byte[] data = Base64.decode(adsSourceCode, Base64.DEFAULT);
         String text;
         try {
