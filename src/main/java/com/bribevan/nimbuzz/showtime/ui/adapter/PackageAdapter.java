@@ -55,14 +55,14 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
     String countryDetails;
     /**
      * Shared by every card, so the last choice made on any card becomes the preselected row the
-     * next time any card's dialog opens.
+     * next time any card's dialog opens, when that card has such a row.
      */
     int packagePosition =0;
     PromoInterface myPromoCode;
     String checkPackage ="";
     /**
      * Filled per duration by buttonSelectPackage or defaultPackage; these stay null if no entry
-     * had that total_duration, and a null is then written to preferences.
+     * had that total_duration.
      */
     String priceMonth,priceQuater,priceYearly,taxMonth,taxQuater,taxYearly,subcription_user;
     LayoutPromoCodeUi ui;
@@ -82,7 +82,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
         viewHolder.setData(categoryModelList.get(position).getPackageTitle(), categoryModelList.get(position).getPackagePrice(), categoryModelList.get(position).getSubCategory());
         //promo code
 
-        this.ui=new LayoutPromoCodeUi(context,viewHolder.bind.promoLayout);
+        viewHolder.promoUi=new LayoutPromoCodeUi(context,viewHolder.bind.promoLayout);
+        this.ui=viewHolder.promoUi;
         ui.showNimbucks(true);
         ui.onPromoClick((v)->{
             new DynamicAlertDialog(context,R.layout.layout_promocode_alert,(view,alertDailog)->{
@@ -96,9 +97,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
                     // promo code is sent, so the promo check sees this package's price.
                     viewHolder.defaultPackage(categoryModelList.get(position).getSubCategory());
                     DebugMode.e("ADAPTER","price "+totalPrice);
-                    // totalPrice holds the "amount" of the last entry in the array, not the
-                    // selected duration's.
-                    myPromoCode.onClick(alert.getText(),ui,totalPrice);
+                    // totalPrice holds the "amount" of the selected duration's entry.
+                    myPromoCode.onClick(alert.getText(),viewHolder.promoUi,totalPrice);
                 });
                 alert.onClose((views)-> alertDailog.dismiss());
 
@@ -123,6 +123,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
         private TextView packageTitle, packagePrice;
        private ListView listView;
        PackageDisplayDesignBinding bind;
+       LayoutPromoCodeUi promoUi;
 
 
         public viewHolder(View itemView) {
@@ -193,7 +194,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
                             PaymentBottomSheet.sub_type=title;
                         }
                   }
-                    buttonSelectPackage(subCategory);
+                    if (subCategory != null)
+                        buttonSelectPackage(subCategory);
                 }
 
             });
@@ -229,6 +231,12 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
          */
         public void buttonSelectPackage(JSONArray subCategory) {
             String Price[] = new String[subCategory.length()];
+            final String[] rowPrice = new String[subCategory.length()];
+            final String[] rowTax = new String[subCategory.length()];
+            final int[] rowId = new int[subCategory.length()];
+            final int[] rowDuration = new int[subCategory.length()];
+            if (packagePosition >= subCategory.length())
+                packagePosition = 0;
             for (int i = 0; i < subCategory.length(); i++) {
                 try {
                     JSONObject jsonObject = subCategory.getJSONObject(i);
@@ -242,6 +250,10 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
                     String taxAmount = String.valueOf(jsonObject.optDouble("tax_amount"));
                     // The pre-tax amount is stored as the price; tax is kept apart in tax_amount.
                     String newPrice = String.valueOf(jsonObject.optDouble("pre_tax_amount"));
+                    rowPrice[i] = newPrice;
+                    rowTax[i] = taxAmount;
+                    rowId[i] = jsonObject.optInt("id");
+                    rowDuration[i] = totalDuration;
 
 
                     if(totalDuration ==1){
@@ -285,27 +297,32 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
                     //save the chosen package's price, tax and id for the payment
                     SharedPreferences moviePriceAmount = context.getSharedPreferences("payment_amount_movie",Context.MODE_PRIVATE);
                     SharedPreferences.Editor mEditor_movieprice = moviePriceAmount.edit();
-                    mEditor_movieprice.putString("paymentMethod",ui.paymentMethod());
+                    mEditor_movieprice.putString("paymentMethod",promoUi.paymentMethod());
 
-                    // Position maps to duration by index only: 0 is the monthly fields, 1
-                    // quarterly, anything else yearly, so the dialog rows must arrive ordered
-                    // month, quarter, year, or a user who picks row 0 pays for whichever plan the
-                    // 1-month entry filled.
-                    if(packagePosition==0){
+                    // The chosen row's duration picks the fields: 1 the monthly ones, 3 the
+                    // quarterly ones and 12 the yearly ones, whatever order the rows arrive in;
+                    // a row of any other duration saves its own entry.
+                    int chosenDuration = rowDuration[packagePosition];
+                    if(chosenDuration==1){
                         mEditor_movieprice.putString("movie_price_amount", priceMonth);
                         mEditor_movieprice.putString("tax_amount",taxMonth);
                         mEditor_movieprice.putString("subscription_id", ""+subsIdMonth);
                             PaymentBottomSheet.subscriptionId =subsIdMonth;
-                    }else if(packagePosition==1){
+                    }else if(chosenDuration==3){
                         mEditor_movieprice.putString("movie_price_amount", priceQuater);
                         mEditor_movieprice.putString("tax_amount",taxQuater);
                         mEditor_movieprice.putString("subscription_id", ""+subsIdQuater);
                          PaymentBottomSheet.subscriptionId =subsIdQuater;
-                    }else {
+                    }else if(chosenDuration==12){
                         mEditor_movieprice.putString("movie_price_amount", priceYearly);
                         mEditor_movieprice.putString("tax_amount",taxYearly);
                         mEditor_movieprice.putString("subscription_id", ""+subsIdYearly);
                             PaymentBottomSheet.subscriptionId =subsIdYearly;
+                    }else {
+                        mEditor_movieprice.putString("movie_price_amount", rowPrice[packagePosition]);
+                        mEditor_movieprice.putString("tax_amount",rowTax[packagePosition]);
+                        mEditor_movieprice.putString("subscription_id", ""+rowId[packagePosition]);
+                        PaymentBottomSheet.subscriptionId =rowId[packagePosition];
                     }
                     // apply() writes in the background, but the in-memory values are visible at
                     // once to buttonCall and what it starts.
@@ -352,7 +369,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
                         subsIdYearly= jsonObject.optInt("id");
                         Log.v("pkglog12",jsonObject.optInt("id")+","+subsIdYearly);
                     }
-                    totalPrice=newPrice;
+                    if (i == (packagePosition < subCategory.length() ? packagePosition : 0))
+                        totalPrice=newPrice;
 
 
                     Price[i] = amount + "/" + totalDuration + " " + duration_type;
