@@ -109,9 +109,10 @@ public class DownloadVideoFragment extends Fragment implements OfflineVideoAdapt
     }
 
     /**
-     * Appends to offlineVideoLists without clearing it first, so each call adds every entry again.
+     * Clears offlineVideoLists and fills it again from the local database.
      */
     public void getDownloadList() {
+        offlineVideoLists.clear();
         MyDBHandler myDBHandler = new MyDBHandler(getContext());
 
         // "notsongs" selects the non-song downloads from the local database.
