@@ -224,8 +224,8 @@ public class FavoritesFragment extends BaseFragment {
     };
 
     public void getFavorites(final boolean nextFavorites) {
-        // The page is advanced before the request. onCustomFailed steps it back, so a failed page
-        // is asked for again on the next scroll.
+        // The page is advanced before the request. onCustomFailed and onFailure step it back, so a
+        // failed page is asked for again on the next scroll.
         if (nextFavorites) currentPage++;
 
         Call<FavoriteDataModel> call = RetrofitClient.message().getFavorites(currentPage, NetworkHelper.getHeaders());
@@ -274,8 +274,10 @@ public class FavoritesFragment extends BaseFragment {
             @Override
             public void onTryAgain(Call<FavoriteDataModel> call, Response<FavoriteDataModel> response) {
                 super.onTryAgain(call, response);
-                if (nextFavorites)
+                if (nextFavorites) {
+                    pagingInProgress = true;
                     pbLoadingFavorites.setVisibility(View.VISIBLE);
+                }
                 // This retry also re-enters getFavorites with nextFavorites, which advances the
                 // page once more for paged loads.
                 getFavorites(nextFavorites);
@@ -290,6 +292,17 @@ public class FavoritesFragment extends BaseFragment {
                     // Undoes the increment made at the start so currentPage still names the last
                     // page that loaded.
                     currentPage--;
+                    pagingInProgress = false;
+                    pbLoadingFavorites.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<FavoriteDataModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (nextFavorites) {
+                    currentPage--;
+                    pagingInProgress = false;
                     pbLoadingFavorites.setVisibility(View.GONE);
                 }
             }
@@ -328,6 +341,8 @@ public class FavoritesFragment extends BaseFragment {
         // Resets paging each time the view is rebuilt, and the first page is loaded with
         // nextFavorites false.
         currentPage = 1;
+        noMoreUsers = false;
+        lastItemCount = 0;
         if (getArguments() != null && getArguments().containsKey("ROOM_ID")) {
             currentChatId = getArguments().getString("ROOM_ID", null);
         }
