@@ -154,7 +154,7 @@ public class CreateStickerActivity extends BaseActivity {
 
     /**
      * Checks run in order, and the first failure stops the rest: a non-empty title, at least one
-     * selected image, then a price only when the paid option is checked. The title is not trimmed
+     * selected image, a selected category, then a price only when the paid option is checked. The title is not trimmed
      * here, so a title of only spaces passes.
      */
     private boolean isValid() {
@@ -164,6 +164,10 @@ public class CreateStickerActivity extends BaseActivity {
         }
         if (selectedImgs.size() == 0) {
             showToast("Sorry! you cannot create an empty sticker. Please provide some content.");
+            return false;
+        }
+        if (categorySpinner.getSelectedItemPosition() < 0) {
+            showToast("Please select a sticker category.");
             return false;
         }
         if (rbStickerPrice.isChecked()) {
@@ -260,6 +264,8 @@ public class CreateStickerActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     showToast(getString(R.string.something_wrong));
+                    btnPost.setEnabled(true);
+                    flPb.setVisibility(View.GONE);
                 }
 
             }
@@ -318,11 +324,13 @@ public class CreateStickerActivity extends BaseActivity {
                             Log.v("marekImage", response.code() + "");
                             mBasicProgressDialog.dismiss();
                             if (response.isSuccessful()) {
-                                // A successful HTTP response with a non-"Success" status only
-                                // shows a toast. The button and progress overlay keep their
-                                // current state here.
+                                // A successful HTTP response with a non-"Success" status shows
+                                // a toast. The button and progress overlay are reset so the
+                                // user can retry.
                                 if (response.body().getStatus() == null || !response.body().getStatus().equals("Success")) {
                                     showToast("Sticker is not uploaded successfully, please try again.");
+                                    btnPost.setEnabled(true);
+                                    flPb.setVisibility(View.GONE);
                                 } else {
                                     // Keeping the response means a later tap on Post goes straight
                                     // to postData and does not upload the same files again.
@@ -354,6 +362,8 @@ public class CreateStickerActivity extends BaseActivity {
 
                 }
             } else {
+                btnPost.setEnabled(false);
+                flPb.setVisibility(View.VISIBLE);
                 postData();
             }
         });
@@ -391,7 +401,7 @@ public class CreateStickerActivity extends BaseActivity {
             String storage = permissionString;
             // Permissions are requested as a chain. Camera comes first (1001), then storage
             // (1002), then audio (1003). Each grant in onRequestPermissionsResult moves on to the
-            // next step, and the picker dialog opens only at the end.
+            // next step (the camera step moves on either way), and the picker dialog opens only at the end.
             if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1001);
             } else if (ContextCompat.checkSelfPermission(getApplicationContext(), storage) == PackageManager.PERMISSION_DENIED) {
@@ -526,7 +536,7 @@ public class CreateStickerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StickerCategoryResponse> call, Throwable t) {
-                Log.v("zentrimarekSubject", t.getMessage());
+                Log.v("zentrimarekSubject", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showErrorLoading(getString(R.string.something_wrong));
                 finish();
@@ -581,7 +591,7 @@ public class CreateStickerActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1001) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0) {
                 String permissionString = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 if (Build.VERSION.SDK_INT >= 33) {
                     permissionString = Manifest.permission.READ_MEDIA_IMAGES;
@@ -752,6 +762,7 @@ public class CreateStickerActivity extends BaseActivity {
                         if (requestCode == RESULT_IMAGE_GALLERY_ZHIHU) {
 
                             selectedImgs.add(model.getMediaPath());
+                            uploadImageResponse = null;
                             // The adapter is recreated for every picked item, and each one wraps
                             // the same selectedImgs list.
                             postImagesAdapter = new StickerPostImagesAdapter(selectedImgs);
