@@ -284,7 +284,8 @@ public class MyStickerListActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<StickerListResponse> call, Throwable t) {
-                Log.v("sticker_api",t.getMessage());
+                isGettingData = false;
+                Log.v("sticker_api",""+t.getMessage());
                 if(swipeLayout.isRefreshing()){
                     swipeLayout.setRefreshing(false);
                 }
