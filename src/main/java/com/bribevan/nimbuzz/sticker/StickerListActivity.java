@@ -173,7 +173,8 @@ public class StickerListActivity extends ParentActivity {
             @Override
             public void onFailure(Call<StickerListResponse> call, Throwable t) {
 
-                Log.v("apitrace", t.getMessage());
+                isGettingData = false;
+                Log.v("apitrace", String.valueOf(t.getMessage()));
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
