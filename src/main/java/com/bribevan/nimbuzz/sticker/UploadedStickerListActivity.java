@@ -89,7 +89,8 @@ public class UploadedStickerListActivity extends ParentActivity {
         headers.put("access-token", UserSingleton.getInstance().getUser().myToken);
         mAPIService.getStickerList(headers, "/api/v3/stickers/users/lists", type, paymentType, creator, "" + page).enqueue(new Callback<StickerListResponse>() {
             public void onFailure(Call<StickerListResponse> call, Throwable t) {
-                Log.v("StickerApi", t.getMessage());
+                isGettingData = false;
+                Log.v("StickerApi", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
