@@ -547,13 +547,21 @@ public class UpdateProfileActivity extends ParentActivity implements View.OnClic
             }
 
             @Override
+            public void onFailure(Call<UploadFileResult> call, Throwable t) {
+                super.onFailure(call, t);
+                uploadFileDialog.dismiss();
+            }
+
+            @Override
             public void onNewToken() {
+                uploadFileDialog.dismiss();
                 uploadImage(path);
             }
 
             @Override
             public void onTryAgain(Call<UploadFileResult> call, Response<UploadFileResult> response) {
                 super.onTryAgain(call, response);
+                uploadFileDialog.dismiss();
                 uploadImage(path);
             }
         });
@@ -742,6 +750,12 @@ public class UpdateProfileActivity extends ParentActivity implements View.OnClic
 
                 // Same rules as the back button. The progress dialog is shown first, so every path
                 // that does not call updateProfile must dismiss it.
+                if (etDisplayName.getText().toString().length() <= 0) {
+                    mProgressDialog.dismiss();
+                    loadingForDisplayName.setVisibility(View.GONE);
+                    etDisplayName.setError("Enter your Name.");
+                    return false;
+                }
                 if (etDisplayEmail.getText().toString().trim().length() > 0) {
                     if (etDisplayEmail.getText().toString().trim().length() > 0 && GeneralUtil.isEmailValid(etDisplayEmail.getText().toString().trim())) {
 
@@ -832,13 +846,13 @@ public class UpdateProfileActivity extends ParentActivity implements View.OnClic
         name = UserSingleton.getInstance().getUser().name.toLowerCase().trim();
 
         if (UserSingleton.getInstance().getUser().fullName != null) {
-            fullName = UserSingleton.getInstance().getUser().fullName.getFirstName().toLowerCase().trim();
+            fullName = UserSingleton.getInstance().getUser().fullName.getFirstName().trim();
         }
         if (UserSingleton.getInstance().getUser().fullName != null) {
-            lastName = UserSingleton.getInstance().getUser().fullName.getLastName().toLowerCase().trim();
+            lastName = UserSingleton.getInstance().getUser().fullName.getLastName().trim();
         }
         if (UserSingleton.getInstance().getUser().email != null) {
-            email = UserSingleton.getInstance().getUser().email.toLowerCase().trim();
+            email = UserSingleton.getInstance().getUser().email.trim();
         }
         if (fullName != null && fullName.length() > 0) {
             etDisplayFullName.setText(fullName);
