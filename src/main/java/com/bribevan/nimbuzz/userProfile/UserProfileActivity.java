@@ -272,8 +272,9 @@ public class UserProfileActivity extends ParentActivity {
         binding.coffeeRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This needs a profile image with a thumbnail. Without one the click throws.
-                SendCoffeeRequestDialog.startDialog(UserProfileActivity.this, friendData.getFriendid(), friendData.getName(), friendData.getProfileImage().thumbnail.path);
+                // Without a profile image, no thumbnail path is passed to the dialog.
+                String thumbnailPath = friendData.getProfileImage() != null ? friendData.getProfileImage().thumbnail.path : null;
+                SendCoffeeRequestDialog.startDialog(UserProfileActivity.this, friendData.getFriendid(), friendData.getName(), thumbnailPath);
             }
         });
 
