@@ -68,7 +68,12 @@ object FileDownloaderUtils {
                 }
                 response.body?.byteStream()?.use { inputStream ->
                     RandomAccessFile(outputFile, "rw").use { randomAccessFile ->
-                        randomAccessFile.seek(downloadedSize)
+                        // A full (non-206) reply restarts the file from byte 0
+                        val startAt = if (response.code == 206) downloadedSize else 0L
+                        if (startAt == 0L) {
+                            randomAccessFile.setLength(0)
+                        }
+                        randomAccessFile.seek(startAt)
                         val buffer = ByteArray(4096)
                         var currentSize: Int
                         // A read of zero bytes writes nothing and loops again; only a negative
