@@ -510,7 +510,7 @@ public class UtilsImage {
 	public static void setEncryptedImage(
 		final String url, final String key, final ImageView imageView
 	) {
-		Timber.tag("suman").d("%s  and %s", url, key);
+		Timber.tag("suman").d("%s", url);
 
 		try {
 			final File file;
@@ -659,6 +659,7 @@ public class UtilsImage {
 				// A missing or too-small file triggers a fresh download that overwrites it, while
 				// any thumbnail already on disk fills the view in the meantime.
 				if (!file.exists() || !checkIfFileIsCorrectlyDownloaded(message, file)) {
+					file.delete();
 					int delay = 0;
 
 					if (message.file.thumb != null) {
@@ -794,7 +795,7 @@ public class UtilsImage {
 						);
 
 						Glide.with(imageView.getContext())
-								.asGif()
+								.asBitmap()
 								.load(bitmap)
 								.apply(new RequestOptions().centerCrop())
 								.into(imageView);
