@@ -439,10 +439,10 @@ public class UtilsItemClick {
                     ((BaseActivity) activity).hideProgress();
                 }
 
-                // The progress indicator is hidden only on success, so on error it stays visible.
+                // The progress indicator is hidden on both success and error.
                 @Override
                 public void error() {
-
+                    ((BaseActivity) activity).hideProgress();
                 }
             });
         }
@@ -466,10 +466,10 @@ public class UtilsItemClick {
                     ((BaseActivity) activity).hideProgress();
                 }
 
-                // As with block, progress is not hidden on error.
+                // As with block, progress is hidden on error too.
                 @Override
                 public void error() {
-
+                    ((BaseActivity) activity).hideProgress();
                 }
             });
         }
