@@ -145,7 +145,7 @@ public class Cryptor {
             secret = curve_test.getSecret(Base64.decode(pvt, Base64.NO_WRAP), Base64.decode(curve_test.getLocalPrivateKey(), Base64.NO_WRAP));
             byte[] key = SecurityUtil.INSTANCE.generateEncryptionKeys(secret, secret);
             String decrypted = SecurityUtil.INSTANCE.decryptText(key, text);
-            Log.d("TAG", "onCreate:decrypted text " + decrypted);
+            Log.d("TAG", "onCreate:decrypted text");
             return decrypted;
         } else
             return "Message could not be decrypted " + text;
