@@ -179,13 +179,13 @@ public interface APIService {
     Call<LocationUpdateResponse> putCv(@HeaderMap HashMap<String, String> headerMap, @Url String url, @Part MultipartBody.Part file, @Part("jobTitle") RequestBody jobTitle);
 
     /**
-     * Both header maps are sent as request headers. postdata reaches the server as headers, not as
-     * a body, and a key shared by both maps is sent twice. The game id in the path is fixed and
-     * shared with the leaderboard and likedList routes, so change all three together.
+     * The header map is sent as request headers, and postdata is sent as the JSON body. The game id
+     * in the path is fixed and shared with the leaderboard and likedList routes, so change all
+     * three together.
      */
     @Headers("Content-Type: application/json")
     @POST("/api/v3/game/6036309c30fc38001009d2de/score/{id}")
-    Call<ResponseData> postlikeTetraceLeaderData(@Path("id") String id, @HeaderMap HashMap<String, String> headerMap,@HeaderMap HashMap<String, String> postdata);
+    Call<ResponseData> postlikeTetraceLeaderData(@Path("id") String id, @HeaderMap HashMap<String, String> headerMap,@Body HashMap<String, String> postdata);
     //Game leaderboard
     @Headers("Content-Type: application/json")
     @GET("/api/v3/game/6036309c30fc38001009d2de/leaderboard")
