@@ -524,7 +524,7 @@ public class GeneralUtil {
 
             String[] key = new String[2];
             KeyPairGenerator keyPairGen = KeyPairGenerator.getInstance("RSA");
-            keyPairGen.initialize(1024);
+            keyPairGen.initialize(2048);
             KeyPair keyPair = keyPairGen.genKeyPair();
             PrivateKey privateKey = keyPair.getPrivate();
             PublicKey publicKey = keyPair.getPublic();
@@ -899,7 +899,7 @@ public class GeneralUtil {
                     word = s.substring(5, s.length() - 4);
                     afterStr = word.length();
 
-                    mat.appendReplacement(stringBuffer, word);
+                    mat.appendReplacement(stringBuffer, Matcher.quoteReplacement(word));
 
                     spannableString.append(stringBuffer.toString());
                     int lastStartVal = spannableString.length();
@@ -1058,7 +1058,7 @@ public class GeneralUtil {
                     word = s.substring(5, s.length() - 4);
                     afterStr = word.length();
 
-                    mat.appendReplacement(stringBuffer, word);
+                    mat.appendReplacement(stringBuffer, Matcher.quoteReplacement(word));
 
                     spannableString.append(stringBuffer.toString());
                     int lastStartVal = spannableString.length();
