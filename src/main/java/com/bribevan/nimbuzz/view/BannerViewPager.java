@@ -66,6 +66,10 @@ public class BannerViewPager extends ViewPager {
         // child consumed, so fling and scroll are always tracked.
         boolean retValue = super.dispatchTouchEvent(ev);
         retValue |= mGestureDetector.onTouchEvent(ev);
+        int masked = ev.getActionMasked();
+        if (masked == MotionEvent.ACTION_UP || masked == MotionEvent.ACTION_CANCEL) {
+            resumeAutoScroll(isRTL);
+        }
         return retValue;
     }
 
@@ -80,8 +84,8 @@ public class BannerViewPager extends ViewPager {
                 lastX = ev.getX();
                 lastY = ev.getY();
 
-                // Touching the banner stops auto-advance; it restarts only on ACTION_UP in
-                // onTouchEvent.
+                // Touching the banner stops auto-advance; it restarts when the gesture ends with
+                // ACTION_UP or ACTION_CANCEL.
                 pauseAutoScroll();
                 break;
             case MotionEvent.ACTION_MOVE:
