@@ -111,8 +111,9 @@ public class ChooseUserFromChatView extends RelativeLayout {
                 super.onCustomFailed(call, response);
                 if (nextUser) {
                     // A failed next-page load rolls the page number back so the same page is asked
-                    // for again. pagingInProgress is not reset here.
+                    // for again, and clears pagingInProgress so a later scroll can page again.
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingUsers.setVisibility(GONE);
                 }
             }
@@ -151,6 +152,7 @@ public class ChooseUserFromChatView extends RelativeLayout {
             public void onTryAgain(Call<GroupMembersModel> call, Response<GroupMembersModel> response) {
                 super.onTryAgain(call, response);
                 if (nextUser) {
+                    pagingInProgress = true;
                     pbLoadingUsers.setVisibility(VISIBLE);
                 }
                 getUsers(nextUser);
@@ -186,6 +188,8 @@ public class ChooseUserFromChatView extends RelativeLayout {
         rvUsers.setAdapter(new UsersRecyclerViewAdapter(new ArrayList<UserModel>(), true, context));
         rvUsers.addOnScrollListener(onUsersScrollListener);
         currentPage = 1;
+        noMoreUsers = false;
+        lastItemCount = 0;
         ((UsersRecyclerViewAdapter) rvUsers.getAdapter()).setListener(onItemClickedListener);
         ((UsersRecyclerViewAdapter) rvUsers.getAdapter()).removeData();
         pbLoadingAllUsers.setVisibility(VISIBLE);
