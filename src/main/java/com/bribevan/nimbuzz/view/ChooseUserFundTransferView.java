@@ -86,8 +86,9 @@ public class ChooseUserFundTransferView extends RelativeLayout {
             handlerForSearchTyping.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // A new search reloads from the current page without resetting currentPage,
-                    // noMoreUsers or pagingInProgress.
+                    // A new search reloads from page one and allows paging again.
+                    currentPage = 1;
+                    noMoreUsers = false;
                     getUserGroupRoom(false);
                 }
             }, timeDelayed);
@@ -147,6 +148,7 @@ public class ChooseUserFundTransferView extends RelativeLayout {
                 super.onCustomFailed(call, response);
                 if (nextUser) {
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingUserChatRoom.setVisibility(GONE);
                 }
             }
@@ -180,6 +182,7 @@ public class ChooseUserFundTransferView extends RelativeLayout {
             public void onTryAgain(Call<UserListDataModel> call, Response<UserListDataModel> response) {
                 super.onTryAgain(call, response);
                 if (nextUser) {
+                    pagingInProgress = true;
                     pbLoadingUserChatRoom.setVisibility(VISIBLE);
                 }
                 // A retry sends the request again, and on a next-page load currentPage goes up
@@ -218,6 +221,7 @@ public class ChooseUserFundTransferView extends RelativeLayout {
         rvUserChatRoom.setOnTouchListener(onListTouch);
         etSearchUserGroupRoom.addTextChangedListener(onSearchWatcherListener);
         currentPage = 1;
+        noMoreUsers = false;
         ((UserFundTransferRecyclerViewAdapter) rvUserChatRoom.getAdapter()).removeData();
         pbLoadingAll.setVisibility(VISIBLE);
         getUserGroupRoom(false);
