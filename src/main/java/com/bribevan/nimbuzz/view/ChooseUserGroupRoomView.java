@@ -122,8 +122,10 @@ public class ChooseUserGroupRoomView extends RelativeLayout {
             handlerForSearchTyping.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // A new search always restarts as a first-page load, but currentPage is not
-                    // reset here, so it keeps whatever page paging last reached.
+                    // A new search always restarts as a first-page load, so the page counter and
+                    // the end-of-list flag start over here.
+                    currentPage = 1;
+                    noMoreUsers = false;
                     getUserGroupRoom(false);
                 }
             }, timeDelayed);
@@ -178,8 +180,9 @@ public class ChooseUserGroupRoomView extends RelativeLayout {
                 super.onCustomFailed(call, response);
                 if (nextUser) {
                     // Undoes the increment so the next scroll asks for the same page again.
-                    // pagingInProgress stays true, so paging does not retrigger after a failure.
+                    // pagingInProgress is cleared, so a later scroll can retrigger paging.
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingUserChatRoom.setVisibility(GONE);
                 }
             }
@@ -216,6 +219,7 @@ public class ChooseUserGroupRoomView extends RelativeLayout {
             public void onTryAgain(Call<UserGroupRoomListDataModel> call, Response<UserGroupRoomListDataModel> response) {
                 super.onTryAgain(call, response);
                 if (nextUser) {
+                    pagingInProgress = true;
                     pbLoadingUserChatRoom.setVisibility(VISIBLE);
                 }
                 // Every retry from a next-page request calls getUserGroupRoom(true) again, which
@@ -285,9 +289,9 @@ public class ChooseUserGroupRoomView extends RelativeLayout {
         rvUserChatRoom.setOnTouchListener(onListTouch);
         etSearchUserGroupRoom.addTextChangedListener(onSearchWatcherListener);
 
-        // Resets the page but not noMoreUsers or pagingInProgress, so a reopened view may never
-        // page again.
+        // Resets the page and the end-of-list flag, so a reopened view pages again.
         currentPage = 1;
+        noMoreUsers = false;
 
         ((UserGroupRoomRecyclerViewAdapter) rvUserChatRoom.getAdapter()).removeData();
         pbLoadingAll.setVisibility(VISIBLE);
