@@ -180,8 +180,7 @@ public class ChooseUsersView extends RelativeLayout {
                         pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                         // pagingInProgress blocks duplicate requests while one page is loading. It
-                        // is cleared only on success, so a failed page load keeps paging off until
-                        // the view is set up again.
+                        // is cleared when the page load succeeds or fails.
                         if (!pagingInProgress) {
                             // True when the last item is on screen. For example, 5 visible items
                             // from position 15 with a total of 20 gives 5 + 15 >= 20.
@@ -190,9 +189,10 @@ public class ChooseUsersView extends RelativeLayout {
                                 pbLoadingUsers.setVisibility(View.VISIBLE);
                                 if (ccvMessageRecipient.getText().toString().replaceAll(",", "")
                                         .replaceAll(" ", "").length() > 0) {
-                                    // Pages search results with the raw field text, not the
-                                    // stripped text used in the watcher.
-                                    searchUsers(ccvMessageRecipient.getText().toString(), true);
+                                    // Pages search results with the same stripped text used in
+                                    // the watcher.
+                                    searchUsers(ccvMessageRecipient.getText().toString()
+                                            .replaceAll(",", "").replaceAll(" ", ""), true);
                                 } else {
                                     getUsers(true);
                                 }
@@ -271,9 +271,10 @@ public class ChooseUsersView extends RelativeLayout {
         ccvMessageRecipient.setTokenListener(tokenListener);
         ccvMessageRecipient.setTextColor(ContextCompat.getColor(context, R.color.best_gray));
         ccvMessageRecipient.addTextChangedListener(onSearchWatcherListener);
-        // Only the normal page counter is reset; noMoreUsers and lastItemCount keep their values
+        // Only the normal page counter and noMoreUsers are reset; lastItemCount keeps its value
         // from an earlier showView.
         currentPage = 1;
+        noMoreUsers = false;
         ((ChooseUsersRecyclerViewAdapter) rvUsers.getAdapter()).removeData();
         pbLoadingAllUsers.setVisibility(View.VISIBLE);
 
@@ -406,6 +407,7 @@ public class ChooseUsersView extends RelativeLayout {
                 super.onCustomFailed(call, response);
                 if (nextUser) {
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingUsers.setVisibility(View.GONE);
                 }
             }
@@ -465,6 +467,7 @@ public class ChooseUsersView extends RelativeLayout {
             public void onTryAgain(Call<UserListDataModel> call, Response<UserListDataModel> response) {
                 super.onTryAgain(call, response);
                 if (nextUser) {
+                    pagingInProgress = true;
                     pbLoadingUsers.setVisibility(View.VISIBLE);
                 }
                 getUsers(nextUser);
@@ -544,14 +547,15 @@ public class ChooseUsersView extends RelativeLayout {
     }
 
     /**
-     * Search paging starts again at page 1 for new text. Search results do not update the backup
-     * list or the end-of-list flag.
+     * Search paging starts again at page 1 for new text, which also clears the end-of-list flag.
+     * Search results do not update the backup list.
      */
     private void searchUsers(final String searchData, final boolean nextUser) {
         if (nextUser) {
             currentPageSearch++;
         } else {
             currentPageSearch = 1;
+            noMoreUsers = false;
         }
 
         Call<UserListDataModel> call = RetrofitClient.user().searchUsersList(currentPageSearch,
@@ -563,6 +567,7 @@ public class ChooseUsersView extends RelativeLayout {
                 super.onCustomFailed(call, response);
                 if (nextUser) {
                     currentPageSearch--;
+                    pagingInProgress = false;
                     pbLoadingUsers.setVisibility(View.GONE);
                 }
             }
@@ -604,6 +609,7 @@ public class ChooseUsersView extends RelativeLayout {
             public void onTryAgain(Call<UserListDataModel> call, Response<UserListDataModel> response) {
                 super.onTryAgain(call, response);
                 if (nextUser) {
+                    pagingInProgress = true;
                     pbLoadingUsers.setVisibility(View.VISIBLE);
                 }
                 searchUsers(searchData, nextUser);
