@@ -286,12 +286,18 @@ public class AudioRecordingManager {
             audioRecorder = new MediaRecorder();
             audioRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             long ms = System.currentTimeMillis();
-            // Above Q the output goes through a MediaStore descriptor instead of a raw path. That
-            // descriptor must be non-null, or getFileDescriptor throws.
+            // Above Q the output goes through a MediaStore descriptor instead of a raw path. When
+            // it cannot be opened, or prepare() fails, the recorder is released and nothing starts.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 File file = new File(Utils.getAudioFolderPath(), ms + "_voice.wav");
                 filePath = GeneralUtil.getPathFromFile(activity, file);
-                audioRecorder.setOutputFile(getPathFromFile(activity, new File(Utils.getAudioFolderPath(), ms + "_voice.wav")).getFileDescriptor());
+                ParcelFileDescriptor descriptor = getPathFromFile(activity, new File(Utils.getAudioFolderPath(), ms + "_voice.wav"));
+                if (descriptor == null) {
+                    audioRecorder.release();
+                    audioRecorder = null;
+                    return;
+                }
+                audioRecorder.setOutputFile(descriptor.getFileDescriptor());
                 // The stream is AAC in ADTS framing even though the file name and MIME type say
                 // wav.
                 audioRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
@@ -300,6 +306,9 @@ public class AudioRecordingManager {
                     audioRecorder.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    audioRecorder.release();
+                    audioRecorder = null;
+                    return;
                 }
             } else {
                 filePath = new File(Utils.getAudioFolderPath(), ms + "_voice.wav").getAbsolutePath();
@@ -310,6 +319,9 @@ public class AudioRecordingManager {
                     audioRecorder.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    audioRecorder.release();
+                    audioRecorder = null;
+                    return;
                 }
             }
 
@@ -375,8 +387,7 @@ public class AudioRecordingManager {
                     .setInterpolator(new AnticipateOvershootInterpolator())
                     .start();
 
-            // Must follow prepare(). If prepare failed above, start() throws
-            // IllegalStateException.
+            // Must follow prepare(); a failed prepare() returned above.
             audioRecorder.start();
             isRecordingAudio = true;
             AnimationUtils.crossfadeViews(rlRecordAudio, rlSendControls, TRANSITION_ANIMATION_DURATION, false);
