@@ -79,8 +79,8 @@ public class StickersManager {
 
 
     /**
-     * Clears all selections then marks child position+1; a position outside the strip makes
-     * getChildAt return null and the call throw.
+     * Clears all selections then marks child position+1; a position outside the strip leaves
+     * nothing selected.
      */
     public void selectStickersPack(int position) {
 
@@ -90,7 +90,9 @@ public class StickersManager {
         }
         // Strip child 0 is the recent icon, so category index i sits at child i+1.
         View select = llForStickersCategory.getChildAt(position + 1);
-        select.setSelected(true);
+        if (select != null) {
+            select.setSelected(true);
+        }
     }
 
 
