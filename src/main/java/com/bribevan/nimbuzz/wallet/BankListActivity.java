@@ -164,6 +164,7 @@ public class BankListActivity extends BaseActivity implements BankListAdapter.My
 
                 public void onChange(Dialog dialog) {
                   BribevanApp.getEnterpriseSharedPreferences().setFingerprintEnabled(true);
+                  getBankListUrl(bankObject.getBankCode(), etLoadAmount.getText().toString().trim());
                 }
               });
             } else {
@@ -334,7 +335,7 @@ public class BankListActivity extends BaseActivity implements BankListAdapter.My
   @Override
   public void onItemClickListner(int position, Bank itemBank) {
 
-    if (etLoadAmount.getText().toString().trim().length() > 0 && Double.parseDouble(etLoadAmount.getText().toString().trim()) != 0) {
+    if (etLoadAmount.getText().toString().trim().length() > 0 && parseAmount(etLoadAmount.getText().toString().trim()) != 0) {
       if (itemBank.getPaymentType().equals("Card") && (UserSingleton.getInstance().getUser().fullName == null || UserSingleton.getInstance().getUser().fullName.getFirstName().length() <= 0 || UserSingleton.getInstance().getUser().email == null || UserSingleton.getInstance().getUser().email.length() <= 0)) {
         showToastsmallTextShort("Please add your first and last name & email to load fund from card.");
         startActivity(new Intent(getActivity(), UpdateProfileActivity.class).putExtra("isForceUpdate", false));
@@ -343,6 +344,14 @@ public class BankListActivity extends BaseActivity implements BankListAdapter.My
       }
     } else {
       etLoadAmount.setError("Enter amount!");
+    }
+  }
+
+  private double parseAmount(String amount) {
+    try {
+      return Double.parseDouble(amount);
+    } catch (NumberFormatException e) {
+      return 0;
     }
   }
 
