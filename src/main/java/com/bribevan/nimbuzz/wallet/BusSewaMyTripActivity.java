@@ -134,6 +134,7 @@ public class BusSewaMyTripActivity extends ParentActivity implements BusSewaMyTr
                 if (isNetworkAvailable()) {
                     if (isNetworkAvailable()) {
                         page = 1;
+                        tripList.clear();
                         getTrip(page);
                     } else {
                         showErrorLoading(getString(R.string.no_internet_connection));
@@ -146,8 +147,8 @@ public class BusSewaMyTripActivity extends ParentActivity implements BusSewaMyTr
     }
 
     /**
-     * Only increments page, and it does not fetch. The next onResume then requests that page after
-     * clearing the list.
+     * Only increments page, and it does not fetch. The next onResume sets page back to 1 and reloads
+     * from the first page.
      */
     private void loadMoreItems() {
         if (!isNetworkAvailable()) {
@@ -161,13 +162,14 @@ public class BusSewaMyTripActivity extends ParentActivity implements BusSewaMyTr
     @Override
     protected void onResume() {
         super.onResume();
-        // Both the page == 1 branch and the branch below clear the list. Because of that, resuming
-        // on a later page shows only that page's items.
+        // Both the page == 1 branch and the branch below clear the list. The branch below also sets
+        // page back to 1, so resuming reloads from the first page.
         if (page == 1) {
             tripList.clear();
         }
         if (isNetworkAvailable()) {
             if (isNetworkAvailable()) {
+                page = 1;
                 tripList.clear();
                 getTrip(page);
             } else {
@@ -225,10 +227,9 @@ public class BusSewaMyTripActivity extends ParentActivity implements BusSewaMyTr
 
                           @Override
                           public void onFailure(Call<MyTicketResponse> call, Throwable t) {
-                              // The string concatenation in the success path avoids passing a null
-                              // message, but here a null t.getMessage() is passed directly to
-                              // Log.v.
-                              Log.v("kuraakanijdoe", t.getMessage());
+                              // The string concatenation, as in the success path, avoids passing a
+                              // null message to Log.v.
+                              Log.v("kuraakanijdoe", "" + t.getMessage());
                               if (swipeLayout.isRefreshing()) {
                                   swipeLayout.setRefreshing(false);
                               }
