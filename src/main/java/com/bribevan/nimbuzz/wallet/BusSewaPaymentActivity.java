@@ -343,6 +343,14 @@ public class BusSewaPaymentActivity extends BaseActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void getBankList() {
         HashMap<String, String> head = new HashMap<>();
         head.put("apikey", getString(R.string.api_key));
@@ -475,7 +483,7 @@ public class BusSewaPaymentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TripResponse> call, Throwable t) {
-                Log.v("booking_trace", t.getMessage());
+                Log.v("booking_trace", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
 
