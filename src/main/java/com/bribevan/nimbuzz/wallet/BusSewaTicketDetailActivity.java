@@ -136,9 +136,9 @@ public class BusSewaTicketDetailActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<BusSewaTicketDetailResponse> call, Throwable t) {
-                // Log.v with a null message throws, so a Throwable without a message would stop
-                // before the error view is shown.
-                Log.v("kuraakaniavi", t.getMessage());
+                // Log.v with a null message throws, so the message is concatenated onto an empty
+                // string before logging.
+                Log.v("kuraakaniavi", "" + t.getMessage());
                 showErrorLoading(getString(R.string.something_wrong));
             }
         });
