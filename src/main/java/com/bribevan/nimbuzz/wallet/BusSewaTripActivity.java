@@ -114,6 +114,7 @@ public class BusSewaTripActivity extends ParentActivity implements BusSewaTripAd
             public void onClick(View view) {
                 if (isNetworkAvailable() && isNetworkAvailable()) {
                     page = 1;
+                    tripList.clear();
                     getTrip(page);
                 } else {
                     showErrorLoading(getString(R.string.no_internet_connection));
@@ -227,9 +228,9 @@ public class BusSewaTripActivity extends ParentActivity implements BusSewaTripAd
                         tripList.clear();
                         swipeLayout.setRefreshing(false);
                     }
-                    // getData() is not null-checked; a body without data would throw before the
-                    // empty-result message.
-                    if (response.body() != null && response.body().getData().getTrips() != null && response.body().getData().getTrips().size() > 0) {
+                    // getData() is null-checked, so a body without data shows the empty-result
+                    // message.
+                    if (response.body() != null && response.body().getData() != null && response.body().getData().getTrips() != null && response.body().getData().getTrips().size() > 0) {
                         tripList.addAll(response.body().getData().getTrips());
                         initData();
                     } else {
@@ -248,9 +249,9 @@ public class BusSewaTripActivity extends ParentActivity implements BusSewaTripAd
 
             @Override
             public void onFailure(Call<TripResponse> call, Throwable t) {
-                // Log.v throws on a null message, which would skip stopping the spinner and the
-                // error view.
-                Log.v("kuraakaniavi", t.getMessage());
+                // The message is concatenated because Log.v throws on a null message, which would
+                // skip stopping the spinner and the error view.
+                Log.v("kuraakaniavi", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
