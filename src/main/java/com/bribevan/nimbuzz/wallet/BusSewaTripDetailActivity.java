@@ -255,7 +255,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
     @Override
     protected void onResume() {
         super.onResume();
-        if (isNetworkAvailable()) {
+        if (trip != null && isNetworkAvailable()) {
             // The seats are reloaded every time the screen resumes, including the first time after
             // onCreate, so returning from payment shows current availability.
             refreshTrip(page);
@@ -293,7 +293,7 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
         Log.v("tripdebug", params.toString()+"");
         this.mAPIServicePay.getTripList(URL, stringStringHashMap, params).enqueue(new Callback<TripResponse>() {
             public void onFailure(Call<TripResponse> call, Throwable error) {
-                Log.v("tripdebug", error.getMessage());
+                Log.v("tripdebug", "" + error.getMessage());
 
                 if (binding.swipeContainer.isRefreshing()) {
                     binding.swipeContainer.setRefreshing(false);
@@ -310,10 +310,11 @@ public class BusSewaTripDetailActivity extends ParentActivity implements BusSewa
                         // During a swipe refresh the old seats are dropped before any check of the
                         // response body.
                         seatLayoutList.clear();
+                        busSewaTripSeatAdapter.notifyDataSetChanged();
                         binding.swipeContainer.setRefreshing(false);
                     }
 
-                    if (response.body() != null && response.body().getData().getTrips() != null && response.body().getData().getTrips().size() > 0) {
+                    if (response.body() != null && response.body().getData() != null && response.body().getData().getTrips() != null && response.body().getData().getTrips().size() > 0) {
                         // replace the current seats instead of appending a second copy
                         seatLayoutList.clear();
                         seatLayoutList.addAll(response.body().getData().getmSeatLayout());
