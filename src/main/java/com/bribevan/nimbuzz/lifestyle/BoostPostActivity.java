@@ -168,8 +168,9 @@ public class BoostPostActivity extends ParentActivity implements BoostPostConfir
             }
             if (this.lifestyleItem.getPostedDate() != null) {
                 // The posted date is read as a fixed-format timestamp and shifted by the device's
-                // raw offset plus its DST savings. This assumes the server value is in UTC.
-                long posted = CommMethods.getTimestamp(this.lifestyleItem.getPostedDate(), "yyyy-MM-dd HH:mm:ss") + (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+                // offset at that date. This assumes the server value is in UTC.
+                long posted = CommMethods.getTimestamp(this.lifestyleItem.getPostedDate(), "yyyy-MM-dd HH:mm:ss");
+                posted += TimeZone.getDefault().getOffset(posted);
                 String pDate = Utils.getDateWithMinHoursAndYesterday(posted, "dd/MM/yy", binding.title.getContext().getResources());
                 binding.postedTime.setText("Posted on " + pDate);
             }
@@ -396,6 +397,9 @@ public class BoostPostActivity extends ParentActivity implements BoostPostConfir
                     // setMax runs before setMin, so a min above the bar's old max is not clamped
                     // against the old upper bound.
                     binding.sbAmount.setMin(min);
+                    // Distance and duration are divisors in the reach formula, so neither bar may reach zero.
+                    binding.sbDistance.setMin(1);
+                    binding.sbTimeDuration.setMin(1);
 
                     // Estimated daily reach grows with the amount and shrinks with distance and duration
                     distance = Long.parseLong(binding.sbDistance.getProgress() + "");
@@ -416,9 +420,7 @@ public class BoostPostActivity extends ParentActivity implements BoostPostConfir
                         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                             distance = Long.parseLong(progress + "");
                             long amount = Long.parseLong(binding.sbAmount.getProgress() + "") * amountMetaData.getStep();
-                            // This repeats the initial reach formula with the new distance. A
-                            // progress of 0 on either the distance or duration bar makes the
-                            // divisor zero, and long division then throws ArithmeticException.
+                            // This repeats the initial reach formula with the new distance.
                             Long minPersonReach = (response.body().getData().getData().getTargetPerDay().getMin() * amount) / ((distance * (response.body().getData().getData().getPerKilometer())) * (Long.parseLong(binding.sbTimeDuration.getProgress() + "") * (response.body().getData().getData().getPerDay())));
                             Long maxPersonReach = (amount * response.body().getData().getData().getTargetPerDay().getMax()) / ((distance * (response.body().getData().getData().getPerKilometer())) * (Long.parseLong(binding.sbTimeDuration.getProgress() + "") * (response.body().getData().getData().getPerDay())));
                             String reachPeople = minPersonReach + " - " + maxPersonReach + " reaches per day";
