@@ -103,6 +103,7 @@ public class LikedUsersListActivity extends BaseActivity {
         // always follows, a page above 1 would add page 1 again after the rows already shown.
         if (page == 1) {
             authorList.clear();
+            likedUsersListAdapter.notifyDataSetChanged();
         }
         if (isNetworkAvailable()) {
             getLikes(1);
@@ -220,6 +221,9 @@ public class LikedUsersListActivity extends BaseActivity {
         });
 
         // Retrying uses the page field, which stays 1 unless loadMoreItems has run.
-        mReloadEventView.setOnClickListener(v -> getLikes(page));
+        mReloadEventView.setOnClickListener(v -> {
+            authorList.clear();
+            getLikes(page);
+        });
     }
 }
