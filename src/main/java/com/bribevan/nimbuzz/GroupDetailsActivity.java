@@ -503,6 +503,8 @@ public class GroupDetailsActivity extends BaseActivity {
             UtilsUserApis.muteUser(isChecked ? "mute" : "unmute", groupModel._id, 2, getActivity(), new UtilsUserApis.ApiEnd() {
                 @Override
                 public void error() {
+                    scDisturb.setVisibility(View.VISIBLE);
+                    pbForMute.setVisibility(View.GONE);
                 }
 
                 @Override

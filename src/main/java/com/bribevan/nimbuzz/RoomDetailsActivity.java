@@ -1408,7 +1408,7 @@ public class RoomDetailsActivity extends BaseActivity
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 		{
 			// The switch is hidden while the request runs so it cannot be toggled again. It
-			// reappears only in success. In error it stays hidden.
+			// reappears when the request succeeds or fails.
 			scDisturb.setVisibility(View.INVISIBLE);
 			pbForMute.setVisibility(View.VISIBLE);
 			String value;
@@ -1429,7 +1429,8 @@ public class RoomDetailsActivity extends BaseActivity
 				@Override
 				public void error()
 				{
-				
+					scDisturb.setVisibility(View.VISIBLE);
+					pbForMute.setVisibility(View.GONE);
 				}
 			});
 		}

@@ -577,8 +577,8 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
 
 
     /**
-     * The switch is hidden and a progress bar shown while the request runs. Both are restored only
-     * on success.
+     * The switch is hidden and a progress bar shown while the request runs. Both are restored on
+     * success and on error.
      */
     private CompoundButton.OnCheckedChangeListener onMuteChanged = new CompoundButton.OnCheckedChangeListener() {
         @Override
@@ -596,7 +596,8 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
 
                 @Override
                 public void error() {
-
+                    scDisturb.setVisibility(View.VISIBLE);
+                    pbForMute.setVisibility(View.GONE);
                 }
             });
         }
@@ -617,7 +618,8 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
 
                 @Override
                 public void error() {
-
+                    blockSwitch.setVisibility(View.VISIBLE);
+                    pbForBlock.setVisibility(View.GONE);
                 }
             });
         }
