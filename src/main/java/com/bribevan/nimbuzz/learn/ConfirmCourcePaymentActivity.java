@@ -632,10 +632,10 @@ public class ConfirmCourcePaymentActivity extends ParentActivity implements Prep
         TextView paced = view.findViewById(R.id.paced);
         Button getCode = view.findViewById(R.id.getCode);
 
-        // The parsed start time is shifted by the raw offset plus the DST savings of the default
-        // zone. The DST part is added no matter the date. For example, a zone at +05:45 with no
-        // DST adds 20,700,000 ms.
-        long start = (CommMethods.getTimestamp(courceRun.getStart(), "yyyy-MM-dd'T'HH:mm:sss") + (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings()));
+        // The parsed start time is shifted by the default zone's offset at that date, DST included
+        // only when it is in effect. For example, a zone at +05:45 with no DST adds 20,700,000 ms.
+        long start = CommMethods.getTimestamp(courceRun.getStart(), "yyyy-MM-dd'T'HH:mm:sss");
+        start += TimeZone.getDefault().getOffset(start);
         availability.setText(courceRun.getAvailability());
         // The API value "self_paced" is shown as "Self paced". Any other pacing type is shown
         // unchanged.

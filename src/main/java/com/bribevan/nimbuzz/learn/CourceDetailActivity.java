@@ -257,7 +257,7 @@ public class CourceDetailActivity extends ParentActivity {
             long dateMillis = CommMethods.getTimestamp(courseRunsItem.getStart(), "yyyy-MM-dd'T'HH:mm:sss");
 
             // shift the parsed start time by the local zone offset
-            dateMillis = dateMillis + (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+            dateMillis = dateMillis + TimeZone.getDefault().getOffset(dateMillis);
 
             startDate.append(GeneralUtil.convertDateAndTime(dateMillis));
             // The date is filled in but then hidden.

@@ -84,10 +84,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         // The server time is parsed without an offset; the pattern must match to the millisecond,
         // as in "2020-01-05T10:30:00.000".
         long timestamp = CommMethods.getTimestamp(mTransactionHistory.getCreatedOnUtc(), "yyyy-MM-dd'T'HH:mm:ss.SSS");
-        // Moves the UTC time to local time by adding the raw offset plus DST savings. In a zone at
-        // UTC+5:45 with no DST, 10:00 UTC shows as 15:45. The DST amount is added all year, even
-        // outside DST.
-        long time = timestamp + (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+        // Moves the UTC time to local time by adding the zone's offset at that instant. In a zone at
+        // UTC+5:45 with no DST, 10:00 UTC shows as 15:45. DST is added only when it is in effect.
+        long time = timestamp + TimeZone.getDefault().getOffset(timestamp);
         String dateStr = Utils.getDateWithMinHoursAndYesterday(time, "dd/MM/yy", mContext.getResources());
         holder.purchaseDate.setText("Transaction date " + dateStr);
 

@@ -1233,10 +1233,10 @@ class LifeStyleAdapterNew(
                     lifeStyleItem.getPostedDate(),
                     "yyyy-MM-dd HH:mm:ss"
                 )
-                // The parsed timestamp is shifted by the device's raw zone offset plus its
-                // daylight saving amount before formatting.
+                // The parsed timestamp is shifted by the device zone's offset at that date, daylight
+                // saving included only when it is in effect, before formatting.
                 val timeOffset = (time
-                        + (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings))
+                        + TimeZone.getDefault().getOffset(time))
                 val postTime = Utils.getDateWithMinHoursAndYesterday(
                     timeOffset,
                     "dd/MM/yy",
