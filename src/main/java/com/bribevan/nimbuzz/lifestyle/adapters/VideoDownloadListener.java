@@ -28,10 +28,18 @@ class VideoDownloadListener extends DownloadFileManager.OnDownloadListenerAbstra
     }
 
     /**
-     * The success flag is dropped, so the toast in ResponseRunnable shows whatever the result was.
+     * Only a successful download reaches ResponseRunnable's toast; a failed one closes the dialog
+     * and says so.
      */
     public void onResponse(boolean success, String path) {
-        ((Activity) clickListener.adapter.context).runOnUiThread(new ResponseRunnable(this, path));
+        if (success) {
+            ((Activity) clickListener.adapter.context).runOnUiThread(new ResponseRunnable(this, path));
+        } else {
+            ((Activity) clickListener.adapter.context).runOnUiThread(() -> {
+                dialog.dismiss();
+                clickListener.adapter.showToast("Video not Downloaded.");
+            });
+        }
     }
 
     public void onProgress(int current) {
