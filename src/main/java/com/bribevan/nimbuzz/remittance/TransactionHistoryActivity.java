@@ -124,7 +124,7 @@ public class TransactionHistoryActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<List<TransactionHistory>> call, Throwable t) {
-                Log.v("remitlog",t.getMessage());
+                Log.v("remitlog",String.valueOf(t.getMessage()));
                 if (swipeLayout.isRefreshing() ) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -134,8 +134,8 @@ public class TransactionHistoryActivity extends ParentActivity {
 
     }
     /**
-     * On success it only stores the token. The user must refresh or reload to fetch history. On
-     * failure the activity closes.
+     * On success it stores the token and requests the history for the current page. On failure the
+     * activity closes.
      */
     public void fetchToken(){
         mBasicProgressDialog.show();
@@ -152,6 +152,9 @@ public class TransactionHistoryActivity extends ParentActivity {
                     mBasicProgressDialog.dismiss();
                     mTokenResponse = response.body();
                     Log.v("remitlog",response.code()+"");
+                    if (mTokenResponse != null) {
+                        getTransactionHistory(page);
+                    }
 
                 } else {
                     mBasicProgressDialog.dismiss();
@@ -162,7 +165,7 @@ public class TransactionHistoryActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
-                Log.v("remitlog",t.getMessage());
+                Log.v("remitlog",String.valueOf(t.getMessage()));
                 mBasicProgressDialog.dismiss();
                 showErrorLoading(getString(R.string.something_wrong));
                 finish();
@@ -223,7 +226,7 @@ public class TransactionHistoryActivity extends ParentActivity {
                 if (swipeLayout.isRefreshing()) {
                     if (isNetworkAvailable()) {
                         // Token validity is checked the same way as in onResume. Without a token,
-                        // a refresh only fetches a token.
+                        // a refresh fetches one first.
                         if(mTokenResponse!=null&& mTokenResponse.getAccessToken().length()>0)
                             getTransactionHistory(page);
                         else {
@@ -279,6 +282,7 @@ public class TransactionHistoryActivity extends ParentActivity {
         // duplicates. Once later pages are loaded, the items are kept and appended to.
         if (page == 1) {
             transactionHistoryList.clear();
+            transactionHistoryAdapter.notifyDataSetChanged();
         }
         if (isNetworkAvailable()) {
             // Assumes getAccessToken() is non-null whenever the token object exists.
