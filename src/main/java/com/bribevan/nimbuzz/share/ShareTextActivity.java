@@ -35,7 +35,7 @@ public class ShareTextActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         startActivity(new Intent(this, ChooseRoomForShareActivity.class)
                 .putExtra("TYPE_OF_SHARE_INTENT", 4)
-                .putExtra(Intent.EXTRA_TEXT, (String) getIntent().getExtras().get(Intent.EXTRA_TEXT))
+                .putExtra(Intent.EXTRA_TEXT, getIntent().getCharSequenceExtra(Intent.EXTRA_TEXT))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(destroy, new IntentFilter("destroyShare"));
     }
