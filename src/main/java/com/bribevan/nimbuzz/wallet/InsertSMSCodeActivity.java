@@ -251,7 +251,9 @@ public class InsertSMSCodeActivity extends BaseActivity {
 
                 // The sixth character completes the code, which starts verification.
                 if (textSize == size) {
-                    digitsValue.get(textSize - 1).setText(s.toString().substring(s.toString().length() - 1));
+                    for (int i = 0; i < size; i++) {
+                        digitsValue.get(i).setText(s.toString().substring(i, i + 1));
+                    }
                     View underscores = digitsUnderscores.get(textSize - 1);
                     checkForApi();
                 } else if (textSize < size) {
