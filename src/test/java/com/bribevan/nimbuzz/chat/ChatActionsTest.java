@@ -211,6 +211,30 @@ public class ChatActionsTest {
         assertEquals(View.GONE, chooser.getVisibility());
     }
 
+    /** A search in the forward list after it has loaded its next page shows the search's first results. */
+    @Test
+    public void aSearchAfterPagingTheForwardListFindsThePickedGroup() throws Exception {
+        ChatActivity chat = openChat();
+        String family = "Family" + System.nanoTime();
+        String groupId = server.chats.createGroup(family, asha.token, bina.token);
+        // more people than two pages of the list, so the group is not among the pages loaded before the search
+        for (int i = 0; i < 60; i++) ChatUser.create(server, "Guest" + i);
+        String tip = server.chats.send(bina.token, chatId, Cryptor.getInstance().encryptString("Bus at six"));
+        assertTrue(AppHost.waitFor(() -> indexOf(chat, tip) >= 0, 10000));
+
+        choose(chat, tip, chat.getString(R.string.forward));
+        View chooser = chat.findViewById(R.id.rlChooseUserGroupRoomView);
+        RecyclerView list = chooser.findViewById(R.id.rvUserChatRoom);
+        assertTrue(AppHost.waitFor(() -> chooser.findViewById(R.id.pbLoadingAll).getVisibility() == View.GONE, 10000));
+        int firstPage = list.getAdapter().getItemCount();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollBy(0, 100000);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() > firstPage, 10000));
+        ChatUser.pick(chooser, family);
+        assertTrue(AppHost.waitFor(() -> server.chats.texts("2-" + groupId).size() == 1, 10000));
+    }
+
     /** In a group, "@" offers the other members; the one picked goes out as @{name:id}. */
     @Test
     public void aPickedMentionGoesOutWithTheMembersId() throws Exception {

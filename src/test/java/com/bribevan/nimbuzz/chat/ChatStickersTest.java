@@ -2,6 +2,7 @@ package com.bribevan.nimbuzz.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -181,6 +184,23 @@ public class ChatStickersTest {
         assertFalse(create.isFinishing());
         assertEquals("Please enter a sticker name.", String.valueOf(((EditText) create.findViewById(R.id.stickerTitle)).getError()));
         assertTrue(server.chats.stickerSets(asha.token).isEmpty());
+    }
+
+    /** Refusing the camera (its row is hidden anyway) still leads on to the gallery. */
+    @Test
+    public void theGalleryOpensWhenTheCameraIsRefused() throws Exception {
+        ChatUser.create(server, "Asha").signIn();
+        Activity create = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), com.bribevan.nimbuzz.sticker.CreateStickerActivity.class));
+        Spinner categories = create.findViewById(R.id.categorySpinner);
+        assertTrue(AppHost.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() > 0, 10000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        create.findViewById(R.id.add_photo).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(create).getLastRequestedPermission();
+        assertEquals(1001, asked.requestCode);
+
+        create.onRequestPermissionsResult(1001, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.gallery));
     }
 
     /** The gallery (UwMediaPicker) hands back the picked file, as its Done button does. */

@@ -166,6 +166,28 @@ public class ConnectTest {
         assertTrue(showsText(laidOut(list), "Ram Liker"));
     }
 
+    /** A liker's profile, opened from the likers of a skill, rebuilds the person without a photo: coffee can still be asked for. */
+    @Test
+    public void aLikerOpenedFromTheLikersCanBeAskedForCoffee() throws Exception {
+        ConnectSupport.User owner = newUser("Skill Holder");
+        String skill = server().connect.saveCv(owner.phone, cv("Skill Holder", "Cook", "Cooking"));
+        ConnectSupport.User liker = newUser("Sunita Liker");
+        String cv = cv("Sunita Liker", "Tailor", "Sewing");
+        server().connect.saveCv(liker.phone, cv.substring(0, cv.length() - 1) + ",\"cv\":[{\"path\":\"https://files.example/cv/sunita.pdf\"}]}");
+        server().connect.likeSkill(liker.phone, owner.phone, skill);
+        ConnectSupport.User me = signIn("Coffee Viewer");
+        server().connect.subscribe(me.phone);
+        String url = "api/v3/connects/user/" + owner.id + "/skills/" + skill + "/like";
+        Activity likers = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SkillLikedUserListActivity.class).putExtra("url", url));
+        RecyclerView list = likers.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        laidOut(list).getChildAt(0).performClick();
+        Activity profile = AppHost.start(AppHost.lastStarted(likers));
+        assertTrue(waitFor(() -> "Sunita Liker".equals(((TextView) profile.findViewById(R.id.tv_profile_name)).getText().toString()), 10000));
+        profile.findViewById(R.id.coffeeRequest).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SendCoffeeRequestDialog);
+    }
+
     @Test
     public void mutualFriendsAreTheFriendsOfBoth() throws Exception {
         ConnectSupport.User me = signIn("Mutual Me");

@@ -81,6 +81,21 @@ public class LearnTest {
         assertEquals(20000 - 90 * 133.0, server().wallet.balance(me.phone), 0.01);
     }
 
+    /** A search shows its hits; clearing it brings back the course list as it was, each course once. */
+    @Test
+    public void clearingTheSearchBringsBackTheCourseList() throws Exception {
+        signIn("Searching Learner");
+        BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("enableLearn", true);
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), EdxActivity.class));
+        RecyclerView courses = list.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3, 10000));
+        ((EditText) list.findViewById(R.id.etSearch)).setText("Data");
+        assertTrue(waitFor(() -> courses.getAdapter().getItemCount() == 1, 10000));
+        list.findViewById(R.id.ibtnClose).performClick();
+        assertTrue(waitFor(() -> courses.getAdapter().getItemCount() != 1, 10000));
+        assertEquals(3, courses.getAdapter().getItemCount());
+    }
+
     @Test
     public void tooLittleBalanceLeavesTheCourseUnpaid() throws Exception {
         ConnectSupport.User me = signIn("Poor Learner");

@@ -77,6 +77,14 @@ public class QuizTest {
     }
 
     @Test
+    public void nextBeforeChoosingAnOptionAsksForOne() {
+        screen.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please select your option.", AppHost.toastText());
+        assertFalse(screen.isFinishing());
+        assertEquals("What is the capital of Nepal?", question.getText().toString());
+    }
+
+    @Test
     public void fiftyFiftyStrikesTwoWrongAnswersOnce() {
         screen.findViewById(R.id.btnOption).performClick();
         assertTrue(waitFor(() -> !screen.findViewById(R.id.btnOption).isEnabled(), 10000));

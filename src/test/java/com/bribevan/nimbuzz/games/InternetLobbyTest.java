@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.bribevan.nimbuzz.ludo.ludosix.data.helper.GameDataHelper;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.internet.InternetHomeActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.SnakesMainActivity;
 import com.bribevan.nimbuzz.ludo.util.helper.SharedPref;
+import com.bribevan.nimbuzz.ludo.util.lib.internet.InternetConnectionManager;
 import com.zenledor.core.util.lib.nearby.GameMessages;
 
 import org.junit.Test;
@@ -81,5 +83,41 @@ public class InternetLobbyTest {
         assertTrue("game start", waitFor(() -> bobReceives(server, 2), 10000));
         assertEquals(GameMessages.InvitationPacket.InvitationPacketType.GAME_START, toBob.get(1).getInvitation().getType());
         assertEquals(SnakesMainActivity.class.getName(), AppHost.lastStarted(lobby).getComponent().getClassName());
+    }
+
+    @Test
+    public void withFourInvitedPlayersAcceptingTheGameStartsWithTheThreeSeatsLeft() {
+        InternetConnectionManager.leave(); // the lobby of an earlier test in this sandbox
+        StubServer server = AppHost.server();
+        Context app = RuntimeEnvironment.getApplication();
+        GamesSupport.gamesProfile("Asha");
+        SharedPref.write("is_internet_game", true);
+        InternetHomeActivity.runActivity(app, app.getString(R.string.snakes));
+        Activity lobby = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        lobby.findViewById(R.id.activity_home_invite_btn).performClick();
+        String[] others = {"Bob", "Cara", "Dev", "Esha"};
+        for (String name : others) server.games.goOnline(name.toLowerCase(), name, "snakes");
+        RecyclerView peers = lobby.findViewById(R.id.activity_home_nearby_peers_rv);
+        assertTrue("all four online", waitFor(() -> peers.getAdapter().getItemCount() == 4, 10000));
+        peers.measure(0, 0);
+        peers.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < 4; i++) peers.getChildAt(i).findViewById(R.id.list_item_nearby_peers_player_add_ib).performClick();
+        for (String name : others) {
+            server.games.sendPacket(name.toLowerCase(), GameDataHelper.getPlayerId(), Base64.getEncoder().encodeToString(
+                    GameMessages.DataPacket.newBuilder().setPacketType(GameMessages.PacketType.INVITATION_DATA)
+                            .setInvitation(GameMessages.InvitationPacket.newBuilder()
+                                    .setType(GameMessages.InvitationPacket.InvitationPacketType.ACCEPT)
+                                    .setEndpoint(GameMessages.EndPoint.newBuilder().setUserId(name.toLowerCase()).setEndPointName(name)))
+                            .build().toByteArray()));
+        }
+        TextView waiting = lobby.findViewById(R.id.activity_home_waiting_text);
+        assertTrue("players joined", waitFor(() -> !waiting.getText().toString().isEmpty(), 10000));
+        waitFor(() -> false, 3000); // the lobby's next polls: every answer is in
+
+        lobby.findViewById(R.id.activity_home_start_btn).performClick();
+        Intent game = AppHost.lastStarted(lobby);
+        assertEquals(SnakesMainActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(4, game.getParcelableArrayListExtra(SnakesMainActivity.EXTRA_TOTAL_PLAYERS).size());
     }
 }

@@ -22,6 +22,8 @@ import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.dialogs.BasicDialog;
 import com.bribevan.nimbuzz.managers.socket.SocketManager;
+import com.bribevan.nimbuzz.models.FullName;
+import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.notification.NotificationActivity;
 import com.bribevan.nimbuzz.registration.SignUpActivityNew;
 import com.bribevan.nimbuzz.settings.SettingsActivity;
@@ -57,6 +59,24 @@ public class ProfileSettingsTest {
         assertTrue(HomeSupport.waitFor(() -> "Asha Rai".equals(HomeSupport.server().userName(me.phone)), 5000));
         assertTrue(HomeSupport.waitFor(() -> "Tea and trekking".equals(UserSingleton.getInstance().getUser().description), 5000));
         assertEquals("asha@example.com", UserSingleton.getInstance().getUser().email);
+    }
+
+    @Test
+    public void aSavedNameAndEmailAreShownAndSavedAsWritten() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        UserModel user = UserSingleton.getInstance().getUser();
+        user.fullName = new FullName();
+        user.fullName.firstName = "Asha";
+        user.fullName.lastName = "Rai";
+        user.email = "Asha.Rai@example.com";
+        UserSingleton.getInstance().updateUser(user);
+        UpdateProfileActivity screen = start(UpdateProfileActivity.class);
+        assertEquals("Asha", ((EditText) screen.findViewById(R.id.etDisplayFullNameValue)).getText().toString());
+        assertEquals("Asha.Rai@example.com", ((EditText) screen.findViewById(R.id.etDisplayEmail)).getText().toString());
+        screen.findViewById(R.id.back).performClick();
+        assertTrue(HomeSupport.waitFor(screen::isFinishing, 5000));
+        String saved = HomeSupport.get(me, "api/v2/user/detail/" + me.id);
+        assertTrue(saved, saved.contains("\"firstName\":\"Asha\"") && saved.contains("\"lastName\":\"Rai\"") && saved.contains("Asha.Rai@example.com"));
     }
 
     @Test

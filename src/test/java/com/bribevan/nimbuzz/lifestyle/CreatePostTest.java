@@ -6,15 +6,19 @@ import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.toastText;
 import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
@@ -24,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** Writing a post (CreatePostActivity, as the feed's "add post" and "sell an item" open it). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +84,27 @@ public class CreatePostTest {
         screen.findViewById(R.id.button).performClick();
         assertTrue(waitFor(() -> "SUCCESS".equals(stat[0]), 15000));
         assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 15000));
+    }
+
+    /** A picture opened in the editor from its tile and left with back stays in the post. */
+    @Test
+    public void aPictureLeftInTheEditorStaysInThePost() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "edit_left.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class)
+                .putExtra("isWallPost", true).putExtra("fromShare", true).putExtra("media", Uri.fromFile(picture)));
+        RecyclerView tiles = screen.findViewById(R.id.rvPostImages);
+        AppHost.laidOut(tiles).getChildAt(0).findViewById(R.id.tvEdit).performClick();
+        Intent toEditor = AppHost.lastStarted(screen);
+        Activity editor = AppHost.start(toEditor);
+        editor.onBackPressed();
+        shadowOf(screen).receiveResult(toEditor, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        ((EditText) screen.findViewById(R.id.whatsNew)).setText("Prayer flags");
+        screen.findViewById(R.id.button).performClick();
+        assertTrue(waitFor(() -> "SUCCESS".equals(stat[0]), 15000));
+        assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 15000));
+        assertEquals(1, server().lifestyle.media(server().lifestyle.postsOf(me).get(0)).size());
     }
 }

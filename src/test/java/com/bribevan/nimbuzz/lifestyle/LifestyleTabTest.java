@@ -137,6 +137,25 @@ public class LifestyleTabTest {
     }
 
     @Test
+    public void theStoryStripBringsItsNextPageAtItsEnd() throws Exception {
+        // ten newer friends' stories fill the strip's first page, so this friend's ring is on the next one
+        String newest = "Chandra " + System.nanoTime() % 1000000;
+        for (int i = 0; i < 9; i++) server().lifestyle.addStory(newUser("Dipak " + i), "hill.jpg");
+        server().lifestyle.addStory(newUser(newest), "hill.jpg");
+        find(home.getSupportFragmentManager()).reloadData();
+        RecyclerView strip = find(home.getSupportFragmentManager()).getView().findViewById(R.id.rvstory);
+        assertTrue(waitFor(() -> showsText(laidOut(strip), newest), 10000));
+        // the strip scrolled sideways to its end brings the next page
+        assertTrue(waitFor(() -> {
+            for (int p = 0; p < strip.getAdapter().getItemCount(); p++) {
+                strip.scrollToPosition(p);
+                if (showsText(laidOut(strip), friendName)) return true;
+            }
+            return false;
+        }, 10000));
+    }
+
+    @Test
     public void followTheAuthorAndFindThemInOnesFollowing() throws Exception {
         rowOfPost().findViewById(R.id.ivReportToBribevan).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 2000));
@@ -189,6 +208,24 @@ public class LifestyleTabTest {
                 && amount.equals(((TextView) sheet(boost).getView().findViewById(R.id.txvAmountToPay)).getText().toString()), 10000));
         assertFalse(server().lifestyle.isBoosted(myPost));
         assertFalse(boost.isFinishing());
+    }
+
+    /** The distance bar of a boost stops at 1 km: the estimate of reach divides by the distance. */
+    @Test
+    public void theBoostDistanceBarStopsAtOneKilometre() throws Exception {
+        String mine = "My kiosk " + friend.substring(6);
+        server().lifestyle.addPost(me, mine, true);
+        find(home.getSupportFragmentManager()).reloadData();
+        assertTrue(waitFor(() -> rowShowing(mine) != null, 10000));
+        rowShowing(mine).findViewById(R.id.ivReportToBribevan).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 2000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.boostPost).performClick();
+        FragmentActivity boost = (FragmentActivity) AppHost.start(AppHost.lastStarted(home));
+        assertTrue(waitFor(() -> ((TextView) boost.findViewById(R.id.totalCost)).getText().toString().endsWith("reaches per day"), 10000));
+        SeekBar distance = boost.findViewById(R.id.sbDistance);
+        distance.setProgress(0);
+        assertEquals(1, distance.getProgress());
+        assertTrue(((TextView) boost.findViewById(R.id.totalCost)).getText().toString().endsWith("reaches per day"));
     }
 
     /** The signed-in user's notifications page, once it lists a row with this text: that row. */

@@ -96,4 +96,13 @@ public class MyPostsTest {
         assertNull(dialog.findViewById(R.id.delete));
         assertNull(dialog.findViewById(R.id.edit));
     }
+
+    /** A caption tagging a friend whose name has a "$" in it shows the name. */
+    @Test
+    public void aTaggedNameWithADollarSignShowsInTheCaption() throws Exception {
+        String other = server().lifestyle.addPost(newUser("Bina"), "Lunch with @[---Ram$---]", true);
+        Activity detail = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LifestyledetailActivity.class)
+                .putExtra("lifestyle", false).putExtra("lifestyleId", other));
+        assertTrue(waitFor(() -> showsText(detail.getWindow().getDecorView(), "Lunch with Ram$"), 10000));
+    }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -48,6 +49,28 @@ public class StoryTest {
         View next = viewer.findViewById(R.id.invisibleView);
         next.performClick();
         assertTrue(waitFor(viewer::isFinishing, 3000));
+    }
+
+    @Test
+    public void comingBackToAStoryShowsItsFirstVideoAgain() throws Exception {
+        signIn("Asha");
+        String friend = newUser("Bina");
+        server().lifestyle.addStory(friend, "waves.mp4");
+        server().lifestyle.addStory(friend, "beach.jpg");
+        LifestylesApiService api = RetrofitClient.getNewKkRetrofitClientLifestyle().create(LifestylesApiService.class);
+        LifeStyleModel model = new LifeStyleModel();
+        model.setData(List.of(api.getUserStory(UserSingleton.getInstance().getUser().myToken, server().lifestyle.userId(friend)).execute().body().getData()));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StoryMediaPreviewActivity.startFromLifestyle(from, UserSingleton.getInstance().getUser(), model, 0);
+        ActivityController<StoryMediaPreviewActivity> screen = Robolectric.buildActivity(StoryMediaPreviewActivity.class, AppHost.lastStarted(from)).setup();
+        Activity viewer = screen.get();
+        assertTrue(waitFor(() -> viewer.findViewById(R.id.videoViewLayout) != null && viewer.findViewById(R.id.videoViewLayout).isShown(), 5000));
+        viewer.findViewById(R.id.invisibleView_video).performClick();
+        assertTrue(viewer.findViewById(R.id.imageViewLayout).isShown());
+        // the person leaves the app and comes back: the story starts again at its first item, the video
+        screen.pause().resume();
+        assertTrue(viewer.findViewById(R.id.videoViewLayout).isShown());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.bribevan.nimbuzz.kkshops.ShopsActivity;
 import com.bribevan.nimbuzz.ludo.util.helper.SharedPref;
 import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.LifestyleFragmentNew;
 import com.bribevan.nimbuzz.livestreams.ui.golive.GoLiveActivity;
+import com.bribevan.nimbuzz.shops.ComposeNodes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,19 @@ public class GoLiveTest {
         activity.findViewById(R.id.closeText).performClick();
         assertTrue(AppHost.waitFor(() -> "ended".equals(server.live.status(stream)) && viewer.got("livestreamupdate"), 5000));
         assertTrue(activity.isFinishing());
+        viewer.close();
+    }
+
+    @Test
+    public void theStreamerSeesWhoIsWatching() throws Exception {
+        StubServer server = LiveSupport.server();
+        LiveSupport.User me = LiveSupport.signIn("Ganga");
+        GoLiveActivity activity = goLive(server, me);
+        awaitLive(activity);
+        LiveSupport.Party viewer = new LiveSupport.Party(LiveSupport.other("Dev"), server.live.streamOf(me.id));
+        ComposeNodes.track();
+        activity.findViewById(R.id.view_users).performClick();
+        assertTrue(String.valueOf(ComposeNodes.texts()), AppHost.waitForClock(() -> ComposeNodes.has("Dev"), 5000));
         viewer.close();
     }
 

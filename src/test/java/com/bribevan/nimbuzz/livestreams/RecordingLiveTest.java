@@ -1,5 +1,6 @@
 package com.bribevan.nimbuzz.livestreams;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,5 +70,23 @@ public class RecordingLiveTest {
         assertTrue(ComposeNodes.click("Yes"));
         assertTrue(LiveSupport.frames(() -> LiveSupport.server().live.recordingPosted(stream), 20000));
         assertTrue(LiveSupport.frames(screen::isFinishing, 5000));
+    }
+
+    @Test
+    public void aSecondRecordingStaysOpenUntilItIsPublished() throws Exception {
+        LiveSupport.User me = LiveSupport.signIn("Ramesh");
+        String first = LiveSupport.goLive(me, "{\"isRecordingEnabled\":1}");
+        String second = LiveSupport.goLive(me, "{\"isRecordingEnabled\":1}");
+        for (String stream : new String[]{first, second}) {
+            ComposeNodes.track();
+            Activity screen = open(stream);
+            assertTrue(String.valueOf(ComposeNodes.texts()), LiveSupport.frames(() -> ComposeNodes.click("Publish"), 5000));
+            assertTrue(String.valueOf(ComposeNodes.texts()), LiveSupport.frames(() -> ComposeNodes.has("Yes"), 5000));
+            assertTrue(ComposeNodes.click("Yes"));
+            // The answer to an earlier recording does not close this screen before its own is published.
+            assertFalse(screen.isFinishing());
+            assertTrue(LiveSupport.frames(() -> LiveSupport.server().live.recordingPosted(stream), 20000));
+            assertTrue(LiveSupport.frames(screen::isFinishing, 5000));
+        }
     }
 }

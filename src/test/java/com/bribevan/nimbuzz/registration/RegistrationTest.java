@@ -100,6 +100,14 @@ public class RegistrationTest {
     }
 
     @Test
+    public void aCodePastedAtOnceLeadsToTheName() throws Exception {
+        Activity codeScreen = AppHost.start(nextFrom(signUp("Asha", number)));
+        // pasted, or filled in by the keyboard from the SMS: the six digits arrive in one edit
+        ((EditText) codeScreen.findViewById(R.id.etFakeActivationCode)).setText(server.lastSmsCode("+977" + number));
+        assertEquals(ChooseCustomNameActivity.class.getName(), nextFrom(codeScreen).getComponent().getClassName());
+    }
+
+    @Test
     public void aWrongCodeIsRefusedAndTheSmsFillsTheRightOne() throws Exception {
         Activity codeScreen = AppHost.start(nextFrom(signUp("Asha", number)));
         String code = server.lastSmsCode("+977" + number);

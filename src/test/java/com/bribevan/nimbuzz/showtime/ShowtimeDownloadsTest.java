@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import stubserver.ShowtimeApi;
 
@@ -62,6 +63,24 @@ public class ShowtimeDownloadsTest extends ShowtimeTestBase {
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(db.getdownloades("").isEmpty());
         assertFalse(folder.exists());
+    }
+
+    /** A video left in the queue (the app closed mid-download) is fetched with the new one, each into its own folder. */
+    @Test
+    public void eachQueuedVideoGetsItsOwnFiles() throws Exception {
+        MyDBHandler db = new MyDBHandler(app);
+        DownloadMedia earlier = new DownloadMedia();
+        earlier.setVideo_id(ShowtimeApi.FREE_VIDEO);
+        earlier.setMedia_name("Himalayan Dawn");
+        earlier.setMedia_type("movie");
+        db.adddownload(earlier);
+        download("102");
+        assertTrue(waitFor(() -> "102".equals(db.getDownloadByFileID("102").getVideo_id())));
+        assertEquals(ShowtimeApi.FREE_VIDEO, db.getDownloadByFileID(ShowtimeApi.FREE_VIDEO).getVideo_id());
+        File first = new File(app.getExternalFilesDir(".myfopi/movie/" + ShowtimeApi.FREE_VIDEO), "part1.ts");
+        File second = new File(app.getExternalFilesDir(".myfopi/movie/102"), "part1.ts");
+        assertTrue(new String(Files.readAllBytes(first.toPath())).contains("Himalayan Dawn"));
+        assertTrue(new String(Files.readAllBytes(second.toPath())).contains("River of Stars"));
     }
 
     @Test

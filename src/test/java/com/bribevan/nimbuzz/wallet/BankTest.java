@@ -76,6 +76,20 @@ public class BankTest {
         assertEquals(500, server().wallet.balance(phone), 0.001);
     }
 
+    /** A lone decimal point is no amount: tapping a bank asks for one. */
+    @Test
+    public void aLoneDecimalPointIsNoAmount() throws Exception {
+        signInWithPin("Sita", "123456");
+        Activity banks = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BankListActivity.class)
+                .putExtra("servicesId", server().wallet.serviceId("BRIBEVAN_WALLET")));
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = bankRow(banks, "Global IME Bank")) != null, 10000));
+
+        ((EditText) banks.findViewById(R.id.etLoadAmount)).setText(".");
+        row[0].performClick();
+        assertEquals("Enter amount!", String.valueOf(((EditText) banks.findViewById(R.id.etLoadAmount)).getError()));
+    }
+
     @Test
     public void moneyIsWithdrawnToABankAccountWithTheCharge() throws Exception {
         String phone = signInWithPin("Mohan", "123456");

@@ -29,13 +29,24 @@ import com.bribevan.nimbuzz.remittance.SaveReceiverActivity;
 import com.bribevan.nimbuzz.remittance.SavedPeopleActivity;
 import com.bribevan.nimbuzz.remittance.TransactionHistoryActivity;
 import com.bribevan.nimbuzz.remittance.VerifyReceiverActivity;
+import com.bribevan.nimbuzz.remittance.model.TokenResponse;
+import com.google.gson.Gson;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Remittance (Profile's "Remittance"): sign in to the remittance server, save a receiver, convert and send. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +126,36 @@ public class RemittanceTest {
             before("its token", screen, () -> AppHost.held(screen, "mTokenResponse") != null);
             assertFalse(screen.isFinishing());
         }
+    }
+
+    /** A receiver the remittance account already holds (saved earlier, as the app saves one). */
+    private static void savedOnServer(String name) throws IOException {
+        String remit = server().baseUrl() + "/sandbox.remit.example/v1/";
+        OkHttpClient http = new OkHttpClient();
+        String token;
+        try (Response r = http.newCall(new Request.Builder().url(remit + "token").post(new FormBody.Builder()
+                .add("username", "9770000000000").add("password", "REMIT_PASSWORD").add("grant_type", "password").build()).build()).execute()) {
+            token = new Gson().fromJson(r.body().string(), TokenResponse.class).getAccessToken();
+        }
+        try (Response r = http.newCall(new Request.Builder().url(remit + "account/Receiver").header("Authorization", "bearer " + token)
+                .post(new FormBody.Builder().add("FullName", name).add("BankAccountNo", "00123456789").add("BankCode", "NICENPKA").build()).build()).execute()) {
+            assertTrue(r.isSuccessful());
+        }
+    }
+
+    /** Receivers opened before the remittance sign-in has answered list the saved ones once it has; a row converts. */
+    @Test
+    public void receiversOpenedWithoutATokenAreListedAndConvert() throws Exception {
+        signInWithPin("Kiran", "123456");
+        String name = "Hari Thapa " + new Random().nextInt(1000000);
+        savedOnServer(name);
+        Activity people = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SavedPeopleActivity.class));
+        RecyclerView rv = people.findViewById(R.id.recycler_view);
+        before("the receiver", people, () -> AppHost.showsText(AppHost.laidOut(rv), name));
+        for (int i = 0; i < rv.getChildCount(); i++) if (AppHost.showsText(rv.getChildAt(i), name)) rv.getChildAt(i).performClick();
+        Activity convert = AppHost.start(AppHost.lastStarted(people));
+        assertEquals(ConvertCurrencyActivity.class, convert.getClass());
+        before("typing the amount", convert, () -> AppHost.held(convert, "mExchangeRate") != null);
     }
 
     @Test
