@@ -364,7 +364,7 @@ public class UserListOnPollReactActivity extends ParentActivity {
 			@Override
 			public void onFailure(Call<PollReactUserListResponse> call, Throwable t) {
 				isGettingData = false;
-				Log.v("kuraakaniavi", t.getMessage());
+				Log.v("kuraakaniavi", "" + t.getMessage());
 				if (swipeLayout.isRefreshing()) {
 					swipeLayout.setRefreshing(false);
 				}

@@ -498,7 +498,7 @@ public class UploadCVFormDocumentActivity extends ParentActivity {
             @Override
             public void onFailure(Call<UploadFilesResponse> call, Throwable t) {
                 showToast(getString(R.string.something_wrong));
-                Log.v("jdoe", t.getMessage());
+                Log.v("jdoe", "" + t.getMessage());
             }
         });
 

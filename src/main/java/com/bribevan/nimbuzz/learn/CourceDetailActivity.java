@@ -141,7 +141,7 @@ public class CourceDetailActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<CurrencyConvertResponse> call, Throwable t) {
-                Log.v("apptester", t.getMessage());
+                Log.v("apptester", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showErrorLoading(getString(R.string.something_wrong));
             }
@@ -181,7 +181,7 @@ public class CourceDetailActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<CourceDetailResponse> call, Throwable t) {
-                Log.v("apptester", t.getMessage());
+                Log.v("apptester", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showErrorLoading(getString(R.string.something_wrong));
             }

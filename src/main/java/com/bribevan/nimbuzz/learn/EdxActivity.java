@@ -226,7 +226,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
 
             @Override
             public void onFailure(Call<CatalogListResponse> call, Throwable t) {
-                Log.v("edxapi", t.getMessage());
+                Log.v("edxapi", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -284,7 +284,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
 
             @Override
             public void onFailure(Call<CatalogListResponse> call, Throwable t) {
-                Log.v("edxapi", t.getMessage());
+                Log.v("edxapi", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -341,7 +341,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
 
             @Override
             public void onFailure(Call<OrganizationListResponse> call, Throwable t) {
-                Log.v("edxapi", t.getMessage());
+                Log.v("edxapi", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -396,7 +396,7 @@ public class EdxActivity extends ParentActivity implements LearnPageDialog.OnDia
 
             @Override
             public void onFailure(Call<SubjectListResponse> call, Throwable t) {
-                Log.v("edxapiSubject", t.getMessage());
+                Log.v("edxapiSubject", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }

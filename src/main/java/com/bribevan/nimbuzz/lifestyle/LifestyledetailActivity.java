@@ -667,7 +667,7 @@ public class LifestyledetailActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<BoostCostResponse> call, Throwable t) {
-                Log.v("logdev", t.getMessage().toString());
+                Log.v("logdev", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
             }

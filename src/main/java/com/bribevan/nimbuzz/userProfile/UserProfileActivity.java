@@ -901,7 +901,7 @@ public class UserProfileActivity extends ParentActivity {
             public void onFailure(Call<ConnectUserDetailResponse> call, Throwable t) {
                 mBasicProgressDialog.dismiss();
                 finish();
-                Log.v("robin", t.getMessage());
+                Log.v("robin", "" + t.getMessage());
             }
 
             @Override
@@ -956,7 +956,7 @@ public class UserProfileActivity extends ParentActivity {
             @Override
             public void onFailure(Call<ConnectUserDetailResponse> call, Throwable t) {
                 mBasicProgressDialog.dismiss();
-                Log.v("robin", t.getMessage());
+                Log.v("robin", "" + t.getMessage());
             }
 
             @Override

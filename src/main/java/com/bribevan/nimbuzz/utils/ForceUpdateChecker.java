@@ -100,7 +100,7 @@ public class ForceUpdateChecker {
       // with the remote-config value; dots are kept.
       result = result.replaceAll("[a-zA-Z]|-", "");
     } catch (PackageManager.NameNotFoundException e) {
-      Log.e(TAG, e.getMessage());
+      Log.e(TAG, "" + e.getMessage());
     }
 
     return result;

@@ -248,7 +248,7 @@ public class ClassicTechPaymentActivity extends BaseActivity implements SavePaym
 
             @Override
             public void onFailure(@NonNull Call<WorldLinkBillDResponse> call, @NonNull Throwable t) {
-                Log.v("PaymentLog", t.getMessage());
+                Log.v("PaymentLog", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 binding.progressBar.setVisibility(View.INVISIBLE);
                 binding.fetchingBill.setVisibility(View.INVISIBLE);
@@ -512,7 +512,7 @@ public class ClassicTechPaymentActivity extends BaseActivity implements SavePaym
 
             @Override
             public void onFailure(@NonNull Call<SavedPaymentResponse> call, @NonNull Throwable t) {
-                Log.v("SavedPaymentLog", t.getMessage());
+                Log.v("SavedPaymentLog", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }

@@ -108,7 +108,7 @@ public class MoneyRequestActivity extends ParentActivity {
         listCall.enqueue(new Callback<MoneyRequestTransferList>() {
             @Override
             public void onFailure(Call<MoneyRequestTransferList> call, Throwable t) {
-                Log.v("walletlog", t.getMessage());
+                Log.v("walletlog", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }

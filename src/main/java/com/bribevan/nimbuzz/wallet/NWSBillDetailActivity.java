@@ -326,7 +326,7 @@ public class NWSBillDetailActivity extends BaseActivity implements SavedPaymentW
 
             @Override
             public void onFailure(Call<SavedPaymentResponse> call, Throwable t) {
-                Log.v("saveddebug",t.getMessage());
+                Log.v("saveddebug","" + t.getMessage());
 
                 if(swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);

@@ -333,7 +333,7 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
             }
 
             public void onFailure(Call<SavedPaymentResponse> call, Throwable t) {
-                Log.v("acmemorgan", t.getMessage());
+                Log.v("acmemorgan", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }

@@ -97,7 +97,7 @@ public class ReceiptFundActivity extends BaseActivity {
             public void onFailure(Call<ReceiptResponseData> call, Throwable t) {
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
-                Log.v("walletdev", t.getMessage());
+                Log.v("walletdev", "" + t.getMessage());
             }
 
             @Override

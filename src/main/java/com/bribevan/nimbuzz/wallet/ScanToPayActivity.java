@@ -306,7 +306,7 @@ public class ScanToPayActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TransferFundResponse> call, Throwable t) {
-                Log.v("paydebug",t.getMessage());
+                Log.v("paydebug","" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
             }

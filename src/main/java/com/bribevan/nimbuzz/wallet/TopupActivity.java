@@ -950,7 +950,7 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
         mAPIService.getSavedPaymentList("/api/v1/favorites/listsByService", header, page + "").enqueue(new Callback<SavedPaymentResponse>() {
             @Override
             public void onFailure(Call<SavedPaymentResponse> call, Throwable t) {
-                Log.v("payapptester", t.getMessage());
+                Log.v("payapptester", "" + t.getMessage());
 
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);

@@ -691,7 +691,7 @@ public class VianetPaymentActivity extends BaseActivity implements SavePaymentAd
 
             @Override
             public void onFailure(Call<SavedPaymentResponse> call, Throwable t) {
-                Log.v("kuraakaniavi", t.getMessage());
+                Log.v("kuraakaniavi", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }

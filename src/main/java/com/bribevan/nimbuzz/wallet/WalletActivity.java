@@ -196,7 +196,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
 
             @Override
             public void onFailure(Call<MaintenanceResponse> call, Throwable t) {
-                Log.v("walletlog", t.getMessage());
+                Log.v("walletlog", "" + t.getMessage());
 
                 try {
                     showErrorLoading(getResources().getString(R.string.maintenance_mode_text));

@@ -623,7 +623,7 @@ public class WithdrawPaymentActivity extends BaseActivity implements SavePayment
 
             @Override
             public void onFailure(Call<SavedPaymentResponse> call, Throwable error) {
-                Log.v("bribevanDebug", error.getMessage());
+                Log.v("bribevanDebug", "" + error.getMessage());
                 if (swipeLayout.isRefreshing())
                     swipeLayout.setRefreshing(false);
                 showErrorLoading(getString(R.string.something_wrong));

@@ -408,7 +408,7 @@ public class WorldLinkPaymentActivity extends BaseActivity implements SavePaymen
 
             @Override
             public void onFailure(Call<SavedPaymentResponse> call, Throwable t) {
-                Log.v("apptag", t.getMessage());
+                Log.v("apptag", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }

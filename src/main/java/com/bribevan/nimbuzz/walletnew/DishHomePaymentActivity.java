@@ -431,7 +431,7 @@ public class DishHomePaymentActivity extends BaseActivity implements SavePayment
         mAPIService.getSavedPaymentList("/api/v1/favorites/listsByService", mHeaderMap, "" + page).enqueue(new Callback<SavedPaymentResponse>() {
             @Override
             public void onFailure(Call<SavedPaymentResponse> call, Throwable t) {
-                Log.v("devlogSaved", t.getMessage());
+                Log.v("devlogSaved", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }

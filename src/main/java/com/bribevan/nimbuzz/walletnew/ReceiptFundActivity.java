@@ -125,7 +125,7 @@ public class ReceiptFundActivity extends BaseActivity   {
             public void onFailure(Call<ReceiptResponseData> call, Throwable t) {
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
-                Log.v("jdoe",t.getMessage());
+                Log.v("jdoe","" + t.getMessage());
             }
         });
 
@@ -171,7 +171,7 @@ public class ReceiptFundActivity extends BaseActivity   {
 
             @Override
             public void onFailure(Call<TransactionDetailsResponse> call, Throwable t) {
-                Log.v("acmejdoe", t.getMessage());
+                Log.v("acmejdoe", "" + t.getMessage());
                 showErrorLoading(getString(R.string.something_wrong));
 
             }

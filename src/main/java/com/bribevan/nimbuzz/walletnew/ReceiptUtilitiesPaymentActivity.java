@@ -90,7 +90,7 @@ public class ReceiptUtilitiesPaymentActivity extends BaseActivity   {
             public void onFailure(Call<ReceiptResponseData> call, Throwable t) {
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
-                Log.v("jdoe",t.getMessage());
+                Log.v("jdoe","" + t.getMessage());
             }
         });
 

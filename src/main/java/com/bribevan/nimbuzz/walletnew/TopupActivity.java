@@ -551,7 +551,7 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
         mAPIService.getSavedPaymentList("/api/v1/favorites/listsByService", headers, page + "").enqueue(new Callback<SavedPaymentResponse>() {
             @Override
             public void onFailure(Call<SavedPaymentResponse> call, Throwable t) {
-                Log.v("acmejordan", t.getMessage());
+                Log.v("acmejordan", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }

@@ -278,7 +278,7 @@ public class TransferFundActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ReceiverDetailResponse> call, Throwable t) {
-                Log.v("jordan", t.getMessage());
+                Log.v("jordan", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
             }
@@ -331,7 +331,7 @@ public class TransferFundActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TransferFundResponse> call, Throwable t) {
-                Log.v("jordan", t.getMessage());
+                Log.v("jordan", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
             }
@@ -375,7 +375,7 @@ public class TransferFundActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TransferResponse> call, Throwable t) {
-                Log.v("jordan", t.getMessage());
+                Log.v("jordan", "" + t.getMessage());
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
             }

@@ -194,7 +194,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
         mAPIService.isMaintenanceMode(headers, "maintenance").enqueue(new Callback<MaintenanceResponse>() {
             @Override
             public void onFailure(Call<MaintenanceResponse> call, Throwable t) {
-                Log.v("walletlog", t.getMessage());
+                Log.v("walletlog", "" + t.getMessage());
                 // The failure path also shows the maintenance text. The catch swallows errors from
                 // building the message, for example if resources are read after the activity has
                 // gone.

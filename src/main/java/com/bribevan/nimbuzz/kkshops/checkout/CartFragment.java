@@ -350,7 +350,7 @@ public class CartFragment extends ParentFragment implements CartAdapter.MyOnClic
         call.enqueue(new Callback<CartListResponse>() {
             @Override
             public void onFailure(Call<CartListResponse> call, Throwable t) {
-                Log.v("shopdebug", t.getMessage());
+                Log.v("shopdebug", "" + t.getMessage());
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -431,7 +431,7 @@ public class CartFragment extends ParentFragment implements CartAdapter.MyOnClic
         call.enqueue(new Callback<CartListResponse>() {
             @Override
             public void onFailure(Call<CartListResponse> call, Throwable t) {
-                Log.v("shopdebug", t.getMessage());
+                Log.v("shopdebug", "" + t.getMessage());
 
             }
 

@@ -156,7 +156,7 @@ public class TicketDetailActivity extends BaseActivity {
             public void onFailure(Call<ReceiptResponseData> call, Throwable t) {
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
-                Log.v("ticketdev", t.getMessage());
+                Log.v("ticketdev", "" + t.getMessage());
             }
         });
     }
