@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -49,7 +50,7 @@ public class QRTest {
     }
 
     @Test
-    public void myQrCodeHoldsMyId() throws Exception {
+    public void myQrCodeHoldsMyIdAndIsSharedAsAPicture() throws Exception {
         HomeSupport.User me = HomeSupport.signIn("Asha");
         QRActivity screen = (QRActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), QRActivity.class));
         ImageView code = screen.findViewById(R.id.ivQRImage);
@@ -60,6 +61,11 @@ public class QRTest {
         Result read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
         assertEquals(me.id, read.getText());
+
+        screen.findViewById(R.id.btnSendQr).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Uri picture = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
     }
 
     @Test
