@@ -51,16 +51,21 @@ public class InternetLobbyTest {
         return toBob.size() >= count;
     }
 
-    @Test
-    public void aPlayerOnlineIsInvitedJoinsAndTheGameStarts() {
-        StubServer server = AppHost.server();
+    /** Asha's snakes lobby on the internet, with its invite list open. */
+    private static Activity snakesLobbyInviting() {
         Context app = RuntimeEnvironment.getApplication();
         GamesSupport.gamesProfile("Asha");
         SharedPref.write("is_internet_game", true);
         InternetHomeActivity.runActivity(app, app.getString(R.string.snakes));
         Activity lobby = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
         lobby.findViewById(R.id.activity_home_invite_btn).performClick();
+        return lobby;
+    }
+
+    @Test
+    public void aPlayerOnlineIsInvitedJoinsAndTheGameStarts() {
+        StubServer server = AppHost.server();
+        Activity lobby = snakesLobbyInviting();
         server.games.goOnline("bob", "Bob", "snakes");
         RecyclerView peers = lobby.findViewById(R.id.activity_home_nearby_peers_rv);
         assertTrue("Bob is online", waitFor(() -> peers.getAdapter().getItemCount() == 1, 10000));
@@ -89,13 +94,7 @@ public class InternetLobbyTest {
     public void withFourInvitedPlayersAcceptingTheGameStartsWithTheThreeSeatsLeft() {
         InternetConnectionManager.leave(); // the lobby of an earlier test in this sandbox
         StubServer server = AppHost.server();
-        Context app = RuntimeEnvironment.getApplication();
-        GamesSupport.gamesProfile("Asha");
-        SharedPref.write("is_internet_game", true);
-        InternetHomeActivity.runActivity(app, app.getString(R.string.snakes));
-        Activity lobby = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
-        lobby.findViewById(R.id.activity_home_invite_btn).performClick();
+        Activity lobby = snakesLobbyInviting();
         String[] others = {"Bob", "Cara", "Dev", "Esha"};
         for (String name : others) server.games.goOnline(name.toLowerCase(), name, "snakes");
         RecyclerView peers = lobby.findViewById(R.id.activity_home_nearby_peers_rv);

@@ -189,6 +189,11 @@ public class LifestyleTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.boostPost).performClick();
         FragmentActivity boost = (FragmentActivity) AppHost.start(AppHost.lastStarted(home));
         assertTrue(waitFor(() -> ((TextView) boost.findViewById(R.id.totalCost)).getText().toString().endsWith("reaches per day"), 10000));
+        // the distance bar stops at 1 km: the estimate of reach divides by the distance
+        SeekBar distance = boost.findViewById(R.id.sbDistance);
+        distance.setProgress(0);
+        assertEquals(1, distance.getProgress());
+        assertTrue(((TextView) boost.findViewById(R.id.totalCost)).getText().toString().endsWith("reaches per day"));
         ((SeekBar) boost.findViewById(R.id.sbAmount)).setProgress(5);
         assertTrue(waitFor(() -> ((TextView) boost.findViewById(R.id.target)).getText().length() > 0, 2000));
 
@@ -208,24 +213,6 @@ public class LifestyleTabTest {
                 && amount.equals(((TextView) sheet(boost).getView().findViewById(R.id.txvAmountToPay)).getText().toString()), 10000));
         assertFalse(server().lifestyle.isBoosted(myPost));
         assertFalse(boost.isFinishing());
-    }
-
-    /** The distance bar of a boost stops at 1 km: the estimate of reach divides by the distance. */
-    @Test
-    public void theBoostDistanceBarStopsAtOneKilometre() throws Exception {
-        String mine = "My kiosk " + friend.substring(6);
-        server().lifestyle.addPost(me, mine, true);
-        find(home.getSupportFragmentManager()).reloadData();
-        assertTrue(waitFor(() -> rowShowing(mine) != null, 10000));
-        rowShowing(mine).findViewById(R.id.ivReportToBribevan).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 2000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.boostPost).performClick();
-        FragmentActivity boost = (FragmentActivity) AppHost.start(AppHost.lastStarted(home));
-        assertTrue(waitFor(() -> ((TextView) boost.findViewById(R.id.totalCost)).getText().toString().endsWith("reaches per day"), 10000));
-        SeekBar distance = boost.findViewById(R.id.sbDistance);
-        distance.setProgress(0);
-        assertEquals(1, distance.getProgress());
-        assertTrue(((TextView) boost.findViewById(R.id.totalCost)).getText().toString().endsWith("reaches per day"));
     }
 
     /** The signed-in user's notifications page, once it lists a row with this text: that row. */
