@@ -41,9 +41,9 @@ public class ContactSelectionFundTransferActivity extends BaseActivity {
                 newTransactionIntent.putExtra("balance", getIntent().getStringExtra("balance"));
                 newTransactionIntent.putExtra("contact", chat.phoneNumber);
                 newTransactionIntent.putExtra("contactId", chat._id);
-                // The avatar path is read through chat.avatar.picture, so a contact without an
-                // avatar or picture throws here.
-                newTransactionIntent.putExtra("image", chat.avatar.picture.path);
+                // The avatar path is read through chat.avatar.picture; a contact without an
+                // avatar or picture passes a null image.
+                newTransactionIntent.putExtra("image", chat.avatar != null && chat.avatar.picture != null ? chat.avatar.picture.path : null);
                 newTransactionIntent.putExtra("name", chat.name);
                 // This flag marks the transfer as started from the contact picker rather than from
                 // a chat.
