@@ -95,26 +95,34 @@ public class NWSBillDetailActivity extends BaseActivity implements SavedPaymentW
 
     public void checkValidation(){
         if(binding.EditTextCustomerId.getText().toString().trim().length()>0){
+            int ocPos = binding.spinnerOfficeCode.getSelectedItemPosition();
+            if(ocPos<0 || ocPos>=officeCodes.size()){
+                showToast("Office code not available now please try after some time.");
+                return;
+            }
             if(binding.bankPay.isChecked()){
                 // A request is sent for every bank whose name equals the selected item, so two
                 // banks sharing a name would start two bill lookups.
                 for(int i =0;i<bankArrayList.size();i++){
                     if(BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())){
                         // The office code is looked up by the spinner's position, so officeCodes
-                        // must stay in the same order as the adapter built from it; if the
-                        // office-code request has not filled the list yet, this index is out of
-                        // range.
+                        // must stay in the same order as the adapter built from it; the
+                        // position is checked against the list above.
                         OfficeCode oc = officeCodes.get(binding.spinnerOfficeCode.getSelectedItemPosition());
                             getBillDetail(serviceId,binding.EditTextCustomerId.getText().toString().trim(),false,bankArrayList.get(i).get_id(),oc.getOfficeCodenws());
                     }
                 }
 
             }
+            else if(bankId==null){
+                showToast("Service not available now please try after some time.");
+                getBankList();
+            }
             else{
                 OfficeCode oc = officeCodes.get(binding.spinnerOfficeCode.getSelectedItemPosition());
 
                 // Wallet payments pass bankId, which is set only when the bank list contains the
-                // WALLET_KKWALLET entry; before that response arrives it is null.
+                // WALLET_KKWALLET entry; until then the bank list is requested again above.
                 getBillDetail(serviceId,binding.EditTextCustomerId.getText().toString().trim(),true,bankId,oc.getOfficeCodenws());
             }
         }
@@ -338,11 +346,9 @@ public class NWSBillDetailActivity extends BaseActivity implements SavedPaymentW
         });
     }
     public void initData(){
-        // With no matching items the adapter is not notified, so a list that was emptied by a
-        // reload can still show stale rows until the next change.
-        if(savedItemArrayList.size()>0){
-            savedPaymentWalletAdapter.notifyDataSetChanged();
-        }
+        // The adapter is notified even with no matching items, so a list that was emptied by a
+        // reload clears its rows.
+        savedPaymentWalletAdapter.notifyDataSetChanged();
     }
     public void initViews(){
         setToolbar(R.id.toolbar, R.layout.custom_wallet_toolbar);
@@ -454,8 +460,8 @@ public class NWSBillDetailActivity extends BaseActivity implements SavedPaymentW
                 if(isChecked){
                     isWallet = false;
 
-                    // The bank spinner view is added each time bank is checked, so toggling back
-                    // and forth adds another spinner; BankOption then refers to the newest one.
+                    // The bank spinner view is rebuilt each time bank is checked, replacing the
+                    // previous one; BankOption then refers to the newest one.
                     if(bankArrayList.size()>0){
                         String[] bankOptionName = new String[bankArrayList.size()];
                         for (int k = 0; k<bankArrayList.size();k++){
@@ -463,6 +469,9 @@ public class NWSBillDetailActivity extends BaseActivity implements SavedPaymentW
                         }
                         // Spinner entries follow bankArrayList order, and checkValidation matches
                         // the selection back by bank name, not position.
+                        if(bankView!=null){
+                            binding.paymentEntryView.removeView(bankView);
+                        }
                         bankView = GeneralUtil.getSpinnerView(NWSBillDetailActivity.this, "Bank Option", "", bankOptionName);
                         binding.paymentEntryView.addView(bankView);
                         // BankOption is set only when at least one bank exists; checkValidation
@@ -537,7 +546,7 @@ public class NWSBillDetailActivity extends BaseActivity implements SavedPaymentW
 
             }
         }
-        binding.customerId.setText(customerID);
+        binding.EditTextCustomerId.setText(customerID);
         slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
