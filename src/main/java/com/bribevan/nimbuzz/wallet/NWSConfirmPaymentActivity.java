@@ -210,9 +210,8 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
         binding.utilitiesName.setText("Nepal Water Supply");
         binding.icon.setImageDrawable(getDrawable(R.drawable.ic_icon_water));
         binding.name.setText(mNeaBillDetailResponse.getData().getOfficeCode().getCustomerName());
-        // The due amount shown is the bill's total amount, while the amount charged is its total
-        // due amount.
-        binding.dueAmount.setText(mNeaBillDetailResponse.getData().getOfficeCode().getTotalAmount());
+        // The due amount shown is the bill's total due amount, which is also the amount charged.
+        binding.dueAmount.setText(mNeaBillDetailResponse.getData().getOfficeCode().getTotalDueAmount());
         binding.btnProceed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -232,12 +231,12 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
                             @Override
                             public void onChange(final Dialog dialog) {
                                 // isProcess is true only while a confirmPayment request is still
-                                // in flight. Authenticating again during that time opens the bank
-                                // URL flow instead of sending a second payment.
+                                // in flight. Authenticating again during that time only shows a
+                                // message instead of sending a second payment.
                                 if(!isProcess)
                                     confirmPayment(serviceId, amount, customerId, officeCode,bank);
                                 else
-                                    getBankListUrl(serviceId, amount, customerId, officeCode,bank);
+                                    showToast("Payment is in progress, please wait.");
 
                             }
                         });
@@ -262,7 +261,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
                                         if(!isProcess)
                                             confirmPayment(serviceId, amount, customerId, officeCode,bank);
                                         else
-                                            getBankListUrl(serviceId, amount, customerId, officeCode,bank);
+                                            showToast("Payment is in progress, please wait.");
                                     }
                                 });
                             }
@@ -274,7 +273,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
                                 if(!isProcess)
                                     confirmPayment(serviceId, amount, customerId, officeCode,bank);
                                 else
-                                    getBankListUrl(serviceId, amount, customerId, officeCode,bank);
+                                    showToast("Payment is in progress, please wait.");
                             }
                         });
                     }
