@@ -78,8 +78,8 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
             mNeaBillDetailResponse = gson.fromJson(billDetail, NeaBillDetailResponse.class);
             bank = i.getStringExtra("bank");
             // startActivity never puts an "amount" extra, so the value read above is null. This
-            // line supplies the amount sent to the server: the bill's total due amount, not the
-            // total amount shown on screen.
+            // line supplies the amount sent to the server: the bill's total due amount, which is
+            // also the amount shown on screen.
             amount = mNeaBillDetailResponse.getData().getOfficeCode().getTotalDueAmount();
 
             initViews();
@@ -215,9 +215,8 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
         binding.utilitiesName.setText("Nepal Water Supply");
         binding.icon.setImageDrawable(getDrawable(R.drawable.ic_icon_water));
         binding.name.setText(mNeaBillDetailResponse.getData().getOfficeCode().getCustomerName());
-        // Shows the total amount, which can differ from the total due amount sent with the
-        // payment.
-        binding.dueAmount.setText(mNeaBillDetailResponse.getData().getOfficeCode().getTotalAmount());
+        // Shows the total due amount, the same amount sent with the payment.
+        binding.dueAmount.setText(mNeaBillDetailResponse.getData().getOfficeCode().getTotalDueAmount());
         binding.btnProceed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -241,12 +240,11 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
 
                                         // isProcess is true only between confirmPayment starting
                                         // and its callback. A PIN confirmed while that request is
-                                        // pending goes to getBankListUrl instead of sending a
-                                        // second payment.
+                                        // pending sends no second request.
                                         if(!isProcess) {
                                             confirmPayment(serviceId, amount, customerId, officeCode,bank);
                                         }else {
-                                            getBankListUrl(serviceId, amount, customerId, officeCode,bank);
+                                            showToast("Payment is in progress, please wait.");
                                         }
                                     }
                                 });
@@ -256,11 +254,11 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
                             public void onChange(Dialog dialog) {
 
                                 // Same branch as the PIN path: a confirm while a payment is in
-                                // flight goes to getBankListUrl.
+                                // flight sends no second request.
                                 if(!isProcess) {
                                     confirmPayment(serviceId, amount, customerId, officeCode,bank);
                                 }else {
-                                    getBankListUrl(serviceId, amount, customerId, officeCode,bank);
+                                    showToast("Payment is in progress, please wait.");
                                 }
 
                             }
@@ -278,7 +276,7 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
                                 if(!isProcess) {
                                     confirmPayment(serviceId, amount, customerId, officeCode,bank);
                                 } else {
-                                    getBankListUrl(serviceId, amount, customerId, officeCode,bank);
+                                    showToast("Payment is in progress, please wait.");
                                 }
                             }
                         });
