@@ -89,6 +89,9 @@ public class NeaBillDetailActivity extends BaseActivity {
             binding.EditTextScNo.setError("please enter SC No.");
         } else if (officeCodes.isEmpty()) {
             showToast("Service not available now please try after some time.");
+        } else if (bankId == null) {
+            showToast("Service not available now please try after some time.");
+            getBankList();
         } else {
             OfficeCode oc = officeCodes.get(binding.spinnerOfficeCode.getSelectedItemPosition());
             getBillDetail(customerId, scNo, oc.getOfficeCode());
