@@ -174,12 +174,12 @@ public class ReceiptUtilitiesPaymentActivity extends BaseActivity {
         binding.transferTo.setText(UserSingleton.getInstance().getUser().name + " (Acme Wallet)");
         binding.transferBy.setText(message.getUser().name);
 
-        // The bill is always requested with an empty id, so the request path ends in
-        // "/generateBills/" whatever the payload holds.
+        // The bill is requested with the transfer id from the payload; without it the id is empty.
+        final String billId = strSplit.length == 3 ? strSplit[2] : "";
         binding.btnReceipt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getPdf("");
+                getPdf(billId);
             }
         });
     }
