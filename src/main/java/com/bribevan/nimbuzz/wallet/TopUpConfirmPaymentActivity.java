@@ -62,6 +62,8 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
             public void onCancelClicked(NotifyDialog dialog) {
 
                 dialog.dismiss();
+                finishActivity();
+                finish();
             }
 
             @Override
@@ -354,6 +356,7 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
                 }else {
                     showToast(getString(R.string.something_wrong));
                     binding.btnProceed.setText("Try Again");
+                    binding.btnProceed.setOnClickListener(v -> { if (!isProcess) savePayment(servicesId, amount, phoneNo); });
                 }
             }
 
@@ -364,6 +367,7 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
                 mBasicProgressDialog.dismiss();
                 showToast(getString(R.string.something_wrong));
                 binding.btnProceed.setText("Try Again");
+                binding.btnProceed.setOnClickListener(v -> { if (!isProcess) savePayment(servicesId, amount, phoneNo); });
             }
         });
 
