@@ -110,8 +110,8 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
      */
     String[] fixed_100_5000 = new String[]{"100", "150", "200", "300", "500", "1000", "1500", "2000", "2500", "3000", "4000", "5000"};
     /**
-     * Fixed amount choices for prepaid CDMA and Smart Cell. Saved favorites are matched against
-     * this list for every spinner type.
+     * Fixed amount choices for prepaid CDMA and Smart Cell. Saved favorites of these types are
+     * matched against this list.
      */
     String[] fixed_20_1000 = new String[]{"20", "50", "100", "200", "500", "1000"};
     String[] payOption = new String[]{"Wallet", "Bank"};
@@ -473,15 +473,19 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
 
                             } else {
                                 paymentEntryView.removeAllViews();
+                                paymentOptionView.removeAllViews();
+                                networkType.setText("");
                                 networkType.setVisibility(View.GONE);
                             }
                         } else if (mobilenumber.getText().toString().length() == 10) {
                             promoCodeUi.showButton(true);
+                            networkType.setText("");
+                            networkType.setVisibility(View.GONE);
+                            paymentOptionView.removeAllViews();
                             // The prefix checks below are separate ifs, not else-ifs. Each
                             // matching block replaces paymentOptionView's contents, so at most one
                             // applies because the prefixes do not overlap. A ten-digit number with
-                            // no known prefix keeps whatever widgets and network label were shown
-                            // before.
+                            // no known prefix is left with no widgets and no network label.
                             if (mobilenumber.getText().toString().trim().startsWith("984") || mobilenumber.getText().toString().trim().startsWith("986")) {
                                 networkType.setText("NTC PREPAID");
                                 networkType.setVisibility(View.VISIBLE);
@@ -572,6 +576,8 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
                             }
                         } else {
                             paymentEntryView.removeAllViews();
+                            paymentOptionView.removeAllViews();
+                            networkType.setText("");
                             networkType.setVisibility(View.GONE);
                             promoCodeUi.hideBoth();
 
@@ -669,9 +675,9 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
                 }
                 if (amountEditText.getText().toString().trim().length() > 0) {
                     // Wallet prepaid accepts amounts strictly between 19 and 5000. For example, 20
-                    // and 4999.5 pass, while 19 and 5000 show the error. A non-numeric entry would
-                    // throw from parseDouble.
-                    if (Double.parseDouble(amountEditText.getText().toString().trim()) > 19 && Double.parseDouble(amountEditText.getText().toString().trim()) < 5000)
+                    // and 4999.5 pass, while 19 and 5000 show the error. A non-numeric entry shows
+                    // the error as well.
+                    if (isAmountInRange(amountEditText.getText().toString().trim()))
                         calculateRewards(serviceId, amountEditText.getText().toString().trim(), true, bankId);
                     else {
                         amountEditText.setError("Enter amount 20 to 5000.");
@@ -694,7 +700,7 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
                         }
 
                         if (amountEditText.getText().toString().trim().length() > 0) {
-                            if (Double.parseDouble(amountEditText.getText().toString().trim()) > 19 && Double.parseDouble(amountEditText.getText().toString().trim()) < 5000)
+                            if (isAmountInRange(amountEditText.getText().toString().trim()))
                                 calculateRewards(serviceId, amountEditText.getText().toString().trim(), false, bankArrayList.get(i).get_id());
                             else {
                                 amountEditText.setError("Enter amount 20 to 5000.");
@@ -780,7 +786,7 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
             if (amountEditText.getText().toString().trim().length() > 0) {
                 // NCELL checks the range before choosing the payment method, so both the bank and
                 // wallet paths get the 20..4999 limit.
-                if (Double.parseDouble(amountEditText.getText().toString().trim()) > 19 && Double.parseDouble(amountEditText.getText().toString().trim()) < 5000) {
+                if (isAmountInRange(amountEditText.getText().toString().trim())) {
                     if (bankPay.isChecked()) {
 
                         for (int i = 0; i < bankArrayList.size(); i++) {
@@ -893,6 +899,15 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
 
     }
 
+    private boolean isAmountInRange(String text) {
+        try {
+            double value = Double.parseDouble(text);
+            return value > 19 && value < 5000;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Asks the server for the cashback on this service and amount. On success it moves to the
      * confirm screen with the phone number and network label read at response time, plus the promo
@@ -983,8 +998,8 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
                                     savedItemArrayList.add(savedItem.get(i));
                             }
                         }
-                        // initData notifies the adapter only when items remain. When the filter
-                        // leaves nothing, the adapter is not told the list was cleared.
+                        // initData notifies the adapter whether or not items remain, so an
+                        // emptied list is shown as empty.
                         initData();
                     } else {
                         showErrorLoading(getString(R.string.something_wrong));
@@ -1041,10 +1056,7 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
     public void initData() {
 
 
-        if (savedItemArrayList.size() > 0) {
-
-            savedPaymentWalletAdapter.notifyDataSetChanged();
-        }
+        savedPaymentWalletAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1069,99 +1081,99 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
                 if (amount.equals(fixed_20_1000[i])) {
                     pointer = i;
                     // The selection is posted rather than set at once because the amount spinner
-                    // may be rebuilt by the typing handler after the number is set. Posting defers
-                    // it until the spinner's queue runs.
-                    amountSpinner.post(new Runnable() {
+                    // may be rebuilt by the typing handler after the number is set. A one-second
+                    // delay outlasts the 500 ms debounce, so it reaches the rebuilt spinner.
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000);
                 }
             }
         } else if (amountSpinner != null && savedItem.getService().getShortName().equals("NT_PSTN_LANDLINE")) {
-            for (int i = 0; i < fixed_20_1000.length; i++) {
-                if (amount.equals(fixed_20_1000[i])) {
+            for (int i = 0; i < fixed_100_5000.length; i++) {
+                if (amount.equals(fixed_100_5000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000);
                 }
             }
         } else if (amountSpinner != null && savedItem.getService().getShortName().equals("NT_ADSL_VOLUMEBASE")) {
-            for (int i = 0; i < fixed_20_1000.length; i++) {
-                if (amount.equals(fixed_20_1000[i])) {
+            for (int i = 0; i < fixed_100_5000.length; i++) {
+                if (amount.equals(fixed_100_5000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000);
 
                 }
             }
         } else if (amountSpinner != null && savedItem.getService().getShortName().equals("NT_ADSL_UNLIMITED")) {
-            for (int i = 0; i < fixed_20_1000.length; i++) {
-                if (amount.equals(fixed_20_1000[i])) {
+            for (int i = 0; i < fixed_100_5000.length; i++) {
+                if (amount.equals(fixed_100_5000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000);
                 }
             }
         } else if (amountSpinner != null && savedItem.getService().getShortName().equals("NT_PREPAID_CDMA")) {
             for (int i = 0; i < fixed_20_1000.length; i++) {
                 if (amount.equals(fixed_20_1000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000);
                 }
             }
         } else if (amountSpinner != null && savedItem.getService().getShortName().equals("NT_POSTPAID_CDMA")) {
-            for (int i = 0; i < fixed_20_1000.length; i++) {
-                if (amount.equals(fixed_20_1000[i])) {
+            for (int i = 0; i < fixed_100_5000.length; i++) {
+                if (amount.equals(fixed_100_5000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000);
                 }
             }
         } else if (amountSpinner != null && savedItem.getService().getShortName().equals("NT_POSTPAID_GSM")) {
             for (int i = 0; i < fixed_20_1000.length; i++) {
                 if (amount.equals(fixed_20_1000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000);
                 }
             }
         } else if (amountSpinner != null && savedItem.getService().getShortName().equals("SMART_CELL")) {
             for (int i = 0; i < fixed_20_1000.length; i++) {
                 if (amount.equals(fixed_20_1000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000);
                 }
             }
         } else if (paymentOptionView != null && savedItem.getService().getShortName().equals("NCELL")) {
