@@ -142,6 +142,10 @@ public class WithdrawPaymentActivity extends BaseActivity implements SavePayment
      * four are non-empty.
      */
     public void checkValidation() {
+            if (binding.spinnerBankOption.getSelectedItemPosition() < 0) {
+                showToast("Pay through bank is not available now.");
+                return;
+            }
             if (binding.etAmount.getText().toString().length() > 0) {
                 if (binding.etUsername.getText().toString().length() > 0) {
                     if (binding.etName.getText().toString().length() > 0) {
@@ -605,8 +609,8 @@ public class WithdrawPaymentActivity extends BaseActivity implements SavePayment
                                 }
                             }
                         }
-                        // With an empty result the adapter is not notified. Rows cleared above may
-                        // stay on screen until the next change.
+                        // The adapter is notified even for an empty result, so rows cleared above
+                        // leave the screen.
                         initData();
                     } else {
                         showErrorLoading(getString(R.string.something_wrong));
@@ -635,10 +639,8 @@ public class WithdrawPaymentActivity extends BaseActivity implements SavePayment
     }
 
     public void initData() {
-        // Notifies only when rows exist.
-        if (savedItemArrayList.size() > 0) {
-            savedPaymentWalletAdapter.notifyDataSetChanged();
-        }
+        // Notifies on every reload, including an empty one.
+        savedPaymentWalletAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -770,14 +772,14 @@ public class WithdrawPaymentActivity extends BaseActivity implements SavePayment
         map.put("remarks", binding.etRemarks.getText().toString().trim());
         map.put("bankCode", bankOptionList.get(binding.spinnerBankOption.getSelectedItemPosition()).getBankCode());
 
-        Log.v("withdrawDebug", bankCode);
+        Log.v("withdrawDebug", bankCode + "");
         mAPIService.confirmPaymentNea("/api/v1/withdraw/nepalPayment/confirmation", headerList, map).enqueue(new Callback<ConfirmPaymentResponse>() {
             @Override
             public void onResponse(Call<ConfirmPaymentResponse> call, Response<ConfirmPaymentResponse> response) {
                 mBasicProgressDialog.dismiss();
                 binding.progressBar.setVisibility(View.INVISIBLE);
                 binding.fetchingBill.setVisibility(View.INVISIBLE);
-                Log.v("withdrawDebug", bankCode);
+                Log.v("withdrawDebug", bankCode + "");
 
                 // Validation succeeded only on status "Success" with a commission block present.
                 // Success without a commission block does nothing visible, and the button keeps
