@@ -80,8 +80,8 @@ public class BusSewaMyTripAdapter extends RecyclerView.Adapter<BusSewaMyTripAdap
     @Override
     public void onBindViewHolder( MyViewHolder holder, final int position) {
       final MyTrip tripDetail = tripList.get(position);
-      // Rows whose trip has no id are left unbound, so a recycled holder keeps the previous row's
-      // text and listeners.
+      // Rows whose trip has no id are cleared, so a recycled holder does not keep the previous
+      // row's text and listeners.
       if(tripDetail.get_id() !=null) {
           holder.referenceNo.setText("Reference No: "+tripDetail.getReferenceNumber());
           holder.cost.setText("NRs. "+tripDetail.getAmount());
@@ -102,6 +102,13 @@ public class BusSewaMyTripAdapter extends RecyclerView.Adapter<BusSewaMyTripAdap
                   mMyOnClickListener.onItemClickListner(position,tripDetail);
               }
           });
+      } else {
+          holder.referenceNo.setText("");
+          holder.cost.setText("");
+          holder.bookedDate.setText("");
+          holder.status.setText("");
+          holder.cancelBooking.setOnClickListener(null);
+          holder.mView.setOnClickListener(null);
       }
     }
 
