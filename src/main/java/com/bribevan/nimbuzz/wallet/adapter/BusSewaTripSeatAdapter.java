@@ -83,7 +83,7 @@ public class BusSewaTripSeatAdapter extends RecyclerView.Adapter<BusSewaTripSeat
           // Only booking status "No" counts as free and is drawn blue; every other status is drawn
           // as booked.
           if(seatLayout.getBookingStatus().equals("No")) {
-              holder.seatView.setImageResource(R.drawable.ic_bus_seat_blue_24dp);
+              holder.seatView.setImageResource(Boolean.TRUE.equals(seatLayout.getSelected()) ? R.drawable.ic_bus_seat_orange_24dp : R.drawable.ic_bus_seat_blue_24dp);
           }else{
 
               holder.seatView.setImageResource(R.drawable.ic_bus_seat_black_24dp);
@@ -122,6 +122,7 @@ public class BusSewaTripSeatAdapter extends RecyclerView.Adapter<BusSewaTripSeat
           holder.seatNo.setVisibility(View.INVISIBLE);
           holder.seatView.setVisibility(View.INVISIBLE);
           holder.gender.setVisibility(View.INVISIBLE);
+          holder.mView.setOnClickListener(null);
 
       }
     }
