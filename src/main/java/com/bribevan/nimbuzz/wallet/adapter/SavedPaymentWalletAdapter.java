@@ -58,7 +58,8 @@ public class SavedPaymentWalletAdapter extends RecyclerView.Adapter<SavedPayment
         holder.statusView.setVisibility(View.GONE);
         // An icon with a null or empty server name falls back to the launcher icon instead of
         // building a URL with no file name.
-        if (data.getService().getIcon() != null && data.getService().getIcon().getNameOnServer().length() > 0) {
+        if (data.getService().getIcon() != null && data.getService().getIcon().getNameOnServer() != null
+                && data.getService().getIcon().getNameOnServer().length() > 0) {
             UtilsImage.setImage("https://admin.service.example//uploads/Services/Icon/" + data.getService().getIcon().getNameOnServer(),
                     holder.icon, false, null, null, R.mipmap.ic_launcher);
         } else {
@@ -71,12 +72,12 @@ public class SavedPaymentWalletAdapter extends RecyclerView.Adapter<SavedPayment
 
 
         // Description is cleared first because rows are recycled; without that, the lines from an
-        // earlier item would remain. When there is no additional info, the old text is left in
-        // place.
+        // earlier item would remain. When there is no additional info, the description stays
+        // empty.
+        holder.description.setText("");
         if (data.getTransactions().get(0).getAdditionalInfo() != null) {
             AdditionalInfo mInfo = data.getTransactions().get(0).getAdditionalInfo();
 
-            holder.description.setText("");
             if (mInfo.getPhoneNumber() != null) {
                 holder.description.append("Phone No: "+data.getTransactions().get(0).getAdditionalInfo().getPhoneNumber()+"\n");
             }
