@@ -137,8 +137,9 @@ public class UserFundTransferRecyclerViewAdapter extends RecyclerView.Adapter<Us
 
         // Copies into the held list rather than keeping the argument, so later changes to the
         // passed list are not seen.
+        List<UserModel> copy = new ArrayList<>(data);
         this.data.clear();
-        this.data.addAll(data);
+        this.data.addAll(copy);
         notifyDataSetChanged();
     }
 
