@@ -262,7 +262,7 @@ class CityExpressPaymentActivity : ComponentActivity() {
                 val viewModel: CityExpressPaymentViewModel = viewModel()
                 val onInitialDataSubmitted = remember { mutableStateOf(true) }
                 val inputValues = remember { mutableStateMapOf<String, String>() }
-                val expanded = remember { mutableStateOf(false) }
+                val expanded = remember { mutableStateOf<String?>(null) }
                 val ctx = LocalContext.current
                 val snackbarHostState = remember { SnackbarHostState() }
 
@@ -407,17 +407,17 @@ class CityExpressPaymentActivity : ComponentActivity() {
                                                     modifier = Modifier
                                                         .fillMaxWidth()
                                                         .clickable {
-                                                            expanded.value = true
+                                                            expanded.value = field.name
 
                                                         }
                                                 ) {
                                                     // Without a chosen value, the first option is shown
                                                     var selectedOption = inputValues[field.name]
-                                                    // The first option is only displayed here.
-                                                    // inputValues gets this field's value only when the
-                                                    // user actually taps an option.
+                                                    // The first option is displayed and stored in
+                                                    // inputValues until the user taps another option.
                                                     if (selectedOption.isNullOrEmpty()) {
                                                         selectedOption = field.options?.get(0)
+                                                        if (selectedOption != null) inputValues[field.name] = selectedOption
                                                     }
                                                     Row(verticalAlignment = Alignment.CenterVertically) {
                                                         Text(
@@ -429,12 +429,13 @@ class CityExpressPaymentActivity : ComponentActivity() {
                                                         Icon(Icons.Default.ArrowDropDown, "More")
                                                     }
 
-                                                    // The menu opens and closes through the shared
-                                                    // expanded flag. Choosing an option both closes it
-                                                    // and stores the choice under the field's name.
+                                                    // The menu opens and closes through the expanded
+                                                    // state, which holds the name of the open field.
+                                                    // Choosing an option both closes it and stores the
+                                                    // choice under the field's name.
                                                     DropdownMenu(
-                                                        expanded = expanded.value,
-                                                        onDismissRequest = { expanded.value = false },
+                                                        expanded = expanded.value == field.name,
+                                                        onDismissRequest = { expanded.value = null },
                                                         modifier = Modifier.padding(horizontal = 48.dp)
                                                     ) {
                                                         // A null option list gives an empty menu.
@@ -444,7 +445,7 @@ class CityExpressPaymentActivity : ComponentActivity() {
                                                                     Text(option)
                                                                 },
                                                                 onClick = {
-                                                                    expanded.value = false
+                                                                    expanded.value = null
                                                                     inputValues[field.name] = option
                                                                 }
                                                             )
