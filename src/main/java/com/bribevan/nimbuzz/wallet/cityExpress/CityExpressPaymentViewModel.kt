@@ -47,7 +47,7 @@ fun isResponseSuccessful(jsonData: String): Boolean {
     val parser = JsonParser()
     val jsonElement: JsonElement = parser.parse(jsonData)
 
-    val rootObject = jsonElement as JsonObject
+    val rootObject = jsonElement as? JsonObject ?: return false
     // Success requires a "status" field equal to 1. A missing status counts as failure.
     return if (rootObject.has("status")) {
         rootObject["status"].asInt == 1
@@ -85,6 +85,7 @@ fun isResponseSuccessful(jsonData: String): Boolean {
          when {
              it.isJsonObject -> Gson().toJson(it.asJsonObject)
              it.isJsonArray -> Gson().toJson(it.asJsonArray)
+             it.isJsonNull -> null
              else -> it.asString
          }
      }
