@@ -303,6 +303,7 @@ public class ConfirmBookedFlightActivity extends BaseActivity {
                     // The lists are rebuilt from whatever is typed in the rows at the moment of
                     // the press. A blank name in any row calls clearLists, which discards the
                     // entries collected so far in that pass.
+                    clearLists();
                     fillAllFormAdult(adultRecyclerView);
                     fillAllFormChild(childRecyclerView);
 
@@ -312,9 +313,8 @@ public class ConfirmBookedFlightActivity extends BaseActivity {
                     LogCS.e("Hello world", "child: " + child);
 
                     // The confirm step goes ahead only when each list holds exactly the expected
-                    // number of passengers. A blank row leaves the list short, and entries left
-                    // over from an earlier pass make it longer. Either case stops the flow without
-                    // showing a dialog.
+                    // number of passengers. A blank row leaves the list short, and this stops the
+                    // flow without showing a dialog.
                     if (adultPassengers.size() == adult && childPassengers.size() == child) {
 
                         double aD = 0;
@@ -470,8 +470,9 @@ public class ConfirmBookedFlightActivity extends BaseActivity {
                             clearLists();
                         } else {
                             // Non-2xx responses usually have a null body, so the generic message
-                            // is shown. The lists are not cleared in this branch.
+                            // is shown. The lists are cleared in this branch as well.
                             showToast(response.body() != null ? response.body().getMessage() : getString(R.string.something_wrong));
+                            clearLists();
                         }
                     }
                 });
@@ -564,7 +565,7 @@ public class ConfirmBookedFlightActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(contactFullName.getText())) {
             contactFullName.setError("Please Enter Full Name");
-        } else if (!contactEmails.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!contactEmails.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+")) {
             contactEmail.setError("Please Enter Correct Email");
         } else if (TextUtils.isEmpty(contactNum)) {
             contactNumber.setError("Please Enter Contact Number");
