@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.wallet.flight.confirm.adapter;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ public class AdultDetailAdapter extends RecyclerView.Adapter<AdultDetailAdapter.
 
     private int numberAdult;
     private Context context;
+    private final SparseIntArray selectedTitles = new SparseIntArray();
 
     @NonNull
     @Override
@@ -44,13 +46,14 @@ public class AdultDetailAdapter extends RecyclerView.Adapter<AdultDetailAdapter.
                 context.getResources().getStringArray(R.array.title));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         holder.title.setAdapter(adapter);
-        // Each bind resets the spinner to the first title, so a choice is lost when the row
+        // Each bind restores the title stored for this row, so a choice survives when the row
         // scrolls away and is rebound.
-        holder.title.setSelection(0);
+        final int row = position;
+        holder.title.setSelection(selectedTitles.get(row, 0));
         holder.title.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-
+                selectedTitles.put(row, position);
             }
 
             @Override
