@@ -90,9 +90,11 @@ public class TwoWayFlightAdapter extends RecyclerView.Adapter<TwoWayFlightAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A tap during removal or before layout yields NO_POSITION, and get(-1) then
-                    // throws.
+                    // A tap during removal or before layout yields NO_POSITION, which is ignored.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // No null check on the listener; the constructor must receive a non-null one.
                     listener.data(inboundList.get(position));
                 }
