@@ -177,11 +177,12 @@ public class ViewFlightDetailActivity extends BaseActivity {
             }
         });
 
-        // Picking an inbound flight always opens the confirmation; it only makes sense once an
-        // outbound flight has been chosen in the earlier step.
+        // Picking an inbound flight opens the confirmation only once an outbound flight has been
+        // chosen in the earlier step; taps before that are ignored.
         twoWayFlightAdapter = new TwoWayFlightAdapter(this, inboundList, new TwoWayFlightAdapter.OnItemClick() {
             @Override
             public void data(Inbound data) {
+                if (outBoundItem == null) return;
                 inBoundItem = data;
                 showArrivalDialog();
             }
@@ -266,6 +267,7 @@ public class ViewFlightDetailActivity extends BaseActivity {
                 intent.putExtra("flight_code_to", flightSearch.getSectorTo());
                 intent.putExtra("outbound_flight", GsonUtils.toString(outBoundItem));
                 intent.putExtra("inbound_flight", GsonUtils.toString(inBoundItem));
+                intent.putExtra("adult", adultno);
                 intent.putExtra("categoryId", serviceId);
                 intent.putExtra("balance", availableBalance);
                 startActivity(intent);
