@@ -204,6 +204,7 @@ class BrokerConfirmPaymentActivity : BaseActivity() {
                             if (response.body()!!.status!!.toInt() == -999) {
                                 insufficentBalanceMessage(amount!!, postBody, response.body()!!.message!!)
                             }else{
+                                binding.btnProceed2.isEnabled = false
                                 confirmSavedPaymentMessage(amount!!, postBody, response.body()!!.message!!)
                             }
                         } else {
