@@ -256,7 +256,7 @@ class BrokerPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClic
             // The spinner position is used directly as an index into brokerList, which relies on
             // the adapter being built from that same list. A missing code or name is sent as an
             // empty string.
-            val item: IssuerListItem? = brokerList?.get(binding.spinnerBroker.selectedItemPosition)
+            val item: IssuerListItem? = brokerList.getOrNull(binding.spinnerBroker.selectedItemPosition)
             getServiceChanges(
                 serviceId,
                 item?.code.orEmpty(),
@@ -341,9 +341,7 @@ class BrokerPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClic
 
 
     fun initData() {
-        if (savedItemArrayList.size > 0) {
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
-        }
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
 
@@ -417,8 +415,8 @@ class BrokerPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClic
                             }
                         }
 
-                        // initData notifies the adapter only when at least one row exists, so an
-                        // empty result leaves whatever the adapter last drew.
+                        // initData notifies the adapter on every result, so an empty result
+                        // clears whatever the adapter last drew.
                         initData()
                     } else {
                         if (swipeLayout!!.isRefreshing) {
@@ -435,7 +433,7 @@ class BrokerPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClic
             }
 
             override fun onFailure(call: Call<SavedPaymentResponse>, t: Throwable) {
-                Log.v("walletdebug", t.message!!)
+                Log.v("walletdebug", t.message.toString())
                 if (swipeLayout!!.isRefreshing) {
                     swipeLayout!!.isRefreshing = false
                 }
