@@ -312,7 +312,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
                     binding.amountEt.error = "please enter amount."
                 } else {
                     val brokerData: BillersDetailItem? =
-                        billerList.get(binding.spinnerBroker.getSelectedItemPosition())
+                        billerList.getOrNull(binding.spinnerBroker.getSelectedItemPosition())
                     // An unmatched or null biller item sends an empty biller code instead of
                     // failing here.
                     val logicalCode: String = brokerData?.code ?: ""
@@ -385,6 +385,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
                                 response.body()!!.message
                             )
                         } else {
+                            binding.btnProceed.isEnabled = false
                             confirmSavedPaymentMessage(
                                 amount,
                                 requestBody,
@@ -450,7 +451,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
         mAPIService.getSavedPaymentList("/api/v1/favorites/listsByService", headers, "" + pageNo)
             .enqueue(object : Callback<SavedPaymentResponse?> {
                 override fun onFailure(call: Call<SavedPaymentResponse?>, t: Throwable) {
-                    Log.v("savedLog", t.message!!)
+                    Log.v("savedLog", "" + t.message)
                     if (swipeLayout!!.isRefreshing) swipeLayout!!.isRefreshing = false
                     showErrorLoading(getString(R.string.something_wrong))
                 }
@@ -638,7 +639,7 @@ class CITPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
     }
 
     fun initData() {
-        if (savedItemArrayList.size > 0) savedPaymentWalletAdapter!!.notifyDataSetChanged()
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     /**
