@@ -263,6 +263,7 @@ class CosmicPaymentActivity : BaseActivity(), SavePaymentClick {
                             // non-null assertion holds on this path.
                             insufficentBalanceMessage(amount!!.toString(), postBody, payment.message)
                         } else {
+                            binding.btnProceed.isEnabled = false
                             confirmSavedPaymentMessage(amount!!.toString(), postBody, payment.message)
                         }
                     } else {
@@ -498,11 +499,9 @@ class CosmicPaymentActivity : BaseActivity(), SavePaymentClick {
     }
 
     fun initData() {
-        // An empty list skips the notify, so rows cleared by the refresh would stay on screen
-        // until the next non-empty load.
-        if (savedItemArrayList.size > 0) {
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
-        }
+        // The adapter is notified even for an empty list, so rows cleared by the refresh leave
+        // the screen at once.
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     private var isPayNow: Boolean = false
@@ -564,9 +563,8 @@ class CosmicPaymentActivity : BaseActivity(), SavePaymentClick {
                 }
 
                 override fun onFailure(call: Call<SavedPaymentResponse>, t: Throwable) {
-                    // t.message may be null, and the assertion then throws inside the failure
-                    // callback.
-                    Log.v("savedpaymentlog", t.message!!)
+                    // t.message may be null, so an empty string is logged in that case.
+                    Log.v("savedpaymentlog", t.message ?: "")
                     if (swipeLayout!!.isRefreshing) {
                         swipeLayout!!.isRefreshing = false
                     }
