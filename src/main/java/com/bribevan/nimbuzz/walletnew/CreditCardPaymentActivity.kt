@@ -308,11 +308,8 @@ class CreditCardPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePayment
     }
 
     fun initData() {
-        // The adapter is only notified when rows exist, so an empty response leaves the previous
-        // display until something else redraws it.
-        if (savedItemArrayList.size > 0) {
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
-        }
+        // The adapter is notified on every load, so an empty response clears the previous display.
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     fun confirmPayment(
@@ -335,8 +332,9 @@ class CreditCardPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePayment
         confirmPaymentRequestBody["CardHolderName"] = cardHolderName
         confirmPaymentRequestBody["IssuerCode"] = issuerCode
         // The service charge and amount are parsed to Double here, so the text fields must hold
-        // plain numbers; a blank or non-numeric value throws before any request is made.
-        confirmPaymentRequestBody["ServiceCharge"] = serviceCharges.toDouble()
+        // plain numbers; a blank service charge counts as zero, as in the total, and any other
+        // blank or non-numeric value throws before any request is made.
+        confirmPaymentRequestBody["ServiceCharge"] = serviceCharges.ifEmpty { "0.0" }.toDouble()
         confirmPaymentRequestBody["Amount"] = amount.toDouble()
         confirmPaymentRequestBody["promoCode"] = promoCode
         // The stored passcode is sent with the request rather than anything typed in the PIN
@@ -363,7 +361,7 @@ class CreditCardPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePayment
                         insufficentBalanceMessage(amount, confirmPaymentRequestBody, mesg)
                     } else {
                         val mesg = response.body()!!.message
-
+                        binding.btnProceed.isEnabled = false
                         confirmSavedPaymentMessage(amount, confirmPaymentRequestBody, mesg)
                     }
                 } else {
@@ -532,7 +530,7 @@ class CreditCardPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePayment
 
 
             override fun onFailure(call: Call<SavedPaymentResponse?>, t: Throwable) {
-                Log.v("kuraakaniavi", t.message!!)
+                Log.v("kuraakaniavi", "" + t.message)
                 if (swipeLayout.isRefreshing) {
                     swipeLayout.isRefreshing = false
                 }
