@@ -447,8 +447,8 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
                                     savedItemArrayList.add(SavePaymentModel(item, savedItems[i].service))
                             }
                         }
-                        // initData refreshes the adapter only when rows exist. An empty result
-                        // shows nothing, and return skips the error view.
+                        // initData refreshes the adapter, so an empty result also clears the
+                        // shown rows, and return skips the error view.
                         initData()
                         return
                     }
@@ -463,7 +463,7 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
             }
 
             override fun onFailure(call: Call<SavedPaymentResponse?>, t: Throwable) {
-                Log.v("savedpayments", t.message!!)
+                Log.v("savedpayments", t.message.toString())
                 if (swipeLayout!!.isRefreshing) {
                     swipeLayout!!.isRefreshing = false
                 }
@@ -473,9 +473,7 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
     }
 
     fun initData() {
-        if (savedItemArrayList.size > 0) {
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
-        }
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     fun initViews() {
@@ -615,6 +613,7 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
                 mBasicProgressDialog?.dismiss()
                 showToast(getString(R.string.something_wrong))
                 binding.btnProceed.text = "Try Again"
+                binding.btnProceed.setOnClickListener { savePayment(requestBody, amount) }
             }
 
             override fun onResponse(response: Response<ConfirmPaymentResponse>) {
@@ -634,6 +633,7 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
                 } else {
                     showToast(getString(R.string.something_wrong))
                     binding.btnProceed.text = "Try Again"
+                    binding.btnProceed.setOnClickListener { savePayment(requestBody, amount) }
                 }
             }
         })
@@ -697,12 +697,13 @@ class DataPackagesActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick
 
         selectPackage.setData(list)
 
-        // The first package is preselected and its amount copied in. An empty list would throw
-        // here, since list[0] is read without a check.
-        selectPackage.getDropDown().setSelection(list[0].Value)
-        // The Image field of NameValue holds the package amount as a string, so the amount view
-        // shows the price of the chosen package.
-        amountView.setText(list[0].Image)
+        // The first package, if there is one, is preselected and its amount copied in.
+        if (list.isNotEmpty()) {
+            selectPackage.getDropDown().setSelection(list[0].Value)
+            // The Image field of NameValue holds the package amount as a string, so the amount view
+            // shows the price of the chosen package.
+            amountView.setText(list[0].Image)
+        }
         promoCodeUi.showButton(true)
         // Choosing another package updates both the amount field and the promo UI, so a promo code
         // is checked against the current price.
