@@ -221,7 +221,7 @@ public class DishHomePaymentActivity extends BaseActivity implements SavePayment
 
                                         @Override
                                         public void onChange(Dialog dialog) {
-                                            if (PaymentOption != null && PaymentOption.getSelectedItem().toString().equals("Bank")) {
+                                            if (binding.bankPay.isChecked() && BankOption != null) {
                                                 for (int i = 0; i < bankArrayList.size(); i++) {
                                                     if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
                                                         checkReceiverDetail(serviceId, amount, binding.etCustomerIdentity.getText().toString().trim(),false, bankArrayList.get(i).get_id());
@@ -236,7 +236,7 @@ public class DishHomePaymentActivity extends BaseActivity implements SavePayment
 
                          @Override
                          public void onChange(Dialog dialog) {
-                             if (PaymentOption != null && PaymentOption.getSelectedItem().toString().equals("Bank")) {
+                             if (binding.bankPay.isChecked() && BankOption != null) {
                                  for (int i = 0; i < bankArrayList.size(); i++) {
                                      if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
                                          checkReceiverDetail(serviceId, amount, binding.etCustomerIdentity.getText().toString().trim(),false, bankArrayList.get(i).get_id());
@@ -259,7 +259,7 @@ public class DishHomePaymentActivity extends BaseActivity implements SavePayment
 
                             @Override
                             public void onChange(Dialog dialog) {
-                                if (PaymentOption != null && PaymentOption.getSelectedItem().toString().equals("Bank")) {
+                                if (binding.bankPay.isChecked() && BankOption != null) {
                                     for (int i = 0; i < bankArrayList.size(); i++) {
                                         if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
                                             checkReceiverDetail(serviceId, amount, binding.etCustomerIdentity.getText().toString().trim(),false, bankArrayList.get(i).get_id());
@@ -293,7 +293,7 @@ public class DishHomePaymentActivity extends BaseActivity implements SavePayment
         postBody.put("bank", bankId);
         final HashMap<String, String> additionalInfo = new HashMap<>(postBody);
         postBody.put("pin", BribevanApp.getEnterpriseSharedPreferences().getPasscodeString());
-        Log.v("devlog",bankId);
+        Log.v("devlog",bankId + "");
         mAPIService.confirmPaymentNea("/api/v4/dishhome/payment", mHeaderMap
                 , postBody).enqueue(new Callback<ConfirmPaymentResponse>() {
             @Override
@@ -307,7 +307,7 @@ public class DishHomePaymentActivity extends BaseActivity implements SavePayment
             @Override
             public void onResponse(Call<ConfirmPaymentResponse> call, retrofit2.Response<ConfirmPaymentResponse> response) {
                 mBasicProgressDialog.dismiss();
-                Log.v("devlog",bankId);
+                Log.v("devlog",bankId + "");
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == -999) {
                         insufficentBalanceMessage(amount, serviceId, additionalInfo, response.body().getMessage());
@@ -479,9 +479,7 @@ public class DishHomePaymentActivity extends BaseActivity implements SavePayment
     }
 
     public void initData() {
-        if(savedItemArrayList.size()>0){
-            savedPaymentWalletAdapter.notifyDataSetChanged();
-        }
+        savedPaymentWalletAdapter.notifyDataSetChanged();
 
     }
     public void initViews() {
