@@ -329,11 +329,19 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
         val postBody: HashMap<String, Any> = HashMap()
         postBody["VoucherCode"] = voucherCode
         postBody["BillerCode"] = billerCode
-        // parseDouble throws NumberFormatException on empty or non-numeric text, which happens
-        // before any request is sent and before isProcess is cleared. The service charge comes
-        // from the detail response, so it is only as numeric as the server made it.
-        postBody["ServiceCharge"] = java.lang.Double.parseDouble(serviceCharges)
-        postBody["Amount"] = java.lang.Double.parseDouble(amount)
+        // Empty or non-numeric text stops the payment before any request is sent and clears
+        // isProcess. The service charge comes from the detail response, so it is only as numeric
+        // as the server made it.
+        val serviceChargeValue = serviceCharges.toDoubleOrNull()
+        val amountValue = amount.toDoubleOrNull()
+        if (serviceChargeValue == null || amountValue == null) {
+            isProcess = false
+            mBasicProgressDialog?.dismiss()
+            showToast(getString(R.string.something_wrong))
+            return
+        }
+        postBody["ServiceCharge"] = serviceChargeValue
+        postBody["Amount"] = amountValue
         postBody["promoCode"] = promoCode
         // The pin comes from stored preferences, not from the dialog that has just been passed.
         postBody["pin"] = BribevanApp.getEnterpriseSharedPreferences().passcodeString
@@ -359,6 +367,7 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
                         if (response.body()!!.status!! == -999) {
                             insufficentBalanceMessage(amount, postBody, response.body()!!.message!!)
                         } else {
+                            binding.btnProceed.setEnabled(false)
                             confirmSavedPaymentMessage(amount, postBody, response.body()!!.message!!)
                         }
                     } else {
@@ -557,11 +566,9 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
     }
 
     fun initData() {
-        // The adapter is notified only for a non-empty list, so a refresh that returns no matching
-        // items leaves the old rows on screen.
-        if (savedItemArrayList.size > 0) {
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
-        }
+        // The adapter is notified for an empty list too, so a refresh that returns no matching
+        // items clears the old rows from the screen.
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     fun getSavedPayment(page: Int) {
@@ -574,7 +581,7 @@ class GovernmentRevenuePaymentActivity : BaseActivity(), SavePaymentAdapter.Save
         mAPIService.getSavedPaymentList("/api/v1/favorites/listsByService", headers, "" + page)
             .enqueue(object : Callback<SavedPaymentResponse?> {
                 override fun onFailure(call: Call<SavedPaymentResponse?>, t: Throwable) {
-                    Log.v("appdevone", t.message!!)
+                    Log.v("appdevone", t.message ?: "")
                     if (swipeLayout!!.isRefreshing) {
                         swipeLayout!!.isRefreshing = false
                     }
