@@ -492,6 +492,7 @@ class ManakamanaCableCarPaymentActivity : BaseActivity(), SavePaymentAdapter.Sav
                     if (response.body()!!.status != null && response.body()!!.status ==-999){
                         insufficentBalanceMessage(amount, requestBody, response.body()?.message?:"")
                     }else{
+                        binding.btnProceed.isEnabled = false
                         confirmSavedPaymentMessage(amount, requestBody, response.body()?.message?:"")
                     }
                 } else {
@@ -554,7 +555,7 @@ class ManakamanaCableCarPaymentActivity : BaseActivity(), SavePaymentAdapter.Sav
 
                 override fun onFailure(call: Call<SavedPaymentResponse>, t: Throwable) {
 
-                    Log.v("savedPaymentLog", t.message!!)
+                    Log.v("savedPaymentLog", "" + t.message)
 
                     if (swipeLayout!!.isRefreshing) {
                         swipeLayout!!.isRefreshing = false
@@ -681,12 +682,10 @@ class ManakamanaCableCarPaymentActivity : BaseActivity(), SavePaymentAdapter.Sav
 
     /**
      * The adapter holds savedItemArrayList itself (see updateSaveItemList in initViews), so only a
-     * refresh notification is needed here. An empty list triggers no refresh.
+     * refresh notification is needed here. An empty list also triggers a refresh.
      */
     fun initData() {
-        if (savedItemArrayList.size > 0) {
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
-        }
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     fun initViews() {
@@ -831,6 +830,7 @@ class ManakamanaCableCarPaymentActivity : BaseActivity(), SavePaymentAdapter.Sav
                 // The posted block runs after this method returns. That means the summary is
                 // cleared at line 750 before the block appends the saved passengers.
                 binding.spinnerTripType.post {
+                    currentSelection = pointer
                     binding.spinnerTripType.setSelection(pointer)
                     passengerList.clear()
                     passengerList.addAll(savePatment.transactionsItem.additionalInfo.passengers)
