@@ -269,8 +269,10 @@ class MaxTvActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
                 // the payment.
                 if (data.status == -999L)
                     insufficentBalanceMessage(amount!!.toString(), postBody, data.message)
-                    else
+                    else {
+                    binding.btnProceed.isEnabled = false
                     confirmSavedPaymentMessage(amount!!.toString(), postBody, data.message)
+                    }
                 } else {
                     showToast(getString(R.string.something_wrong))
                     binding.btnProceed.setText("Try Again")
@@ -420,7 +422,7 @@ class MaxTvActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
             }
             override fun onFailure(call: Call<SavedPaymentResponse>, t: Throwable) {
                 val message = t.message
-                Log.v("walletlog", message!!)
+                Log.v("walletlog", message.toString())
                // The refresh spinner is stopped on every failure path, so pull-to-refresh can be
                // used again.
                if (swipeLayout!!.isRefreshing) swipeLayout!!.isRefreshing = false
@@ -573,9 +575,8 @@ class MaxTvActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
     }
 
     fun initData() {
-        // When the list is empty, the adapter is not notified.
-        if (savedItemArrayList.size > 0)
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
+        // The adapter is notified even when the list is empty, so cleared rows disappear.
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
