@@ -64,6 +64,10 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
      */
     Double paybleAmount = 0.0, ServiceCharge = 0.0;
     /**
+     * Set once the charge call has succeeded and paybleAmount holds the amount to send.
+     */
+    Boolean isChargeLoaded = false;
+    /**
      * Set while a charge or wallet payment request is in flight. It blocks repeated wallet
      * submissions from the PIN or fingerprint dialogs.
      */
@@ -243,6 +247,10 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
      * successful serviceCharge, and promoCode may be null if none was applied.
      */
     public void confirmPayment(String serviceId, String amount, String customerId, String scnumber, String officeCode, String bank) {
+        if (!isChargeLoaded) {
+            serviceCharge(serviceId, amount, customerId, scnumber, officeCode);
+            return;
+        }
         isProcess = true;
         mBasicProgressDialog.show();
         HashMap<String, String> header = new HashMap();
@@ -434,8 +442,8 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
     }
 
     /**
-     * This is called once from onCreate. On success it fills ServiceCharge, paybleAmount and the
-     * promo code hook used later by confirmPayment.
+     * This is called from onCreate, and from confirmPayment until it has succeeded. On success it
+     * fills ServiceCharge, paybleAmount and the promo code hook used later by confirmPayment.
      */
     public void serviceCharge(String serviceId, String amount, String customerId, String subscriberNumber, String officeCode) {
         isProcess = true;
@@ -470,6 +478,7 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
                     // The amount was built from a number in onCreate, so it parses back. For
                     // example, "1250.0" gives 1250.0.
                     paybleAmount = Double.parseDouble(amount);
+                    isChargeLoaded = true;
                     binding.minSum.setText(paybleAmount + "");
                     // The promo layout reports the chosen code through this callback. promoCode
                     // stays null until one is picked.
