@@ -139,9 +139,9 @@ class PaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
         dropDown.setData(list)
         // The first plan is preselected, and its price (kept in the Image field of NameValue)
         // fills the amount. Choosing another plan overwrites the amount with that plan's price.
-        dropDown.getDropDown().setSelection(list[0].Value)
+        if (list.isNotEmpty()) dropDown.getDropDown().setSelection(list[0].Value)
         amountView.disableClick()
-        amountView.setText(list[0].Image)
+        if (list.isNotEmpty()) amountView.setText(list[0].Image)
         dropDown.getDropDown().setOnItemSelectedListener {
             amountView.setText(it.Image)
         }
@@ -735,7 +735,7 @@ class PaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
                 override fun onFailure(
                     call: Call<SavedPaymentResponse?>, t: Throwable,
                 ) {
-                    Log.v("walletlog", t.message!!)
+                    Log.v("walletlog", t.toString())
                     if (swipeLayout!!.isRefreshing) {
                         swipeLayout!!.isRefreshing = false
                     }
@@ -788,9 +788,7 @@ class PaymentActivity : BaseActivity(), SavePaymentAdapter.SavePaymentClick {
 
 
     fun initData() {
-        if (savedItemArrayList!!.size > 0) {
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
-        }
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     fun initViews() {
