@@ -517,6 +517,16 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
         });
     }
 
+    private static String queryValue(String s, String key) {
+        int start = s.indexOf(key);
+        if (start < 0) {
+            return null;
+        }
+        start += key.length();
+        int end = s.indexOf("&", start);
+        return end < 0 ? s.substring(start) : s.substring(start, end);
+    }
+
     /**
      * This extracts the r, t and i parameters from a vendor QR text and verifies them with the
      * server before opening the payment sheet.
@@ -529,11 +539,16 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
         head.put("access-token", UserSingleton.getInstance().getUser().myToken);
         HashMap<String, Object> json = new HashMap();
 
-        // Both r and t must be followed by "&", because each value ends at the first "&" after its
-        // key. i takes everything to the end of the string. For example, "...?r=12&t=ab&i=xyz"
+        // The r and t values end at the first "&" after their key, or at the end of the string.
+        // i takes everything to the end of the string. For example, "...?r=12&t=ab&i=xyz"
         // gives r="12", t="ab" and i="xyz".
-        String r = s.substring(s.indexOf("r=") + 2, s.indexOf("&", s.indexOf("r=")));
-        String t = s.substring(s.indexOf("t=") + 2, s.indexOf("&", s.indexOf("t=")));
+        String r = queryValue(s, "r=");
+        String t = queryValue(s, "t=");
+        if (r == null || t == null) {
+            mBasicProgressDialog.dismiss();
+            showToast(getString(R.string.something_wrong));
+            return;
+        }
         String i = s.substring(s.indexOf("i=") + 2);
 
         JsonObject jsonPayload = new JsonObject();
