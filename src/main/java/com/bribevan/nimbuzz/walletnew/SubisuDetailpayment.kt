@@ -251,7 +251,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
                     else {
                         isPayNow = false
                         binding.btnProceed.text = "Proceed"
-                        showToast(postBody.response!!.message)
+                        showToast(postBody.response?.message ?: getString(R.string.something_wrong))
                     }
 
 
@@ -321,13 +321,14 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
 
 
         formComponent.setPackages(packages)
-        // Reading the first package assumes a non-empty list, so an empty list from the server
-        // throws here.
-        formComponent.setAmount(packages[0].Value)
-        // NameValue's third field holds the validity text. setValidity reads it through Image.
-        formComponent.setValidity(packages[0].Image)
-        promoCodeUi.setData(formComponent.getAmount())
-        formComponent.packageDesc.setText(packages[0].Desc)
+        // The first package is read only when the server returned at least one.
+        if (packages.isNotEmpty()) {
+            formComponent.setAmount(packages[0].Value)
+            // NameValue's third field holds the validity text. setValidity reads it through Image.
+            formComponent.setValidity(packages[0].Image)
+            promoCodeUi.setData(formComponent.getAmount())
+            formComponent.packageDesc.setText(packages[0].Desc)
+        }
 
         formComponent.packages().setOnItemSelectedListener {
             formComponent.setAmount(it.Value)
@@ -359,9 +360,11 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
 
 
         formComponent.setPackages(packages)
-        formComponent.setAmount(packages[0].Value)
-        formComponent.setValidity(packages[0].Image)
-        promoCodeUi.setData(formComponent.getAmount())
+        if (packages.isNotEmpty()) {
+            formComponent.setAmount(packages[0].Value)
+            formComponent.setValidity(packages[0].Image)
+            promoCodeUi.setData(formComponent.getAmount())
+        }
 
         formComponent.packages().setOnItemSelectedListener {
             formComponent.setAmount(it.Value)
@@ -372,7 +375,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
 
     /**
      * This parameter takes no null guard, unlike the internet and offer lists, so a missing
-     * tvPackage fails here. An empty list fails at model[0].
+     * tvPackage fails here. An empty list leaves the amount unset.
      */
     private fun tvPackages(model: ArrayList<TvPackage>) {
 
@@ -393,7 +396,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
         formComponent.setStbId(stbList)
 
         // Prepare Amount Spinner Data
-        model[0].packages.forEach {
+        model.firstOrNull()?.packages?.forEach {
             packages.add(
                 NameValue(
                     it.packageName,
@@ -403,8 +406,8 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
             )
         }
 
-        // Picking an STB only refreshes the package spinner. The amount and validity keep the
-        // earlier choice until a package is chosen.
+        // Picking an STB refreshes the package spinner and takes the amount and validity from
+        // that box's first package.
         formComponent.stbId().setOnItemSelectedListener {
             packages.clear()
             model.forEach { item ->
@@ -419,14 +422,21 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
                         )
                     }
                     formComponent.setPackages(packages)
+                    if (packages.isNotEmpty()) {
+                        formComponent.setAmount(packages[0].Value)
+                        formComponent.setValidity(packages[0].Image)
+                        promoCodeUi.setData(formComponent.getAmount())
+                    }
                 }
             }
         }
 
         formComponent.setPackages(packages)
-        formComponent.setAmount(packages[0].Value)
-        formComponent.setValidity(packages[0].Image)
-        promoCodeUi.setData(formComponent.getAmount())
+        if (packages.isNotEmpty()) {
+            formComponent.setAmount(packages[0].Value)
+            formComponent.setValidity(packages[0].Image)
+            promoCodeUi.setData(formComponent.getAmount())
+        }
 
         formComponent.packages().setOnItemSelectedListener {
             formComponent.setAmount(it.Value)
@@ -523,6 +533,7 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
                         // favourite.
                         insufficentBalanceMessage(amount, requestBody, msg)
                     } else {
+                        binding.btnProceed.isEnabled = false
                         confirmSavedPaymentMessage(amount, requestBody, msg)
                     }
                 }
@@ -656,8 +667,8 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
             }
 
             override fun onFailure(call: Call<SavedPaymentResponse?>, t: Throwable) {
-                // This throws if the Throwable has no message.
-                val message = t.message!!
+                // Falls back to the Throwable's description when it has no message.
+                val message = t.message ?: t.toString()
                 Log.v("kuraakaniavi", message)
                 if (swipeLayout!!.isRefreshing) {
                     swipeLayout!!.isRefreshing = false
@@ -670,11 +681,9 @@ class SubisuDetailpayment : BaseActivity(), SavePaymentAdapter.SavePaymentClick 
 
     fun initData() {
 
-        // An empty result does not notify the adapter, so rows removed since the last load stay on
-        // screen until something else refreshes the list.
-        if (savedItemArrayList.size > 0) {
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
-        }
+        // An empty result notifies the adapter too, so rows removed since the last load leave the
+        // screen.
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     fun initViews() {
