@@ -372,6 +372,7 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
                 } else {
                     TopUpConfirmPaymentActivity.this.showToast(TopUpConfirmPaymentActivity.this.getString(R.string.something_wrong));
                     TopUpConfirmPaymentActivity.this.binding.btnProceed.setText("Try Again");
+                    TopUpConfirmPaymentActivity.this.binding.btnProceed.setOnClickListener(v -> { if (!isProcess) savePayment(post, amount2, mobileNo); });
                 }
             }
 
@@ -380,6 +381,7 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
                 mBasicProgressDialog.dismiss();
                 TopUpConfirmPaymentActivity.this.showToast(TopUpConfirmPaymentActivity.this.getString(R.string.something_wrong));
                 binding.btnProceed.setText("Try Again");
+                binding.btnProceed.setOnClickListener(v -> { if (!isProcess) savePayment(post, amount2, mobileNo); });
             }
         });
     }
