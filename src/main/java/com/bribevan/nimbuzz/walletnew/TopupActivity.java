@@ -266,9 +266,9 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
             }
 
             // The typed amount must be above 19 and at most 5000, so "20" and "5000" pass while
-            // "19.5" and "5000.01" are rejected. Text that is not a number makes parseDouble
-            // throw.
-            if (Double.parseDouble(amountEditText.getText().toString().trim()) > 19 && Double.parseDouble(amountEditText.getText().toString().trim()) <= 5000) {
+            // "19.5" and "5000.01" are rejected. Text that is not a number is rejected as
+            // well.
+            if (isAmountInRange(amountEditText.getText().toString().trim())) {
 
             } else {
                 amountEditText.setError("Enter amount 20 to 5000.");
@@ -368,7 +368,7 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
                 return;
             }
 
-            if (Double.parseDouble(amountEditText.getText().toString().trim()) > 19 && Double.parseDouble(amountEditText.getText().toString().trim()) <= 5000) {
+            if (isAmountInRange(amountEditText.getText().toString().trim())) {
 
             } else {
                 amountEditText.setError("Enter amount 20 to 5000.");
@@ -390,7 +390,7 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
                         // invalid amount shows the error once per matching bank and the method
                         // still returns.
                         if (amountEditText.getText().toString().trim().length() > 0) {
-                            if (Double.parseDouble(amountEditText.getText().toString().trim()) > 19 && Double.parseDouble(amountEditText.getText().toString().trim()) <= 5000) {
+                            if (isAmountInRange(amountEditText.getText().toString().trim())) {
                                 calculateRewards(serviceId, service, amountEditText.getText().toString().trim(), false, bankArrayList.get(j).get_id());
                             } else {
                                 amountEditText.setError("Enter amount 20 to 5000.");
@@ -497,6 +497,15 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
         }
     }
 
+    private boolean isAmountInRange(String text) {
+        try {
+            double value = Double.parseDouble(text);
+            return value > 19 && value <= 5000;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private String mainServiceName;
 
     public void getBankList() {
@@ -585,8 +594,8 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
                                 }
                             }
                         }
-                        // initData notifies the adapter only when the list is non-empty, so an
-                        // empty response clears the backing list without refreshing the rows.
+                        // initData notifies the adapter, so an empty response also clears the
+                        // shown rows.
                         initData();
                     } else {
                         showErrorLoading(getString(R.string.something_wrong));
@@ -667,12 +676,10 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
     }
 
     /**
-     * Refreshes the rows only when there is at least one saved payment.
+     * Refreshes the rows from the current saved payments, including when there are none.
      */
     public void initData() {
-        if (savedItemArrayList.size() > 0) {
-            savedPaymentWalletAdapter.notifyDataSetChanged();
-        }
+        savedPaymentWalletAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -812,9 +819,12 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
                         for (int i = 0; i < bankArrayList.size(); i++) {
                             items[i] = bankArrayList.get(i).getBankName();
                         }
+                        if (bankView != null) {
+                            paymentEntryView.removeView(bankView);
+                        }
                         bankView = GeneralUtil.getSpinnerView(TopupActivity.this, "Bank Option", "", items);
-                        // Each check adds another spinner view to paymentEntryView, and BankOption
-                        // always points to the most recently created spinner.
+                        // Each check replaces the previous bank spinner in paymentEntryView, and
+                        // BankOption always points to the most recently created spinner.
                         paymentEntryView.addView(bankView);
                         BankOption = GeneralUtil.getSpinner();
 
@@ -879,12 +889,17 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
                                 });
                             } else {
                                 paymentEntryView.removeAllViews();
+                                networkType.setText("");
                                 networkType.setVisibility(View.GONE);
                             }
 
                         } else if (mobilenumber.getText().toString().length() == 10) {
+                            networkType.setText("");
+                            networkType.setVisibility(View.GONE);
+                            paymentOptionView.removeAllViews();
                             // Each matching branch clears paymentOptionView before adding its own
-                            // amount widget, so only one amount input is ever shown at a time.
+                            // amount widget, so only one amount input is ever shown at a time. An
+                            // unknown prefix is left with no widgets and no operator label.
                             if (mobilenumber.getText().toString().trim().startsWith("984") || mobilenumber.getText().toString().trim().startsWith("986")) {
                                 networkType.setText("NTC PREPAID");
                                 networkType.setVisibility(View.VISIBLE);
@@ -968,10 +983,11 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
                             }
 
                         } else {
-                            // Lengths other than 9 or 10 hide the operator label, so
+                            // Lengths other than 9 or 10 clear and hide the operator label, so
                             // checkValidation matches none of its branches and does nothing when
                             // Proceed is tapped.
                             paymentEntryView.removeAllViews();
+                            networkType.setText("");
                             networkType.setVisibility(View.GONE);
                         }
                     }
@@ -1129,68 +1145,68 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
         } else if (amountSpinner != null && model.getService().getShortName().equals("NT_PSTN_LANDLINE")) {
             // The saved amount is looked up by string equality, so a stored amount such as "100.0"
             // matches no entry and the spinner keeps its current selection.
-            for (i = 0; i < fixed_20_1000.length; i++) {
-                if (amount.equals(fixed_20_1000[i])) {
+            for (i = 0; i < fixed_100_5000.length; i++) {
+                if (amount.equals(fixed_100_5000[i])) {
                     // pointer is a shared field read later by the posted runnable, so the runnable
                     // uses whatever index was written last.
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000l);
 
                 }
             }
         } else if (amountSpinner != null && model.getService().getShortName().equals("NT_ADSL_VOLUMEBASE")) {
-            for (i = 0; i < fixed_20_1000.length; i++) {
-                if (amount.equals(fixed_20_1000[i])) {
+            for (i = 0; i < fixed_100_5000.length; i++) {
+                if (amount.equals(fixed_100_5000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000l);
 
                 }
             }
         } else if (amountSpinner != null && model.getService().getShortName().equals("NT_ADSL_UNLIMITED")) {
-            for (i = 0; i < fixed_20_1000.length; i++) {
-                if (amount.equals(fixed_20_1000[i])) {
+            for (i = 0; i < fixed_100_5000.length; i++) {
+                if (amount.equals(fixed_100_5000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000l);
                 }
             }
         } else if (amountSpinner != null && model.getService().getShortName().equals("NT_PREPAID_CDMA")) {
             for (i = 0; i < fixed_20_1000.length; i++) {
                 if (amount.equals(fixed_20_1000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000l);
 
                 }
             }
         } else if (amountSpinner != null && model.getService().getShortName().equals("NT_POSTPAID_CDMA")) {
-            for (i = 0; i < fixed_20_1000.length; i++) {
-                if (amount.equals(fixed_20_1000[i])) {
+            for (i = 0; i < fixed_100_5000.length; i++) {
+                if (amount.equals(fixed_100_5000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000l);
                 }
             }
         } else if (amountSpinner != null && model.getService().getShortName().equals("NT_POSTPAID_GSM")) {
@@ -1209,12 +1225,12 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
             for (i = 0; i < fixed_20_1000.length; i++) {
                 if (amount.equals(fixed_20_1000[i])) {
                     pointer = i;
-                    amountSpinner.post(new Runnable() {
+                    paymentOptionView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             amountSpinner.setSelection(pointer);
                         }
-                    });
+                    }, 1000l);
                 }
             }
         } else if (paymentOptionView != null && model.getService().getShortName().equals("NCELL")) {
