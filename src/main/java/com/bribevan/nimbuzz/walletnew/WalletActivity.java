@@ -135,7 +135,10 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
             @Override
             public void onFailure(Call<WalletBalanceResponse> call, Throwable t) {
                 Log.v("walletlog", t.getMessage() + "");
-
+                if (swipeLayout.isRefreshing()) {
+                    swipeLayout.setRefreshing(false);
+                }
+                showErrorLoading(getString(R.string.something_wrong));
             }
 
 
