@@ -35,9 +35,9 @@ class SavePaymentAdapter(var mContext: Context, val onSavePaymentClick: SavePaym
             // Holders are recycled, so every view this row touches is set on each bind: the status
             // stays hidden, the icon is shown and the user icon is hidden.
             binding.statusView.visibility = View.GONE
-            // A null icon or an empty server file name falls back to the launcher icon, so a
+            // A null icon or a null or empty server file name falls back to the launcher icon, so a
             // recycled row never keeps the previous row's image.
-            if (saveItem.getService().icon != null && saveItem.getService().icon.nameOnServer.isNotEmpty()) UtilsImage.setImage(
+            if (saveItem.getService().icon != null && !saveItem.getService().icon.nameOnServer.isNullOrEmpty()) UtilsImage.setImage(
                 "https://admin.wallet-service.example//uploads/Services/Icon/" + saveItem.getService().icon.nameOnServer,
                 binding.icon,
                 false,
@@ -65,6 +65,7 @@ class SavePaymentAdapter(var mContext: Context, val onSavePaymentClick: SavePaym
             binding.orderId.text = saveItem.getService().name
 
             //set description
+            binding.description.setText("")
             if (saveItem.getTransactionsItem().additionalInfo != null) {
                 val additionalInfo: AdditionalInfo =  saveItem.getTransactionsItem().additionalInfo
                 // Each non-null field adds one "Label: value \n" line, in the fixed order below.
