@@ -144,19 +144,16 @@ fun AddBusPassengerInfo(
                             .padding(horizontal = 20.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // Edits rebuild the list with the edited passenger first and all others
-                        // matched by seat after it, so seat is the identity. Editing the third row
-                        // moves it to index 0, and rows sharing a seat collapse into one.
+                        // Edits rebuild the list with only the passenger at this position changed,
+                        // so row order is kept and rows sharing a seat stay separate.
                         OutlinedTextField(
                             value = item.fullName,
                             modifier = Modifier.weight(2F),
                             onValueChange = {
                                 viewModel.updatePassengers(
-                                    listOf(
-                                        item.copy(
-                                            fullName = it
-                                        )
-                                    ) + viewModel.passengersInfo.value.filter { it.seat != item.seat })
+                                    viewModel.passengersInfo.value.mapIndexed { i, p ->
+                                        if (i == position) p.copy(fullName = it) else p
+                                    })
                             },
                             label = { Text("Full Name") },
                             keyboardOptions = KeyboardOptions.Default.copy(
@@ -166,19 +163,17 @@ fun AddBusPassengerInfo(
                             maxLines = 1
                         )
                         Spacer(modifier = Modifier.width(10.dp))
-                        // Same rebuild as the name field, so typing an age also moves this row to
-                        // the top. The value is kept as text, and the number keyboard does not
+                        // Same rebuild as the name field, so typing an age keeps this row in
+                        // place. The value is kept as text, and the number keyboard does not
                         // stop other characters.
                         OutlinedTextField(
                             value = item.age,
                             modifier = Modifier.weight(1F),
                             onValueChange = {
                                 viewModel.updatePassengers(
-                                    listOf(
-                                        item.copy(
-                                            age = it
-                                        )
-                                    ) + viewModel.passengersInfo.value.filter { it.seat != item.seat })
+                                    viewModel.passengersInfo.value.mapIndexed { i, p ->
+                                        if (i == position) p.copy(age = it) else p
+                                    })
                             },
                             label = { Text("Age") },
                             keyboardOptions = KeyboardOptions.Default.copy(
@@ -278,7 +273,7 @@ fun AddBusPassengerInfo(
                                     Toast.makeText(ctx, "Please enter full name", Toast.LENGTH_SHORT).show()
                                     return
                                 }
-                                if(Regex("""[a-zA-Z0-9._-]+@[a-z]+\.+[a-z]+""").matches(viewModel.email.value) == false)
+                                if(Regex("""[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\.+[a-zA-Z0-9-]+)+""").matches(viewModel.email.value) == false)
                                 {
                                     Toast.makeText(ctx, "Please enter valid email", Toast.LENGTH_SHORT).show()
                                     return
