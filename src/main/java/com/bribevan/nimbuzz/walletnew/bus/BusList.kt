@@ -118,7 +118,7 @@ fun BusList(
                         )
 
                         // Seats whose booking status is "No" are still free
-                        val availableSeats = bus.seatLayout.filter { it!!.bookingStatus == "No" }
+                        val availableSeats = bus.seatLayout.filter { it?.bookingStatus == "No" }
                         Text(
                             text = "${availableSeats.size} seats available",
                             fontSize = 13.sp
