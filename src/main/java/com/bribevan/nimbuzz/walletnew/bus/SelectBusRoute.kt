@@ -67,9 +67,9 @@ fun SelectBusRoute(navController: NavController, viewModel: BusViewModel) {
 
                 // Only today and later days can be picked
                 override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-                    // DatePicker reports UTC-midnight millis, while this cutoff is local midnight
-                    // today, so the two are compared across time zones.
-                    return utcTimeMillis >= LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    // DatePicker reports UTC-midnight millis, so the cutoff is today's local date
+                    // at UTC midnight.
+                    return utcTimeMillis >= LocalDate.now().atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli()
                 }
 
 
@@ -219,8 +219,8 @@ private fun searchBus(model: BusViewModel,onBuses:(List<Bus>) -> Unit){
 
         override fun onResponse(call: Call<SearchBusResponse>, response: Response<SearchBusResponse>) {
             Timber.tag("Robin").d(response.body().toString())
-            // onBuses runs only when both the body and its data are non-null.
-            response.body()?.data?.let { onBuses(it) }
+            // A missing body or missing data is passed on as an empty list.
+            onBuses(response.body()?.data ?: emptyList())
         }
 
     })
