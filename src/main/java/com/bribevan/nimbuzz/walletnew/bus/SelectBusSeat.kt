@@ -73,8 +73,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
             override fun onResponse(call: Call<SeatHoldResponse>, response: Response<SeatHoldResponse>) {
                 Timber.tag("Jorin").d("${response.body()}")
 
-                // A non-2xx response has no body here, so it is silently ignored rather than
-                // reported as a failed hold.
+                // A non-2xx response has no body here, so it is reported as a failed hold.
                 response.body()?.data?.let { data ->
                     viewModel.viewModelScope.launch {
                         // addAll appends, so holding seats again after returning to this screen
@@ -87,7 +86,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                     // This runs before the launched block has filled the view model, so the next
                     // screen may open before the boarding points and ticket serial are set.
                     onResult(true)
-                }
+                } ?: onResult(false)
             }
 
             override fun onFailure(call: Call<SeatHoldResponse>, t: Throwable) {
@@ -114,7 +113,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                         for (column in 0 until noOfColumns) {
                             // Cell index is row * columns + column; with 4 columns, row 2 column 1
                             // reads seatList[9].
-                            val seatNumber = seatList[((seatNo * noOfColumns) + column)]!!.displayName ?: ""
+                            val seatNumber = seatList[((seatNo * noOfColumns) + column)]?.displayName ?: ""
                             val obj= seatList[((seatNo * noOfColumns) + column)]
                             Column(
                                 modifier = Modifier
@@ -122,7 +121,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                                     .clickable {
                                         // Only seats with bookingStatus "No" can be toggled, and
                                         // "na" cells are gaps in the layout, not seats.
-                                        if (obj!!.bookingStatus == "No" && obj!!.displayName != "na"){
+                                        if (obj?.bookingStatus == "No" && obj!!.displayName != "na"){
                                             if (viewModel.selectedSeats.contains(obj!!.displayName)) {
                                                 viewModel.selectedSeats.remove(obj!!.displayName)
                                             } else {
@@ -134,7 +133,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                             ) {
                                 // Gap cells still take up their 30.dp width, which keeps the
                                 // columns aligned across rows.
-                                if (obj!!.displayName!="na") {
+                                if (obj != null && obj.displayName!="na") {
                                     Icon(
                                         imageVector = Icons.Filled.EventSeat,
                                         contentDescription = "Seat",
@@ -172,6 +171,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                     if (isSuccessfull){
                         navController.navigate(BusRoutes.AddInfo.route)
                     }else{
+                        loading = false
                         Toast.makeText(context,"Unable to hold seats at the moment",Toast.LENGTH_SHORT).show()
                     }
                 }
