@@ -36,8 +36,7 @@ fun SelectRouteSheet(
     // the fillMaxHeight modifier.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     var searchTerm by remember { mutableStateOf("") }
-    val routeArr = remember { mutableStateListOf<Area>() }
-    routeArr.addAll(routes)
+    val routeArr = remember { mutableStateListOf<Area>().apply { addAll(routes) } }
     // Keyed on sheetState, so show() runs once when the sheet enters composition, not on every
     // recomposition.
     LaunchedEffect(sheetState) {
