@@ -1534,10 +1534,8 @@ public class WalletFragment extends ParentFragment implements ServiceListAdapter
                                                 public void onCancel(Dialog dialog) {
                                                     BribevanApp.getEnterpriseSharedPreferences().setFingerprintEnabled(false);
                                                     // On cancel, this flow records the fingerprint
-                                                    // choice and builds an Intent without starting it,
-                                                    // so the cable car screen opens only when the user
-                                                    // opts in.
-                                                    new Intent(getActivity(), UtilityActivity.class);
+                                                    // choice and still opens the cable car screen.
+                                                    ManakamanaCableCarPaymentActivity.Companion.startActivity(getActivity(),serviceId,title,nameOnServer,availableBalance);
                                                 }
 
                                                 @Override
@@ -1614,9 +1612,9 @@ public class WalletFragment extends ParentFragment implements ServiceListAdapter
                                                 public void onCancel(Dialog dialog) {
                                                     BribevanApp.getEnterpriseSharedPreferences().setFingerprintEnabled(false);
                                                     // On cancel, this flow records the fingerprint
-                                                    // choice and builds an Intent without starting it,
-                                                    // so data packages open only when the user opts in.
-                                                    new Intent(getActivity(), UtilityActivity.class);
+                                                    // choice and still opens data packages.
+                                                    isTapped = true;
+                                                    DataPackagesActivity.Companion.startActivity(requireActivity(),serviceId,title,serverName,availableBalance);
                                                 }
 
                                                 @Override
