@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 public class BillDetailItem {
 
     /**
-     * BillAmount is a double while PayableAmount is an int. A fractional payable value in the JSON
-     * makes Gson throw.
+     * BillAmount and PayableAmount are both read as doubles, so a fractional payable value in the
+     * JSON parses.
      */
     @SerializedName("BillAmount")
     private double billAmount;
@@ -31,7 +31,7 @@ public class BillDetailItem {
      * Missing keys leave 0, which reads the same as nothing to pay.
      */
     @SerializedName("PayableAmount")
-    private int payableAmount;
+    private double payableAmount;
 
     @SerializedName("Status")
     private String status;
@@ -53,7 +53,7 @@ public class BillDetailItem {
     }
 
     public int getPayableAmount() {
-        return payableAmount;
+        return (int) payableAmount;
     }
 
     public String getStatus() {
