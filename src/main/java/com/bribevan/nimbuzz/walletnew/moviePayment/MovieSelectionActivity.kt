@@ -76,9 +76,9 @@ class MovieSelectionActivity : BaseActivity(), MoviesAdapter.MovieItemCallback {
                         processId = parameter?.firstOrNull()?.processId?.firstOrNull()
                         // Show the movie list of the first "now showing" entry, if there is one
                         parameter?.takeIf { it.isNotEmpty() }?.firstOrNull()?.movies?.takeIf { it.isNotEmpty() }?.let {
-                            // Only the first entry's movieList is shown. The cast throws if that
-                            // list is null or is not an ArrayList.
-                            movieListItems = (it.firstOrNull()?.movieList as ArrayList<MovieListItem>)
+                            // Only the first entry's movieList is shown. A null list shows as empty;
+                            // the cast throws if that list is not an ArrayList.
+                            movieListItems = (it.firstOrNull()?.movieList as ArrayList<MovieListItem>?) ?: ArrayList()
                             movieAdapter.submitList(movieListItems)
                         }
 
