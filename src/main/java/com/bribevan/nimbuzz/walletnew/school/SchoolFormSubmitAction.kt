@@ -18,10 +18,11 @@ internal class SchoolFormSubmitAction(
         for (element in form?.fields.orEmpty()) {
             var elementValue = viewModel.paymentParams[element.apiKey] ?: ""
             val pattern = element.validation?.firstOrNull()?.pattern
-            // Amount is sent in hundredths: "12" becomes "1200". Non-numeric text becomes "0", so
-            // amount is never empty here.
+            // Amount is sent in hundredths: "12" becomes "1200". A blank amount stays empty; other
+            // non-numeric text becomes "0".
             if (element.apiKey == "amount") elementValue =
-                ((elementValue.toIntOrNull() ?: 0) * 100).toString()
+                elementValue.toBigDecimalOrNull()?.movePointRight(2)?.toBigInteger()?.toString()
+                    ?: if (elementValue.isBlank()) "" else "0"
             if (elementValue.isEmpty() && !element.required) {
                 continue
             }
