@@ -548,7 +548,7 @@ fun SchoolList(navController: NavController, viewModel: SchoolViewModel) {
             value = search,
             onValueChange = {
                 viewModel.search = it
-                if(viewModel.search.isNotEmpty() ){
+                if(it != search){
                     // A new query restarts paging at page 1 and drops the old results, so pages
                     // from the previous query are not mixed in.
                     viewModel.page = 1  // Reset page to 1
