@@ -2,6 +2,8 @@ package com.dravilor.appcompat.socialview;
 
 import androidx.annotation.NonNull;
 
+import java.util.Objects;
+
 /**
  * Basic class that implements {@link Hashtagable}. Used to store suggested Hashtag items.
  *
@@ -25,7 +27,7 @@ public class Hashtag implements Hashtagable {
 
     @Override
     public boolean equals(Object o) {
-        return (o instanceof Hashtag) && ((Hashtag) o).mID == mID;
+        return (o instanceof Hashtag) && Objects.equals(((Hashtag) o).mID, mID);
     }
 
     @Override
