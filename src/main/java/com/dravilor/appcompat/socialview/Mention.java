@@ -34,7 +34,9 @@ public class Mention implements Mentionable {
 
     @Override
     public boolean equals(Object o) {
-        return (o instanceof Mention) && ((Mention) o).mUsername == mUsername;
+        return (o instanceof Mention) && (mUsername == null
+                ? ((Mention) o).mUsername == null
+                : mUsername.equals(((Mention) o).mUsername));
     }
 
     @Nullable
