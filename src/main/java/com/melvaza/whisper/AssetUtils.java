@@ -75,8 +75,8 @@ public class AssetUtils {
             for (String fileName : fileNames) {
                 String sourcePath = sourceDirectory + File.separator + fileName;
                 String destinationPath = destinationDirectory + File.separator + fileName;
-                File sourceFile = new File(sourcePath);
-                if (sourceFile.isDirectory()) {
+                String[] childNames = context.getAssets().list(sourcePath);
+                if (childNames != null && childNames.length > 0) {
                     copyDirectoryFromAssets(context, sourcePath, destinationPath);
                 } else {
                     copyFileFromAssets(context, sourcePath, destinationPath);
