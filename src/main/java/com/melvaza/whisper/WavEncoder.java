@@ -73,13 +73,13 @@ public class WavEncoder {
     }
 
     /**
-     * audioFormat is written as bits per sample. Fewer than 22 bytes of data make headerBytes
-     * throw IllegalArgumentException.
+     * audioFormat is written as bits per sample. headerBytes receives the data size plus the
+     * 44-byte header.
      */
     public static void encodeWaveFile(File file, ArrayList<Byte> data, int channelCount, int sampleRate, int audioFormat) throws IOException {
         Timber.tag("WAVHeader").d("Samplerate: " + sampleRate + "Channel Count: " + channelCount + "Audio Format" + audioFormat);
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            fos.write(headerBytes(data.size() * 2, channelCount, sampleRate, audioFormat));
+            fos.write(headerBytes(data.size() + 44, channelCount, sampleRate, audioFormat));
             fos.write(arrayListToByteArray(data));
         }
     }
@@ -154,10 +154,11 @@ public class WavEncoder {
     public static void rawToWave(final File wavefile, ArrayList<Byte> rawData, int channelCount, int sampleRate, int audioFormat) throws IOException {
         DataOutputStream output = null;
         try {
+            byte[] data = Resample.resample(arrayListToByteArray(rawData), rawData.size(), true, sampleRate, 16000);
             output = new DataOutputStream(new FileOutputStream(wavefile));
             // WAVE header
             writeString(output, "RIFF"); // chunk id
-            writeInt(output, 36 + rawData.size()); // chunk size
+            writeInt(output, 36 + data.length); // chunk size
             writeString(output, "WAVE"); // format
             writeString(output, "fmt "); // subchunk 1 id
             writeInt(output, 16); // subchunk 1 size
@@ -170,8 +171,7 @@ public class WavEncoder {
             writeShort(output, (short) 16); // bits per sample
             writeString(output, "data"); // subchunk 2 id
             // Data chunk
-            writeInt(output, rawData.size());
-            byte[] data = Resample.resample(arrayListToByteArray(rawData), rawData.size(), true, sampleRate, 16000);
+            writeInt(output, data.length);
             output.write(data);
         } finally {
             if (output != null) output.close();
