@@ -85,7 +85,7 @@ public class ClassicTechPaymentActivity extends BaseActivity implements SavePaym
     View bankView = null;
     /**
      * The spinner view added under the payment entry when "bank" is chosen; each time bank is
-     * checked, another one is added.
+     * checked, it replaces the one added before.
      */
     int pointer = 0;
     /**
@@ -202,7 +202,7 @@ public class ClassicTechPaymentActivity extends BaseActivity implements SavePaym
                             }
                         });
                         // Registered only after a successful lookup, so bank choice works only
-                        // once an account has been checked. Each check adds one more spinner view;
+                        // once an account has been checked. Each check replaces the spinner view;
                         // the bank option field then refers to the newest spinner.
                         binding.bankPay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
@@ -215,6 +215,9 @@ public class ClassicTechPaymentActivity extends BaseActivity implements SavePaym
                                         String[] bankNameList = new String[bankArrayList.size()];
                                         for (int i = 0; i < bankArrayList.size(); i++) {
                                             bankNameList[i] = bankArrayList.get(i).getBankName();
+                                        }
+                                        if (bankView != null) {
+                                            binding.paymentEntryView.removeView(bankView);
                                         }
                                         bankView = GeneralUtil.getSpinnerView(ClassicTechPaymentActivity.this, "Bank Option", "", bankNameList);
                                         binding.paymentEntryView.addView(bankView);
@@ -233,7 +236,7 @@ public class ClassicTechPaymentActivity extends BaseActivity implements SavePaym
                         // so this line is what switches it to paying.
                         binding.spinnerPackageOption.setVisibility(View.VISIBLE);
                         binding.etAmount.setVisibility(View.VISIBLE);
-                        binding.etCustomerIdentity.setClickable(false);
+                        binding.etCustomerIdentity.setEnabled(false);
                         binding.btnProceed.setText("Confirm");
                         binding.etUsername.setText("Name: " + response.body().getResponse().getCustomerName());
                         // The cast assumes the plan list is an ArrayList.
@@ -658,7 +661,7 @@ public class ClassicTechPaymentActivity extends BaseActivity implements SavePaym
                                     // Matches the selected spinner text to a bank by name. If two
                                     // banks share a name, one payment request is sent for each.
                                     for (int i = 0; i < bankArrayList.size(); i++) {
-                                        if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
+                                        if (BankOption != null && BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
                                             RenewelPlan wrListItem = (RenewelPlan) binding.spinnerPackageOption.getSelectedItem();
                                             getBankListUrl(serviceId, wrListItem.getPlanAmount() + "", binding.etCustomerIdentity.getText().toString().trim(), wrListItem.getPlanId(), bankArrayList.get(i).get_id());
 
@@ -679,7 +682,7 @@ public class ClassicTechPaymentActivity extends BaseActivity implements SavePaym
                                     public void onChange(Dialog dialog) {
                                         if (binding.bankPay.isChecked()) {
                                             for (int i = 0; i < bankArrayList.size(); i++) {
-                                                if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
+                                                if (BankOption != null && BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
                                                     RenewelPlan wrListItem = (RenewelPlan) binding.spinnerPackageOption.getSelectedItem();
                                                     getBankListUrl(serviceId, wrListItem.getPlanAmount() + "", binding.etCustomerIdentity.getText().toString().trim(), wrListItem.getPlanId(), bankArrayList.get(i).get_id());
                                                 }
@@ -707,7 +710,7 @@ public class ClassicTechPaymentActivity extends BaseActivity implements SavePaym
                             public void onChange(Dialog dialog) {
                                 if (binding.bankPay.isChecked()) {
                                     for (int i = 0; i < bankArrayList.size(); i++) {
-                                        if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
+                                        if (BankOption != null && BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
                                             RenewelPlan wrListItem = (RenewelPlan) binding.spinnerPackageOption.getSelectedItem();
                                             getBankListUrl(serviceId, wrListItem.getPlanAmount() + "", binding.etCustomerIdentity.getText().toString().trim(), wrListItem.getPlanId(), bankArrayList.get(i).get_id());
                                         }
