@@ -218,7 +218,7 @@ public class VianetPaymentActivity extends BaseActivity implements SavePaymentAd
                                             // and names must stay in step with the spinner built
                                             // in checkReceiverDetail. BankOption is set only once
                                             // the bank radio has been checked and banks exist.
-                                            if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
+                                            if (BankOption != null && BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
                                                 RenewelPlan renewelPlan = (RenewelPlan) binding.spinnerPackageOption.getSelectedItem();
                                                 getBankListUrl(serviceId, "" + renewelPlan.getPlanAmount(), renewelPlan.getPlanId(), binding.etCustomerIdentity.getText().toString().trim(), bankArrayList.get(i).get_id());
                                             }
@@ -240,7 +240,7 @@ public class VianetPaymentActivity extends BaseActivity implements SavePaymentAd
                             if (binding.bankPay.isChecked()) {
 
                                 for (int i = 0; i < bankArrayList.size(); i++) {
-                                    if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
+                                    if (BankOption != null && BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
                                         RenewelPlan renewelPlan = (RenewelPlan) binding.spinnerPackageOption.getSelectedItem();
                                         getBankListUrl(serviceId, "" + renewelPlan.getPlanAmount(), renewelPlan.getPlanId(), binding.etCustomerIdentity.getText().toString().trim(), bankArrayList.get(i).get_id());
                                     }
@@ -263,7 +263,7 @@ public class VianetPaymentActivity extends BaseActivity implements SavePaymentAd
                             if (binding.bankPay.isChecked()) {
 
                                 for (int i = 0; i < bankArrayList.size(); i++) {
-                                    if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
+                                    if (BankOption != null && BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
                                         RenewelPlan renewelPlan = (RenewelPlan) binding.spinnerPackageOption.getSelectedItem();
                                         getBankListUrl(serviceId, "" + renewelPlan.getPlanAmount(), renewelPlan.getPlanId(), binding.etCustomerIdentity.getText().toString().trim(), bankArrayList.get(i).get_id());
                                     }
@@ -416,8 +416,8 @@ public class VianetPaymentActivity extends BaseActivity implements SavePaymentAd
                         binding.bankPay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                // Each time bank pay is checked a new spinner view is appended to
-                                // paymentEntryView; unchecking does not remove it, and BankOption
+                                // Each time bank pay is checked the spinner view in paymentEntryView
+                                // is replaced; unchecking does not remove it, and BankOption
                                 // always refers to the most recently created spinner.
                                 if (b) {
                                     if (bankArrayList.size() > 0) {
@@ -426,6 +426,9 @@ public class VianetPaymentActivity extends BaseActivity implements SavePaymentAd
                                         for (int i = 0; i < bankArrayList.size(); i++) {
                                             listOfBank[i] = bankArrayList.get(i).getBankName();
 
+                                        }
+                                        if (bankView != null) {
+                                            binding.paymentEntryView.removeView(bankView);
                                         }
 
                                         bankView = GeneralUtil.getSpinnerView(VianetPaymentActivity.this, "Bank Option", "", listOfBank);
@@ -444,7 +447,7 @@ public class VianetPaymentActivity extends BaseActivity implements SavePaymentAd
                         binding.etUsername.setVisibility(View.VISIBLE);
                         binding.spinnerPackageOption.setVisibility(View.VISIBLE);
                         binding.etAmount.setVisibility(View.VISIBLE);
-                        binding.etCustomerIdentity.setClickable(false);
+                        binding.etCustomerIdentity.setEnabled(false);
                         binding.btnProceed.setText("Confirm");
                         binding.etUsername.setText("Name: " + response.body().getResponse().getCustomerName());
                         binding.spinnerPackageOption.setAdapter(new ViaNetPaymentOptionSpinnerAdapter(VianetPaymentActivity.this, 0, (ArrayList<RenewelPlan>) response.body().getResponse().getRenewalPlans()));
