@@ -260,9 +260,9 @@ public class WorldLinkPaymentActivity extends BaseActivity implements SavePaymen
                                         // once bankPay has been checked.
                                         if (binding.bankPay.isChecked()) {
                                             for (int j = 0; j < bankArrayList.size(); j++) {
-                                                if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(j).getBankName())) {
+                                                if (BankOption != null && BankOption.getSelectedItem().toString().equals(bankArrayList.get(j).getBankName())) {
                                                     RenewelPlan renewelPlan = (RenewelPlan) binding.spinnerPackageOption.getSelectedItem();
-                                                    getBankListUrl(serviceId, renewelPlan.getPlanAmount() + "", binding.etCustomerIdentity.getText().toString().trim(), renewelPlan.getPlanName() + "", bankArrayList.get(j).get_id());
+                                                    getBankListUrl(serviceId, renewelPlan.getPlanAmount() + "", renewelPlan.getPlanId(), binding.etCustomerIdentity.getText().toString().trim() + "", bankArrayList.get(j).get_id());
 
                                                 }
                                             }
@@ -280,7 +280,7 @@ public class WorldLinkPaymentActivity extends BaseActivity implements SavePaymen
                             public void onChange(Dialog dialog) {
                                 if (binding.bankPay.isChecked()) {
                                     for (int j = 0; j < bankArrayList.size(); j++) {
-                                        if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(j).getBankName())) {
+                                        if (BankOption != null && BankOption.getSelectedItem().toString().equals(bankArrayList.get(j).getBankName())) {
                                             RenewelPlan renewelPlan = (RenewelPlan) binding.spinnerPackageOption.getSelectedItem();
                                             getBankListUrl(serviceId, renewelPlan.getPlanAmount() + "", renewelPlan.getPlanId(), binding.etCustomerIdentity.getText().toString().trim() + "", bankArrayList.get(j).get_id());
 
@@ -311,7 +311,7 @@ public class WorldLinkPaymentActivity extends BaseActivity implements SavePaymen
                                 // or the device is below API 23.
                                 if (binding.bankPay.isChecked()) {
                                     for (int j = 0; j < bankArrayList.size(); j++) {
-                                        if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(j).getBankName())) {
+                                        if (BankOption != null && BankOption.getSelectedItem().toString().equals(bankArrayList.get(j).getBankName())) {
                                             RenewelPlan renewelPlan = (RenewelPlan) binding.spinnerPackageOption.getSelectedItem();
                                             getBankListUrl(serviceId, renewelPlan.getPlanAmount() + "", renewelPlan.getPlanId(), binding.etCustomerIdentity.getText().toString().trim() + "", bankArrayList.get(j).get_id());
 
@@ -468,9 +468,9 @@ public class WorldLinkPaymentActivity extends BaseActivity implements SavePaymen
 
                                 }
                             });
-                            // Each time bankPay becomes checked, a new bank spinner is added to
-                            // paymentEntryView and BankOption points to the newest one. Unchecking
-                            // removes nothing.
+                            // Each time bankPay becomes checked, the bank spinner in
+                            // paymentEntryView is replaced and BankOption points to the new one.
+                            // Unchecking removes nothing.
                             binding.bankPay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -487,6 +487,9 @@ public class WorldLinkPaymentActivity extends BaseActivity implements SavePaymen
                                             }
 
 
+                                            if (bankView != null) {
+                                                binding.paymentEntryView.removeView(bankView);
+                                            }
                                             bankView = GeneralUtil.getSpinnerView(WorldLinkPaymentActivity.this, "Bank Option", "", bankArray);
                                             binding.paymentEntryView.addView(bankView);
 
@@ -507,7 +510,7 @@ public class WorldLinkPaymentActivity extends BaseActivity implements SavePaymen
                                 binding.etUsername.setVisibility(View.VISIBLE);
                                 binding.spinnerPackageOption.setVisibility(View.VISIBLE);
                                 binding.etAmount.setVisibility(View.VISIBLE);
-                                binding.etCustomerIdentity.setClickable(false);
+                                binding.etCustomerIdentity.setEnabled(false);
                                 binding.btnProceed.setText("Confirm");
                                 binding.etUsername.setText("Name: " + response.body().getResponse().getCustomerName());
                                 // The amount field here holds a note with the current package
