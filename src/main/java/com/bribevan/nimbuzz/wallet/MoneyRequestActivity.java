@@ -220,7 +220,11 @@ public class MoneyRequestActivity extends ParentActivity {
                     }
                 });
 
-        mReloadEventView.setOnClickListener(view -> getReceiver(page));
+        mReloadEventView.setOnClickListener(view -> {
+            mReceiverDetailList.clear();
+            moneyRequestAdapter.notifyDataSetChanged();
+            getReceiver(page);
+        });
     }
 
 
