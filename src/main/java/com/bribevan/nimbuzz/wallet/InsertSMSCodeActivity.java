@@ -322,9 +322,9 @@ public class InsertSMSCodeActivity extends BaseActivity {
                                 && response.body().getData().getStatus().equals("success")) {
                             showToast("Fund Successfully Transferred");
                         }
-                        // The fund_transfer broadcast reads getData().get_id(). It therefore
-                        // assumes that data is present whenever amount is non-empty.
-                        if (amount.length() > 0) {
+                        // The fund_transfer broadcast reads getData().get_id(), so it is sent
+                        // only when data is present.
+                        if (amount.length() > 0 && response.body().getData() != null) {
                             LocalBroadcastManager
                                     .getInstance(getActivity())
                                     .sendBroadcast(new Intent("fund_transfer")
