@@ -118,20 +118,30 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
     /**
      * On the bank path, the bank id comes from matching the spinner's display text against bank
      * names. Each matching bank issues its own bill request. On the wallet path, bankId is the id
-     * of the WALLET_KKWALLET entry, so it is still null if the bank list has not loaded yet.
+     * of the WALLET_KKWALLET entry; while the bank list has not loaded it, the list is requested
+     * again instead.
      */
     public void checkValidation() {
         if (binding.EditTextCustomerId.getText().toString().trim().length()>0) {
+            int officePosition = binding.spinnerOfficeCode.getSelectedItemPosition();
+            if (officePosition < 0 || officePosition >= officeCodes.size()) {
+                showToast("Office code not available now, please try after some time.");
+                return;
+            }
             if (binding.bankPay.isChecked()){
                 for (int k=0;k<bankArrayList.size();k++){
                     if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(k).getBankName())){
                         // The spinner position indexes officeCodes directly because the spinner
-                        // adapter is built on that same list. If the office code list is empty,
-                        // get throws.
+                        // adapter is built on that same list. An empty office code list or an
+                        // invalid position is caught before this point.
                         OfficeCode officeCodeId = officeCodes.get(binding.spinnerOfficeCode.getSelectedItemPosition());
                         getBillDetail(serviceId, binding.EditTextCustomerId.getText().toString().trim(), false,bankArrayList.get(k).get_id(), officeCodeId.getOfficeCodenws());
                     }
                 }
+            }
+            else if (bankId == null) {
+                showToast("Service not available now please try after some time.");
+                getBankList();
             }
             else {
                 // The bill is requested with getOfficeCodenws, while saved entries are matched in
@@ -343,12 +353,10 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
     }
 
     /**
-     * The adapter is notified only when at least one saved item exists.
+     * The adapter is notified even with no saved item, so a list emptied by a reload clears its rows.
      */
     public void initData() {
-        if (savedItemArrayList.size() > 0) {
-            savedPaymentWalletAdapter.notifyDataSetChanged();
-        }
+        savedPaymentWalletAdapter.notifyDataSetChanged();
     }
 
     public void initViews() {
@@ -439,7 +447,7 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
                 }
             }
         });
-        // Each time bank payment is checked, a new spinner view is added to paymentEntryView.
+        // Each time bank payment is checked, the spinner view in paymentEntryView is replaced.
         binding.bankPay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
@@ -450,6 +458,9 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
                         String bankName[] = new String[bankArrayList.size()];
                         for (int i = 0; i < bankArrayList.size(); i++) {
                             bankName[i] = bankArrayList.get(i).getBankName();
+                        }
+                        if (bankView != null) {
+                            binding.paymentEntryView.removeView(bankView);
                         }
                         bankView = GeneralUtil.getSpinnerView(NWSUSBillDetailActivity.this, "Bank Option", "", bankName);
                         binding.paymentEntryView.addView(bankView);
@@ -528,7 +539,7 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
                 }
             }
         }
-        binding.customerId.setText(getUserId);
+        binding.EditTextCustomerId.setText(getUserId);
         slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
