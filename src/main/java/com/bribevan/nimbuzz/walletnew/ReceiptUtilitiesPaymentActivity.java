@@ -123,12 +123,12 @@ public class ReceiptUtilitiesPaymentActivity extends BaseActivity   {
             binding.transferID.setText(message._id);
         binding.transferTo.setText(UserSingleton.getInstance().getUser().name + " (Example Pay)");
         binding.transferBy.setText(message.getUser().name);
-        // The receipt button always requests an empty id, so the bill URL ends at
-        // "/api/v1/generateBills/".
+        // The receipt button requests the transaction id from the payload; without it the id is empty.
+        final String billId = parts.length == 3 ? parts[2] : "";
         binding.btnReceipt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getPdf("");
+                getPdf(billId);
             }
         });
     }
