@@ -44,6 +44,8 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
     BasicProgressDialog mBasicProgressDialog;
     String serviceId;
     Double paybleAmount = 0.0;
+    /** Set once the charge call has succeeded and paybleAmount holds the amount to send. */
+    Boolean isChargeLoaded = false;
     Boolean isWallet = true;
     public static Activity activity1;
     Boolean isProcess = false;
@@ -192,6 +194,10 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
     }
 
     public void confirmPayment(String serviceId, final String amount, String customerId, String subscriberNumber, String officeCode, String bank) {
+        if (!isChargeLoaded) {
+            serviceCharge(serviceId, amount, customerId, subscriberNumber, officeCode);
+            return;
+        }
         // Set before the request so repeated PIN confirmations do not submit the same wallet
         // payment twice; both callbacks clear it again.
         isProcess = true;
@@ -206,8 +212,8 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
         body.put("subscriberNumber", subscriberNumber);
         body.put("officeCode", officeCode);
         body.put("servicesId", serviceId);
-        // This sends paybleAmount, not the amount parameter, so a wallet payment made before
-        // serviceCharge succeeds goes out with an amount of 0.0.
+        // This sends paybleAmount, not the amount parameter; the charge is requested again above
+        // until serviceCharge has succeeded.
         body.put("amount", paybleAmount + "");
         body.put("bank", bank);
         mAPIService.confirmPaymentNea("/api/v1/services/billpayment/nea/payment",header, body).enqueue(new Callback<ConfirmPaymentResponse>() {
@@ -441,6 +447,7 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
                     // e.g. a charge of 10.0 on a due of "1500" gives 1510.0; confirmPayment sends
                     // this value, not the due amount, so it stays 0.0 until this response arrives.
                     paybleAmount = serviceCharge + Double.parseDouble(amount);
+                    isChargeLoaded = true;
                     // The minimum sum field is overwritten with the payable total once the charge
                     // is known.
                     binding.minSum.setText(paybleAmount + "");
