@@ -60,7 +60,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
     Boolean isWallet = true;
     /**
      * Set true while confirmPayment's request is pending and cleared when it answers. While it is
-     * true, a PIN confirmation goes to getBankListUrl instead of paying again.
+     * true, a PIN confirmation only shows a message instead of paying again.
      */
     Boolean isProcess = false;
 
@@ -186,7 +186,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
                                         if (!isProcess)
                                             confirmPayment(serviceId, amount, customerId, officeCode, bank);
                                         else
-                                            getBankListUrl(serviceId, amount, customerId, officeCode, bank);
+                                            showToast("Payment is in progress, please wait.");
                                     }
                                 });
                             }
@@ -196,7 +196,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
                                 if (!isProcess)
                                     confirmPayment(serviceId, amount, customerId, officeCode, bank);
                                 else
-                                    getBankListUrl(serviceId, amount, customerId, officeCode, bank);
+                                    showToast("Payment is in progress, please wait.");
                             }
                         });
                     } else {
@@ -211,7 +211,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
                                 if (!isProcess)
                                     confirmPayment(serviceId, amount, customerId, officeCode, bank);
                                 else
-                                    getBankListUrl(serviceId, amount, customerId, officeCode, bank);
+                                    showToast("Payment is in progress, please wait.");
                             }
                         });
                     }
@@ -230,8 +230,8 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
      * next.
      */
     public void confirmPayment(String serviceId, String amount, String customerId, String officeCode, String bank) {
-        // Set before the request goes out, so another PIN confirmation in the meantime takes the
-        // bank URL route.
+        // Set before the request goes out, so another PIN confirmation in the meantime only shows
+        // a message.
         isProcess = true;
         mBasicProgressDialog.show();
         String token = UserSingleton.getInstance().getUser().myToken;

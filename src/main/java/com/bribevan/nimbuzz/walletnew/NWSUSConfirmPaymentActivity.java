@@ -163,12 +163,12 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
                                     @Override
                                     public void onChange(Dialog dialog) {
                                         // isProcess is true only while a confirmPayment call is in
-                                        // flight. A tap during that window goes to the bank-URL
-                                        // flow instead of sending a second payment.
+                                        // flight. A tap during that window only shows a message
+                                        // instead of sending a second payment.
                                         if (!isProcess) {
                                             confirmPayment(serviceId, amount, customerId, officeCode, bank);
                                         } else {
-                                            getBankListUrl(serviceId, amount, customerId, officeCode, bank);
+                                            showToast("Payment is in progress, please wait.");
                                         }
                                     }
                                 });
@@ -179,7 +179,7 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
                                 if (!isProcess) {
                                     confirmPayment(serviceId, amount, customerId, officeCode, bank);
                                 } else {
-                                    getBankListUrl(serviceId, amount, customerId, officeCode, bank);
+                                    showToast("Payment is in progress, please wait.");
                                 }
                             }
                         });
@@ -195,7 +195,7 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
                                 if (!isProcess) {
                                     confirmPayment(serviceId, amount, customerId, officeCode, bank);
                                 } else {
-                                    getBankListUrl(serviceId, amount, customerId, officeCode, bank);
+                                    showToast("Payment is in progress, please wait.");
                                 }
                             }
                         });
