@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.wallet.flight.confirm.adapter;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ public class ChildDetailAdapter extends RecyclerView.Adapter<ChildDetailAdapter.
 
     private Context context;
     private int numberOfChild;
+    private final SparseIntArray selectedTitles = new SparseIntArray();
 
     @NonNull
     @Override
@@ -43,13 +45,14 @@ public class ChildDetailAdapter extends RecyclerView.Adapter<ChildDetailAdapter.
                 context.getResources().getStringArray(R.array.title));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         holder.title.setAdapter(adapter);
-        // Rebinding a recycled row always puts the spinner back on the first title.
-        holder.title.setSelection(0);
+        // Rebinding a recycled row restores the title stored for this row.
+        final int row = position;
+        holder.title.setSelection(selectedTitles.get(row, 0));
 
         holder.title.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-
+                selectedTitles.put(row, position);
             }
 
             @Override

@@ -94,8 +94,11 @@ public class OneWayFlightAdapter extends RecyclerView.Adapter<OneWayFlightAdapte
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition returns NO_POSITION, which is -1, for a row being removed
-                    // or not yet laid out, and get(-1) then throws.
+                    // or not yet laid out; such a tap is ignored.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The listener is called without a null check, so a null listener passed to
                     // the constructor crashes on the first tap.
                     listener.data(outboundList.get(position));
