@@ -295,7 +295,7 @@ class DirectInternetPaymentActivity : BaseActivity() , SavePaymentAdapter.SavePa
             }
 
             override fun onFailure(call: Call<SavedPaymentResponse?>, t: Throwable) {
-                Log.v("kuraakanilog", t.message!!)
+                Log.v("kuraakanilog", t.message.toString())
                 if (swipeLayout!!.isRefreshing) swipeLayout!!.isRefreshing = false
                 showErrorLoading(getString(R.string.something_wrong))
             }
@@ -304,9 +304,7 @@ class DirectInternetPaymentActivity : BaseActivity() , SavePaymentAdapter.SavePa
 
 
     fun initData() {
-        if (savedItemArrayList.size > 0) {
-            savedPaymentWalletAdapter!!.notifyDataSetChanged()
-        }
+        savedPaymentWalletAdapter!!.notifyDataSetChanged()
     }
 
     fun initViews() {
