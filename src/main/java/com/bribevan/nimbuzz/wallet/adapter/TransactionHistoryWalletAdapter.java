@@ -136,7 +136,7 @@ public class TransactionHistoryWalletAdapter extends RecyclerView.Adapter<Transa
             UtilsImage.setImage(transactionHistory.getLogo(),holder.icon,false,null,null,R.mipmap.ic_launcher);
             holder.iconUser.setVisibility(View.GONE);
             holder.icon.setVisibility(View.VISIBLE);
-        }else if(transactionHistory.getUserModel()!=null&&transactionHistory.getUserModel().avatar.picture.path!=null&&transactionHistory.getUserModel().avatar.picture.path.length()>0){
+        }else if(transactionHistory.getUserModel()!=null&&transactionHistory.getUserModel().avatar!=null&&transactionHistory.getUserModel().avatar.picture!=null&&transactionHistory.getUserModel().avatar.picture.path!=null&&transactionHistory.getUserModel().avatar.picture.path.length()>0){
 
             UtilsImage.setImage(transactionHistory.getUserModel().avatar.picture.path,holder.iconUser,false,null,null,R.drawable.ic_profile_pic);
             holder.iconUser.setVisibility(View.VISIBLE);
