@@ -66,7 +66,8 @@ public class BillsTest {
         Activity bill = openService(UtilityActivity.class, "UTILITY_PAYMENT", "Nepal Water Supply");
         assertEquals(NWSBillDetailActivity.class, bill.getClass());
         Spinner offices = bill.findViewById(R.id.spinnerOfficeCode);
-        assertTrue(waitFor(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == 2, 10000));
+        assertTrue(waitFor(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == 2
+                && AppHost.held(bill, "bankId") != null, 10000));
 
         bill.findViewById(R.id.btnProceed).performClick();
         assertNotNull("an empty customer id is refused", ((EditText) bill.findViewById(R.id.EditTextCustomerId)).getError());
@@ -107,6 +108,28 @@ public class BillsTest {
         bill.findViewById(R.id.btnProceed).performClick();
         assertTrue(waitFor(() -> "No bill found for this customer.".equals(lastToast()), 10000));
         assertNull(shadowOf(bill).peekNextStartedActivity());
+    }
+
+    /** Upabhokta Samiti water: the confirm screen shows the due it then charges. */
+    @Test
+    public void anUpabhoktaWaterBillShowsTheDueItCharges() throws Exception {
+        String phone = signInWithPin("Hari", "123456");
+        server().wallet.deposit(phone, 1000);
+        Activity bill = openService(UtilityActivity.class, "UTILITY_PAYMENT", "Upabhokta Samiti water");
+        Spinner offices = bill.findViewById(R.id.spinnerOfficeCode);
+        assertTrue(waitFor(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == 2
+                && AppHost.held(bill, "bankId") != null, 10000));
+        offices.setSelection(1);
+        ((EditText) bill.findViewById(R.id.EditTextCustomerId)).setText("3302");
+        bill.findViewById(R.id.btnProceed).performClick();
+        assertTrue(waitFor(() -> shadowOf(bill).peekNextStartedActivity() != null, 10000));
+        Activity confirm = AppHost.start(AppHost.lastStarted(bill));
+        assertEquals("300.00", text(confirm, R.id.dueAmount));
+
+        confirm.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.due("UBSW|7001|3302") == 0, 10000));
+        assertEquals(1000 - 300, server().wallet.balance(phone), 0.001);
     }
 
     @Test
@@ -150,6 +173,45 @@ public class BillsTest {
         assertEquals(2000, server().wallet.balance(phone), 0.001);
     }
 
+    /** Bank, then wallet, then bank again: the bank picked on the form is the one whose page opens. */
+    @Test
+    public void theBankPickedAfterSwitchingBackToBankIsTheOnePaidBy() throws Exception {
+        signInWithPin("Sunita", "123456");
+        Activity classic = openService(InternetBillsActivity.class, "INTERNET_BILLS", "Classic Tech");
+        ((EditText) classic.findViewById(R.id.et_customer_identity)).setText("ct.user");
+        classic.findViewById(R.id.btnProceed).performClick();
+        Spinner plans = classic.findViewById(R.id.spinnerPackageOption);
+        assertTrue(waitFor(() -> plans.getVisibility() == View.VISIBLE && plans.getAdapter() != null, 10000));
+        assertTrue(waitFor(() -> !((java.util.List<?>) AppHost.held(classic, "bankArrayList")).isEmpty(), 10000));
+        classic.findViewById(R.id.bankPay).performClick();
+        classic.findViewById(R.id.walletPay).performClick();
+        classic.findViewById(R.id.bankPay).performClick();
+        // the first bank spinner on the form: Global IME Bank
+        ((Spinner) classic.findViewById(R.id.paymentEntryView).findViewById(R.id.spinnerValue)).setSelection(1);
+        classic.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> shadowOf(classic).peekNextStartedActivity() != null, 10000));
+        assertTrue(AppHost.lastStarted(classic).getStringExtra(WebViewActivity.SERVICE_TYPE).contains("/gateway/global_ime"));
+    }
+
+    /** Bank chosen before the account is looked up: confirming does not crash the screen nor take from the wallet. */
+    @Test
+    public void bankChosenBeforeTheLookupDoesNotCrashOnConfirm() throws Exception {
+        String phone = signInWithPin("Rupa", "123456");
+        server().wallet.deposit(phone, 2000);
+        Activity classic = openService(InternetBillsActivity.class, "INTERNET_BILLS", "Classic Tech");
+        classic.findViewById(R.id.bankPay).performClick();
+        ((EditText) classic.findViewById(R.id.et_customer_identity)).setText("ct.user");
+        classic.findViewById(R.id.btnProceed).performClick();
+        Spinner plans = classic.findViewById(R.id.spinnerPackageOption);
+        assertTrue(waitFor(() -> plans.getVisibility() == View.VISIBLE && plans.getAdapter() != null, 10000));
+        classic.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        waitFor(() -> false, 800);
+        assertNull(shadowOf(classic).peekNextStartedActivity());
+        assertEquals(2000, server().wallet.balance(phone), 0.001);
+    }
+
     /** Government services' CIT: the billers load, the charge is quoted, then amount and charge are paid. */
     @Test
     public void aCitDepositPaysTheQuotedCharge() throws Exception {
@@ -189,6 +251,28 @@ public class BillsTest {
     }
 
     /** Max TV: the bill the lookup shows is what is paid, and it is then cleared. */
+    /** DishHome paid by a bank: the bank's page opens, and neither the wallet nor the box is touched yet. */
+    @Test
+    public void aDishHomeTopUpPaidByABankOpensTheBanksPage() throws Exception {
+        String phone = signInWithPin("Kopila", "123456");
+        server().wallet.deposit(phone, 2000);
+        server().walletNew.addAccount("DISHHOME", "5550002222", "Kopila Rai", 100);
+        Activity dish = openService(UtilityActivity.class, "UTILITY_PAYMENT", "DishHome");
+        ((EditText) dish.findViewById(R.id.et_customer_identity)).setText("5550002222");
+        Spinner amounts = dish.findViewById(R.id.paymentOptionView).findViewById(R.id.spinnerValue);
+        amounts.setSelection(3);
+        assertTrue(waitFor(() -> "1000".equals(AppHost.held(dish, "amount")), 10000));
+        assertTrue(waitFor(() -> !((java.util.List<?>) AppHost.held(dish, "bankArrayList")).isEmpty(), 10000));
+        dish.findViewById(R.id.bankPay).performClick();
+        dish.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> shadowOf(dish).peekNextStartedActivity() != null, 10000));
+        Intent bank = AppHost.lastStarted(dish);
+        assertEquals(WebViewActivity.class.getName(), bank.getComponent().getClassName());
+        assertTrue(bank.getStringExtra(WebViewActivity.SERVICE_TYPE).contains("/gateway/nic_asia"));
+        assertEquals(2000, server().wallet.balance(phone), 0.001);
+        assertEquals(100, server().walletNew.accountAmount("DISHHOME", "5550002222"), 0.001);
+    }
     @Test
     public void aMaxTvBillIsLookedUpAndPaid() throws Exception {
         String phone = signInWithPin("Laxmi", "123456");

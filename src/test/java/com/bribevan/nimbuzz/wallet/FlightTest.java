@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.wallet;
 
 import static com.bribevan.nimbuzz.wallet.WalletSupport.dialog;
+import static com.bribevan.nimbuzz.wallet.WalletSupport.idle;
 import static com.bribevan.nimbuzz.wallet.WalletSupport.pressOk;
 import static com.bribevan.nimbuzz.wallet.WalletSupport.server;
 import static com.bribevan.nimbuzz.wallet.WalletSupport.signInWithPin;
@@ -18,6 +19,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +47,24 @@ public class FlightTest {
         Intent intent = AppHost.lastStarted(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return AppHost.start(intent);
+    }
+
+    /** Searches Kathmandu to Pokhara (the defaults) for this many adults, departing tomorrow and, on a return trip, back the same day; the flights found. */
+    private static Activity searchFlights(int adults, boolean returnTrip) throws Exception {
+        Activity search = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SearchFlightActivity.class)
+                .putExtra("categoryId", server().wallet.serviceId("DOMESTIC_FLIGHT")).putExtra("balance", "20000"));
+        waitFor(() -> false, 500);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        search.findViewById(R.id.etDepartureDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) dialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) search.findViewById(R.id.spinnerAdult)).setSelection(adults - 1);
+        if (returnTrip) search.findViewById(R.id.tvTwoWay).performClick();
+        assertTrue(waitFor(() -> (int) AppHost.held(search, "numberOfAdult") == adults, 10000));
+        search.findViewById(R.id.searchFlight).performClick();
+        return next(search, ViewFlightDetailActivity.class);
     }
 
     @Test
@@ -91,6 +111,59 @@ public class FlightTest {
         pressOk("will be deducted");
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 10000 - 6200, 10000));
+        assertTrue(waitFor(confirm::isFinishing, 10000));
+    }
+
+    @Test
+    public void aReturnFlightIsBookedOnlyAfterTheOutboundOne() throws Exception {
+        String phone = signInWithPin("Sita", "123456");
+        server().wallet.deposit(phone, 20000);
+        Activity flights = searchFlights(1, true);
+        RecyclerView outbound = flights.findViewById(R.id.oneWayFlightSearchRecyclerView);
+        RecyclerView inbound = flights.findViewById(R.id.twoWayFlightSearchRecyclerView);
+        assertTrue(waitFor(() -> AppHost.laidOut(outbound).getChildCount() > 0 && AppHost.laidOut(inbound).getChildCount() > 0, 10000));
+
+        // the return flights show from the start; one tapped before the outbound flight books nothing
+        inbound.getChildAt(0).performClick();
+        idle();
+        assertNull(dialog());
+
+        outbound.getChildAt(0).performClick();
+        pressOk("select Arrival Flight");
+        AppHost.laidOut(inbound).getChildAt(0).performClick();
+        pressOk("select Departure Flight again");
+        Activity book = next(flights, BookFlightActivity.class);
+        assertEquals("the passengers counted as on a one-way trip", 1, book.getIntent().getIntExtra("adult", 0));
+    }
+
+    @Test
+    public void twoPassengersArePaidForOnceTheMissingNameIsFilledIn() throws Exception {
+        String phone = signInWithPin("Ram", "123456");
+        server().wallet.deposit(phone, 20000);
+        Activity flights = searchFlights(2, false);
+        RecyclerView list = flights.findViewById(R.id.oneWayFlightSearchRecyclerView);
+        assertTrue(waitFor(() -> AppHost.laidOut(list).getChildCount() > 0, 10000));
+        list.getChildAt(0).performClick();
+        Activity book = next(flights, BookFlightActivity.class);
+        book.findViewById(R.id.btnContinue).performClick();
+        Activity confirm = next(book, ConfirmBookedFlightActivity.class);
+
+        ((EditText) confirm.findViewById(R.id.contactFullName)).setText("Ram Gurung");
+        ((EditText) confirm.findViewById(R.id.contactEmail)).setText("ram.gurung@mail.com.np");
+        ((EditText) confirm.findViewById(R.id.contactNumber)).setText(phone);
+        RecyclerView passengers = confirm.findViewById(R.id.adultRecyclerView);
+        assertTrue(waitFor(() -> AppHost.laidOut(passengers).getChildCount() == 2, 10000));
+        ((EditText) passengers.getChildAt(0).findViewById(R.id.firstName)).setText("Ram");
+        ((EditText) passengers.getChildAt(0).findViewById(R.id.lastName)).setText("Gurung");
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        assertNull("the second passenger has no name yet", dialog());
+
+        ((EditText) passengers.getChildAt(1).findViewById(R.id.firstName)).setText("Sita");
+        ((EditText) passengers.getChildAt(1).findViewById(R.id.lastName)).setText("Gurung");
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        pressOk("will be deducted");
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 20000 - 2 * 6200, 10000));
         assertTrue(waitFor(confirm::isFinishing, 10000));
     }
 }

@@ -130,6 +130,34 @@ public class WalletTest {
     }
 
     @Test
+    public void aTopUpAmountThatIsNoNumberIsRefused() throws Exception {
+        signInWithPin("Indra", "123456");
+        Activity topup = AppHost.start(open(TopupActivity.class).putExtra("balance", "1000"));
+        ((EditText) topup.findViewById(R.id.mobilenumber)).setText("9801234567");
+        waitFor(() -> "NCELL".equals(text(topup, R.id.networkType)), 3000);
+        EditText amount = topup.findViewById(R.id.etDescriptionValue);
+        amount.setText(".");
+        topup.findViewById(R.id.btnProceed).performClick();
+        assertEquals("Enter amount 20 to 5000.", String.valueOf(amount.getError()));
+    }
+
+    @Test
+    public void decliningToSaveAPaidTopUpClosesItsScreen() throws Exception {
+        String phone = signInWithPin("Jamuna", "123456");
+        server().wallet.deposit(phone, 1000);
+        Activity confirm = AppHost.start(open(TopUpConfirmPaymentActivity.class)
+                .putExtra("phoneNo", "9801234567").putExtra("serviceId", server().wallet.serviceId("NCELL")).putExtra("amount", "100")
+                .putExtra("topUpType", "NCELL").putExtra("cashBack", "1.0").putExtra("isWallet", true));
+        confirm.findViewById(R.id.btnProceed).performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 900, 5000));
+        // the answer's prompt to save the number: No (left) leaves nothing here to pay again
+        assertTrue(waitFor(() -> dialog() != null && dialog().findViewById(R.id.leftButton) != null, 5000));
+        dialog().findViewById(R.id.leftButton).performClick();
+        assertTrue(waitFor(confirm::isFinishing, 5000));
+    }
+
+    @Test
     public void neaBillIsLookedUpAndPaid() throws Exception {
         String phone = signInWithPin("Gopal", "123456");
         server().wallet.deposit(phone, 2000);

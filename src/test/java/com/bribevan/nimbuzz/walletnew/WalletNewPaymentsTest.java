@@ -175,6 +175,18 @@ public class WalletNewPaymentsTest {
         assertTrue(AppHost.waitFor(() -> server.walletNew.balance(user.phone) == 320.0, 5000));
     }
 
+    /** A vendor's code may carry its type last, with no "&" after it: the sheet still opens on the vendor. */
+    @Test
+    public void aVendorQrWithItsTypeLastOpensTheSheet() throws Exception {
+        WalletUser.signIn(server, 500);
+        String vendor = server.walletNew.addVendor("Himal Cafe", 10);
+        QRScannerActivity scanner = (QRScannerActivity) AppHost.start(new Intent(app, QRScannerActivity.class));
+        scanner.handleResult(new Result("https://vendor-qr.example/#/pay/?r=" + vendor + "&i=STATIC&t=STATIC_QR", null, null, null));
+        assertTrue(AppHost.waitFor(() -> scanner.getSupportFragmentManager().findFragmentById(R.id.frlContainer) != null, 5000));
+        Fragment sheet = scanner.getSupportFragmentManager().findFragmentById(R.id.frlContainer);
+        assertEquals("Himal Cafe", ((TextView) sheet.getView().findViewById(R.id.edtPayingName)).getText().toString());
+    }
+
     @Test
     public void aVendorQrLinkOnHomeIsPaidLessTheDiscount() throws Exception {
         WalletUser user = WalletUser.signIn(server, 500);
@@ -203,5 +215,17 @@ public class WalletNewPaymentsTest {
         assertNotNull(((TextView) sheet.getView().findViewById(R.id.txvPurposeName)).getError());
         AppHost.waitFor(() -> false, 500);
         assertEquals(500.0, server.walletNew.balance(user.phone), 0);
+    }
+
+    @Test
+    public void aTopUpAmountThatIsNoNumberIsRefused() throws Exception {
+        WalletUser.signIn(server, 1000);
+        TopupActivity topup = (TopupActivity) AppHost.start(new Intent(app, TopupActivity.class).putExtra("balance", "1000"));
+        ((EditText) topup.findViewById(R.id.mobilenumber)).setText("9801234567");
+        AppHost.waitForClock(() -> "NCELL".equals(((TextView) topup.findViewById(R.id.networkType)).getText().toString()), 3000);
+        EditText amount = topup.findViewById(R.id.etDescriptionValue);
+        amount.setText(".");
+        topup.findViewById(R.id.btnProceed).performClick();
+        assertEquals("Enter amount 20 to 5000.", String.valueOf(amount.getError()));
     }
 }

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function1;
@@ -119,15 +120,22 @@ public class BusTicketTest {
                 fields(screen.getWindow().getDecorView(), label).get(index).getConfig(), SemanticsActions.INSTANCE.getSetText());
         set.getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
         // the next field's action is the one composed after this change
-        await(label + " " + value, () -> {
-            AnnotatedString shown = SemanticsConfigurationKt.getOrNull(fields(screen.getWindow().getDecorView(), label).get(index).getConfig(),
-                    SemanticsProperties.INSTANCE.getEditableText());
-            return shown != null && shown.getText().equals(value);
-        });
+        await(label + " " + value, () -> value.equals(text(screen, label, index)));
     }
 
-    /** Searches today's buses of the route, picks seat A2 of the bus and holds it; the passenger form is on screen. */
+    /** The text shown in the screen's text field whose label reads this, or null. */
+    private static String text(BusPaymentActivity screen, String label, int index) {
+        AnnotatedString shown = SemanticsConfigurationKt.getOrNull(fields(screen.getWindow().getDecorView(), label).get(index).getConfig(),
+                SemanticsProperties.INSTANCE.getEditableText());
+        return shown == null ? null : shown.getText();
+    }
+
     private BusPaymentActivity holdSeat(double balance) throws Exception {
+        return holdSeat(balance, "A2");
+    }
+
+    /** Searches today's buses of the route, picks these seats of the bus and holds them; the passenger form is on screen. */
+    private BusPaymentActivity holdSeat(double balance, String... seats) throws Exception {
         user = WalletUser.signIn(server, balance);
         server.walletNew.addBus(from, to, LocalDate.now(ZoneOffset.UTC).toString(), operator, 8, 1200);
         BusPaymentActivity screen = open();
@@ -138,10 +146,10 @@ public class BusTicketTest {
         await("the bus", () -> ComposeNodes.has(operator));
         assertTrue(ComposeNodes.click(operator));
         await("the seats", () -> ComposeNodes.has("A2"));
-        assertTrue(ComposeNodes.click("A2"));
-        await("seat A2 picked", () -> ComposeNodes.has("Selected Seats: A2"));
+        for (String seat : seats) assertTrue(ComposeNodes.click(seat));
+        await("seats picked", () -> ComposeNodes.has("Selected Seats: " + String.join(", ", seats)));
         assertTrue(ComposeNodes.click("Proceed"));
-        await("the passenger form", () -> ComposeNodes.has("Confirm Payment") && ComposeNodes.has("Rs. 1200"));
+        await("the passenger form", () -> ComposeNodes.has("Confirm Payment") && ComposeNodes.has("Rs. " + 1200 * seats.length));
         return screen;
     }
 
@@ -175,5 +183,46 @@ public class BusTicketTest {
         AppHost.waitForClock(() -> false, 500);
         assertEquals(2000.0, server.walletNew.balance(user.phone), 0.001);
         assertTrue(ComposeNodes.enabled("Confirm Payment"));
+    }
+
+    @Test
+    public void todaysBusIsFoundWestOfUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            user = WalletUser.signIn(server, 2000);
+            server.walletNew.addBus(from, to, LocalDate.now().toString(), operator, 8, 1200);
+            open();
+            pickArea("Origin", from);
+            pickArea("Destination", to);
+            // the date picker's own label of today's day
+            String today = ComposeNodes.texts().stream().filter(t -> t.startsWith("Today")).findFirst().orElse("Today");
+            assertTrue(ComposeNodes.click(today));
+            await("Search enabled", () -> ComposeNodes.enabled("Search"));
+            assertTrue(ComposeNodes.click("Search"));
+            await("the bus", () -> ComposeNodes.has(operator));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aSeatHoldThatIsRefusedCanBeTriedAgain() throws Exception {
+        BusPaymentActivity screen = holdSeat(2000);
+        await("the seats gone", () -> !ComposeNodes.has("Select seats to proceed"));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        await("the seats", () -> ComposeNodes.has("Selected Seats: A2") && ComposeNodes.enabled("Proceed"));
+        // the seat is held already, so the server refuses this hold
+        assertTrue(ComposeNodes.click("Proceed"));
+        await("the refusal", () -> "Unable to hold seats at the moment".equals(AppHost.toastText()));
+        await("Proceed enabled", () -> ComposeNodes.enabled("Proceed"));
+    }
+
+    @Test
+    public void eachPassengerKeepsTheRowTypedIn() throws Exception {
+        BusPaymentActivity screen = holdSeat(3000, "A1", "A2");
+        type(screen, "Full Name", 1, "Hari Thapa");
+        type(screen, "Full Name", 0, "Ram Thapa");
+        assertEquals("Hari Thapa", text(screen, "Full Name", 1));
     }
 }

@@ -1,7 +1,9 @@
 package com.bribevan.nimbuzz.walletnew.school
 
 import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import com.bribevan.nimbuzz.AppHost
 import com.bribevan.nimbuzz.walletnew.WalletUser
 import kotlinx.coroutines.runBlocking
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.jvm.internal.Ref
 
 /**
  * School fees on SchoolHomeActivity: the screens' view model as the Compose destinations drive it
@@ -56,5 +59,19 @@ class SchoolFeesTest {
         viewModel.paymentParams = mapOf("student_id" to "12", "amount" to "1000")
         assertFalse(runBlocking { viewModel.makePayment() })
         assertEquals(2000.0, server.walletNew.balance(user.phone)!!, 0.0)
+    }
+
+    @Test
+    fun aBlankAmountIsRequired() {
+        WalletUser.signIn(server, 2000.0)
+        server.walletNew.addSchool("Secondary", "Everest School")
+        val viewModel = chooseSchool("Secondary", "Everest School")
+        viewModel.paymentParams = mapOf("student_id" to "123456", "amount" to "")
+        val errorMessage = mutableStateOf("")
+        val errorAlert = mutableStateOf(false)
+        // the form's Submit: a blank amount stays on the form, it does not go on to the confirmation
+        SchoolFormSubmitAction(viewModel, errorMessage, errorAlert, Ref.BooleanRef(), NavController(RuntimeEnvironment.getApplication()))()
+        assertTrue(errorAlert.value)
+        assertEquals("Amount is required", errorMessage.value)
     }
 }
