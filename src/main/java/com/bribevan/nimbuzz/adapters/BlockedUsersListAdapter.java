@@ -149,7 +149,7 @@ public class BlockedUsersListAdapter extends RecyclerView.Adapter<BlockedUsersLi
     @Override
     public void onBindViewHolder(BlockedUsersListAdapter.LikedUsersListViewHolder holder, int position) {
         // The cast is redundant because the list already holds Author items.
-        holder.bind(holder, (Author) likedLifestyles.get(position));
+        holder.bind(holder, likedLifestyles.get(position));
     }
 
 

@@ -1739,7 +1739,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             if (message.attributes!=null && message.attributes.gifData!=null){
                 int org_width = imageIV.getLayoutParams().width;
                 int height = (int)((double)org_width/((double)message.attributes.gifData.width/(double)message.attributes.gifData.height));
-                imageIV.getLayoutParams().height = (int)height;
+                imageIV.getLayoutParams().height = height;
             }
             imageIV.setImageDrawable(null);
             UtilsImage.setGIF(message.message, imageIV, null);

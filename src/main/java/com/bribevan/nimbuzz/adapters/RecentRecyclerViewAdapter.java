@@ -320,7 +320,7 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
                 // touch listener is set. A listener set while bound to an earlier row is not
                 // removed.
                 if (url.length() > 0) {
-                    Glide.with(RecentRecyclerViewAdapter.this.context).load(url).apply(((RequestOptions) new RequestOptions().placeholder(progress)).centerCrop()).into(this.avatar);
+                    Glide.with(RecentRecyclerViewAdapter.this.context).load(url).apply(new RequestOptions().placeholder(progress).centerCrop()).into(this.avatar);
                     final String str = url;
                     // The touch listener reacts on finger down (action 0) and always consumes the
                     // event. With stories it goes to the listener's image callback; without

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.lifestyle.LifestyledetailActivity;
 import com.bribevan.nimbuzz.lifestyle.model.LifeStyleItem;
-import com.bribevan.nimbuzz.lifestyle.model.PostImage;
-import com.bribevan.nimbuzz.lifestyle.model.Video;
 import com.bribevan.nimbuzz.utils.UtilsImage;
 
 import java.util.ArrayList;
@@ -76,10 +74,10 @@ public class RecyclerPostAdapter extends RecyclerView.Adapter<RecyclerPostAdapte
             } else {
                 holder.moreIconIV.setVisibility(View.GONE);
             }
-            UtilsImage.setImage(((PostImage) lifeStyleItem.getImage().get(0)).getPicture().path,holder.ivAttachment,true,null);
+            UtilsImage.setImage(lifeStyleItem.getImage().get(0).getPicture().path,holder.ivAttachment,true,null);
         } else if (lifeStyleItem.getVideo() != null && lifeStyleItem.getVideo().size() > 0) {
             // The video icon was hidden above, so only video posts show it.
-            UtilsImage.setImage(((Video) lifeStyleItem.getVideo().get(0)).getImage().thumbnail.path,holder.ivAttachment,true,null);
+            UtilsImage.setImage(lifeStyleItem.getVideo().get(0).getImage().thumbnail.path,holder.ivAttachment,true,null);
             holder.videoIconForImage.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -234,8 +234,8 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
             fragmentList.add(CameraPhotoPreviewFragment.newInstance(Utils.getImagePath(getActivity(), uri, i)));
             RelativeLayout relativeLayout = new RelativeLayout(getActivity());
             llInScrollView.addView(relativeLayout);
-            ((ViewGroup.LayoutParams) relativeLayout.getLayoutParams()).width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()));
-            ((ViewGroup.LayoutParams) relativeLayout.getLayoutParams()).height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics()));
+            relativeLayout.getLayoutParams().width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()));
+            relativeLayout.getLayoutParams().height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics()));
             int paddingLeftRight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
             int paddingTopBottom = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()));
             relativeLayout.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
@@ -371,8 +371,8 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
             fragmentList.add(CameraPhotoPreviewFragment.newInstance(s));
             RelativeLayout relativeLayout = new RelativeLayout(getActivity());
             llInScrollView.addView(relativeLayout);
-            ((ViewGroup.LayoutParams) relativeLayout.getLayoutParams()).width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()));
-            ((ViewGroup.LayoutParams) relativeLayout.getLayoutParams()).height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics()));
+            relativeLayout.getLayoutParams().width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()));
+            relativeLayout.getLayoutParams().height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics()));
             int paddingLeftRight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
             int paddingTopBottom = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()));
             relativeLayout.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);

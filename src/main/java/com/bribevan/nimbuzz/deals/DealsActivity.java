@@ -219,15 +219,15 @@ public class DealsActivity extends ParentActivity {
                 if (response.isSuccessful()) {
                     // The HTTP code and the body's own statusCode are checked separately; a
                     // successful HTTP reply can still carry 503 for maintenance.
-                    if (((BannerResponse) response.body()).getStatusCode().longValue() == 200) {
-                        if (((BannerResponse) response.body()).getData().getBanners().size() > 0) {
-                            initDataHeader(((BannerResponse) response.body()).getData().getBanners());
+                    if (response.body().getStatusCode().longValue() == 200) {
+                        if (response.body().getData().getBanners().size() > 0) {
+                            initDataHeader(response.body().getData().getBanners());
                             binding.bannerViewPager.setVisibility(View.VISIBLE);
                             // Returns so the pager stays visible; every other successful path
                             // except maintenance falls through and hides it.
                             return;
                         }
-                    } else if (((BannerResponse) response.body()).getStatusCode().longValue() == 503) {
+                    } else if (response.body().getStatusCode().longValue() == 503) {
                         showErrorLoading(getString(R.string.maintenance_mode_text));
                         return;
                     }
@@ -262,7 +262,7 @@ public class DealsActivity extends ParentActivity {
                 // Non-successful HTTP and body status 503 share this branch; the inner check tells
                 // maintenance apart from a general failure.
                 if (!response.isSuccessful() || response.body().getStatusCode() == 503) {
-                    if (response.isSuccessful() && ((DealsResponse) response.body()).getStatusCode() == 503) {
+                    if (response.isSuccessful() && response.body().getStatusCode() == 503) {
                         showErrorLoading(getString(R.string.maintenance_mode_text));
                     } else {
                         if (binding.swipeContainer.isRefreshing()) {

@@ -60,7 +60,7 @@ public class PrepaidViewDialog extends Dialog {
         View addView = inflater.inflate(R.layout.include_row_for_custom_dialog,   llInsideScrollViewChoose, false);
 
         TextView textView = (TextView) addView.findViewById(R.id.title_item);
-        View view = (View)addView.findViewById(R.id.line_item);
+        View view = addView.findViewById(R.id.line_item);
         textView.setText(text);
         textView.setTextColor(color);
         if(!isLineEnable){
@@ -110,7 +110,7 @@ public class PrepaidViewDialog extends Dialog {
 
         TextView textView = (TextView) addView.findViewById(R.id.title_item_left);
         TextView textView2 = (TextView) addView.findViewById(R.id.title_item_right);
-        View view = (View)addView.findViewById(R.id.line_item);
+        View view = addView.findViewById(R.id.line_item);
         textView.setText(text);
         textView.setTextColor(ContextCompat.getColor(getContext(), R.color.best_gray));
         textView2.setText(text2);

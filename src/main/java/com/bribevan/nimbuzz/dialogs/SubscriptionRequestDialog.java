@@ -217,7 +217,7 @@ public class SubscriptionRequestDialog extends Dialog {
         mAdapter.setListener((o) -> {
             // Each tap replaces the selection and rebinds the promo flow to the new item's cost. A
             // code already applied is stored on the item chosen when it was entered.
-            selectedUser = (Subscription) o;
+            selectedUser = o;
             promoCodeUi.showButton(true);
             promoCodeUi.showDetail(false);
 

@@ -47,7 +47,6 @@ import com.bribevan.nimbuzz.base.BaseActivity;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
 import com.bribevan.nimbuzz.dialogs.NotifyDialog;
 import com.bribevan.nimbuzz.easytaxi.model.LoginResponseEasyTaxi;
-import com.bribevan.nimbuzz.easytaxi.model.activebooking.Datum;
 import com.bribevan.nimbuzz.easytaxi.model.activebooking.GetActiveBookingResponse;
 import com.bribevan.nimbuzz.easytaxi.model.driverlist.NearByDriver;
 import com.bribevan.nimbuzz.easytaxi.model.driverlist.NearByDriverResponse;
@@ -663,7 +662,7 @@ public class EasyTaxiMapActivity extends BaseActivity implements OnMapReadyCallb
                         if (activeLatLng != null)
                             getNearByDriver(activeLatLng);
                     } else if (response.body().getResult().equals("1")) {
-                        ActiveRideDetailActivity.startActivity(EasyTaxiMapActivity.this, ((Datum) response.body().getData().get(0)).getId() + "", accessToken);
+                        ActiveRideDetailActivity.startActivity(EasyTaxiMapActivity.this, response.body().getData().get(0).getId() + "", accessToken);
                     }
                 }
             }

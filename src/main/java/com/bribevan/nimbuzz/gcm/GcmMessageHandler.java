@@ -909,7 +909,7 @@ public class GcmMessageHandler extends FirebaseMessagingService {
         boolean isMuted = data.containsKey("mute") && data.get("mute").equals("true");
         serviceIntent = new Intent(getApplicationContext(), CallService.class);
         if (pushType != null && pushType.equals("2")) {
-            String messageStr = (String) data.get("message");
+            String messageStr = data.get("message");
             String messageCall = "Calling";
             try {
                 JSONObject obj = new JSONObject(messageStr);
@@ -1047,7 +1047,7 @@ public class GcmMessageHandler extends FirebaseMessagingService {
                     // A delivery receipt is only sent for messages from other users.
                     if (!notificationModel.from.id.equals(UserSingleton.getInstance().getUser()._id)) { // not your self message handling
                         // message delivered request to server...
-                        String unreadMessageCount = (String) data.get("undeliveredCount");
+                        String unreadMessageCount = data.get("undeliveredCount");
                         sendDeliverMessage(chatMessage._id, getBaseContext(), unreadMessageCount, notificationModel.roomId);
                     }
 

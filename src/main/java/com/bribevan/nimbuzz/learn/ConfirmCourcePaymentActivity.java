@@ -618,7 +618,7 @@ public class ConfirmCourcePaymentActivity extends ParentActivity implements Prep
         amount = courceRun.getFirstEnrollablePaidSeatPrice() + "";
         courceRunKey = courceRun.getKey() + "";
         LayoutInflater layoutInflater
-                = (LayoutInflater) getLayoutInflater();
+                = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.cource_run_list_item_layout, null);
 
         TextView name =  view.findViewById(R.id.startDate);

@@ -109,7 +109,7 @@ public class BoostAnalyticsActivity extends ParentActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dialog.setCurrent((int) progress);
+                        dialog.setCurrent(progress);
                     }
                 });
             }
@@ -119,7 +119,7 @@ public class BoostAnalyticsActivity extends ParentActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dialog.setMax((int) max);
+                        dialog.setMax(max);
                     }
                 });
 

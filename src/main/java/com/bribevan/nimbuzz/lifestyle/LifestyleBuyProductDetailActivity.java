@@ -19,7 +19,6 @@ import com.bribevan.nimbuzz.dialogs.BuyProductConfirmRequestDialog;
 import com.bribevan.nimbuzz.kkshops.model.Product;
 import com.bribevan.nimbuzz.lifestyle.model.boostcost.BoostCostResponse;
 import com.bribevan.nimbuzz.lifestyle.model.buy.detail.BuyerDetailResponse;
-import com.bribevan.nimbuzz.lifestyle.model.buy.detail.Image;
 import com.bribevan.nimbuzz.lifestyle.model.saleApprove.SaleApproveResponse;
 import com.bribevan.nimbuzz.notification.ParentActivity;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
@@ -168,7 +167,7 @@ public class LifestyleBuyProductDetailActivity extends ParentActivity implements
     private void setData() {
         if (buyerDetailResponse != null) {
             // Only the first image is shown; an empty image list would throw.
-            String url = ((Image) buyerDetailResponse.getData().getPost().getImage().get(0)).getPicture().path;
+            String url = buyerDetailResponse.getData().getPost().getImage().get(0).getPicture().path;
             UtilsImage.setImage(url, binding.productImage, true, binding.productPb, null, R.mipmap.ic_launcher);
             binding.productName.setText("Product Name: " + buyerDetailResponse.getData().getPost().getTitle());
             binding.productPrice.setText("Price Rs " + buyerDetailResponse.getData().getPost().getPrice());

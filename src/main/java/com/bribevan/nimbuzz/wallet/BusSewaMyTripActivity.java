@@ -253,7 +253,7 @@ public class BusSewaMyTripActivity extends ParentActivity implements BusSewaMyTr
 
     protected void setToolbar(int toolbarId, int toolbarLayout) {
         toolbar = (Toolbar) findViewById(toolbarId);
-        LayoutInflater vi = (LayoutInflater) getLayoutInflater();
+        LayoutInflater vi = getLayoutInflater();
         View v = vi.inflate(toolbarLayout, null);
         setSupportActionBar(toolbar);
         toolbar.setContentInsetsAbsolute(0, 0);

@@ -429,8 +429,8 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
             public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
                 underlayButtons.add(new UnderlayButton("Delete", 0, Color.parseColor("#FF3C30"), new UnderlayButtonClickListener() {
                     public void onClick(int pos) {
-                        Log.v("morganDEl", ((TransactionsItem) savedItemArrayList.get(pos).getTransactions().get(0)).getId() + "," + pos);
-                        String transactionId = ((TransactionsItem) savedItemArrayList.get(pos).getTransactions().get(0)).getId();
+                        Log.v("morganDEl", savedItemArrayList.get(pos).getTransactions().get(0).getId() + "," + pos);
+                        String transactionId = savedItemArrayList.get(pos).getTransactions().get(0).getId();
                         deletePayment(transactionId, pos);
                     }
                 }));

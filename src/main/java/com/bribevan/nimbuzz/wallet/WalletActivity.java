@@ -596,7 +596,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
 
         // Bound here, after the listeners above, but used only by getServiceList. That call runs
         // only after authentication, so the field is set by then.
-        WalletLoadFundButtonId = (View) findViewById(R.id.BalanceLayout);
+        WalletLoadFundButtonId = findViewById(R.id.BalanceLayout);
 
         loadFund = (FloatingActionButton) findViewById(R.id.fabAdd);
         BalanceAmountId = (TextView) findViewById(R.id.BalanceAmountId);

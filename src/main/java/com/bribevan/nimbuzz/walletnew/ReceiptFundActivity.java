@@ -65,12 +65,12 @@ public class ReceiptFundActivity extends BaseActivity   {
                 if (response.isSuccessful()) {
                     // A status of -998 leaves the balance view unchanged; every other status
                     // replaces availableBalance with the fetched value.
-                    if (((WalletBalanceResponse) response.body()).getStatus() != -998) {
-                        availableBalance = "" + ((WalletBalanceResponse) response.body()).getData().getBalance();
+                    if (response.body().getStatus() != -998) {
+                        availableBalance = "" + response.body().getData().getBalance();
                         ((TextView) findViewById(R.id.walletAmountLayout)).setText(availableBalance);
                         return;
                     }
-                    ((WalletBalanceResponse) response.body()).getStatus();
+                    response.body().getStatus();
                 }
             }
 

@@ -321,7 +321,7 @@ public class FragmentPreviewImage extends BaseMediaPagerFragment {
                 try {
                     // Any failure reading the sender's key, such as a user that is not a
                     // UserModel, leaves the key empty.
-                    key = ((UserModel) message.user).curve25519PublicKey;
+                    key = message.user.curve25519PublicKey;
                 } catch (Exception e) {
                     //ignore
                 }

@@ -163,7 +163,7 @@ public class SearchUserTagAdapter extends RecyclerView.Adapter<SearchUserTagAdap
             progressForAvatar = (ProgressBar) itemView.findViewById(R.id.avatarProgressBar);
             avatar = (ImageView) itemView.findViewById(R.id.avatar);
             parentView = (RelativeLayout) itemView.findViewById(R.id.parentView);
-            viewOnlineStatus = (View) itemView.findViewById(R.id.viewOnlineStatus);
+            viewOnlineStatus = itemView.findViewById(R.id.viewOnlineStatus);
             rightArrow = itemView.findViewById(R.id.rightArrow);
         }
     }

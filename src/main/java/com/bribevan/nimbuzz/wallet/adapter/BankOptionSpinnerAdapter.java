@@ -49,7 +49,7 @@ public class BankOptionSpinnerAdapter extends ArrayAdapter<BankItem> {
         // A recycled row keeps its ViewHolder in the tag, so views are looked up only when a row
         // is first inflated.
         if (convertView == null) {
-            convertView = (View) mInflater.inflate(layoutId, parent, false);
+            convertView = mInflater.inflate(layoutId, parent, false);
             holder = new ViewHolder();
 
             holder.txtSpinnerRow = (TextView) convertView

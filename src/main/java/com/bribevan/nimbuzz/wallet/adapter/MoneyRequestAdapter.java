@@ -177,9 +177,9 @@ public class MoneyRequestAdapter extends RecyclerView.Adapter<MoneyRequestAdapte
             declineButton = (Button) view.findViewById(R.id.decline);
 
             notificationMoreIcon = (ImageView) view.findViewById(R.id.ic_indicator);
-            fullLineView = (View) view.findViewById(R.id.fullLineView);
-            lineView = (View) view.findViewById(R.id.lineView);
-            btnView = (View) view.findViewById(R.id.buttonView);
+            fullLineView = view.findViewById(R.id.fullLineView);
+            lineView = view.findViewById(R.id.lineView);
+            btnView = view.findViewById(R.id.buttonView);
         }
     }
 

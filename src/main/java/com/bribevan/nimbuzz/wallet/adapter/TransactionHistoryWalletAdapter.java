@@ -185,7 +185,7 @@ public class TransactionHistoryWalletAdapter extends RecyclerView.Adapter<Transa
 
                             // The response is re-serialized so its first array element can be read
                             // as JSON and its "Data" field passed on.
-                            String jsonString = gson.toJson((Object) transactionHistory.getResponse());
+                            String jsonString = gson.toJson(transactionHistory.getResponse());
 
                             JSONArray reservationArray = new JSONArray(String.valueOf(jsonString));
                             JSONObject data1 = new JSONObject(String.valueOf(reservationArray.get(0)));

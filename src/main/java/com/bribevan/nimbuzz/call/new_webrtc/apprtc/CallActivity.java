@@ -704,7 +704,7 @@ public class CallActivity extends BaseActivity
     rlPipVideo = (RelativeLayout) findViewById(R.id.rlPipVideo);
     ivMuteLocalAudio = (ImageView) findViewById(R.id.ivMuteLocalAudio);
     ivMuteLocalVideo = (ImageView) findViewById(R.id.ivMuteLocalVideo);
-    overlayMutedVideo = (View) findViewById(R.id.overlayMutedVideo);
+    overlayMutedVideo = findViewById(R.id.overlayMutedVideo);
     fullscreenRenderer = (SurfaceViewRenderer) findViewById(R.id.fullscreen_video_view);
 
     callFragment = new CallFragment();

@@ -125,7 +125,7 @@ public class MoreVideosActivity extends BaseActivity implements OnLoadMoreVideos
 
         final BasicProgressDialog mBasicProgressDialog = new BasicProgressDialog(this);
         mBasicProgressDialog.show();
-        APIInterface apiInterface = (APIInterface) RetrofitHelper.getInstance().getService(APIInterface.class);
+        APIInterface apiInterface = RetrofitHelper.getInstance().getService(APIInterface.class);
         HashMap<String, String> header = new HashMap<>();
         header.put("apikey", getString(R.string.api_key));
         header.put("access-token", UserSingleton.getInstance().getUser().myToken);

@@ -96,7 +96,7 @@ public class CouponDialogClass extends Dialog {
         headers.put("apikey", getContext().getString(R.string.api_key));
         headers.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
-        Call<JsonElement> jsonElementCall = ((APIInterface) RetrofitHelper.getInstance().getService(APIInterface.class)).applyCouponCodenew(headers, couponCode, countryCodeValue, subcription_id, id_user, token, String.valueOf(activeSubProfile));
+        Call<JsonElement> jsonElementCall = RetrofitHelper.getInstance().getService(APIInterface.class).applyCouponCodenew(headers, couponCode, countryCodeValue, subcription_id, id_user, token, String.valueOf(activeSubProfile));
 
         jsonElementCall.enqueue(new Callback<JsonElement>() {
             @Override

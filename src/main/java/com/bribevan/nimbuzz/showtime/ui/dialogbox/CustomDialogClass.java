@@ -80,7 +80,7 @@ public class CustomDialogClass extends Dialog implements View.OnClickListener {
         String totalAmount = String.valueOf(Double.parseDouble(amount) + Double.parseDouble(taxAmount));
         BasicProgressDialog dialog = new BasicProgressDialog(context);
         dialog.show();
-        APIInterface apiInterface = (APIInterface) RetrofitHelper.getInstance().getService(APIInterface.class);
+        APIInterface apiInterface = RetrofitHelper.getInstance().getService(APIInterface.class);
 
          HashMap hashMap = new HashMap<String,String>();
          hashMap.put("apikey",context.getString(R.string.api_key));
@@ -194,7 +194,7 @@ public class CustomDialogClass extends Dialog implements View.OnClickListener {
      * empty, and the local "Nimbuzz Pay" medium is never added to it.
      */
     public void getPackage(String unlimited_plan, String period) {
-        APIInterface apiInterface = (APIInterface) RetrofitHelper.getInstance().getService(APIInterface.class);
+        APIInterface apiInterface = RetrofitHelper.getInstance().getService(APIInterface.class);
         HashMap hashMap = new HashMap<String,String>();
         hashMap.put("apikey",context.getString(R.string.api_key));
         hashMap.put("access-token", UserSingleton.getInstance().getUser().myToken);

@@ -207,7 +207,7 @@ public class TicketDetailActivity extends BaseActivity {
                 }
 
                 Gson gson = new Gson();
-                ticketDetail = gson.fromJson((String) json2, TicketItem.class);
+                ticketDetail = gson.fromJson(json2, TicketItem.class);
 
                 // Contact lines are set only after parsing succeeds, so a malformed ticket also
                 // leaves them blank.

@@ -149,7 +149,7 @@ public class CurrentDownloads extends AppCompatActivity {
         HashMap<String, String> mapHeader = new HashMap<>();
         mapHeader.put("apikey", getString(R.string.api_key));
         mapHeader.put("access-token", UserSingleton.getInstance().getUser().myToken);
-        APIInterface apiInterface = ((APIInterface) RetrofitHelper.getInstance().getService(APIInterface.class));
+        APIInterface apiInterface = RetrofitHelper.getInstance().getService(APIInterface.class);
 
         Call<JsonElement> postCall = apiInterface.checkDownLoadStatus(mapHeader, this.token, String.valueOf(this.id), String.valueOf(this.admin_video_id));
         postCall.enqueue(new Callback<JsonElement>() {

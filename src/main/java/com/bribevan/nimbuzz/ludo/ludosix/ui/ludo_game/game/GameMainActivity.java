@@ -143,7 +143,7 @@ public abstract class GameMainActivity extends AppCompatActivity {
         } else if (gameActionEvent.getAction() == 4) {
             gameAction = new ActionHostDisconnected(game.getRemoteHumanPlayer());
         } else if (gameActionEvent.getAction() == 6) {
-            gameAction = new ActionChatMessage(((RemoteGame) game).getRemoteHumanPlayer(), gameActionEvent.getMessage());
+            gameAction = new ActionChatMessage(game.getRemoteHumanPlayer(), gameActionEvent.getMessage());
         }
 
         return gameAction;
@@ -567,7 +567,7 @@ public abstract class GameMainActivity extends AppCompatActivity {
         SeekBar soundSeekBar = mSoundSettingsDialog.findViewById(R.id.layout_music_settings_sound_sb);
         final ImageView soundImage = mSoundSettingsDialog.findViewById(R.id.layout_music_settings_sound_iv);
 
-        int savedVolumeLevel = (int) Math.round(GameDataHelper.getSoundVolume() * 100);
+        int savedVolumeLevel = Math.round(GameDataHelper.getSoundVolume() * 100);
         soundSeekBar.setProgress(savedVolumeLevel);
 
         if (savedVolumeLevel == 0) {
