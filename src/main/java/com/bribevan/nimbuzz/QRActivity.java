@@ -122,8 +122,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener {
             File f = new File(path);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
-            return b;
+            return BitmapFactory.decodeStream(new FileInputStream(f), null, options);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -81,8 +81,7 @@ public class UsersInChatRecyclerViewAdapter extends RecyclerView.Adapter<UsersIn
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_users_in_chat, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     public UsersInChatRecyclerViewAdapter(List<UserModel> data, Context context) {

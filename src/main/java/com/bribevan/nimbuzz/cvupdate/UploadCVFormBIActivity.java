@@ -435,8 +435,7 @@ public class UploadCVFormBIActivity  extends ParentActivity {
     }
     public View getExperienceView(){
         LayoutInflater inflater =  getLayoutInflater();
-        View workView=inflater.inflate(R.layout.experiance_item_layout,null);
-        return workView;
+        return inflater.inflate(R.layout.experiance_item_layout,null);
 
     }
 
@@ -456,8 +455,7 @@ public class UploadCVFormBIActivity  extends ParentActivity {
     }
     public View getTrainingView(){
         LayoutInflater inflater =  getLayoutInflater();
-        View trainingView=inflater.inflate(R.layout.training_item_layout,null);
-        return trainingView;
+        return inflater.inflate(R.layout.training_item_layout,null);
     }
 
     /**

@@ -99,8 +99,7 @@ public class TransactionViewDialog extends Dialog {
     }
 
     public static TransactionViewDialog startDialog(Context context, String title, TransactionNew transactionsHistory, OnDialogListener listener) {
-        TransactionViewDialog transactionViewDialog = new TransactionViewDialog(context, title, transactionsHistory, listener);
-        return transactionViewDialog;
+        return new TransactionViewDialog(context, title, transactionsHistory, listener);
     }
 
     /**

@@ -64,8 +64,7 @@ public class UpdateMessageDialog extends Dialog {
     }
 
     public static UpdateMessageDialog startDialog(Context context, OnChangePasswordListener listener) {
-        UpdateMessageDialog dialog = new UpdateMessageDialog(context, listener);
-        return dialog;
+        return new UpdateMessageDialog(context, listener);
     }
 
     @Override

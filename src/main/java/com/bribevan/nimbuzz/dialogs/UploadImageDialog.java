@@ -52,8 +52,7 @@ public class UploadImageDialog extends Dialog {
     }
 
     public static UploadImageDialog startDialog(Context context, String title, OnDialogListener listener) {
-        UploadImageDialog uploadImageDialog = new UploadImageDialog(context, title, listener);
-        return uploadImageDialog;
+        return new UploadImageDialog(context, title, listener);
     }
 
     @Override

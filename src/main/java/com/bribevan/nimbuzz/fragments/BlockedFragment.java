@@ -70,8 +70,7 @@ public class BlockedFragment extends BaseFragment {
     }
 
     public static BlockedFragment newInstance() {
-        BlockedFragment fragment = new BlockedFragment();
-        return fragment;
+        return new BlockedFragment();
     }
 
     /**

@@ -76,8 +76,7 @@ public class MutedFragment extends BaseFragment {
     }
 
     public static MutedFragment newInstance() {
-        MutedFragment fragment = new MutedFragment();
-        return fragment;
+        return new MutedFragment();
     }
 
     /**

@@ -546,8 +546,7 @@ public class UsersFragment extends BaseFragment implements View.OnClickListener
 
     public static UsersFragment newInstance()
     {
-        UsersFragment usersFragment = new UsersFragment();
-        return usersFragment;
+        return new UsersFragment();
     }
 
 

@@ -35,8 +35,7 @@ public class TodoFragment extends BaseFragment {
     ProgressBar loadingFavoritesFragment;
 
     public static TodoFragment newInstance() {
-        TodoFragment fragment = new TodoFragment();
-        return fragment;
+        return new TodoFragment();
     }
 
 

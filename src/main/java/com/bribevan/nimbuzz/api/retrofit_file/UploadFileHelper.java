@@ -26,8 +26,7 @@ public class UploadFileHelper {
 
         });
 
-        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
-        return filePart;
+        return MultipartBody.Part.createFormData("file", file.getName(), fileBody);
     }
 
     /**
@@ -48,8 +47,7 @@ public class UploadFileHelper {
 
         });
 
-        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
-        return filePart;
+        return MultipartBody.Part.createFormData("file", file.getName(), fileBody);
     }
 
     public interface UploadProgressListener{

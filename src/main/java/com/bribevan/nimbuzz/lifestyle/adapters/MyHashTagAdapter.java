@@ -91,8 +91,7 @@ public class MyHashTagAdapter extends RecyclerView.Adapter<MyHashTagAdapter.MyVi
     @Override
     public MyHashTagAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.hashtag_parent_layout, parent, false);
-        MyHashTagAdapter.MyViewHolder viewHolder = new MyHashTagAdapter.MyViewHolder(v);
-        return viewHolder;
+        return new MyHashTagAdapter.MyViewHolder(v);
     }
 
     /**

@@ -59,8 +59,7 @@ public class PostImagesAdapter extends RecyclerView.Adapter<PostImagesAdapter.Po
     @Override
     public PostImagesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_view, parent, false);
-        PostImagesViewHolder viewHolder = new PostImagesViewHolder(v);
-        return viewHolder;
+        return new PostImagesViewHolder(v);
     }
 
     /**

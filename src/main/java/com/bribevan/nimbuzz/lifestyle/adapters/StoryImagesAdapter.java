@@ -42,8 +42,7 @@ public class StoryImagesAdapter extends RecyclerView.Adapter<StoryImagesAdapter.
     @Override
     public PostImagesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story, parent, false);
-        PostImagesViewHolder viewHolder = new PostImagesViewHolder(v);
-        return viewHolder;
+        return new PostImagesViewHolder(v);
     }
 
     /**

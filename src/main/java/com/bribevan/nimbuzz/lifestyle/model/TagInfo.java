@@ -44,7 +44,6 @@ public class TagInfo {
      */
     @Override
     public String toString() {
-        String toRes = super.toString();
-        return toRes;
+        return super.toString();
     }
 }

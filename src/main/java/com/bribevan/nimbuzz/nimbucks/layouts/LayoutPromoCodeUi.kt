@@ -171,8 +171,7 @@ class LayoutPromoCodeUi(private val context: Context,
      * Percent of a value; for example 200 at 15 gives 30.0. No rounding is applied.
      */
     fun calculatePercentage(value: Double, percentage: Double): Double {
-        val result = (value * percentage) / 100
-        return result
+        return (value * percentage) / 100
     }
     fun showNimbucks(show: Boolean){
         ViewHandler.checkView(show, bind.payWithNimbucks)

@@ -50,8 +50,7 @@ public class Cryptor {
         if (pvt != null) {
             secret = curve_test.getSecret(Base64.decode(pvt, Base64.NO_WRAP), Base64.decode(curve_test.getLocalPrivateKey(), Base64.NO_WRAP));
             byte[] key = SecurityUtil.INSTANCE.generateEncryptionKeys(secret, secret);
-            String cipher = SecurityUtil.INSTANCE.encryptText(key, text);
-            return cipher;
+            return SecurityUtil.INSTANCE.encryptText(key, text);
         }
         return "";
     }
@@ -74,8 +73,7 @@ public class Cryptor {
         if (pvt != null) {
             secret = curve_test.getSecret(Base64.decode(pvt, Base64.NO_WRAP), Base64.decode(curve_test.getLocalPrivateKey(), Base64.NO_WRAP));
             byte[] key = SecurityUtil.INSTANCE.generateEncryptionKeys(secret, secret);
-            byte[] decrypted = SecurityUtil.INSTANCE.decryptDataEndToEnd(key, encryptedData);
-            return decrypted;
+            return SecurityUtil.INSTANCE.decryptDataEndToEnd(key, encryptedData);
         } else
             return encryptedData;
 
@@ -178,8 +176,7 @@ public class Cryptor {
         if (pvt != null) {
             secret = curve_test.getSecret(Base64.decode(pvt, Base64.NO_WRAP), Base64.decode(curve_test.getLocalPrivateKey(), Base64.NO_WRAP));
             byte[] key = SecurityUtil.INSTANCE.generateEncryptionKeys(secret, secret);
-            byte[] encrypted = SecurityUtil.INSTANCE.encryptDataEndToEnd(key, data);
-            return encrypted;
+            return SecurityUtil.INSTANCE.encryptDataEndToEnd(key, data);
         } else
             return data;
 

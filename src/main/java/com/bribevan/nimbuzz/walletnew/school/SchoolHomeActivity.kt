@@ -590,8 +590,7 @@ fun Search() {
 fun getKeyboardType(type: String?): KeyboardType {
     // Only "number", in any letter case, gives a numeric keyboard; null and every other type fall
     // back to text.
-    val result = if(type?.lowercase() == "number") KeyboardType.Number else KeyboardType.Text
-    return result
+    return if(type?.lowercase() == "number") KeyboardType.Number else KeyboardType.Text
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -44,8 +44,7 @@ public class ChatFragments extends BaseFragment{
 
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
-        View view = inflater.inflate(R.layout.layout_subisu_container, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_subisu_container, container, false);
     }
 
 }

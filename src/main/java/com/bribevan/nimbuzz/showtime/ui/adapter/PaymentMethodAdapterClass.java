@@ -86,8 +86,7 @@ public class PaymentMethodAdapterClass extends RecyclerView.Adapter<PaymentMetho
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view=layoutInflater.inflate(R.layout.payment_method_item,parent,false);
-        MyViewHolder myViewHolder=new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

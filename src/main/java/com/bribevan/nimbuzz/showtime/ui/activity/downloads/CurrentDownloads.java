@@ -87,8 +87,7 @@ public class CurrentDownloads extends AppCompatActivity {
     private byte[] imageViewToByte(Bitmap image) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        byte[] byteArray = stream.toByteArray();
-        return byteArray;
+        return stream.toByteArray();
     }
 
     public class ImageDownloader extends AsyncTask<String, Void, Bitmap> {
