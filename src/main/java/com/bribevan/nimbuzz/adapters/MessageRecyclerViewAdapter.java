@@ -562,8 +562,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             @Override
             public void onResponse(Call<ResponseData> call, retrofit2.Response<ResponseData> response) {
                 mBasicProgressDialog.dismiss();
-                String str = new Gson().toJson(response.body());
-                Log.v("devlog", response.code() + "," + str);
+                Log.v("devlog", response.code() + "," + new Gson().toJson(response.body()));
 
                 if (response.isSuccessful() && response.body().getStatus().equals("Success")){
 
@@ -613,8 +612,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 mBasicProgressDialog.dismiss();
-                String str = new Gson().toJson(response.body());
-                Log.v("devlog", response.code() + "," + str);
+                Log.v("devlog", response.code() + "," + new Gson().toJson(response.body()));
 
                 response.isSuccessful();
             }
@@ -648,8 +646,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             @Override
             public void onResponse(Call<BoostCostResponse> call, retrofit2.Response<BoostCostResponse> response) {
                 mBasicProgressDialog.dismiss();
-                String str = new Gson().toJson(response.body());
-                Log.v("devlog", response.code() + "," + str);
+                Log.v("devlog", response.code() + "," + new Gson().toJson(response.body()));
 
                 if (response.isSuccessful()){
                     if (response.body().getData()!=null && response.body().getData().getStatus().toLowerCase().equals("success")){
@@ -2205,8 +2202,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
                     messageTV.setText(messageText);
                     infoTV.setVisibility(View.GONE);
                 }else if(message.type == 1103){
-                    String message1 = decryptString(message.message);
-                    String userRoom = message1.split(",")[0];
+                    String userRoom = decryptString(message.message).split(",")[0];
                     String messageText = message.getUser().name + " has joined the watch together party";
                     messageTV.setText(messageText);
                     infoTV.setVisibility(View.GONE);

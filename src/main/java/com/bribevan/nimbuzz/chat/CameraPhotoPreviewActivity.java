@@ -367,8 +367,7 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
     private void addImageToList(List<String> list) {
         List<BaseFragment> fragmentList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            String s = list.get(i);
-            fragmentList.add(CameraPhotoPreviewFragment.newInstance(s));
+            fragmentList.add(CameraPhotoPreviewFragment.newInstance(list.get(i)));
             RelativeLayout relativeLayout = new RelativeLayout(getActivity());
             llInScrollView.addView(relativeLayout);
             relativeLayout.getLayoutParams().width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()));

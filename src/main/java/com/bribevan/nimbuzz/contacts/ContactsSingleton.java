@@ -340,8 +340,7 @@ public class ContactsSingleton {
                             if (favoritesContact.contains(contactModel)) {
                                 int index = favoritesContact.indexOf(contactModel);
                                 favoritesContact.remove(index);
-                                int i = index;
-                                favoritesContact.add(i, contactModel);
+                                favoritesContact.add(index, contactModel);
                             } else {
                                 favoritesContact.add(contactModel);
                             }

@@ -912,8 +912,7 @@ public class GcmMessageHandler extends FirebaseMessagingService {
             String messageStr = data.get("message");
             String messageCall = "Calling";
             try {
-                JSONObject obj = new JSONObject(messageStr);
-                messageCall = obj.getString("message");
+                messageCall = new JSONObject(messageStr).getString("message");
                 LogCS.i(messageCall);
                 DebugMode.e(TAG, "I have incoming calls " + messageCall);
             } catch (JSONException e) {

@@ -276,8 +276,7 @@ public class ExploreFragment extends BaseFragment {
             actionQRScan.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
-                    Intent i = new Intent(getActivity(), com.bribevan.nimbuzz.walletnew.QRScannerActivity.class);
-                    startActivity(i);
+                    startActivity(new Intent(getActivity(), com.bribevan.nimbuzz.walletnew.QRScannerActivity.class));
                     return true;
                 }
             });

@@ -223,8 +223,7 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
             // The chosen types, by which getDeliveryType selects them again.
             if (binding.regionSpinner.getSelectedItemPosition() > 0) shippingAddress1.setRegion(mServiceAddressList.get(binding.regionSpinner.getSelectedItemPosition()).get_id());
             if (binding.citiesSpinner.getSelectedItemPosition() > 0) shippingAddress1.setCity(mDeliveryAddressList.get(binding.citiesSpinner.getSelectedItemPosition()).get_id());
-            Gson gson1 = new Gson();
-            String shippingJson1 = gson1.toJson(shippingAddress1);
+            String shippingJson1 = new Gson().toJson(shippingAddress1);
             BribevanApp.getEnterpriseSharedPreferences()
                     .setCustomString(
                             "shopShippingAddress"

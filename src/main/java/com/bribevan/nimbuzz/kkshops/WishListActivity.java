@@ -95,8 +95,7 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
         LocationListener locationGPSListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
-                LatLng latLng1 = new LatLng(location.getLatitude(), location.getLongitude());
-                activeLatLng = latLng1;
+                activeLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 
                 // The fine-grained fix triggers a load only when nothing has been loaded yet, then
                 // stops listening after the first update.

@@ -538,8 +538,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                         // From Android M on, a FileProvider content URI is handed to the camera
                         // app in place of a file URI.
                         if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
-                            String a = getPackageName() + ".provider";
-                            imageUri = FileProvider.getUriForFile(getActivity(), a, file);
+                            imageUri = FileProvider.getUriForFile(getActivity(), getPackageName() + ".provider", file);
                         }
 
                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -567,8 +566,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                         Uri imageUri = Uri.fromFile(file);
 
                         if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
-                            String a = getPackageName() + ".provider";
-                            imageUri = FileProvider.getUriForFile(getActivity(), a, file);
+                            imageUri = FileProvider.getUriForFile(getActivity(), getPackageName() + ".provider", file);
                         }
 
                         takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -819,8 +817,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
 
                     Uri selectedImage = Uri.fromFile(cache);
                     if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
-                        String a = getPackageName() + ".provider";
-                        selectedImage = FileProvider.getUriForFile(getActivity(), a, cache);
+                        selectedImage = FileProvider.getUriForFile(getActivity(), getPackageName() + ".provider", cache);
                     }
 
                     if (selectedImage != null) {
@@ -896,8 +893,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                     Uri videoUri = Uri.fromFile(cache);
 
                     if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
-                        String a = getPackageName() + ".provider";
-                        videoUri = FileProvider.getUriForFile(getActivity(), a, cache);
+                        videoUri = FileProvider.getUriForFile(getActivity(), getPackageName() + ".provider", cache);
                     }
                     if (videoUri != null) {
                         if (videoUri.getScheme().equals("content") || videoUri.getScheme().equals("file")) {
@@ -1146,8 +1142,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                         File file = new File(cache, "_camera.jpg");
                         Uri imageUri = Uri.fromFile(file);
                         if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
-                            String a = getPackageName() + ".provider";
-                            imageUri = FileProvider.getUriForFile(getActivity(), a, file);
+                            imageUri = FileProvider.getUriForFile(getActivity(), getPackageName() + ".provider", file);
                         }
 
                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -1216,8 +1211,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                         Uri imageUri = Uri.fromFile(file);
 
                         if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
-                            String a = getPackageName() + ".provider";
-                            imageUri = FileProvider.getUriForFile(getActivity(), a, file);
+                            imageUri = FileProvider.getUriForFile(getActivity(), getPackageName() + ".provider", file);
                         }
 
                         takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -1327,8 +1321,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                         File file = new File(cache, "_camera.jpg");
                         Uri imageUri = Uri.fromFile(file);
                         if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
-                            String a = getPackageName() + ".provider";
-                            imageUri = FileProvider.getUriForFile(getActivity(), a, file);
+                            imageUri = FileProvider.getUriForFile(getActivity(), getPackageName() + ".provider", file);
                         }
 
                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

@@ -788,8 +788,7 @@ public class LifestyledetailActivity extends ParentActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                     // The image at the pager's current page is the one saved. The page index must
                     // be within the image list.
-                    int pos12 = binding.vpLifestyle.getCurrentItem();
-                    String url = lifeStyleItem.getImage().get(pos12).getPicture().path;
+                    String url = lifeStyleItem.getImage().get(binding.vpLifestyle.getCurrentItem()).getPicture().path;
                     Glide.with(getActivity())
                             .asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -868,8 +867,7 @@ public class LifestyledetailActivity extends ParentActivity {
                     String dir = storageDir.getAbsolutePath() + "/acmesoft";
                     File fileDir = new File(dir);
                     fileDir.mkdirs();
-                    int pos1 = binding.vpLifestyle.getCurrentItem();
-                    String url = lifeStyleItem.getImage().get(pos1).getPicture().path;
+                    String url = lifeStyleItem.getImage().get(binding.vpLifestyle.getCurrentItem()).getPicture().path;
                     Glide.with(getActivity())
                             .asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -1940,8 +1938,7 @@ public class LifestyledetailActivity extends ParentActivity {
                 long dateTime2 = CommMethods.getTimestamp(lifeStyleItem.getComment().get(i).getReplies().get(0).getCreatedAt(), "yyyy-MM-dd HH:mm:ss");
                 dateTime2 += TimeZone.getDefault().getOffset(dateTime2);
                 //set Time
-                String time2 = Utils.getDateWithMinHoursAndYesterday(dateTime2, "dd/MM/yy", getResources());
-                postedTimeReply.setText(time2);
+                postedTimeReply.setText(Utils.getDateWithMinHoursAndYesterday(dateTime2, "dd/MM/yy", getResources()));
 
             } else {
                 replyLayout.setVisibility(View.GONE);

@@ -376,8 +376,7 @@ public class BoostNearbyActivity extends ParentActivity implements BoostPostConf
                             Long min1 = amt * response.body().getData().getTargetPerDay().getMin() / (outerActivity.distance * response.body().getData().getPerKilometer() * (Long.parseLong("" + outerActivity.binding.sbTimeDuration.getProgress()) * response.body().getData().getPerDay()));
                             Long max1 = (amt * response.body().getData().getTargetPerDay().getMax() / (outerActivity.distance * response.body().getData().getPerKilometer() * (Long.parseLong("" + outerActivity.binding.sbTimeDuration.getProgress()) * response.body().getData().getPerDay())));
 
-                            String t = min1 + " - " + max1 + " reaches per day";
-                            outerActivity.binding.totalCost.setText(t);
+                            outerActivity.binding.totalCost.setText(min1 + " - " + max1 + " reaches per day");
                             // Progress 30 is shown as "All Nepal" instead of a kilometre figure.
                             // The value still sent is 30.
                             if (outerActivity.binding.sbDistance.getProgress() == 30) {

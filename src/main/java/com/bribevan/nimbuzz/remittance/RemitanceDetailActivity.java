@@ -51,8 +51,7 @@ public class RemitanceDetailActivity extends ParentActivity {
         Intent mIntent = getIntent();
         if (mIntent != null) {
             String mStringTransactionHistory = mIntent.getStringExtra("transactionDetail");
-            Gson mGson = new Gson();
-            mTransactionHistory = mGson.fromJson(mStringTransactionHistory, TransactionHistory.class);
+            mTransactionHistory = new Gson().fromJson(mStringTransactionHistory, TransactionHistory.class);
             if (mTransactionHistory != null) {
                 // append adds to the layout's existing label text rather than replacing it.
                 binding.transactionId.append(mTransactionHistory.getCustomNumber());

@@ -116,8 +116,7 @@ public class VerifyReceiverActivity extends ParentActivity {
             // Gson turns a null or missing extra into a null object, so mTokenResponse and
             // mReceiverDetail can be null here.
             mTokenResponse = gson.fromJson(stringExtra, TokenResponse.class);
-            String stringExtra1 = intent.getStringExtra("receiver");
-            mReceiverDetail = gson.fromJson(stringExtra1, ReceiverDetail.class);
+            mReceiverDetail = gson.fromJson(intent.getStringExtra("receiver"), ReceiverDetail.class);
             amount = intent.getStringExtra("amount");
             rate = intent.getStringExtra("rate");
             serviceCharge = intent.getStringExtra("serviceCharge");

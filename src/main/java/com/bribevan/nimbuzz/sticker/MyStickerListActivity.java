@@ -205,8 +205,7 @@ public class MyStickerListActivity extends ParentActivity {
             }
         });
 
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this,android.R.layout.simple_list_item_1, paymentTypeList);
-        paymentTypeSpinner.setAdapter(adapter1);
+        paymentTypeSpinner.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_list_item_1, paymentTypeList));
         paymentTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -220,8 +219,7 @@ public class MyStickerListActivity extends ParentActivity {
             }
         });
 
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this,android.R.layout.simple_list_item_1, creatorList);
-        creatorSpinner.setAdapter(adapter2);
+        creatorSpinner.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_list_item_1, creatorList));
         creatorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {

@@ -451,8 +451,7 @@ public class StickerDetailActivity extends ParentActivity implements StickerImag
             public void onClick(View view) {
                 // Set before picking a contact so the flow that follows is treated as a gift.
                 isGift=true;
-                Intent i = new Intent(StickerDetailActivity.this, ContactSelectionGiftStickerActivity.class);
-                startActivityForResult(i, 8);
+                startActivityForResult(new Intent(StickerDetailActivity.this, ContactSelectionGiftStickerActivity.class), 8);
             }
         });
 

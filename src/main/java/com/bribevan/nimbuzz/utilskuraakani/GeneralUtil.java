@@ -284,8 +284,7 @@ public class GeneralUtil {
         }
         Calendar calendarTime = Calendar.getInstance();
         calendarTime.setTime(showTime);
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MMM-dd");
-        return format1.format(calendarTime.getTime());
+        return new SimpleDateFormat("yyyy-MMM-dd").format(calendarTime.getTime());
     }
     public static String convertDateAndTime(Long l_date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -298,8 +297,7 @@ public class GeneralUtil {
         Calendar calendarTime = Calendar.getInstance();
         calendarTime.setTime(showTime);
 
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MMM-dd hh:mm a");
-        return format1.format(calendarTime.getTime());
+        return new SimpleDateFormat("yyyy-MMM-dd hh:mm a").format(calendarTime.getTime());
     }
 
     /**
@@ -339,8 +337,7 @@ public class GeneralUtil {
         Calendar calendarTime = Calendar.getInstance();
         calendarTime.setTime(showTime);
 
-        SimpleDateFormat format1 = new SimpleDateFormat("dd\nMMM");
-        return format1.format(calendarTime.getTime());
+        return new SimpleDateFormat("dd\nMMM").format(calendarTime.getTime());
     }
 
     /**

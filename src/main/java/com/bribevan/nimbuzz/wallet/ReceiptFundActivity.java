@@ -152,8 +152,7 @@ public class ReceiptFundActivity extends BaseActivity {
         // A single field means the plain text has no commas, so the payload is read from the
         // decrypted form instead.
         if (strSplit.length == 1) {
-            String str = message.getDecryptedMessage();
-            strSplit = str.split(",");
+            strSplit = message.getDecryptedMessage().split(",");
         }
 
         // Field 0 is the sender id: when it matches the current user, this user sent the money and

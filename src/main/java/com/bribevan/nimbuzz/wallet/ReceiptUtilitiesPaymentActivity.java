@@ -157,8 +157,7 @@ public class ReceiptUtilitiesPaymentActivity extends BaseActivity {
         // With no comma in the plain text, the comma-separated payload is taken from the decrypted
         // message.
         if (strSplit.length == 1) {
-            String str = message.getDecryptedMessage();
-            strSplit = str.split(",");
+            strSplit = message.getDecryptedMessage().split(",");
         }
         // Assumes at least two fields, the amount being the second; a single-field payload throws
         // here.

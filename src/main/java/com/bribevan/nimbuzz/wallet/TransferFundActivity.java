@@ -196,8 +196,7 @@ public class TransferFundActivity extends BaseActivity {
             public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
                 mBasicProgressDialog.dismiss();
                 Gson gson = new Gson();
-                String res = gson.toJson(response.body());
-                Log.v("TransferFund", response.code() + "," + res);
+                Log.v("TransferFund", response.code() + "," + gson.toJson(response.body()));
                 // On success the flow moves on to SMS code entry with the same amount and source
                 // flag, and this screen closes. Going back will therefore not return to this form.
                 if (response.isSuccessful()) {

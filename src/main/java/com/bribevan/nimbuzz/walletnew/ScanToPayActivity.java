@@ -151,8 +151,7 @@ public class ScanToPayActivity extends BaseActivity {
                         // performs the transfer once verification succeeds.
                         if (passcode == null || passcode.length() <= 0)
                         {
-                            Intent mIntent = new Intent(this, VerificationActivity.class);
-                            startActivityForResult(mIntent, 2);
+                            startActivityForResult(new Intent(this, VerificationActivity.class), 2);
                         }
                         else {
                             WalletPinDialog.startDialog(ScanToPayActivity.this, WalletPinDialog.PasscodeType.PASSCODE_CHECK, new WalletPinDialog.OnDialogListener()

@@ -689,8 +689,7 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
                 // becomes "Rs. 1234.50". With no balance loaded yet, a tap always leaves it
                 // masked.
                 if (availableBalance.length() > 0 && !isAmountVisiblw) {
-                    Double d = Double.parseDouble(availableBalance);
-                    BalanceAmountId.setText("Rs. " + String.format("%.2f", d));
+                    BalanceAmountId.setText("Rs. " + String.format("%.2f", Double.parseDouble(availableBalance)));
                     isAmountVisiblw = true;
                     showAmount.setImageDrawable(getDrawable(R.drawable.ic_visibility_black_24dp));
                 } else {

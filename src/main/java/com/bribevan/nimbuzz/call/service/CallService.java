@@ -211,8 +211,7 @@ public class CallService extends Service {
                     builder.setSmallIcon(R.drawable.ic_notification);
                     builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
                     builder.setLights(Color.RED, 3000, 3000);
-                    Uri sound2 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.zatlo_ringinging);
-                    builder.setSound(sound2);
+                    builder.setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.zatlo_ringinging));
 
                     builder.addAction(R.drawable.blue_button_border, getString(R.string.decline), pendingIntent2);
                     builder.addAction(R.drawable.default_button_border, "View Call", pendingIntent);

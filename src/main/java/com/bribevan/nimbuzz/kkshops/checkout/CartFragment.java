@@ -189,8 +189,7 @@ public class CartFragment extends ParentFragment implements CartAdapter.MyOnClic
             // Define a listener that responds to location updates
             LocationListener locationListener = new LocationListener() {
                 public void onLocationChanged(Location location) {
-                    LatLng l = new LatLng(location.getLatitude(), location.getLongitude());
-                    activeLatLng = l;
+                    activeLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                     // The GPS fix always overwrites activeLatLng. It only triggers a fetch when
                     // the cart list is still empty.
                     if (!isGettingData && productList.size() == 0) {

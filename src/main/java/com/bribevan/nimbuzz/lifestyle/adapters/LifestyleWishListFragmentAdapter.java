@@ -216,8 +216,7 @@ public class LifestyleWishListFragmentAdapter extends RecyclerView.Adapter<Lifes
                     try {
                         // Error bodies are read as JSON with a "message" field. Any parse failure
                         // or a missing field falls back to the generic message.
-                        JSONObject obj = new JSONObject(response.errorBody().string());
-                        showToast(obj.getString("message"));
+                        showToast(new JSONObject(response.errorBody().string()).getString("message"));
                     } catch (Exception e) {
                         showToast(mContext.getString(R.string.something_wrong));
                     }

@@ -76,8 +76,7 @@ class LayoutPromoCodeUi(private val context: Context,
 
             discInPercent
         }else{
-            val st = "- Rs $dis"
-            discountContainer.setValue(st)
+            discountContainer.setValue("- Rs $dis")
             dis
         }
         // Not clamped, so a flat discount larger than the total gives a negative amount.

@@ -47,8 +47,7 @@ public class CommonFunction {
     }
 
     public void deletefiles() {
-        MyDBHandler d1 = new MyDBHandler(mContext);
-        ArrayList<DownloadMedia> data = d1.checkfordelete();
+        ArrayList<DownloadMedia> data = new MyDBHandler(mContext).checkfordelete();
         // Nothing to clean when the handler returns no rows.
         if (data.size() <= 0) {
             return;

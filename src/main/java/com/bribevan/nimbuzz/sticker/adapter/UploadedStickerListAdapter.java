@@ -143,8 +143,7 @@ public class UploadedStickerListAdapter extends RecyclerView.Adapter<UploadedSti
         holder.stickerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Gson mGson = new Gson();
-                String product = mGson.toJson(mResult);
+                String product = new Gson().toJson(mResult);
                 Intent mIntent = new Intent(mContext, StickerDetailActivity.class);
                 mIntent.putExtra("product", product);
                 mContext.startActivity(mIntent);
@@ -154,8 +153,7 @@ public class UploadedStickerListAdapter extends RecyclerView.Adapter<UploadedSti
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Gson mGson = new Gson();
-                String product = mGson.toJson(mResult);
+                String product = new Gson().toJson(mResult);
                 Intent mIntent = new Intent(mContext, StickerDetailActivity.class);
                 mIntent.putExtra("product", product);
                 mContext.startActivity(mIntent);

@@ -73,8 +73,7 @@ public class MoneyRequestAdapter extends RecyclerView.Adapter<MoneyRequestAdapte
 
         // Amount is shown as received from the server, with no formatting or currency conversion;
         // a null name or amount prints as "null".
-        String s = mReceiverDetail.getName() + " has requested Rs. " + mReceiverDetail.getTxnamount();
-        holder.notificationMessage.setText(s);
+        holder.notificationMessage.setText(mReceiverDetail.getName() + " has requested Rs. " + mReceiverDetail.getTxnamount());
         // The created-at string must match this exact pattern with milliseconds, for example
         // "2020-01-02T10:15:30.123"; the result is shown relative to now, such as "5 minutes ago".
         CharSequence dateTimestamp = DateUtils.getRelativeTimeSpanString(CommMethods.getTimestamp(mReceiverDetail.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSS"));

@@ -188,8 +188,7 @@ public class TransactionHistoryWalletAdapter extends RecyclerView.Adapter<Transa
                             String jsonString = gson.toJson(transactionHistory.getResponse());
 
                             JSONArray reservationArray = new JSONArray(String.valueOf(jsonString));
-                            JSONObject data1 = new JSONObject(String.valueOf(reservationArray.get(0)));
-                            String Data = data1.getString("Data");
+                            String Data = new JSONObject(String.valueOf(reservationArray.get(0))).getString("Data");
 
                             i.putExtra("data",Data);
                         }

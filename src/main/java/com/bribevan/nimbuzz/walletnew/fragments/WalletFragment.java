@@ -47,7 +47,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Reader;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
@@ -228,8 +227,7 @@ public class WalletFragment extends ParentFragment implements ServiceListAdapter
 
                 try {
 
-                    Result result1 = reader.decode(bitmap);
-                    result = result1.getText();
+                    result = reader.decode(bitmap).getText();
                 } catch (NotFoundException | ChecksumException | FormatException e) {
                     e.printStackTrace();
                 }

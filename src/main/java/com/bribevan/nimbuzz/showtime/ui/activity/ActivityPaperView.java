@@ -406,8 +406,7 @@ BasicProgressDialog mBasicProgressDialog = new BasicProgressDialog(ActivityPaper
 
         // Copies the video id chosen elsewhere into the "main_video_id" file. An empty string is
         // stored if none is set.
-        SharedPreferences mPref11 = getSharedPreferences("set_video_id", MODE_PRIVATE);
-        video_id = mPref11.getString("video_id", "");
+        video_id = getSharedPreferences("set_video_id", MODE_PRIVATE).getString("video_id", "");
         SharedPreferences.Editor mE1 = getSharedPreferences("main_video_id", MODE_PRIVATE).edit();
         mE1.putString("video_id_main", video_id);
         mE1.apply();

@@ -221,8 +221,7 @@ public class UnlimitedPlanDescription extends AppCompatActivity {
                     return;
                 }
                 for (Iterator<SubscriptionList> it = response.body().getSubscriptionList().iterator(); it.hasNext(); ) {
-                    SubscriptionList j = it.next();
-                    amount = j.getAmount();
+                    amount = it.next().getAmount();
                     amount_list.add(amount);
 
                 }

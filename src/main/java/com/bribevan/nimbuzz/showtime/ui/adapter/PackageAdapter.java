@@ -187,8 +187,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.viewHold
                         // dialog.
                         if (title.equals("Pay Per View")) {
                             PaymentBottomSheet.sub_type=title;
-                            Intent mIntent = new Intent(context, MainActivity.class);
-                            context.startActivity(mIntent);
+                            context.startActivity(new Intent(context, MainActivity.class));
                             return;
                         } else {
                             PaymentBottomSheet.sub_type=title;

@@ -328,8 +328,7 @@ public class PaymentMethodAdapterClass extends RecyclerView.Adapter<PaymentMetho
         // The video id is read before the request is sent, so the id stored at that time is the
         // one opened after success.
         String VideoId = sharedPreferences.getString("video_id", "0");
-        SharedPreferences sharedPreferences1 = context.getSharedPreferences("set_user_id", Context.MODE_PRIVATE);
-        String userId1 = sharedPreferences1.getString("user_id_set", " ");
+        String userId1 = context.getSharedPreferences("set_user_id", Context.MODE_PRIVATE).getString("user_id_set", " ");
 
         PrefUtils prefUtils= PrefUtils.getInstance(Parse.getApplicationContext());
 

@@ -543,8 +543,7 @@ public class TelcoPlanProcess extends AppCompatActivity {
                         // follow-up subscription call is skipped.
                         String msg = jsonObject.getString("response_msg");
                         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("ncellPaymentLog");
-                        ncell_payment_log_id = jsonObject1.getString("id");
+                        ncell_payment_log_id = jsonObject.getJSONObject("ncellPaymentLog").getString("id");
                         ncell_subcrition(ncell_payment_log_id);
 
 

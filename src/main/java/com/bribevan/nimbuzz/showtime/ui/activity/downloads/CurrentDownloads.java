@@ -98,8 +98,7 @@ public class CurrentDownloads extends AppCompatActivity {
                 // then yields null instead of a bitmap.
                 HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.url(args[0])).openConnection();
                 connection.connect();
-                InputStream is = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                bitmap = BitmapFactory.decodeStream(connection.getInputStream());
                 return bitmap;
             } catch (MalformedURLException e) {
                 e.printStackTrace();

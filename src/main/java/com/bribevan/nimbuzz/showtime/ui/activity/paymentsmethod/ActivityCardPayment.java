@@ -245,8 +245,7 @@ public class ActivityCardPayment extends BottomSheetDialogFragment {
         // strings before the sheet opens.
         taxAmount = sharedPreference.getString("tax_amount", "");
 
-        SharedPreferences sharedpreferences2 = context.getSharedPreferences("set_user_id", Context.MODE_PRIVATE);
-        id_user = sharedpreferences2.getString("user_id_set", " ");
+        id_user = context.getSharedPreferences("set_user_id", Context.MODE_PRIVATE).getString("user_id_set", " ");
         // Total is price plus tax, for example "9.99" and "1.00" give 10.99. Double arithmetic can
         // add long fractions, such as 0.1 + 0.2 giving 0.30000000000000004, and that text is shown
         // as is.

@@ -342,8 +342,7 @@ public abstract class GameMainActivity extends AppCompatActivity {
                 gameActionEvent = new GameActionEvent(playerId, actionType, i);
             } else if (gameAction instanceof ActionChatMessage) {
                 actionType = 6;
-                String str = ((ActionChatMessage) gameAction).getMessage();
-                gameActionEvent = new GameActionEvent(playerId, str, actionType);
+                gameActionEvent = new GameActionEvent(playerId, ((ActionChatMessage) gameAction).getMessage(), actionType);
             }
 
             if (gameActionEvent != null) {
@@ -383,8 +382,7 @@ public abstract class GameMainActivity extends AppCompatActivity {
                     gameActionEvent =  new GameActionEvent(playerId, actionType, i);
                 } else if (gameAction instanceof ActionChatMessage) {
                     actionType = 6;
-                    String str = ((ActionChatMessage)gameAction).getMessage();
-                    gameActionEvent =  new GameActionEvent(playerId, str, actionType);
+                    gameActionEvent =  new GameActionEvent(playerId, ((ActionChatMessage)gameAction).getMessage(), actionType);
                 }
 
                 if(gameActionEvent != null) {
