@@ -248,7 +248,7 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
             this.ivVerifiedSeller = (RoundImageView) view.findViewById(R.id.ivVerifiedSeller);
             this.avatar = (ImageView) view.findViewById(R.id.avatar);
             this.pbAvatar = (ProgressBar) view.findViewById(R.id.avatarProgressBar);
-            this.pbAvatar.setVisibility(8);
+            this.pbAvatar.setVisibility(View.GONE);
             this.onlineStatus = view.findViewById(R.id.viewOnlineStatus);
             this.viewStoryCount = (CircleProgressView) view.findViewById(R.id.viewStoryCount);
         }
@@ -258,32 +258,32 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
             // The avatar is reset to the default picture first so a recycled holder does not
             // briefly show the previous row's image while a new one loads.
             this.avatar.setImageDrawable(RecentRecyclerViewAdapter.this.context.getResources().getDrawable(R.drawable.ic_profile_pic));
-            this.pbAvatar.setVisibility(8);
-            this.onlineStatus.setVisibility(8);
+            this.pbAvatar.setVisibility(View.GONE);
+            this.onlineStatus.setVisibility(View.GONE);
             if (this.model.hasStories) {
-                this.viewStoryCount.setVisibility(0);
+                this.viewStoryCount.setVisibility(View.VISIBLE);
                 this.viewStoryCount.setBlockCount(this.model.storiesCount);
             } else {
-                this.viewStoryCount.setVisibility(8);
+                this.viewStoryCount.setVisibility(View.GONE);
             }
             if (this.model.hasTimerEnable) {
-                this.timerIndicator.setVisibility(0);
+                this.timerIndicator.setVisibility(View.VISIBLE);
             } else {
-                this.timerIndicator.setVisibility(8);
+                this.timerIndicator.setVisibility(View.GONE);
             }
             if (this.model.user != null) {
                 // Mute and block indicators are only switched on here; the base bindItem has
                 // already hidden them.
                 if (UserSingleton.getInstance().getMutedUsers().contains(this.model.user._id)) {
-                    this.muteIndicator.setVisibility(0);
+                    this.muteIndicator.setVisibility(View.VISIBLE);
                 }
                 if (UserSingleton.getInstance().getBlockedUsers().contains(this.model.user._id)) {
-                    this.blockIndicator.setVisibility(0);
+                    this.blockIndicator.setVisibility(View.VISIBLE);
                 }
                 if (this.model.user.userType == null || !this.model.user.userType.equals("BOT")) {
-                    this.add.setVisibility(8);
+                    this.add.setVisibility(View.GONE);
                 } else {
-                    this.add.setVisibility(0);
+                    this.add.setVisibility(View.VISIBLE);
                 }
                 if (this.model.contact == null) {
                     // The contact match is looked up once by phone number and cached on the model,
@@ -300,15 +300,15 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
                     this.lastMessageDate.setText("");
                 }
                 if (this.model.user.onlineStatus == 1) {
-                    this.onlineStatus.setVisibility(0);
+                    this.onlineStatus.setVisibility(View.VISIBLE);
                 }
                 // The verified-seller badge is only updated for non-bot users, so a recycled
                 // holder may keep the badge state from an earlier row when showing a bot.
                 if (!"BOT".equals(this.model.user.userType)) {
                     if (this.model.user.verifiedSeller == null || !this.model.user.verifiedSeller.status) {
-                        this.ivVerifiedSeller.setVisibility(8);
+                        this.ivVerifiedSeller.setVisibility(View.GONE);
                     } else {
-                        this.ivVerifiedSeller.setVisibility(0);
+                        this.ivVerifiedSeller.setVisibility(View.VISIBLE);
                     }
                 }
                 String url = Utils.getAvatarUrl(this.model.user);
@@ -345,20 +345,20 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
                         }
                     });
                 } else {
-                    this.pbAvatar.setVisibility(8);
+                    this.pbAvatar.setVisibility(View.GONE);
                     this.avatar.setImageResource(R.drawable.ic_profile_pic);
                     if (this.model.user.onlineStatus == 1) {
-                        this.onlineStatus.setVisibility(0);
+                        this.onlineStatus.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
                 this.name.setText("");
                 this.lastMessage.setText("");
                 this.avatar.setImageResource(R.drawable.ic_profile_pic);
-                this.pbAvatar.setVisibility(8);
+                this.pbAvatar.setVisibility(View.GONE);
                 this.lastMessageDate.setText("");
-                this.onlineStatus.setVisibility(8);
-                this.ivVerifiedSeller.setVisibility(8);
+                this.onlineStatus.setVisibility(View.GONE);
+                this.ivVerifiedSeller.setVisibility(View.GONE);
             }
         }
 
@@ -383,7 +383,7 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
             this.groupAvatarManage.resetViews();
             if (this.model.group != null) {
                 if (UserSingleton.getInstance().getMutedUsers().contains(this.model.group._id)) {
-                    this.muteIndicator.setVisibility(0);
+                    this.muteIndicator.setVisibility(View.VISIBLE);
                 }
                 this.name.setText(this.model.group.name);
                 if (this.model.lastMessage == null) {
@@ -413,10 +413,10 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
         public void bindItem(int position) {
             super.bindItem(position);
             this.avatar.setImageDrawable(RecentRecyclerViewAdapter.this.context.getResources().getDrawable(R.drawable.contacts_conference_call));
-            this.pbAvatar.setVisibility(8);
+            this.pbAvatar.setVisibility(View.GONE);
             if (this.model.room != null) {
                 if (UserSingleton.getInstance().getMutedUsers().contains(this.model.room._id)) {
-                    this.muteIndicator.setVisibility(0);
+                    this.muteIndicator.setVisibility(View.VISIBLE);
                 }
                 // Rooms owned by the current user get a highlighted name color; all others,
                 // including rooms with no owner, use gray.
@@ -436,25 +436,25 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
                     // false lets Glide still set the image or error drawable itself.
                     UtilsImage.setImage(url, this.avatar, true, this.pbAvatar, new RequestListener<Drawable>() {
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            RoomChatViewHolder.this.pbAvatar.setVisibility(8);
+                            RoomChatViewHolder.this.pbAvatar.setVisibility(View.GONE);
                             return false;
                         }
 
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            RoomChatViewHolder.this.pbAvatar.setVisibility(8);
+                            RoomChatViewHolder.this.pbAvatar.setVisibility(View.GONE);
                             return false;
                         }
                     }, R.drawable.contacts_conference_call);
                     return;
                 }
-                this.pbAvatar.setVisibility(8);
+                this.pbAvatar.setVisibility(View.GONE);
                 this.avatar.setImageResource(R.drawable.contacts_conference_call);
                 return;
             }
             this.name.setText("");
             this.lastMessage.setText("");
             this.avatar.setImageResource(R.drawable.contacts_conference_call);
-            this.pbAvatar.setVisibility(8);
+            this.pbAvatar.setVisibility(View.GONE);
             this.lastMessageDate.setText("");
         }
     }
@@ -498,14 +498,14 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
         public void bindItem(int position) {
             String curve25519PublicKey = "";
             if (this.blockIndicator != null) {
-                this.blockIndicator.setVisibility(8);
+                this.blockIndicator.setVisibility(View.GONE);
             }
             if (this.muteIndicator != null) {
-                this.muteIndicator.setVisibility(8);
+                this.muteIndicator.setVisibility(View.GONE);
             }
-            this.unreadLabel.setVisibility(8);
-            this.ivMessageStatus.setVisibility(8);
-            this.ivMessageStatusNotSent.setVisibility(8);
+            this.unreadLabel.setVisibility(View.GONE);
+            this.ivMessageStatus.setVisibility(View.GONE);
+            this.ivMessageStatusNotSent.setVisibility(View.GONE);
             // The holder keeps this model so the click, long-click and avatar touch listeners
             // report the row it was last bound to, not the one it was created for.
             this.model = RecentRecyclerViewAdapter.this.data.get(position);
@@ -522,7 +522,7 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
                     this.lastMessage.setSelected(true);
                     this.lastMessage.setTextColor(ContextCompat.getColor(RecentRecyclerViewAdapter.this.context, R.color.text_color));
                 }
-                this.unreadLabel.setVisibility(0);
+                this.unreadLabel.setVisibility(View.VISIBLE);
                 // Counts above 99 are capped so the badge stays short; 150 shows "99+".
                 if (this.model.unreadCount > 99) {
                     this.unreadLabel.setText("99+");
@@ -538,8 +538,8 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
                 } else {
                     this.lastMessage.setTextColor(ContextCompat.getColor(RecentRecyclerViewAdapter.this.context, R.color.selected_black_unselected_best_gray));
                 }
-                this.ivMessageStatus.setVisibility(8);
-                this.ivMessageStatusNotSent.setVisibility(8);
+                this.ivMessageStatus.setVisibility(View.GONE);
+                this.ivMessageStatusNotSent.setVisibility(View.GONE);
                 updateStatus();
             }
             // The long-click listener is only attached for non-bot rows, and nothing here clears
@@ -627,8 +627,8 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
             if (this.model.lastMessage != null) {
                 this.lastMessageDate.setText(Utils.getDateWithMinHoursAndYesterday(this.model.lastMessage.created, "dd/MM/yy", this.lastMessageDate.getResources()));
             } else {
-                this.ivMessageStatus.setVisibility(8);
-                this.ivMessageStatusNotSent.setVisibility(8);
+                this.ivMessageStatus.setVisibility(View.GONE);
+                this.ivMessageStatusNotSent.setVisibility(View.GONE);
             }
             // The pin icon and its padding are cleared on unpinned rows so recycled holders do not
             // keep them.
@@ -651,22 +651,22 @@ public class RecentRecyclerViewAdapter extends RecyclerView.Adapter<RecentRecycl
                 return;
             }
             if (this.model.lastUpdateUser != null && !this.model.lastUpdateUser._id.equals(UserSingleton.getInstance().getUser()._id)) {
-                this.ivMessageStatus.setVisibility(8);
-                this.ivMessageStatusNotSent.setVisibility(8);
+                this.ivMessageStatus.setVisibility(View.GONE);
+                this.ivMessageStatusNotSent.setVisibility(View.GONE);
             } else if (this.model.lastMessage.seen) {
-                this.ivMessageStatus.setVisibility(0);
+                this.ivMessageStatus.setVisibility(View.VISIBLE);
                 this.ivMessageStatus.setBackgroundResource(R.drawable.seen);
             } else if (this.model.lastMessage.delivered) {
-                this.ivMessageStatus.setVisibility(0);
+                this.ivMessageStatus.setVisibility(View.VISIBLE);
                 this.ivMessageStatus.setBackgroundResource(R.drawable.delivered);
             } else if (this.model.lastMessage.status == 3 || this.model.lastMessage.status == 4) {
-                this.ivMessageStatusNotSent.setVisibility(0);
+                this.ivMessageStatusNotSent.setVisibility(View.VISIBLE);
                 this.ivMessageStatusNotSent.setBackgroundResource(R.drawable.ic_not_delivered);
             } else if (this.model.lastMessage.status == 1) {
-                this.ivMessageStatusNotSent.setVisibility(0);
+                this.ivMessageStatusNotSent.setVisibility(View.VISIBLE);
                 this.ivMessageStatusNotSent.setBackgroundResource(R.drawable.ic_sending_icon);
             } else {
-                this.ivMessageStatus.setVisibility(0);
+                this.ivMessageStatus.setVisibility(View.VISIBLE);
                 this.ivMessageStatus.setBackgroundResource(R.drawable.sent);
             }
         }
