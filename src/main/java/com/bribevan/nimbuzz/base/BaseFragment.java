@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -109,9 +110,8 @@ public class BaseFragment extends Fragment {
         toast.setView(inflate);
         ((TextView) inflate.findViewById(R.id.txtToast)).setText(str);
         // Uses the custom toast_layout view; the text view txtToast must exist in it.
-        toast.setGravity(87, 0, 0);
-        // 1 is Toast.LENGTH_LONG.
-        toast.setDuration(1);
+        toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.show();
     }
     public void showToastShort(String str) {
@@ -119,9 +119,8 @@ public class BaseFragment extends Fragment {
         Toast toast = new Toast(getActivity());
         toast.setView(inflate);
         ((TextView) inflate.findViewById(R.id.txtToast)).setText(str);
-        toast.setGravity(87, 0, 0);
-        // 0 is Toast.LENGTH_SHORT.
-        toast.setDuration(0);
+        toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
     }
 }

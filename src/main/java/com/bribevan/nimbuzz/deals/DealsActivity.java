@@ -358,7 +358,7 @@ public class DealsActivity extends ParentActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         this.mLayoutManager = new LinearLayoutManager(this);
-        this.mLayoutManager.setOrientation(1);
+        this.mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.binding.recyclerViewDeals.setLayoutManager(this.mLayoutManager);
         this.binding.recyclerViewDeals.setItemAnimator(new DefaultItemAnimator());
         this.binding.recyclerViewDeals.setHasFixedSize(true);

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,7 +195,7 @@ public class SavedPeopleAdapter extends RecyclerView.Adapter<SavedPeopleAdapter.
         mToast.setView(v);
         TextView text = (TextView) v.findViewById(R.id.txtToast);
         text.setText(message);
-        mToast.setGravity(87, 0, 0);
+        mToast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
         mToast.setDuration(Toast.LENGTH_SHORT);
         mToast.show();
     }

@@ -3,6 +3,7 @@ package com.bribevan.nimbuzz.remittance.adapter;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,7 +134,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         mToast.setView(v);
         TextView text = (TextView) v.findViewById(R.id.txtToast);
         text.setText(message);
-        mToast.setGravity(87, 0, 0);
+        mToast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
         mToast.setDuration(Toast.LENGTH_SHORT);
         mToast.show();
     }

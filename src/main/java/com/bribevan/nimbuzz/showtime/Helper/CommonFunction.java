@@ -77,12 +77,12 @@ public class CommonFunction {
     public String getCountryCodeValue(String key) {
         // Mode 0 is private; values live in the "COUNTRYCODEVALUE" preference file, and a missing
         // key reads as an empty string.
-        SharedPreferences pref = mContext.getSharedPreferences("COUNTRYCODEVALUE", 0);
+        SharedPreferences pref = mContext.getSharedPreferences("COUNTRYCODEVALUE", Context.MODE_PRIVATE);
         return pref.getString(key, "");
     }
 
     public void setCountryCodeValue(String key, String value) {
-        SharedPreferences pref = mContext.getSharedPreferences("COUNTRYCODEVALUE", 0);
+        SharedPreferences pref = mContext.getSharedPreferences("COUNTRYCODEVALUE", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(key, value);
         // apply writes asynchronously, so a read right after sees the in-memory value but the disk

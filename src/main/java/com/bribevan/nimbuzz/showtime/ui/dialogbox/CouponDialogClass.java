@@ -54,7 +54,7 @@ public class CouponDialogClass extends Dialog {
         CommonFunction commonFunction = new CommonFunction(getContext());
         countryCodeValue = commonFunction.getCountryCodeValue("COUNTRYCODEVALUE");
 
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("set_user_id", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("set_user_id", Context.MODE_PRIVATE);
         // A missing stored id falls back to a single space, not an empty string, so the request
         // still carries a non-empty user value.
         id_user = sharedPreferences.getString("user_id_set", " ");

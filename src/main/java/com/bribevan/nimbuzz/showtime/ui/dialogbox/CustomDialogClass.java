@@ -70,7 +70,7 @@ public class CustomDialogClass extends Dialog implements View.OnClickListener {
      * preferences.
      */
     public void confirmPayment() {
-        SharedPreferences editor = context.getSharedPreferences("payment_amount_movie", 0);
+        SharedPreferences editor = context.getSharedPreferences("payment_amount_movie", Context.MODE_PRIVATE);
         String id = editor.getString("subscription_id", "0");
         String amount = editor.getString("movie_price_amount", " ");
         String taxAmount = editor.getString("tax_amount", "");
@@ -122,7 +122,7 @@ public class CustomDialogClass extends Dialog implements View.OnClickListener {
 
                     // The saved promo code is cleared on any successful HTTP reply, before the
                     // body is checked, so a later payment does not reuse it.
-                    SharedPreferences editor = context.getSharedPreferences("payment_amount_movie", 0);
+                    SharedPreferences editor = context.getSharedPreferences("payment_amount_movie", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = editor.edit();
                     editor1.putString("promoCode", "");
                     editor1.apply();
