@@ -48,7 +48,7 @@ public class UwMediaPickerActivity extends Activity {
             finish();
             return;
         }
-        if (picker.lightStatusBar && Build.VERSION.SDK_INT >= 23) {
+        if (picker.lightStatusBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -91,7 +91,7 @@ public class UwMediaPickerActivity extends Activity {
     }
 
     private String readPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return picker.galleryMode == UwMediaPicker.GalleryMode.VideoGallery
                     ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_MEDIA_IMAGES;
         }

@@ -158,7 +158,7 @@ public class CameraPhotoPreviewActivity extends BaseActivity {
             outputFileUri = Uri.fromFile(file);
             // From API 23, a FileProvider content URI under "<package>.provider" replaces the file
             // URI.
-            if (Utils.isBuildOver(23)) {
+            if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
                 String authority = getPackageName() + ".provider";
                 outputFileUri = FileProvider.getUriForFile(getActivity(), authority, file);
             }

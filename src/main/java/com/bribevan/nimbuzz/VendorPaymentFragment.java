@@ -445,7 +445,7 @@ public class VendorPaymentFragment extends BaseFragment implements SwipeButton.O
     public void getPaymentConfirm() {
         // Fingerprint is offered only on API 23 or higher when enabled. Cancelling it falls back
         // to the PIN dialog rather than aborting.
-        if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT>=23){
+        if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             AuthincateAppV28Dialog.startDialog(getContext(), new AuthincateAppDialog.OnChangePasswordListener() {
                 @Override
                 public void onChange(Dialog dialog) {
@@ -489,7 +489,7 @@ public class VendorPaymentFragment extends BaseFragment implements SwipeButton.O
         // The "hasPin" flag, not the stored passcode string, decides between checking a PIN and
         // setting a new one.
         if (BribevanApp.getEnterpriseSharedPreferences().getCustomBoolean("hasPin")) {
-            if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT>=23){
+            if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 AuthincateAppV28Dialog.startDialog(getContext(), new AuthincateAppDialog.OnChangePasswordListener() {
                     @Override
                     public void onChange(Dialog dialog) {
@@ -532,7 +532,7 @@ public class VendorPaymentFragment extends BaseFragment implements SwipeButton.O
                     // The new passcode is read back after the set-PIN dialog succeeds, and this
                     // same passcode is sent as the checkout PIN.
                     currentPasscode = BribevanApp.getEnterpriseSharedPreferences().getPasscodeString();
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Fingerprint setup is attempted only on API 23 or higher. On older
                         // devices the new PIN is saved but no result is sent from here.
                         keyguardManager = (KeyguardManager) getContext().getSystemService(Context.KEYGUARD_SERVICE);

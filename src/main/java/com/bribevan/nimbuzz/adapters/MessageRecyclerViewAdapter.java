@@ -1655,12 +1655,12 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             seekBar = itemView.findViewById(R.id.seek_bar_audio);
             downloadProgress = itemView.findViewById(R.id.progress_download);
             textView = itemView.findViewById(R.id.text_message);
-            if(Utils.isBuildBelow(21) && seekBar.getTag().equals("99")){
+            if(Utils.isBuildBelow(Build.VERSION_CODES.LOLLIPOP) && seekBar.getTag().equals("99")){
                 Drawable thumb = seekBar.getThumb();
                 thumb.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                 seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                 downloadProgress.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-            }else if(Utils.isBuildBelow(21)){
+            }else if(Utils.isBuildBelow(Build.VERSION_CODES.LOLLIPOP)){
                 downloadProgress.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.default_color), PorterDuff.Mode.SRC_IN);
             }
         }
@@ -2281,7 +2281,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
             //Reply
             layoutForReply = itemView.findViewById(R.id.layout_for_reply);
 
-            if(uploadProgressFile != null && Utils.isBuildBelow(21)){
+            if(uploadProgressFile != null && Utils.isBuildBelow(Build.VERSION_CODES.LOLLIPOP)){
                 uploadProgressFile.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
             }
         }

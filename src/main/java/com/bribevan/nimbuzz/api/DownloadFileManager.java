@@ -223,7 +223,7 @@ public class DownloadFileManager {
                             String filePath = "";
                             try {
                                 // Android 10+ writes into shared media collections through MediaStore
-                                if (android.os.Build.VERSION.SDK_INT >= 29) {
+                                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                                     ContentResolver resolver = context.getContentResolver();
                                     ContentValues values = new ContentValues();
                                     Log.v("debugFile0", "here");
@@ -276,7 +276,7 @@ public class DownloadFileManager {
                             if (output != null) {
                                 Utils.copyStream(inputStream, output, contentLength, downloadListener);
                                 // An empty string is the failure signal that onPostExecute checks.
-                                return android.os.Build.VERSION.SDK_INT >= 29 ? filePath : to.getAbsolutePath();
+                                return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ? filePath : to.getAbsolutePath();
                             } else {
                                 return "";
                             }

@@ -238,7 +238,7 @@ public class CallLayoutHelper {
 			topControlLayout.setOrientation(LinearLayout.HORIZONTAL);
 			topControlLayout.setWeightSum(3);
 			// the second row is placed above this one by its id
-			topControlLayout.setId(Build.VERSION.SDK_INT < 17 ? 99 : View
+			topControlLayout.setId(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ? 99 : View
 					.generateViewId());
 			// Row order from left to right follows the order of these addView calls.
 			topControlLayout.addView((View) callReject.getParent());

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -123,7 +124,7 @@ public class MediaEditorActivity extends BaseActivity implements OnTrimWindowCha
     File recordedVideo = new File(recordedVideoPath);
     if (recordedVideo.exists() && recordedVideo.length() > 0) {
       Uri uri = Uri.fromFile(recordedVideo);
-      if (Utils.isBuildOver(23)) {
+      if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
         String authority = getPackageName() + ".provider";
         uri = FileProvider.getUriForFile(getActivity(), authority, recordedVideo);
       }
@@ -482,7 +483,7 @@ public class MediaEditorActivity extends BaseActivity implements OnTrimWindowCha
       }
 
       Uri imageUri = Uri.fromFile(file);
-      if (Utils.isBuildOver(23)) {
+      if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
         String authority = getPackageName() + ".provider";
         imageUri = FileProvider.getUriForFile(getActivity(), authority, file);
       }
@@ -511,7 +512,7 @@ public class MediaEditorActivity extends BaseActivity implements OnTrimWindowCha
         new File(Utils.getTempFolderPath()).mkdirs();
         File file = new File(getCacheDir(), "video.mp4");
         Uri videoUri = Uri.fromFile(file);
-        if (Utils.isBuildOver(23)) {
+        if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
           String authority = getPackageName() + ".provider";
           videoUri = FileProvider.getUriForFile(getActivity(), authority, file);
         }
@@ -608,7 +609,7 @@ public class MediaEditorActivity extends BaseActivity implements OnTrimWindowCha
               // Intent.
               File file = new File(getCacheDir() + "/video.mp4");
               Uri videoUri = Uri.fromFile(file);
-              if (Utils.isBuildOver(23)) {
+              if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
                 String authority = getPackageName() + ".provider";
                 videoUri = FileProvider.getUriForFile(getActivity(), authority, file);
               }

@@ -455,7 +455,7 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
         }
 
         // Below API 23 the permission is granted at install time, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(getActivity(),

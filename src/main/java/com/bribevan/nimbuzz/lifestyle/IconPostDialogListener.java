@@ -31,7 +31,7 @@ class IconPostDialogListener implements NotifyDialog.TwoButtonDialogListener {
         dialog.dismiss();
         // The fingerprint path needs both the user setting and API level 23 or higher. Otherwise
         // the passcode is used.
-        if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= 23) {
+        if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AuthincateAppV28Dialog.startDialog(activity.getActivity(), new FingerprintAuthListener(this));
         } else {
             String pass = BribevanApp.getEnterpriseSharedPreferences().getPasscodeString();

@@ -1051,7 +1051,7 @@ public class LifestyledetailActivity extends ParentActivity {
             String pem;
             // API 33 replaced the write-storage permission with READ_MEDIA_IMAGES for image
             // access, so the permission asked for depends on the SDK level.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 pem = Manifest.permission.READ_MEDIA_IMAGES;
             } else {
                 pem = Manifest.permission.WRITE_EXTERNAL_STORAGE;

@@ -161,7 +161,7 @@ public class VerifyReceiverActivity extends ParentActivity {
             public void onClick(View v) {
                 // The fingerprint prompt is offered only when the user has enabled it and the
                 // device runs API 23 or later; otherwise the wallet PIN is the only check.
-                if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT>=23) {
+                if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     AuthincateAppV28Dialog.startDialog(VerifyReceiverActivity.this, new AuthincateAppDialog.OnChangePasswordListener() {
                         @Override
                         public void onCancel(Dialog dialog) {

@@ -395,7 +395,7 @@ public class CreateStickerActivity extends BaseActivity {
             // From API 33 (Android 13), gallery access uses READ_MEDIA_IMAGES in place of the
             // legacy storage permission. The same choice is repeated in
             // onRequestPermissionsResult.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionString = Manifest.permission.READ_MEDIA_IMAGES;
             }
             String storage = permissionString;
@@ -593,7 +593,7 @@ public class CreateStickerActivity extends BaseActivity {
         if (requestCode == 1001) {
             if (grantResults.length > 0) {
                 String permissionString = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionString = Manifest.permission.READ_MEDIA_IMAGES;
                 }
                 String storage = permissionString;
@@ -680,7 +680,7 @@ public class CreateStickerActivity extends BaseActivity {
                         Uri cameraFileUri = Uri.fromFile(cameraFile);
                         // From API 24 up, the capture target is passed as a content URI through
                         // the app's FileProvider, not as a file URI.
-                        if (Utils.isBuildOver(23)) {
+                        if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
                             cameraFileUri = FileProvider.getUriForFile(getActivity(), getPackageName() + ".provider", cameraFile);
                         }
                         intentGallery.putExtra(MediaStore.EXTRA_OUTPUT, cameraFileUri);
@@ -691,7 +691,7 @@ public class CreateStickerActivity extends BaseActivity {
                         file.mkdirs();
                         File cameraFile = new File(file, "_camera.jpg");
                         Uri cameraFileUri = Uri.fromFile(cameraFile);
-                        if (Utils.isBuildOver(23)) {
+                        if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
                             cameraFileUri = FileProvider.getUriForFile(getActivity(), getPackageName() + ".provider", cameraFile);
                         }
                         intentGallery.putExtra(MediaStore.EXTRA_OUTPUT, cameraFileUri);

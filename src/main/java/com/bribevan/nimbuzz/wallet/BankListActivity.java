@@ -127,7 +127,7 @@ public class BankListActivity extends BaseActivity implements BankListAdapter.My
         @Override
         public void onChange(Dialog dialog) {
           currentPasscode = BribevanApp.getEnterpriseSharedPreferences().getPasscodeString();
-          if (Build.VERSION.SDK_INT >= 23) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
             fingerprintManager = (FingerprintManager) getSystemService(FINGERPRINT_SERVICE);
             if (fingerprintManager != null) {
@@ -184,7 +184,7 @@ public class BankListActivity extends BaseActivity implements BankListAdapter.My
       };
       passcodeType = WalletPinDialog.PasscodeType.PASSCODE_SET_NEW;
     } else
-      if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= 23) {
+      if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       AuthincateAppV28Dialog.startDialog(this, new AuthincateAppDialog.OnChangePasswordListener() {
         @Override
         public void onCancel(Dialog dialog) {

@@ -224,7 +224,7 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
 
                 // Fingerprint is offered only when the user enabled it and the device runs API 23
                 // or later; otherwise the wallet PIN is the only check.
-                if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= 23) {
+                if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     AuthincateAppV28Dialog.startDialog(TopUpConfirmPaymentActivity.this, new AuthincateAppDialog.OnChangePasswordListener() {
                         @Override

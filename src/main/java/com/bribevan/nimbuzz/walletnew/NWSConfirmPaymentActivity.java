@@ -165,7 +165,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
                 if (isWallet) {
                     // Fingerprint is offered only if the user turned it on and the device runs API
                     // 23 or later. Otherwise the wallet PIN dialog is used.
-                    if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= 23) {
+                    if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         AuthincateAppV28Dialog.startDialog(NWSConfirmPaymentActivity.this, new AuthincateAppDialog.OnChangePasswordListener() {
                             @Override
                             public void onCancel(Dialog dialog) {

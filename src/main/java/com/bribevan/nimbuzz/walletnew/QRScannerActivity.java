@@ -131,7 +131,7 @@ public class QRScannerActivity extends BaseActivity implements ZXingScannerView.
                     String path = "File not found";
                     try {
                         Bitmap bmp;
-                        if (Build.VERSION.SDK_INT < 28) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             bmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                         } else {
                             ImageDecoder.Source source = ImageDecoder.createSource(this.getContentResolver(), uri);

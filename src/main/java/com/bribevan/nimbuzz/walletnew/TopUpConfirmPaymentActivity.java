@@ -144,7 +144,7 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
             public void onClick(View view) {
                 // Fingerprint needs API 23 or higher. Cancelling the fingerprint dialog falls back
                 // to the wallet PIN, and cancelling the PIN closes the screen.
-                if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= 23) {
+                if (BribevanApp.getEnterpriseSharedPreferences().isFingerprintEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     AuthincateAppV28Dialog.startDialog(TopUpConfirmPaymentActivity.this, new AuthincateAppDialog.OnChangePasswordListener() {
                         public void onCancel(Dialog dialog) {
                             WalletPinDialog.startDialog(TopUpConfirmPaymentActivity.this, WalletPinDialog.PasscodeType.PASSCODE_CHECK, new WalletPinDialog.OnDialogListener() {

@@ -186,7 +186,7 @@ object CallNotificationUtils {
             val acceptBroadcast2: Intent
             // From API 30 the view action opens CallActivity directly; below that it goes through
             // the broadcast receiver.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 acceptBroadcast2 = Intent(context, CallActivity::class.java)
                 acceptBroadcast2.putExtra("USER", Gson().toJson(userModel.user))
                 acceptBroadcast2.putExtra("IS_INCOMING", true)

@@ -147,7 +147,7 @@ public class CallService extends Service {
                     PendingIntent fullScreenPendingIntent;
                     // From API 31 the system requires every PendingIntent to declare its
                     // mutability, so the flag is added only there.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         fullScreenPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 116,
                                 callDeclineIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
                     } else {
@@ -192,7 +192,7 @@ public class CallService extends Service {
                     intent1.putExtra("TIME_CREATED", System.currentTimeMillis());
 
                     PendingIntent pendingIntent2;
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         pendingIntent2 = PendingIntent.getBroadcast(getApplicationContext(), 114, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
                     } else {
                         pendingIntent2 = PendingIntent.getBroadcast(getApplicationContext(), 114, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);

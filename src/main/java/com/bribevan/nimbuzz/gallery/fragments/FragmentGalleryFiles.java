@@ -81,7 +81,7 @@ public class FragmentGalleryFiles extends BaseFragment {
         // API 33 and later use READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE. On that branch,
         // a missing permission returns before querying. The permission result is not handled here,
         // so the list stays as loaded.
-        if(Build.VERSION.SDK_INT < 33) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 return;
@@ -95,7 +95,7 @@ public class FragmentGalleryFiles extends BaseFragment {
         }
 
         try {
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 cursor = getActivity().getContentResolver().query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         imagesProjection,

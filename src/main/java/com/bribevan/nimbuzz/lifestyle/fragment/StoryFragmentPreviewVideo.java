@@ -2,6 +2,7 @@ package com.bribevan.nimbuzz.lifestyle.fragment;
 
 import android.graphics.PorterDuff;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -139,9 +140,9 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
         videoPlayerView.setPlayer((SimpleExoPlayer) videoView);
         loadingBar = view.findViewById(R.id.loading_bar);
         downloadButton = view.findViewById(R.id.download_button);
-        if (Utils.isBuildBelow(21)) {
+        if (Utils.isBuildBelow(Build.VERSION_CODES.LOLLIPOP)) {
             loadingBar.getIndeterminateDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-        } else if (Utils.isBuildBelow(21)) {
+        } else if (Utils.isBuildBelow(Build.VERSION_CODES.LOLLIPOP)) {
             loadingBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getActivity(), R.color.default_color), PorterDuff.Mode.SRC_IN);
         }
         message = getArguments().getParcelable("MESSAGE");

@@ -598,7 +598,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                 val output = File(cacheDir, "video.mp4")
                 val photoUri = Uri.fromFile(output)
                 intent.putExtra(
-                    MediaStore.EXTRA_OUTPUT, if (Utils.isBuildOver(23))
+                    MediaStore.EXTRA_OUTPUT, if (Utils.isBuildOver(Build.VERSION_CODES.M))
                         FileProvider.getUriForFile(
                             this,
                             "$packageName.provider", output
@@ -1427,7 +1427,7 @@ class LifeStyleSearchActivity : BaseActivity(),
 
                     val output = File(cacheDir, "_camera.jpg")
                     val photoUri = Uri.fromFile(output)
-                    val uri = if (Utils.isBuildOver(23)) FileProvider.getUriForFile(
+                    val uri = if (Utils.isBuildOver(Build.VERSION_CODES.M)) FileProvider.getUriForFile(
                         this,
                         "$packageName.provider", output
                     ) else photoUri
@@ -1488,7 +1488,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                     selectedImgs.clear()
                     val output = File(cacheDir, "video.mp4")
                     val photoUri = Uri.fromFile(output)
-                    val uri = if (Utils.isBuildOver(23)) FileProvider.getUriForFile(
+                    val uri = if (Utils.isBuildOver(Build.VERSION_CODES.M)) FileProvider.getUriForFile(
                         this,
                         "$packageName.provider", output
                     ) else photoUri
@@ -1587,7 +1587,7 @@ class LifeStyleSearchActivity : BaseActivity(),
             pollImageView?.visibility = View.VISIBLE
             pollVideoPlayBtn?.setOnClickListener {
                 val videoFile = File(filePath)
-                val videoUri = if (Utils.isBuildOver(23)) FileProvider.getUriForFile(
+                val videoUri = if (Utils.isBuildOver(Build.VERSION_CODES.M)) FileProvider.getUriForFile(
                     this,
                     "$packageName.provider", videoFile
                 ) else Uri.fromFile(videoFile)

@@ -1038,7 +1038,7 @@ public class CallActivity extends BaseActivity
    * on every version.
    */
   private void showWhenLockedAndTurnScreenOn() {
-    if (Build.VERSION.SDK_INT >= 27) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
       setShowWhenLocked(true);
       setTurnScreenOn(true);
     } else {

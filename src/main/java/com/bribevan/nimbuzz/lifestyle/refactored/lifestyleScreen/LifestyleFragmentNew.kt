@@ -237,7 +237,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                     val v = File(requireContext().cacheDir.toString() + "/_camera.jpg")
 
                     var photoURI = Uri.fromFile(v)
-                    if (Utils.isBuildOver(23)) {
+                    if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
                         photoURI = FileProvider.getUriForFile(
                             requireActivity(),
                             requireActivity().packageName + ".provider",
@@ -293,7 +293,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                     val v = File(requireContext().cacheDir.toString() + "/video.mp4")
 
                     var photoURI = Uri.fromFile(v)
-                    if (Utils.isBuildOver(23)) {
+                    if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
                         photoURI = FileProvider.getUriForFile(
                             requireActivity(),
                             requireActivity().packageName + ".provider",
@@ -535,7 +535,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
             pollImageView!!.visibility = View.VISIBLE
             pollVideoPlayBtn!!.setOnClickListener {
                 val videoFile = File(filePath)
-                val videoUri = if (Utils.isBuildOver(23)) FileProvider.getUriForFile(
+                val videoUri = if (Utils.isBuildOver(Build.VERSION_CODES.M)) FileProvider.getUriForFile(
                     context,
                     context.packageName + ".provider", videoFile
                 ) else Uri.fromFile(videoFile)
@@ -1107,7 +1107,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                 val v = File(requireContext().cacheDir, "video.mp4")
 
                 var photoURI = Uri.fromFile(v)
-                if (Utils.isBuildOver(23)) {
+                if (Utils.isBuildOver(Build.VERSION_CODES.M)) {
                     photoURI = FileProvider.getUriForFile(
                         requireActivity(),
                         requireActivity().packageName + ".provider",
