@@ -507,7 +507,7 @@ public class MediaEditorActivity extends BaseActivity implements OnTrimWindowCha
         Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 
         // Recording is capped at 60 seconds. The output is always cache/video.mp4, the same file
-        // read back for request code 16357, so each recording overwrites the previous one.
+        // read back for CAMERA_VIDEO_REQUEST_CODE, so each recording overwrites the previous one.
         takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 60);
         new File(Utils.getTempFolderPath()).mkdirs();
         File file = new File(getCacheDir(), "video.mp4");
@@ -518,7 +518,7 @@ public class MediaEditorActivity extends BaseActivity implements OnTrimWindowCha
         }
         takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
         // The return skips the error dialog at the end.
-        startActivityForResult(takeVideoIntent, 16357);
+        startActivityForResult(takeVideoIntent, GalleryConst.CAMERA_VIDEO_REQUEST_CODE);
         return;
       } catch (Exception e) {
         e.printStackTrace();
@@ -602,7 +602,7 @@ public class MediaEditorActivity extends BaseActivity implements OnTrimWindowCha
             }
           }
           break;
-        case 16357:
+        case GalleryConst.CAMERA_VIDEO_REQUEST_CODE:
           if (resultCode == Activity.RESULT_OK) {
             try {
               // Rebuilds the Uri the recorder wrote to, because it is not taken from the result

@@ -958,7 +958,7 @@ public class EditPostActivity extends BaseActivity implements PostImagesAdapter.
                     }
                 }
 
-            }else if (requestCode == 203) {
+            }else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
                 // Code 203 is the crop result; whatever the earlier capture added is replaced by
                 // the cropped file.

@@ -24,6 +24,7 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.base.BaseFragment;
 import com.bribevan.nimbuzz.gallery.ColumnIndexCache;
 import com.bribevan.nimbuzz.gallery.GalleryActivity;
+import com.bribevan.nimbuzz.gallery.GalleryConst;
 import com.bribevan.nimbuzz.gallery.adapters.GalleryFilesAdapter;
 import com.bribevan.nimbuzz.gallery.models.GalleryFile;
 import com.bribevan.nimbuzz.gallery.views.GalleryRecyclerDecorator;
@@ -317,9 +318,9 @@ public class FragmentGalleryFiles extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // This only handles request 16356 when it comes back as RESULT_CANCELED. Any other request
+        // This only handles EDIT_SELECTED_MEDIA_REQUEST_CODE when it comes back as RESULT_CANCELED. Any other request
         // or result goes to the superclass.
-        if(requestCode == 16356 && resultCode == AppCompatActivity.RESULT_CANCELED) {
+        if(requestCode == GalleryConst.EDIT_SELECTED_MEDIA_REQUEST_CODE && resultCode == AppCompatActivity.RESULT_CANCELED) {
             if(data != null) {
                 ArrayList<GalleryFile> mLastSelected = data.getParcelableArrayListExtra("selectedMedia");
                 boolean addMore = data.getBooleanExtra("addMore", false);

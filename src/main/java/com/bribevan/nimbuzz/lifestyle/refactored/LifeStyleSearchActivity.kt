@@ -1533,7 +1533,7 @@ class LifeStyleSearchActivity : BaseActivity(),
                 } catch (ignored: Exception) {
                     ignored.printStackTrace()
                 }
-                203 -> {
+                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     Log.v(
                         "morgan",
                         "isBACKPressed"

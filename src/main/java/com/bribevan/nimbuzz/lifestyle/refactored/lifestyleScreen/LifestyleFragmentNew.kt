@@ -354,7 +354,7 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                     e.printStackTrace()
                 }
                 return
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 Log.v("rowan", "isBACKPressed")
                 val result = CropImage.getActivityResult(data)
                 val resultUri = result.uri
