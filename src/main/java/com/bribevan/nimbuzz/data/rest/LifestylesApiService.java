@@ -55,7 +55,7 @@ import retrofit2.http.Url;
 /**
  * Retrofit endpoint declarations for lifestyle posts, stories, comments, likes, boosts and orders.
  * Each method returns either a Call, which runs only when enqueued or executed, or an io.reactivex
- * t_2 stream. Relative paths resolve against the base URL of the Retrofit instance that creates
+ * Single. Relative paths resolve against the base URL of the Retrofit instance that creates
  * this interface.
  */
 public interface LifestylesApiService {
@@ -167,7 +167,7 @@ public interface LifestylesApiService {
             , @Part("deliverylatitude") RequestBody deliverylatitude, @Part("deliverylongitude") RequestBody deliverylongitude, @Part("deliveryprice") RequestBody deliveryprice, @Part("isSale") RequestBody isSale, @Part("isPublic") RequestBody isPublic, @Part("isDelivered") RequestBody isDelivered, @Part("id") RequestBody id, @Part("tagInfo") RequestBody tagInfo);
 
     /**
-     * The imageName part has no name in its annotation, so the y_2.c_2 value must already carry
+     * The imageName part has no name in its annotation, so the MultipartBody.Part value must already carry
      * its own Content-Disposition.
      */
     @Multipart
