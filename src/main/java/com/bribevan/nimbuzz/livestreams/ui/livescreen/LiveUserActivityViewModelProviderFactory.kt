@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * invoke.
  */
 class LiveUserActivityViewModelProviderFactory(
-    private val thisViewModels: ComponentActivity
+    private val activity: ComponentActivity
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
-    override fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * scope.
  */
 class LiveUserActivityViewModelStore(
-    private val thisViewModels: ComponentActivity
+    private val activity: ComponentActivity
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
-    override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Zero-argument lambda that yields the creation extras for an activity-scoped view model,
  * preferring a caller-supplied producer.
  */
-class LiveUserActivityViewModelCreationExtras1(
+class LiveUserActivityDefaultExtras(
     private val extrasProducer: Function0<CreationExtras>?,
-    private val thisViewModels: ComponentActivity
+    private val activity: ComponentActivity
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         var extras: CreationExtras? = null
@@ -21,6 +21,6 @@ class LiveUserActivityViewModelCreationExtras1(
         }
 
         // Falls back to the activity's defaults when there is no producer or it yields null
-        return extras ?: thisViewModels.defaultViewModelCreationExtras
+        return extras ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Supplies the ViewModel factory lazily; reading ownerDelegate here resolves the owner on first
  * use, not at construction.
  */
-class LiveUserFragmentsSpecialInlinedViewModelsDefault5(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+class LiveUserFragmentsFactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         // Prefer the owner's own factory, fall back to the fragment's
         val hasDefaultFactory = owner as? HasDefaultViewModelProviderFactory
-        val it = hasDefaultFactory?.defaultViewModelProviderFactory
-        if (it != null) {
-            return it
+        val factory = hasDefaultFactory?.defaultViewModelProviderFactory
+        if (factory != null) {
+            return factory
         }
         // Reached when the owner lacks a default factory or it returned null.
         return this.fragment.defaultViewModelProviderFactory

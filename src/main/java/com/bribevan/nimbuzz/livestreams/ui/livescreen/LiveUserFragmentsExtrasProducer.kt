@@ -7,11 +7,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Extras from extrasProducer take priority over any owner defaults.
  */
-class LiveUserFragmentsSpecialInlinedViewModelsDefault9(private val extrasProducer: (() -> CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+class LiveUserFragmentsExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        val it = this.extrasProducer?.invoke()
-        if (it != null) {
-            return it
+        val extras = this.extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
         // No explicit extras: use the owner's defaults, or empty extras
         val owner = this.ownerDelegate.value as? HasDefaultViewModelProviderFactory

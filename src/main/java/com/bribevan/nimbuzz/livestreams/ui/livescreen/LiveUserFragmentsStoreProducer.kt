@@ -3,7 +3,7 @@ package com.bribevan.nimbuzz.livestreams.ui.livescreen
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class LiveUserFragmentsSpecialInlinedViewModelsDefault8(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+class LiveUserFragmentsStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Reading the lazy owner here resolves it on first store access.
         return this.ownerDelegate.value.viewModelStore

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
- * Same rule as the first extras lambda: a caller-supplied producer wins, else the activity's
+ * Same rule as LiveUserActivityDefaultExtras: a caller-supplied producer wins, else the activity's
  * defaults.
  */
-class LiveUserActivityViewModelCreationExtras2(
+class LiveUserActivityFallbackExtras(
     private val extrasProducer: Function0<CreationExtras>?,
-    private val thisViewModels: ComponentActivity
+    private val activity: ComponentActivity
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         var extras: CreationExtras? = null
@@ -21,6 +21,6 @@ class LiveUserActivityViewModelCreationExtras2(
         }
 
         // Falls back to the activity's defaults when there is no producer or it yields null
-        return extras ?: thisViewModels.defaultViewModelCreationExtras
+        return extras ?: activity.defaultViewModelCreationExtras
     }
 }

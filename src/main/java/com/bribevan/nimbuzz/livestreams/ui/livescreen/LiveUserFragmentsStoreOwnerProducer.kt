@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls ownerProducer on every invoke, with no caching of the returned owner.
  */
-class LiveUserFragmentsSpecialInlinedViewModelsDefault7(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+class LiveUserFragmentsStoreOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
         return this.ownerProducer.invoke()
     }
