@@ -4,8 +4,8 @@ import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 import io.livekit.android.room.participant.Participant
 
-internal class ViewLiveViewModelMap2Collector(
-  private val `$this_unsafeFlow`: FlowCollector<List<Participant>>,
+internal class RemoteParticipantsCollector(
+  private val downstream: FlowCollector<List<Participant>>,
   private val viewModel: ViewLiveViewModel
 ) : FlowCollector<List<Participant>> {
   public override suspend fun emit(value: List<Participant>) {
@@ -23,6 +23,6 @@ internal class ViewLiveViewModelMap2Collector(
       it.participantInfo.tracksList.isNotEmpty()
     }
     }
-    this.`$this_unsafeFlow`.emit(remoteParticipants)
+    this.downstream.emit(remoteParticipants)
   }
 }

@@ -8,11 +8,11 @@ import io.livekit.android.room.participant.Participant
  * Flow wrapper that prepends the local participant to each emitted participant list, collected
  * lazily per collector.
  */
-internal class ViewLiveViewModelMap1(
-  private val `$flow`: Flow<List<Participant>>,
+internal class LocalFirstParticipantsFlow(
+  private val upstream: Flow<List<Participant>>,
   private val viewModel: ViewLiveViewModel
 ) : Flow<List<Participant>> {
   public override suspend fun collect(collector: FlowCollector<List<Participant>>) {
-    this.`$flow`.collect(ViewLiveViewModelMap1Collector(collector, viewModel))
+    this.upstream.collect(LocalFirstParticipantsCollector(collector, viewModel))
   }
 }

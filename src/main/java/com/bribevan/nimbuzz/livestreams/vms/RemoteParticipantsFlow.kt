@@ -8,11 +8,11 @@ import io.livekit.android.room.participant.Participant
  * Flow wrapper that filters each participant list differently for streamers and viewers before
  * passing it on.
  */
-internal class ViewLiveViewModelMap2(
-  private val `$flow`: Flow<List<Participant>>,
+internal class RemoteParticipantsFlow(
+  private val upstream: Flow<List<Participant>>,
   private val viewModel: ViewLiveViewModel
 ) : Flow<List<Participant>> {
   public override suspend fun collect(collector: FlowCollector<List<Participant>>) {
-    this.`$flow`.collect(ViewLiveViewModelMap2Collector(collector, viewModel))
+    this.upstream.collect(RemoteParticipantsCollector(collector, viewModel))
   }
 }
