@@ -5,7 +5,7 @@ import com.bribevan.nimbuzz.livestreams.utils.DataRetrieve
 /**
  * Implements DataRetrieve with a selectedData that ignores both arguments.
  */
-class SettingFunctionsDataRetrieve3 : DataRetrieve {
+class GoLiveScheduleDateNoOp : DataRetrieve {
     override fun selectedData(stringData: String, anyData: Any) {
     }
 }

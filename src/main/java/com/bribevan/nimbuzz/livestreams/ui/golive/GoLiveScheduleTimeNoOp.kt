@@ -5,7 +5,7 @@ import com.bribevan.nimbuzz.livestreams.utils.DataRetrieve
 /**
  * Implements DataRetrieve with a selectedData that ignores both arguments.
  */
-class SettingFunctionsDataRetrieve4 : DataRetrieve {
+class GoLiveScheduleTimeNoOp : DataRetrieve {
     override fun selectedData(stringData: String, anyData: Any) {
     }
 }
