@@ -4,7 +4,8 @@ import io.livekit.android.events.RoomEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Routes room events to the activity; event types other than t_2 and r_2 are dropped.
+ * Routes room events to the activity; event types other than RoomEvent.TrackSubscribed and
+ * RoomEvent.TrackPublished are dropped.
  */
 class GoLiveCollectTracks(private val activity: GoLiveActivity) : FlowCollector<RoomEvent> {
   override suspend fun emit(value: RoomEvent) {
