@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.bribevan.nimbuzz.livestreams.ui.composeview.SingleItemViewFullScreen
-import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewLambdas.invokeLambda2
-import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewLambdas.invokeLambda4
-import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewLambdas.invokeLambda5
+import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewStates.currentActiveSpeakers
+import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewStates.currentParticipants
+import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewStates.currentImageBitmapCallback
 import io.livekit.android.room.participant.Participant
 
 /**
@@ -24,12 +24,12 @@ class GoLiveRoomSingleItem(
   operator fun invoke(item: LazyItemScope) {
       // Throws on an empty participant list or a null viewModel.
       SingleItemViewFullScreen(
-        participant = invokeLambda4(participants)[0],
+        participant = currentParticipants(participants)[0],
         room = activity.viewModel!!.room,
-        activeSpeakers = invokeLambda2(activeSpeakers),
-        showIdentity = myId != invokeLambda4(participants)[0].identity,
+        activeSpeakers = currentActiveSpeakers(activeSpeakers),
+        showIdentity = myId != currentParticipants(participants)[0].identity,
         videoTrackNotAvailable = GoLiveRoomNoOpAction,
-        generateBitmapForProcessing = invokeLambda5(imageBitmapCallback),
+        generateBitmapForProcessing = currentImageBitmapCallback(imageBitmapCallback),
       )
   }
 }

@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.bribevan.nimbuzz.livestreams.ui.composeview.TwoItemsViewVertically
-import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewLambdas.invokeLambda2
-import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewLambdas.invokeLambda4
-import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewLambdas.invokeLambda5
+import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewStates.currentActiveSpeakers
+import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewStates.currentParticipants
+import com.bribevan.nimbuzz.livestreams.ui.golive.SetUpRoomViewStates.currentImageBitmapCallback
 import io.livekit.android.room.participant.Participant
 
 /**
@@ -24,12 +24,12 @@ class GoLiveRoomTwoItems(
   operator fun invoke(item: LazyItemScope) {
       // Passes the whole list and myId, and throws if viewModel is null.
       TwoItemsViewVertically(
-        items = invokeLambda4(participants),
+        items = currentParticipants(participants),
         room = activity.viewModel!!.room,
-        activeSpeakers = invokeLambda2(activeSpeakers),
+        activeSpeakers = currentActiveSpeakers(activeSpeakers),
         ownerId = myId,
         videoTrackNotAvailable = GoLiveRoomItemClick,
-        generateBitmapForProcessing = invokeLambda5(imageBitmapCallback),
+        generateBitmapForProcessing = currentImageBitmapCallback(imageBitmapCallback),
       )
   }
 }

@@ -7,19 +7,19 @@ import io.livekit.android.room.participant.Participant
 /**
  * Reads the current value out of each State holder.
  */
-object SetUpRoomViewLambdas {
+object SetUpRoomViewStates {
   /**
    * Each helper returns value at call time, so callers see the latest list or callback.
    */
-  fun invokeLambda2(
+  fun currentActiveSpeakers(
     activeSpeakersDelegate: State<List<Participant>>,
   ): List<Participant> = activeSpeakersDelegate.value
 
-  fun invokeLambda4(
+  fun currentParticipants(
     participantsDelegate: State<List<Participant>>,
   ): List<Participant> = participantsDelegate.value
 
-  fun invokeLambda5(
+  fun currentImageBitmapCallback(
     imageBitmapCallbackDelegate: State<(bitmap: Bitmap, token: String) -> Unit>,
   ): (bitmap: Bitmap, token: String) -> Unit = imageBitmapCallbackDelegate.value
 }
