@@ -115,8 +115,8 @@ fun SelectProductSheet(
             modifier = Modifier.padding(24.dp, 0.dp),
             state = state,
         ) {
-            item(content = SelectProductSheetHeader.`lambda-1`)
-            item(content = SelectProductSheetHeader.`lambda-2`)
+            item(content = SelectProductSheetHeader.title)
+            item(content = SelectProductSheetHeader.description)
             // Still renders the header and any product rows; this only adds a notice when no shop
             // id is given.
             if (addedBy.isEmpty()) {

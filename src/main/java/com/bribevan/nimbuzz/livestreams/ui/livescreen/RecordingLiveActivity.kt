@@ -158,7 +158,7 @@ fun ContentView(exoPlayer: SimpleExoPlayer, ctx: Context, uri: String, streamId:
             (ctx as Activity).finish()
 
           }) {
-            ComposableSingletons.RecordingLive.lambda2()
+            LiveScreenComposables.RecordingLive.backIcon()
           }
         },
         actions = {
@@ -183,7 +183,7 @@ fun ContentView(exoPlayer: SimpleExoPlayer, ctx: Context, uri: String, streamId:
               })
 
 
-            }, content = ComposableSingletons.RecordingLive.lambda3)
+            }, content = LiveScreenComposables.RecordingLive.publishLabel)
           }
 
         }

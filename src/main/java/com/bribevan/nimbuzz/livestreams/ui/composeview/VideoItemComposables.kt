@@ -16,12 +16,12 @@ import coil.compose.SubcomposeAsyncImageScope
 /**
  * Holds the thumbnail content lambda as a single shared instance instead of recreating it.
  */
-object ComposableSingletonsVideoItemKt {
+object VideoItemComposables {
     /**
      * Content of a video thumbnail: a progress indicator while loading, the image once loaded
      * and a message in any other state.
      */
-    internal var lambda1: @Composable SubcomposeAsyncImageScope.() -> Unit = {
+    internal var thumbnailContent: @Composable SubcomposeAsyncImageScope.() -> Unit = {
         when (painter.state) {
             is AsyncImagePainter.State.Loading -> {
                 CircularProgressIndicator()

@@ -19,47 +19,47 @@ import coil.compose.rememberAsyncImagePainter
  * Holds composable lambdas as single shared values, so each is created once and reused instead of
  * being rebuilt on every recomposition.
  */
-internal object ComposableSingletons {
+internal object LiveScreenComposables {
 
     // Compose lambdas used by RecordingLiveActivity
     internal object RecordingLive {
-        // Lambda 1 –> composable that just calls Text(...)
-        val lambda1: @Composable () -> Unit = {
+        // Composable that just calls Text(...)
+        val liveRecordingTitle: @Composable () -> Unit = {
             Text("Live Recording")
         }
 
-        // Lambda 2 –> composable that just calls Icon(...)
-        val lambda2: @Composable () -> Unit = {
+        // Composable that just calls Icon(...)
+        val backIcon: @Composable () -> Unit = {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = "Back"
             )
         }
 
-        // Lambda 3 –> content of a TextButton(...) {} block.
+        // Content of a TextButton(...) {} block.
         // A RowScope.() -> Unit composable whose body just calls Text("Publish")
-        val lambda3: @Composable RowScope.() -> Unit = {
+        val publishLabel: @Composable RowScope.() -> Unit = {
             Text("Publish")
         }
 
-        // Lambda 4 –> TextButton content for the "Confirm" action.
-        // Same pattern as lambda3.
-        val lambda4: @Composable RowScope.() -> Unit = {
+        // TextButton content for the "Confirm" action.
+        // Same pattern as publishLabel.
+        val confirmLabel: @Composable RowScope.() -> Unit = {
             Text("Confirm")
         }
 
-        // Lambda 5 –> TextButton content for the "Cancel" action.
-        val lambda5: @Composable RowScope.() -> Unit = {
+        // TextButton content for the "Cancel" action.
+        val cancelLabel: @Composable RowScope.() -> Unit = {
             Text("Cancel")
         }
 
-        // Lambda 6 –> composable that just calls Text("Confirm Post")
-        val lambda6: @Composable () -> Unit = {
+        // Composable that just calls Text("Confirm Post")
+        val confirmPostTitle: @Composable () -> Unit = {
             Text("Confirm Post")
         }
 
-        // Lambda 7 –> draws the text message and the selected image preview.
-        val lambda7: @Composable () -> Unit = {
+        // Draws the text message and the selected image preview.
+        val confirmPostText: @Composable () -> Unit = {
             Column {
 
                 // The message always comes first in the Column, so the image preview, when

@@ -17,14 +17,14 @@ import androidx.compose.ui.unit.sp
  */
 object SelectProductSheetHeader {
   // Title item of the product selection sheet
-  internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+  internal var title: @Composable LazyItemScope.() -> Unit = {
         Text("Select Products",style = TextStyle(fontSize = 20.sp))
         Spacer(modifier = Modifier.Companion.height(5.dp))
         }
         
   
   // Description item shown below the title
-  internal var `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+  internal var description: @Composable LazyItemScope.() -> Unit = {
         Text("Promote Brightmart products to your audience and earn commission on every sale. Grow your influence and be part of our e-commerce journey.")
         Spacer(modifier = Modifier.Companion.height(15.dp))
         }
