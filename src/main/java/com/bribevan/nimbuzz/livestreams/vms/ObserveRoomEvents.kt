@@ -15,9 +15,9 @@ import timber.log.Timber
 internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope) {
     viewModelScope.launch {
         room.events.collect {
-            val participant = it.room.remoteParticipants
+            val remoteParticipants = it.room.remoteParticipants
             // Runs for every room event, before the event is dispatched by type.
-            DebugMode.e(TAG, "Room event: $it Paricipant size $participant")
+            DebugMode.e(TAG, "Room event: $it Paricipant size $remoteParticipants")
             when (it) {
                 is RoomEvent.FailedToConnect -> {
                     mutableError.value = it.error
@@ -34,10 +34,10 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
                 is RoomEvent.TrackSubscribed -> {
                     // Work on a copy and only publish it when the list changes, so duplicate joins
                     // never add the same participant twice or trigger an update.
-                    val l = _notLocalList.value.toMutableList()
-                    if (!l.contains(it.participant)) {
-                        l.add(it.participant)
-                        updateNotLocalList(l)
+                    val notLocal = _notLocalList.value.toMutableList()
+                    if (!notLocal.contains(it.participant)) {
+                        notLocal.add(it.participant)
+                        updateNotLocalList(notLocal)
                     }
                     // Runs as a child of the collecting coroutine
                     launch {
@@ -47,10 +47,10 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
 
                 is RoomEvent.ParticipantDisconnected -> {
                     val left = it.participant
-                    val l = _notLocalList.value.toMutableList()
-                    if (l.contains(it.participant)) {
-                        l.remove(left)
-                        updateNotLocalList(l)
+                    val notLocal = _notLocalList.value.toMutableList()
+                    if (notLocal.contains(it.participant)) {
+                        notLocal.remove(left)
+                        updateNotLocalList(notLocal)
                     }
                 }
 
@@ -59,10 +59,10 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
                     // local participant and other roles change nothing.
                     if (isStreamer) {
                         if (it.participant is RemoteParticipant) {
-                            val l = _notLocalList.value.toMutableList()
-                            if (!l.contains(it.participant)) {
-                                l.add(it.participant)
-                                updateNotLocalList(l)
+                            val notLocal = _notLocalList.value.toMutableList()
+                            if (!notLocal.contains(it.participant)) {
+                                notLocal.add(it.participant)
+                                updateNotLocalList(notLocal)
                             }
                         }
                     }
@@ -71,13 +71,13 @@ internal fun ViewLiveViewModel.observeRoomEvents(viewModelScope: CoroutineScope)
                 is RoomEvent.TrackUnpublished -> {
                     // A participant with no published tracks left is dropped from the list the same
                     // way as one who left; absent participants cause no update.
-                    val l = _notLocalList.value.toMutableList()
+                    val notLocal = _notLocalList.value.toMutableList()
                     val left = it.participant
-                    if (l.contains(it.participant) &&
+                    if (notLocal.contains(it.participant) &&
                         Track.Source.values().none { s -> left.getTrackPublication(s) != null }
                     ) {
-                        l.remove(left)
-                        updateNotLocalList(l)
+                        notLocal.remove(left)
+                        updateNotLocalList(notLocal)
                     }
                 }
 

@@ -23,11 +23,11 @@ class ParticipateApprovalDialogListener(private val participate: RequestParticip
      * socket acknowledgement.
      */
     override fun onOkClicked(dialog: NotifyDialog?) {
-        val data3 = JSONObject()
-        data3.put("uid",participate.uid)
-        data3.put("profileUrl",participate.profileUrl)
-        data3.put("stream", participate.stream)
-        activity.socket.emitEnterpriseMessage("participant_approve_request", data3) { ack: Array<Any> ->
+        val payload = JSONObject()
+        payload.put("uid",participate.uid)
+        payload.put("profileUrl",participate.profileUrl)
+        payload.put("stream", participate.stream)
+        activity.socket.emitEnterpriseMessage("participant_approve_request", payload) { ack: Array<Any> ->
             if (ack.isNotEmpty()){
                 val gson = Gson()
                 DebugMode.e(
