@@ -293,8 +293,7 @@ class LiveStreamSocketManager {
             try {
                 DebugMode.e(TAG, "LIVESTREAM ONPAYVIEW " + data[0])
 
-                val user = gson.fromJson(data[0].toString(), PayToViewModel::class.java)
-                payToView.postValue(user)
+                payToView.postValue(gson.fromJson(data[0].toString(), PayToViewModel::class.java))
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -337,8 +336,7 @@ class LiveStreamSocketManager {
                 DebugMode.e(TAG, "viewer live stream settings " + data[0])
 
                 val gson = Gson()
-                val viewFromUser = gson.fromJson(data[0].toString(), LiveSettingsModel::class.java)
-                liveStreamSettings.postValue(viewFromUser)
+                liveStreamSettings.postValue(gson.fromJson(data[0].toString(), LiveSettingsModel::class.java))
 
             } catch (e: Exception) {
                 e.printStackTrace()

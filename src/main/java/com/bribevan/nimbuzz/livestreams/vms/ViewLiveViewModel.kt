@@ -331,8 +331,7 @@ class ViewLiveViewModel(
                 }
             } else {
                 val context = application.applicationContext
-                val fileDownloaderUtils = FileDownloaderUtils
-                fileDownloaderUtils.fileDownloader(
+                FileDownloaderUtils.fileDownloader(
                     context,
                     fileUrl = "https://production-storage.example/whisper/model.bin",
                     outputFileName = "model.bin",
@@ -361,12 +360,10 @@ private suspend fun printMessage(msg: String)
 
             try {
                 val fileActual=WavEncoder.decodeWaveFile(File(application.applicationContext.filesDir,fileId))
-                val cc= Timber.tag("WhisperContext")
-                cc.d(fileActual.size.toString())
+                Timber.tag("WhisperContext").d(fileActual.size.toString())
                // A null whisperContext gives "", which is still sent from the finally block.
                messageFormat=whisperContext?.transcribeData(fileActual) ?: ""
-                val c= Timber.tag("WhisperContext")
-                c.d("the messag is:" + messageFormat)
+                Timber.tag("WhisperContext").d("the messag is:" + messageFormat)
 
             } finally {
                 isTranscriptionRunning = false
@@ -453,8 +450,7 @@ private suspend fun printMessage(msg: String)
     fun getImageBitmapFile(uploadFileLink:(String)->Unit) {
         _imageBitmapGenerate.value =imageBitmap@{bitmap:Bitmap,id:String->
             if(UserSingleton.getInstance().getUser()._id==id){
-                val cc = Timber.tag("Sharing image")
-                cc.d("sharing image " + bitmap.byteCount + ")")
+                Timber.tag("Sharing image").d("sharing image " + bitmap.byteCount + ")")
                 bitmapToTempFile(bitmap)
                     val file=File(application.applicationContext.filesDir,imageFileId)
                     viewModelScope.launch{

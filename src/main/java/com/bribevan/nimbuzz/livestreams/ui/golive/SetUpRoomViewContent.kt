@@ -147,8 +147,7 @@ fun GoLiveActivity.SetUpRoomViewContent(
 
     if (isProductDialogShown()) {
 
-        val log = Timber.tag("DevLog")
-        log.d("Displaying Product Sheet")
+        Timber.tag("DevLog").d("Displaying Product Sheet")
 
         // A missing vendorId extra becomes an empty string.
         val vendorId = intent.getStringExtra("vendorId") ?: ""

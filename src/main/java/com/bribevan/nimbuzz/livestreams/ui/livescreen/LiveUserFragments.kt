@@ -297,8 +297,7 @@ class LiveUserFragments : BaseFragment() {
                 // ViewLiveActivity, and that failure is only logged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
-                        val act = (requireActivity() as ViewLiveActivity)
-                        act.permissionsManager.requestPermissions()
+                        (requireActivity() as ViewLiveActivity).permissionsManager.requestPermissions()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -663,8 +662,7 @@ class LiveUserFragments : BaseFragment() {
             if (!PermissionCheck.arePermissionsGranted(requireContext(), streamerRequiredPermissions)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
-                        val act = (requireActivity() as ViewLiveActivity)
-                        act.permissionsManager.requestPermissions()
+                        (requireActivity() as ViewLiveActivity).permissionsManager.requestPermissions()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -766,8 +764,7 @@ class LiveUserFragments : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ActivityViewLiveUserBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         // The coupon ViewModel needs a context before it makes any API calls.
-        val viewModel = couponViewModel
-        viewModel.setContext(requireContext())
+        couponViewModel.setContext(requireContext())
 
         try {
             DebugMode.e(TAG, "This is arguements  -> new ->" + arguments)

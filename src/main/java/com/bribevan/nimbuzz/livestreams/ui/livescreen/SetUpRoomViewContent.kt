@@ -57,7 +57,7 @@ class SetUpRoomViewContent(
                         if (index % 2 == 0) {
                             // A missing neighbour means this even index is the last participant,
                             // shown alone.
-                            val individual = participants.value.getOrNull(index + 1) ?: null
+                            val individual = participants.value.getOrNull(index + 1)
                             if (individual == null) {
                                 // The flag passed is true when this participant differs from the
                                 // stream creator; a null creator compares against "".
