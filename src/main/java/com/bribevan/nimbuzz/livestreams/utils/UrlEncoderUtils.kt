@@ -10,11 +10,11 @@ object UrlEncoderUtils {
             return ""
         }
 
-        var str: String = string
+        var encoded: String = string
         if (string.contains("#") || string.contains("!") || string.contains(":") || string.contains("+")) {
-            str = string.replace("#", "%23").replace("!", "%21").replace(":","%3A").replace("+","%2B")
+            encoded = string.replace("#", "%23").replace("!", "%21").replace(":","%3A").replace("+","%2B")
         }
 
-        return str
+        return encoded
     }
 }

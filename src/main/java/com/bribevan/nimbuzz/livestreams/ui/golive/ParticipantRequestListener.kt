@@ -15,15 +15,15 @@ class ParticipantRequestListener(private val user: ViewFromUser, private val act
     }
 
     override fun onOkClicked(dialog: NotifyDialog?) {
-        val obj = JSONObject()
-        obj.put("uid", user.uid)
+        val payload = JSONObject()
+        payload.put("uid", user.uid)
         // Sends the current user's own avatar and name, not the invited viewer's, alongside the
         // viewer's uid.
-        obj.put("profileUrl", UserSingleton.getInstance().user.avatar.thumbnail.path)
-        obj.put("stream", activity.streamId)
-        obj.put("name", UserSingleton.getInstance().user.name)
+        payload.put("profileUrl", UserSingleton.getInstance().user.avatar.thumbnail.path)
+        payload.put("stream", activity.streamId)
+        payload.put("name", UserSingleton.getInstance().user.name)
         // Same event name as the comment sheet's invite, so both paths share one payload shape.
-        activity.socket.emitEnterpriseMessage("participant_request", obj)
+        activity.socket.emitEnterpriseMessage("participant_request", payload)
         dialog?.dismiss()
     }
 }

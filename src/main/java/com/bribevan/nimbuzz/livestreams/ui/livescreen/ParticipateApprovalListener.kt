@@ -22,17 +22,17 @@ class ParticipateApprovalListener(
     }
 
     override fun onOkClicked(dialog: NotifyDialog?) {
-        val obj = JSONObject()
-        obj.put("uid", participate.uid)
-        obj.put("profileUrl", participate.profileUrl)
-        obj.put("stream", participate.stream)
+        val payload = JSONObject()
+        payload.put("uid", participate.uid)
+        payload.put("profileUrl", participate.profileUrl)
+        payload.put("stream", participate.stream)
         // The name is taken from the current user, while uid, profileUrl and stream come from the
         // participate request.
-        obj.put("name", UserSingleton.getInstance().user.name)
-        obj.put("joinAmount", fragments.actionLayout.getParticipateAmt())
+        payload.put("name", UserSingleton.getInstance().user.name)
+        payload.put("joinAmount", fragments.actionLayout.getParticipateAmt())
 
         fragments.socket.emitEnterpriseMessage(
-            "participant_approve_request", obj
+            "participant_approve_request", payload
         ) { response ->
             val parser = Gson()
             if (response.isNotEmpty()) {
