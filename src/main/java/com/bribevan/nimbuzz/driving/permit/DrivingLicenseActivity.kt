@@ -112,7 +112,7 @@ class DrivingLicenseActivity : ComponentActivity() {
                                         }
                                     }
                                 ) {
-                                    DrivingLicenseActivityLambda1()
+                                    BackNavigationIcon()
                                 }
                             },
                             actions = {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Stateless composable for the back navigation icon; "Back" is its content description for
  * accessibility services.
  */
-internal object DrivingLicenseActivityLambda1 {
+internal object BackNavigationIcon {
     @Composable
     operator fun invoke() {
         Icon(Icons.Default.ArrowBack, "Back")
