@@ -181,24 +181,24 @@ fun DrivingLicenseIntroduction(navController: NavController, viewModel: DrivingL
         modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        item { ComposableSingletonsDrivingLicenseActivityKt34(this) }
-        item(content = DrivingLicenseActivityLambda33.lambda33)
-        item(content = DrivingLicenseActivityLambda29.lambda29)
-        item(content = DrivingLicenseActivityLambda30.lambda30)
-        item(content = DrivingLicenseActivityLambda31.lambda31)
-        item(content = DrivingLicenseActivityLambda32.lambda32)
-        item { with(DrivingLicenseActivityLambda2) { invoke() } }
+        item { DriverBannerImage(this) }
+        item(content = IntroductionSpacerAfterBanner.content)
+        item(content = IntroductionHeadline.content)
+        item(content = InstantlyBadge.content)
+        item(content = IntroductionSpacerAfterInstantly.content)
+        item(content = IntroductionTagline.content)
+        item { with(IntroductionSpacerAfterTagline) { invoke() } }
         item { DrivingLicenseIntroductionUpload(navController)(this) }
         item { DrivingLicenseIntroductionAccepted(navController)(this) }
         item { DrivingLicenseIntroductionBenefits(navController)(this) }
-        item { with(DrivingLicenseActivityLambda10) { invoke() } }
-        item { ComposableSingletonsDrivingLicenseActivityKt7(this) }
-        item { ComposableSingletonsDrivingLicenseActivityKt9(this) }
-        item { DrivingLicenseIntroductionItem(navController)(this) }
-        item { ComposableSingletonsDrivingLicenseActivityKt6(this) }
-        item(content = DrivingLicenseActivityLambda3.lambda3)
-        item { ComposableSingletonsDrivingLicenseActivityKt4(this) }
-        item { ComposableSingletonsDrivingLicenseActivityKt5(this) }
+        item { with(IntroductionSpacerAfterBenefits) { invoke() } }
+        item { PermitSectionTitle(this) }
+        item { PermitBannerImage(this) }
+        item { DrivingLicenseIntroductionPermitOptions(navController)(this) }
+        item { PermitOptionsDivider(this) }
+        item(content = PermitExplanationHeading.content)
+        item { PermitExplanationText(this) }
+        item { CountriesBannerImage(this) }
     }
 }
 

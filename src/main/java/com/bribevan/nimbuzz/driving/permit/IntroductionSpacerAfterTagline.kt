@@ -8,10 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy-list item that adds a 16dp vertical gap between neighbouring items.
+ * Fixed 24 dp vertical gap used as a lazy list item; it holds no state, so every call renders the
+ * same.
  */
-internal object DrivingLicenseActivityLambda33 {
-    val lambda33: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(16.dp))
+internal object IntroductionSpacerAfterTagline {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        Spacer(Modifier.height(24.dp))
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Section heading in the primary colour. The 10 dp bottom padding separates it from the next item.
  */
-internal object ComposableSingletonsDrivingLicenseActivityKt7 {
+internal object PermitSectionTitle {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
         // The title is fixed English text, not a string resource, so it is not localised.

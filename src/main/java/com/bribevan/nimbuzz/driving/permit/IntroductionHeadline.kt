@@ -6,22 +6,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.bribevan.nimbuzz.esim.nimbuzzColors
 
 /**
- * Centered bold heading item coloured from nimbuzzColors.primary; explicit color and fontWeight
- * take precedence over the same fields in headlineMedium.
+ * Centered bold headline item; bold is passed separately, so it overrides whatever weight
+ * headlineMedium defines.
  */
-internal object DrivingLicenseActivityLambda3 {
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+internal object IntroductionHeadline {
+    val content: @Composable LazyItemScope.() -> Unit = {
         var textStyle = MaterialTheme.typography.headlineMedium
         var align = TextAlign.Center
-        var fontWeight = FontWeight.Bold
-        var color = nimbuzzColors.primary
         Text(
-            "What exactly is the International Driving Permit?",
-            color = color,
-            fontWeight = fontWeight,
+            "Get your International Drivers Permit",
+            fontWeight = FontWeight.Bold,
             textAlign = align,
             style = textStyle
         )

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 /**
  * Lazy-list item holding the permit description as one justified paragraph.
  */
-internal object ComposableSingletonsDrivingLicenseActivityKt4 {
+internal object PermitExplanationText {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
         Text(

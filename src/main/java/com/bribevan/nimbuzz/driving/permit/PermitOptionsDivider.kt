@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * A divider with an explicit 16 dp height, used as a vertical gap between list items.
  */
-internal object ComposableSingletonsDrivingLicenseActivityKt6 {
+internal object PermitOptionsDivider {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
         HorizontalDivider(Modifier.height(16.dp))

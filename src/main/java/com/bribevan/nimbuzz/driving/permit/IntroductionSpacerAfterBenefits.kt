@@ -8,10 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy-list item that adds an 8dp vertical gap, tighter than the 24dp spacers.
+ * Same fixed 24 dp gap as IntroductionSpacerAfterTagline, kept as a separate list item spacer.
  */
-internal object DrivingLicenseActivityLambda31 {
-    val lambda31: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(8.dp))
+internal object IntroductionSpacerAfterBenefits {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        Spacer(Modifier.height(24.dp))
     }
 }

@@ -6,18 +6,22 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import com.bribevan.nimbuzz.esim.nimbuzzColors
 
 /**
- * Centered bold headline item; bold is passed separately, so it overrides whatever weight
- * headlineMedium defines.
+ * Centered bold heading item coloured from nimbuzzColors.primary; explicit color and fontWeight
+ * take precedence over the same fields in headlineMedium.
  */
-internal object DrivingLicenseActivityLambda29 {
-    val lambda29: @Composable LazyItemScope.() -> Unit = {
+internal object PermitExplanationHeading {
+    val content: @Composable LazyItemScope.() -> Unit = {
         var textStyle = MaterialTheme.typography.headlineMedium
         var align = TextAlign.Center
+        var fontWeight = FontWeight.Bold
+        var color = nimbuzzColors.primary
         Text(
-            "Get your International Drivers Permit",
-            fontWeight = FontWeight.Bold,
+            "What exactly is the International Driving Permit?",
+            color = color,
+            fontWeight = fontWeight,
             textAlign = align,
             style = textStyle
         )

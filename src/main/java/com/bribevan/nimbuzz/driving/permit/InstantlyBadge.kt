@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Item showing a full-width column that holds one highlighted "Instantly" label.
  */
-internal object DrivingLicenseActivityLambda30 {
-    val lambda30: @Composable LazyItemScope.() -> Unit = {
+internal object InstantlyBadge {
+    val content: @Composable LazyItemScope.() -> Unit = {
         var verticalArrangement = Arrangement.Top
         Column(
             Modifier.fillMaxWidth(),

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 /**
  * Lets the permit options screen be used as a lazy list item. The item scope itself is not used.
  */
-class DrivingLicenseIntroductionItem(private val navController: NavController) {
+class DrivingLicenseIntroductionPermitOptions(private val navController: NavController) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         PermitOptions(navController = navController)

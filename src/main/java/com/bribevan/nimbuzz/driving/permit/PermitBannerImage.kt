@@ -12,19 +12,17 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 /**
- * Each item of this lazy list is a full-width banner at a fixed 200 dp height. Crop fills that box
- * and may cut the image's edges.
+ * Third banner variant, using FillHeight scaling like the countries image, within the same fixed
+ * 200 dp box.
  */
-internal object ComposableSingletonsDrivingLicenseActivityKt34 {
+internal object PermitBannerImage {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
-        // Content description is shared with the other permit banners, so screen readers announce
-        // them identically.
         AsyncImage(
-            "https://cdn.example/images/driver-idp.png",
+            "https://cdn.example/images/banner-idp.png",
             "International Driver's Permit",
             Modifier.fillMaxWidth().height(200.dp).clip(MaterialTheme.shapes.medium),
-            contentScale = ContentScale.Crop
+            contentScale = ContentScale.FillHeight
         )
     }
 }

@@ -12,14 +12,15 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 /**
- * Third banner variant, using FillHeight scaling like the countries image, within the same fixed
- * 200 dp box.
+ * Same banner box as the other permit images, but FillHeight scales to the 200 dp height. Wide
+ * images get clipped sideways and narrow ones leave side gaps.
  */
-internal object ComposableSingletonsDrivingLicenseActivityKt9 {
+internal object CountriesBannerImage {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
+        // The medium shape clips the image's corners.
         AsyncImage(
-            "https://cdn.example/images/banner-idp.png",
+            "https://cdn.example/images/countries-idp.png",
             "International Driver's Permit",
             Modifier.fillMaxWidth().height(200.dp).clip(MaterialTheme.shapes.medium),
             contentScale = ContentScale.FillHeight

@@ -9,8 +9,8 @@ import androidx.compose.ui.text.style.TextAlign
 /**
  * Centered body-text item; the embedded newline splits it into two lines of text.
  */
-internal object DrivingLicenseActivityLambda32 {
-    val lambda32: @Composable LazyItemScope.() -> Unit = {
+internal object IntroductionTagline {
+    val content: @Composable LazyItemScope.() -> Unit = {
         Text(
             "Obtain an International Drivers Permit within minutes using your local driver's license.\nStay on the right side of the law in +190 countries.",
             textAlign = TextAlign.Center,

@@ -12,18 +12,19 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 /**
- * Same banner box as the other permit images, but FillHeight scales to the 200 dp height. Wide
- * images get clipped sideways and narrow ones leave side gaps.
+ * Each item of this lazy list is a full-width banner at a fixed 200 dp height. Crop fills that box
+ * and may cut the image's edges.
  */
-internal object ComposableSingletonsDrivingLicenseActivityKt5 {
+internal object DriverBannerImage {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
-        // The medium shape clips the image's corners.
+        // Content description is shared with the other permit banners, so screen readers announce
+        // them identically.
         AsyncImage(
-            "https://cdn.example/images/countries-idp.png",
+            "https://cdn.example/images/driver-idp.png",
             "International Driver's Permit",
             Modifier.fillMaxWidth().height(200.dp).clip(MaterialTheme.shapes.medium),
-            contentScale = ContentScale.FillHeight
+            contentScale = ContentScale.Crop
         )
     }
 }

@@ -8,12 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Fixed 24 dp vertical gap used as a lazy list item; it holds no state, so every call renders the
- * same.
+ * Lazy-list item that adds a 16dp vertical gap between neighbouring items.
  */
-internal object DrivingLicenseActivityLambda2 {
-    @Composable
-    operator fun LazyItemScope.invoke() {
-        Spacer(Modifier.height(24.dp))
+internal object IntroductionSpacerAfterBanner {
+    val content: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(16.dp))
     }
 }

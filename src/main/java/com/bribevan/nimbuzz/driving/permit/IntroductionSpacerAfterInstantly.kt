@@ -8,11 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Same fixed 24 dp gap as Lambda2, kept as a separate list item spacer.
+ * Lazy-list item that adds an 8dp vertical gap, tighter than the 24dp spacers.
  */
-internal object DrivingLicenseActivityLambda10 {
-    @Composable
-    operator fun LazyItemScope.invoke() {
-        Spacer(Modifier.height(24.dp))
+internal object IntroductionSpacerAfterInstantly {
+    val content: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(8.dp))
     }
 }
