@@ -212,7 +212,7 @@ fun BenefitsHighlight(navController: NavController) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         LottieAnimation(composition, BenefitItemProgress(progress), modifier = Modifier.size(48.dp))
-        with(DrivingLicenseActivityLambda14) { invoke() }
+        with(InstantApprovalLabel) { invoke() }
     }
 }
 
@@ -226,7 +226,7 @@ fun PermitOptions(navController: NavController) {
             onClick = PermitOptionUploadLicenseClick(navController),
             modifier = Modifier.padding(vertical = 10.dp)
         ) {
-            ComposableSingletonsDrivingLicenseActivityKt8(this)
+            ApplyNowLabel(this)
         }
     }
 }

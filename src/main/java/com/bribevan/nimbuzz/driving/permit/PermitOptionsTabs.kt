@@ -11,18 +11,18 @@ import androidx.compose.runtime.MutableState
 class PermitOptionsTabs(private val selectedIndex: MutableState<Int>) {
     @Composable
     operator fun invoke() {
-        // Tab labels are the permit kinds of DrivingLicenseActivityLambda11 and 13
+        // Tab labels are the permit kinds of PhysicalCardTabLabel and ElectronicPermitTabLabel
         Tab(
             selected = selectedIndex.value == 0,
             onClick = { selectedIndex.value = 0 },
-            text = { DrivingLicenseActivityLambda11() }
+            text = { PhysicalCardTabLabel() }
         )
         // The index set on click must equal the index in the selected check, or this tab never
         // highlights.
         Tab(
             selected = selectedIndex.value == 1,
             onClick = { selectedIndex.value = 1 },
-            text = { DrivingLicenseActivityLambda13() }
+            text = { ElectronicPermitTabLabel() }
         )
     }
 }

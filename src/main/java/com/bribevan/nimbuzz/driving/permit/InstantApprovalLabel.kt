@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Row content whose text colour comes from the current MaterialTheme color scheme, so it follows
  * theme changes.
  */
-internal object DrivingLicenseActivityLambda14 {
+internal object InstantApprovalLabel {
     @Composable
     operator fun RowScope.invoke() {
         Text("Instant Approval", color = MaterialTheme.colorScheme.primary)

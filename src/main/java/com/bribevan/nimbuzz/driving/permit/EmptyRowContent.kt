@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Empty row content: the slot is filled but renders nothing.
  */
-internal object DrivingLicenseActivityLambda12 {
+internal object EmptyRowContent {
     @Composable
     operator fun RowScope.invoke() { }
 }

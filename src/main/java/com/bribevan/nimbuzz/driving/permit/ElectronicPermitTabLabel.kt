@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label content for the electronic permit option.
  */
-internal object DrivingLicenseActivityLambda13 {
+internal object ElectronicPermitTabLabel {
     @Composable
     operator fun invoke() {
         Text("Electronic Permit")

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Label content for the apply button. It uses onPrimary so the text contrasts with a
  * primary-coloured button.
  */
-internal object ComposableSingletonsDrivingLicenseActivityKt8 {
+internal object ApplyNowLabel {
     @Composable
     operator fun invoke(buttonScope: RowScope) {
         Text(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label content for the physical card plus book option.
  */
-internal object DrivingLicenseActivityLambda11 {
+internal object PhysicalCardTabLabel {
     @Composable
     operator fun invoke() {
         Text("Physical Card + Book")
