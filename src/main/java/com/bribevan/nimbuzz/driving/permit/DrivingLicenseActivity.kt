@@ -274,19 +274,19 @@ fun BasicInformationView(navController: NavController, viewModel: DrivingLicense
     ) {
         OutlinedTextField(
             value = "",
-            onValueChange = BasicInformationViewText1,
-            label = { DrivingLicenseActivityLambda15() },
-            supportingText = { DrivingLicenseActivityLambda16() },
+            onValueChange = IgnoreFirstNameChange,
+            label = { FirstNameLabel() },
+            supportingText = { FirstNameRequiredText() },
             modifier = Modifier.fillMaxWidth()
         )
         OutlinedTextField(
             value = "",
-            onValueChange = BasicInformationViewText2,
-            label = { DrivingLicenseActivityLambda17() },
-            supportingText = { DrivingLicenseActivityLambda18() },
+            onValueChange = IgnoreLastNameChange,
+            label = { LastNameLabel() },
+            supportingText = { LastNameRequiredText() },
             modifier = Modifier.fillMaxWidth()
         )
-        DatePickerModal(onDateSelected = BasicInformationViewLong5, onDismiss = BasicInformationViewAction6)
+        DatePickerModal(onDateSelected = IgnoreDateOfBirthSelection, onDismiss = IgnoreDatePickerDismiss)
         NimbuzzDropDown(label = "Permit Type", options = listOf("Electronic Permit", "Physical Card + Book"))
     }
 }
@@ -297,7 +297,7 @@ fun DatePickerModal(onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit) {
     val isDialogShown = remember { mutableStateOf(false) }
     OutlinedTextField(
         value = "",
-        onValueChange = DatePickerModalText2,
+        onValueChange = IgnoreDateOfBirthTextChange,
         readOnly = true,
         label = { Text("Date of Birth") },
         trailingIcon = {
@@ -313,12 +313,12 @@ fun DatePickerModal(onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit) {
             onDismissRequest = DatePickerModalDismiss(onDismiss, isDialogShown),
             confirmButton = {
                 TextButton(onClick = DatePickerModalConfirm(onDateSelected, datePickerState, onDismiss, isDialogShown)) {
-                    with(DrivingLicenseActivityLambda19) { invoke() }
+                    with(DatePickerOkLabel) { invoke() }
                 }
             },
             dismissButton = {
                 TextButton(onClick = DatePickerModalDismiss(onDismiss, isDialogShown)) {
-                    with(DrivingLicenseActivityLambda20) { invoke() }
+                    with(DatePickerCancelLabel) { invoke() }
                 }
             }
         ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for the dismissing button, shown as "Cancel".
  */
-internal object DrivingLicenseActivityLambda20 {
+internal object DatePickerCancelLabel {
     @Composable
     operator fun RowScope.invoke() {
         Text("Cancel")

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-op action; invoking it has no effect at all.
  */
-internal object BasicInformationViewAction6 : Lambda<Unit>(0), () -> Unit {
+internal object IgnoreDatePickerDismiss : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {}
 }

@@ -4,11 +4,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Label content for the first name field.
+ * Supporting text marking the last name field as required.
  */
-internal object DrivingLicenseActivityLambda15 {
+internal object LastNameRequiredText {
     @Composable
     operator fun invoke() {
-        Text("First Name")
+        Text("required")
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for the confirming button, shown as "OK".
  */
-internal object DrivingLicenseActivityLambda19 {
+internal object DatePickerOkLabel {
     @Composable
     operator fun RowScope.invoke() {
         Text("OK")

@@ -4,11 +4,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Supporting text marking the last name field as required.
+ * Label content for the first name field.
  */
-internal object DrivingLicenseActivityLambda18 {
+internal object FirstNameLabel {
     @Composable
     operator fun invoke() {
-        Text("required")
+        Text("First Name")
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Label content for the last name field.
+ * Supporting text marking the first name field as required.
  */
-internal object DrivingLicenseActivityLambda17 {
+internal object FirstNameRequiredText {
     @Composable
     operator fun invoke() {
-        Text("Last Name")
+        Text("required")
     }
 }

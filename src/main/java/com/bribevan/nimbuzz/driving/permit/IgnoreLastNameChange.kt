@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-op text callback; every string passed in is discarded.
  */
-internal object BasicInformationViewText1 : Lambda<Unit>(1), (String) -> Unit {
+internal object IgnoreLastNameChange : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(it: String) {}
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-op date callback; ignores the millis, including a null.
  */
-internal object BasicInformationViewLong5 : Lambda<Unit>(1), (Long?) -> Unit {
+internal object IgnoreDateOfBirthSelection : Lambda<Unit>(1), (Long?) -> Unit {
     override fun invoke(millis: Long?) {}
 }

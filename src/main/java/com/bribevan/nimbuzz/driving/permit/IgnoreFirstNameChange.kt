@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-op text callback; every string passed in is discarded.
  */
-internal object BasicInformationViewText2 : Lambda<Unit>(1), (String) -> Unit {
+internal object IgnoreFirstNameChange : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(it: String) {}
 }

@@ -4,11 +4,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Supporting text marking the first name field as required.
+ * Label content for the last name field.
  */
-internal object DrivingLicenseActivityLambda16 {
+internal object LastNameLabel {
     @Composable
     operator fun invoke() {
-        Text("required")
+        Text("Last Name")
     }
 }
