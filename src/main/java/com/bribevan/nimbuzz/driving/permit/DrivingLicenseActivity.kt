@@ -161,7 +161,7 @@ class DrivingLicenseActivity : ComponentActivity() {
                             }
                             composable(
                                 route = DrivingRoutes.CountryList.route,
-                                content = DrivingLicenseActivityLambda23.lambda23
+                                content = CountryListDestination.content
                             )
                         }
                     }
@@ -372,21 +372,21 @@ fun DrivingCountryList() {
     val context = LocalContext.current
     val countries = drivingPermitCountries
     LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-        item { with(DrivingLicenseActivityLambda21) { invoke() } }
-        item { with(DrivingLicenseActivityLambda22) { invoke() } }
-        item(content = DrivingLicenseActivityLambda24.lambda24)
-        item(content = DrivingLicenseActivityLambda25.lambda25)
+        item { with(CountryListHeading) { invoke() } }
+        item { with(CountryListSpacerAfterHeading) { invoke() } }
+        item(content = GenevaConventionNotice.content)
+        item(content = CountryListSpacerAfterNotice.content)
         items(
             count = countries.size,
-            key = CountryListKeyLambda({ it.first }, countries),
-            contentType = CountryListContentTypeLambda(CountryListKeyDefault, countries)
+            key = CountryListItemKey({ it.first }, countries),
+            contentType = CountryListItemContentType(CountryListDefaultContentType, countries)
         ) { index ->
             CountryListItemContent(countries)(this, index)
         }
-        item(content = DrivingLicenseActivityLambda26.lambda26)
-        item(content = DrivingLicenseActivityLambda28.lambda28)
-        item(content = DrivingLicenseActivityLambda27.lambda27)
-        item { DrivingCountryListItem(context)(this) }
+        item(content = CountryListSpacerAfterCountries.content)
+        item(content = ViennaConventionFootnote.content)
+        item(content = CountryListSpacerAfterFootnote.content)
+        item { DrivingCountryListTreatyLink(context)(this) }
     }
 }
 

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
  * Footnote item for the asterisk in the Geneva Convention notice; the small label style sets it
  * apart from body text.
  */
-internal object DrivingLicenseActivityLambda28 {
-    val lambda28: @Composable LazyItemScope.() -> Unit = {
+internal object ViennaConventionFootnote {
+    val content: @Composable LazyItemScope.() -> Unit = {
         Text(
             "*There are exceptions, see the list of signatories to the 1968 Vienna Convention.",
             style = MaterialTheme.typography.labelSmall

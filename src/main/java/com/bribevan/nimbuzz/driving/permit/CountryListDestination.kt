@@ -8,8 +8,8 @@ import androidx.navigation.NavBackStackEntry
  * Navigation destination content; the back-stack entry is ignored, so this route renders the same
  * country list whatever arguments it carries.
  */
-internal object DrivingLicenseActivityLambda23 {
-    val lambda23: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+internal object CountryListDestination {
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         DrivingCountryList()
     }
 }

@@ -11,7 +11,7 @@ import com.bribevan.nimbuzz.esim.nimbuzzColors
 /**
  * Clickable footer row that sends the user to the treaty page.
  */
-internal class DrivingCountryListItem(private val context: Context) {
+internal class DrivingCountryListTreatyLink(private val context: Context) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         Text(

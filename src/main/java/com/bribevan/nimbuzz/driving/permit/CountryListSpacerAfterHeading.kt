@@ -8,10 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy-list item that only adds 24dp of vertical gap between neighbouring items.
+ * Another fixed 24 dp spacer item, independent of list state.
  */
-internal object DrivingLicenseActivityLambda26 {
-    val lambda26: @Composable LazyItemScope.() -> Unit = {
+internal object CountryListSpacerAfterHeading {
+    @Composable
+    operator fun LazyItemScope.invoke() {
         Spacer(Modifier.height(24.dp))
     }
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy-list item that only adds 24dp of vertical gap between neighbouring items.
  */
-internal object DrivingLicenseActivityLambda25 {
-    val lambda25: @Composable LazyItemScope.() -> Unit = {
+internal object CountryListSpacerAfterCountries {
+    val content: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(24.dp))
     }
 }

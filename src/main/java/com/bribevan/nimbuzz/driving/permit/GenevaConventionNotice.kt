@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
  * A single LazyColumn item holding the 1949 Geneva Convention notice; the asterisk points to a
  * footnote item.
  */
-internal object DrivingLicenseActivityLambda24 {
-    val lambda24: @Composable LazyItemScope.() -> Unit = {
+internal object GenevaConventionNotice {
+    val content: @Composable LazyItemScope.() -> Unit = {
         Text(
             "Signatory countries to the 1949 Geneva Convention require an international driver's license to drive*."
         )

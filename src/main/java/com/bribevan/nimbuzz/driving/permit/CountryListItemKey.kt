@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Maps a list index to the key of the pair at that index.
  */
-public class CountryListKeyLambda(private val key: (Pair<String, String>) -> Any, private val items: List<Pair<String, String>>) : Lambda<Any>(1), (Int) -> Any {
+public class CountryListItemKey(private val key: (Pair<String, String>) -> Any, private val items: List<Pair<String, String>>) : Lambda<Any>(1), (Int) -> Any {
     override fun invoke(index: Int): Any = key.invoke(items[index])
 }

@@ -8,11 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Another fixed 24 dp spacer item, independent of list state.
+ * Lazy-list item that only adds 24dp of vertical gap between neighbouring items.
  */
-internal object DrivingLicenseActivityLambda22 {
-    @Composable
-    operator fun LazyItemScope.invoke() {
+internal object CountryListSpacerAfterNotice {
+    val content: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(24.dp))
     }
 }

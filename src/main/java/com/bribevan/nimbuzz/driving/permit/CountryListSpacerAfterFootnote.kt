@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy-list item that only adds 24dp of vertical gap between neighbouring items.
  */
-internal object DrivingLicenseActivityLambda27 {
-    val lambda27: @Composable LazyItemScope.() -> Unit = {
+internal object CountryListSpacerAfterFootnote {
+    val content: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(24.dp))
     }
 }

@@ -12,7 +12,7 @@ import com.bribevan.nimbuzz.esim.getNimbuzzColors
  * Heading list item; its colour comes from getNimbuzzColors while its style comes from
  * MaterialTheme typography, so the two can change independently.
  */
-internal object DrivingLicenseActivityLambda21 {
+internal object CountryListHeading {
     @Composable
     operator fun LazyItemScope.invoke() {
         // Colour, weight, alignment and style are all set here, so this heading does not follow
