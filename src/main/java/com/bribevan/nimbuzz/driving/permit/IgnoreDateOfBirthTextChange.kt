@@ -6,5 +6,5 @@ import kotlin.jvm.internal.Lambda
  * No-op text callback; every string passed in is discarded.
  */
 internal object IgnoreDateOfBirthTextChange : Lambda<Unit>(1), (String) -> Unit {
-    override fun invoke(it: String) {}
+    override fun invoke(text: String) {}
 }
