@@ -20,16 +20,14 @@ import androidx.compose.ui.unit.dp
  */
 internal object InstantlyBadge {
     val content: @Composable LazyItemScope.() -> Unit = {
-        var verticalArrangement = Arrangement.Top
         Column(
             Modifier.fillMaxWidth(),
-            verticalArrangement
+            Arrangement.Top
         ) {
             // background is applied before padding, so the coloured box also covers the 10dp
             // horizontal padding around the text.
-            var labelModifier = Modifier.background(Color(0xFFFF645D))
+            val labelModifier = Modifier.background(Color(0xFFFF645D))
                 .padding(horizontal = 10.dp)
-            var textStyle = MaterialTheme.typography.headlineMedium
             // White text on the coloured background; textAlign has no visible effect because the
             // label is only as wide as its text plus padding.
             Text(
@@ -38,7 +36,7 @@ internal object InstantlyBadge {
                 Color.White,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
-                style = textStyle
+                style = MaterialTheme.typography.headlineMedium
             )
         }
     }

@@ -13,13 +13,11 @@ import androidx.compose.ui.text.style.TextAlign
  */
 internal object IntroductionHeadline {
     val content: @Composable LazyItemScope.() -> Unit = {
-        var textStyle = MaterialTheme.typography.headlineMedium
-        var align = TextAlign.Center
         Text(
             "Get your International Drivers Permit",
             fontWeight = FontWeight.Bold,
-            textAlign = align,
-            style = textStyle
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.headlineMedium
         )
     }
 }

@@ -14,16 +14,12 @@ import com.bribevan.nimbuzz.esim.nimbuzzColors
  */
 internal object PermitExplanationHeading {
     val content: @Composable LazyItemScope.() -> Unit = {
-        var textStyle = MaterialTheme.typography.headlineMedium
-        var align = TextAlign.Center
-        var fontWeight = FontWeight.Bold
-        var color = nimbuzzColors.primary
         Text(
             "What exactly is the International Driving Permit?",
-            color = color,
-            fontWeight = fontWeight,
-            textAlign = align,
-            style = textStyle
+            color = nimbuzzColors.primary,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.headlineMedium
         )
     }
 }
