@@ -3,7 +3,6 @@ package com.bribevan.nimbuzz.driving.permit
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 
 @OptIn(ExperimentalMaterial3Api::class)
 internal class DatePickerModalConfirm(
@@ -11,7 +10,7 @@ internal class DatePickerModalConfirm(
     private val datePickerState: DatePickerState,
     private val onDismiss: () -> Unit,
     private val isDialogShown: MutableState<Boolean>,
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     /**
      * Order matters: the selection is reported before the dialog closes.
      */

@@ -1,7 +1,6 @@
 package com.bribevan.nimbuzz.driving.permit
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 
 /**
  * Closes without reporting any date to the caller.
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 internal class DatePickerModalDismiss(
     private val onDismiss: () -> Unit,
     private val isDialogShown: MutableState<Boolean>,
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         // Clears the shown flag first so the dialog stays closed.
         isDialogShown.value = false

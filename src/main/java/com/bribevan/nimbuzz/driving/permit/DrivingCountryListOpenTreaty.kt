@@ -3,12 +3,11 @@ package com.bribevan.nimbuzz.driving.permit
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import kotlin.jvm.internal.Lambda
 
 /**
  * Opens the UN treaty page in whatever app handles ACTION_VIEW links.
  */
-internal class DrivingCountryListOpenTreaty(private val context: Context) : Lambda<Unit>(0), () -> Unit {
+internal class DrivingCountryListOpenTreaty(private val context: Context) : () -> Unit {
     override fun invoke() {
         val intent = Intent(
             Intent.ACTION_VIEW,
