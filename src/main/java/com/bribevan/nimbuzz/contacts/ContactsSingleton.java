@@ -281,8 +281,8 @@ public class ContactsSingleton {
 
         final SyncPostModel syncPostModel = new SyncPostModel(orgId, string);
 
-        Call<SyncModel> asdasda = RetrofitClient.registration().syncContact(syncPostModel, NetworkHelper.getLoginHeaders());
-        asdasda.enqueue(new CustomResponseNoNewToken<SyncModel>(context, false, false) {
+        Call<SyncModel> syncCall = RetrofitClient.registration().syncContact(syncPostModel, NetworkHelper.getLoginHeaders());
+        syncCall.enqueue(new CustomResponseNoNewToken<SyncModel>(context, false, false) {
             @Override
             public void onCustomFailed(Call<SyncModel> call, Response<SyncModel> response) {
                 super.onCustomFailed(call, response);
@@ -443,14 +443,14 @@ public class ContactsSingleton {
                                     ContactsContract.Data.LOOKUP_KEY + " LIKE ?", new String[]{"-12345", contactModel.lookUpKey})
                             .build();
 
-                    ArrayList<ContentProviderOperation> ops6 = new ArrayList<>();
-                    ops6.add(raw);
-                    ops6.add(deleteContent);
+                    ArrayList<ContentProviderOperation> deleteOps = new ArrayList<>();
+                    deleteOps.add(raw);
+                    deleteOps.add(deleteContent);
 
                     // A failing delete batch is only logged. The insert below still runs for this
                     // contact.
                     try {
-                        resolver.applyBatch(ContactsContract.AUTHORITY, ops6);
+                        resolver.applyBatch(ContactsContract.AUTHORITY, deleteOps);
                     } catch (RemoteException | OperationApplicationException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -1013,10 +1013,10 @@ public class ContactsSingleton {
         for (ContactModel contactModel : favoritesContact) {
             tmp.add(new UpdateContactPostModel.UpdateContactPostModelInside(contactModel.userFromServer._id, contactModel.displayName));
         }
-        UpdateContactPostModel aaa = new UpdateContactPostModel(tmp);
-        Call<BaseModel> sss = RetrofitClient.registration().updateContacts(aaa, NetworkHelper.getHeaders());
+        UpdateContactPostModel postModel = new UpdateContactPostModel(tmp);
+        Call<BaseModel> updateCall = RetrofitClient.registration().updateContacts(postModel, NetworkHelper.getHeaders());
 
-        sss.enqueue(new CustomResponseNoNewToken<BaseModel>(context, false, false) {
+        updateCall.enqueue(new CustomResponseNoNewToken<BaseModel>(context, false, false) {
             @Override
             public void onCustomFailed(Call<BaseModel> call, Response<BaseModel> response) {
                 super.onCustomFailed(call, response);
