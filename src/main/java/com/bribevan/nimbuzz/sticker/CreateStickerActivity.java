@@ -523,11 +523,11 @@ public class CreateStickerActivity extends BaseActivity {
                     for (int i = 0; i < categoryArrayList.size(); i++) {
                         category_Name.add(categoryArrayList.get(i).getName());
                     }
-                    ArrayAdapter<String> aa = new ArrayAdapter<String>(CreateStickerActivity.this, R.layout.spinner_parent_layout, R.id.txtSpinnerRow, category_Name);
-                    categorySpinner.setAdapter(aa);
+                    ArrayAdapter<String> categoryAdapter = new ArrayAdapter<String>(CreateStickerActivity.this, R.layout.spinner_parent_layout, R.id.txtSpinnerRow, category_Name);
+                    categorySpinner.setAdapter(categoryAdapter);
 
-                    ArrayAdapter<String> typeaa = new ArrayAdapter<String>(CreateStickerActivity.this, R.layout.spinner_parent_layout, R.id.txtSpinnerRow, typeList);
-                    typeSpinner.setAdapter(typeaa);
+                    ArrayAdapter<String> typeAdapter = new ArrayAdapter<String>(CreateStickerActivity.this, R.layout.spinner_parent_layout, R.id.txtSpinnerRow, typeList);
+                    typeSpinner.setAdapter(typeAdapter);
                 } else {
                     showErrorLoading(getString(R.string.something_wrong));
                     finish();

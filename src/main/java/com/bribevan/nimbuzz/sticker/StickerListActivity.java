@@ -295,10 +295,10 @@ public class StickerListActivity extends ParentActivity {
         });
 
 
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_list_item_1, typeList);
+        ArrayAdapter typeAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, typeList);
 
 
-        typeSpinner.setAdapter(aa);
+        typeSpinner.setAdapter(typeAdapter);
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -336,10 +336,10 @@ public class StickerListActivity extends ParentActivity {
             }
         });
 
-        ArrayAdapter creadterAa = new ArrayAdapter(this, android.R.layout.simple_list_item_1, creatorList);
+        ArrayAdapter creatorAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, creatorList);
 
 
-        creatorSpinner.setAdapter(creadterAa);
+        creatorSpinner.setAdapter(creatorAdapter);
         creatorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
