@@ -407,9 +407,9 @@ BasicProgressDialog mBasicProgressDialog = new BasicProgressDialog(ActivityPaper
         // Copies the video id chosen elsewhere into the "main_video_id" file. An empty string is
         // stored if none is set.
         video_id = getSharedPreferences("set_video_id", MODE_PRIVATE).getString("video_id", "");
-        SharedPreferences.Editor mE1 = getSharedPreferences("main_video_id", MODE_PRIVATE).edit();
-        mE1.putString("video_id_main", video_id);
-        mE1.apply();
+        SharedPreferences.Editor mainVideoIdEditor = getSharedPreferences("main_video_id", MODE_PRIVATE).edit();
+        mainVideoIdEditor.putString("video_id_main", video_id);
+        mainVideoIdEditor.apply();
         mPd = new BasicProgressDialog(this);
         couponViewModel = new ViewModelProvider(this).get(CouponViewModel.class);
         couponViewModel.setContext(this);

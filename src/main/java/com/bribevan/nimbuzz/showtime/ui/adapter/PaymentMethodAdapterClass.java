@@ -115,15 +115,15 @@ public class PaymentMethodAdapterClass extends RecyclerView.Adapter<PaymentMetho
                     paymentPage.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     paymentPage.putExtra("esewacheckvalue", "customDialogClass");
                 } else if (holder.btnPay.getText().toString().equals("KHALTI")) {
-                    SharedPreferences sharedPreferences22 = context.getSharedPreferences("payment_amount_movie", Context.MODE_PRIVATE);
-                    String transaction_id = sharedPreferences22.getString("subscription_id", "0");
-                    String videoAmount = sharedPreferences22.getString("movie_price_amount", " ");
-                    String taxAmount = sharedPreferences22.getString("tax_amount", "");
+                    SharedPreferences moviePaymentPrefs = context.getSharedPreferences("payment_amount_movie", Context.MODE_PRIVATE);
+                    String transaction_id = moviePaymentPrefs.getString("subscription_id", "0");
+                    String videoAmount = moviePaymentPrefs.getString("movie_price_amount", " ");
+                    String taxAmount = moviePaymentPrefs.getString("tax_amount", "");
                     // The price and tax are stored as strings and summed as doubles before
                     // checkout, so a price of "100" with tax "13" gives "113.0".
                     String amount= String.valueOf(Double.parseDouble(videoAmount) + Double.parseDouble(taxAmount));
 
-                    String description = sharedPreferences22.getString("sub_type", "");
+                    String description = moviePaymentPrefs.getString("sub_type", "");
 
                     Toast.makeText(context, videoAmount, Toast.LENGTH_SHORT).show();
 

@@ -60,15 +60,15 @@ public class TelcoPlanProcess extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.telcoplanprocess);
-        initi();
+        initViews();
 
         Intent intent = getIntent();
         countrycode = intent.getStringExtra("pb_countrycode");
         package_id = intent.getStringExtra("pb_packageid");
-        SharedPreferences intentsss = getSharedPreferences("set_user_id", MODE_PRIVATE);
+        SharedPreferences userIdPrefs = getSharedPreferences("set_user_id", MODE_PRIVATE);
         // A single space is the fallback when no user id was stored. That value is sent as the
         // user id to the subscription and OTP calls.
-        id_user = intentsss.getString("user_id_set", " ");
+        id_user = userIdPrefs.getString("user_id_set", " ");
         // Listeners are attached after the request is only queued. The adapters are set in the
         // callback, which runs later on the main thread, so the initial selection events still
         // reach these listeners.
@@ -300,7 +300,7 @@ public class TelcoPlanProcess extends AppCompatActivity {
      * Binds views and wires the two buttons. It must run before getSpinnerValue and before any
      * callback touches these fields.
      */
-    public void initi() {
+    public void initViews() {
         title_note_data = (TextView) findViewById(R.id.txt_title_note);
         ncell_note_data = (TextView) findViewById(R.id.ncell_note);
         note = (TextView) findViewById(R.id.txt_note);
@@ -497,10 +497,10 @@ public class TelcoPlanProcess extends AppCompatActivity {
                                 JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                                 JSONObject jsonObject2 = jsonObject1.getJSONObject("paymentLogs");
 
-                                JSONObject jsonObjecta = jsonObject1.getJSONObject("userPayment");
+                                JSONObject userPayment = jsonObject1.getJSONObject("userPayment");
 
                                 paymentlog_id = jsonObject2.getString("id");
-                                user_payment_id = jsonObjecta.getString("id");
+                                user_payment_id = userPayment.getString("id");
                             }
 
                         } catch (JSONException e) {
@@ -567,14 +567,14 @@ public class TelcoPlanProcess extends AppCompatActivity {
      * Final NCELL step: activates the subscription for the confirmed payment log. It only reports
      * the server message.
      */
-    public void ncell_subcrition(String paymentidsssss) {
+    public void ncell_subcrition(String paymentId) {
 
         APIInterface service = RetrofitHelper.getInstance().getService(APIInterface.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("apikey", getString(R.string.api_key));
         params.put("access-token", UserSingleton.getInstance().getUser().myToken);
 
-        Call<JsonElement> response = service.ncell_subcription(params, payment_method, paymentidsssss);
+        Call<JsonElement> response = service.ncell_subcription(params, payment_method, paymentId);
         response.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
