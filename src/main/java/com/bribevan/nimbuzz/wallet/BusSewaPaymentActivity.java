@@ -53,7 +53,7 @@ public class BusSewaPaymentActivity extends BaseActivity {
     Spinner PaymentOption, BankOption;
 
     private APIServicePay mAPIService;
-    public static Activity activity1 = null;
+    public static Activity callerActivity = null;
     public static final String BALANCE = "balance";
     ArrayList<Bank> bankArrayList;
     String serviceId = "5e5f63d76851f94bd86c7fcb";
@@ -79,18 +79,18 @@ public class BusSewaPaymentActivity extends BaseActivity {
      * Only closes the stored caller when it is a TopupActivity.
      */
     public static void finishActivity() {
-        if (activity1 instanceof TopupActivity) {
-            activity1.finish();
+        if (callerActivity instanceof TopupActivity) {
+            callerActivity.finish();
         }
     }
 
     /**
      * Only a BaseActivity caller actually starts the screen; other activities are stored in
-     * activity1 but nothing is launched.
+     * callerActivity but nothing is launched.
      */
     public static void startActivity(final Activity activity, String serviceProviderId, final String availableBalance) {
 
-        activity1 = activity;
+        callerActivity = activity;
         Intent intent = new Intent(activity, BusSewaPaymentActivity.class);
 
         if (activity instanceof BaseActivity) {
@@ -163,7 +163,7 @@ public class BusSewaPaymentActivity extends BaseActivity {
                         if (PaymentOption.getSelectedItem().toString().equals("Bank")) {
                             for (i = 0; i < bankArrayList.size(); i++) {
                                 if (BankOption.getSelectedItem().toString().equals(bankArrayList.get(i).getBankName())) {
-                                    String misel = binding.spinnerBoardingPoint.getSelectedItem().toString();
+                                    String boardingPoint = binding.spinnerBoardingPoint.getSelectedItem().toString();
 
                                     // Fingerprint is offered only when enabled in preferences and
                                     // on Android M or later; cancelling it falls back to the

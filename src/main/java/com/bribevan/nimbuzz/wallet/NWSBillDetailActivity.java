@@ -50,7 +50,7 @@ import retrofit2.Response;
 
 public class NWSBillDetailActivity extends BaseActivity implements SavedPaymentWalletAdapter.MyOnClickListener {
     public static final String BALANCE = "balance";
-    public static Activity activity1;
+    public static Activity callerActivity;
     boolean isSlidedUp = false;
     RecyclerView recyclerView;
     List<SavedItem> savedItemArrayList = new ArrayList<>();
@@ -78,14 +78,14 @@ public class NWSBillDetailActivity extends BaseActivity implements SavedPaymentW
      * Only closes the launching screen when it was a TopupActivity; any other caller is left open.
      */
     public static void finishActivity() {
-        if (activity1 instanceof TopupActivity)
-            activity1.finish();
+        if (callerActivity instanceof TopupActivity)
+            callerActivity.finish();
     }
     public static void startActivity(Activity activity, String serviceId,String balance) {
-        activity1 = activity;
+        callerActivity = activity;
         Intent i = new Intent(activity, NWSBillDetailActivity.class);
         // The screen is started only from a BaseActivity; other callers return without navigating,
-        // though activity1 is still set.
+        // though callerActivity is still set.
         if (activity instanceof BaseActivity) {
             i.putExtra("serviceId", serviceId);
             i.putExtra(BALANCE,balance);

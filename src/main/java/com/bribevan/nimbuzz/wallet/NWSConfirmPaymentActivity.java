@@ -57,7 +57,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
     private APIServicePay mAPIService;
     Boolean isWallet = true;
     Boolean isProcess =false;
-    public static Activity activity1;
+    public static Activity callerActivity;
 
     /**
      * The payment API service is obtained when the activity is constructed, so it is ready before
@@ -100,8 +100,8 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
     // Closes the bill detail screen that opened this one, if it was one.
     public static void finishActivity() {
             // Only a NWSBillDetailActivity launcher is closed. Any other launcher stays open.
-            if(activity1 instanceof NWSBillDetailActivity)
-            activity1.finish();
+            if(callerActivity instanceof NWSBillDetailActivity)
+            callerActivity.finish();
     }
     /**
      * All extras are passed as strings or a boolean. onCreate reads them back under the same keys.
@@ -110,7 +110,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
                                      String officeCode, String billDetail) {
         // The launching activity is kept in a static field so that finishActivity can close it
         // once a payment or save succeeds.
-        activity1 = startActivity;
+        callerActivity = startActivity;
         Intent intent = new Intent(startActivity, NWSConfirmPaymentActivity.class);
         // The BaseActivity check has no effect on the intent that is built.
         if (startActivity instanceof BaseActivity) {

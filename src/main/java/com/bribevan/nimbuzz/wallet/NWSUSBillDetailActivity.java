@@ -61,7 +61,7 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
      * Holds the activity that launched this screen, so finishActivity can close it later. It is
      * static, so it keeps the last launcher until the next startActivity call replaces it.
      */
-    public static Activity activity1;
+    public static Activity callerActivity;
     ArrayList<Bank> bankArrayList;
     ArrayList<OfficeCode> officeCodes;
     String bankId;
@@ -90,17 +90,17 @@ public class NWSUSBillDetailActivity extends BaseActivity implements SavedPaymen
      * open.
      */
     public static void finishActivity() {
-        if (activity1 instanceof TopupActivity) {
-            activity1.finish();
+        if (callerActivity instanceof TopupActivity) {
+            callerActivity.finish();
         }
     }
 
     /**
      * Launches only when the caller is a BaseActivity; for any other caller nothing starts.
-     * activity1 is still overwritten in both cases.
+     * callerActivity is still overwritten in both cases.
      */
     public static void startActivity(Activity activity, String serviceId, String balance) {
-        activity1 = activity;
+        callerActivity = activity;
         Intent intent = new Intent(activity, NWSUSBillDetailActivity.class);
         if (!(activity instanceof BaseActivity)) {
         } else {

@@ -44,7 +44,7 @@ import retrofit2.Response;
  * bank page URL.
  */
 public class NWSUSConfirmPaymentActivity extends ParentActivity {
-    public static Activity activity1;
+    public static Activity callerActivity;
     String customerId, serviceId, amount, officeCode,billDetail,bank;
     ActivityNeaConfirmPaymentBinding binding;
     BasicProgressDialog mBasicProgressDialog;
@@ -97,7 +97,7 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
     public static void startActivity(final Activity activity, String serviceId,String bank, Boolean isWallet, String accountId, String officeCode, String billDetail) {
         // The caller is kept in a static field so finishActivity can close it after a successful
         // payment. The reference lasts until the next startActivity call.
-        activity1 = activity;
+        callerActivity = activity;
         Intent intent = new Intent(activity, NWSUSConfirmPaymentActivity.class);
 
         boolean isBaseActivity = activity instanceof BaseActivity;
@@ -112,8 +112,8 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
 
     public static void finishActivity() {
         // Only a NWSUSBillDetailActivity caller is closed. Any other caller stays open.
-        if (activity1 instanceof NWSUSBillDetailActivity) {
-            activity1.finish();
+        if (callerActivity instanceof NWSUSBillDetailActivity) {
+            callerActivity.finish();
         }
     }
 

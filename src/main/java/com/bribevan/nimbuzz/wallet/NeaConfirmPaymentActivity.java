@@ -47,7 +47,7 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
     /** Set once the charge call has succeeded and paybleAmount holds the amount to send. */
     Boolean isChargeLoaded = false;
     Boolean isWallet = true;
-    public static Activity activity1;
+    public static Activity callerActivity;
     Boolean isProcess = false;
     NeaBillDetailResponse mNeaBillDetailResponse;
 
@@ -60,7 +60,7 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
                                      String customerId, String subscriberNumber, String officeCode, String billdetail) {
         // The caller is kept in a static field so finishActivity can close it later; it stays
         // referenced until replaced by the next launch.
-        NeaConfirmPaymentActivity.activity1 = activity;
+        NeaConfirmPaymentActivity.callerActivity = activity;
         Intent intent = new Intent(activity, NeaConfirmPaymentActivity.class);
 
         // Both branches put the same extras, so the caller's type does not change what this screen
@@ -379,8 +379,8 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
      * open.
      */
     public static void finishActivity() {
-        if (activity1 instanceof NeaBillDetailActivity) {
-            activity1.finish();
+        if (callerActivity instanceof NeaBillDetailActivity) {
+            callerActivity.finish();
         }
     }
 

@@ -33,7 +33,7 @@ import retrofit2.Response;
 
 public class TopUpConfirmPaymentActivity extends ParentActivity {
 
-    public static Activity activity1;
+    public static Activity callerActivity;
     String phoneNo;
     String serviceId;
     String amount;
@@ -81,8 +81,8 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
      * Closes the launching screen only when it was a TopupActivity; any other caller is left open.
      */
     public static void finishActivity() {
-        if (activity1 instanceof TopupActivity)
-            activity1.finish();
+        if (callerActivity instanceof TopupActivity)
+            callerActivity.finish();
     }
 
     /**
@@ -93,7 +93,7 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
 
         // Held in a static field so that finishActivity() can later close the screen that launched
         // this one; it keeps that activity referenced until the next launch replaces it.
-        activity1 = activity;
+        callerActivity = activity;
 
         Intent intent = new Intent(activity, TopUpConfirmPaymentActivity.class);
 

@@ -55,7 +55,7 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
      * Holds the caller passed to startActivity, so finishActivity can close it after a successful
      * save.
      */
-    public static Activity activity1;
+    public static Activity callerActivity;
     ActivityNeaConfirmPaymentBinding binding;
     Boolean isWallet = true;
     /**
@@ -328,11 +328,11 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
 
 
     /**
-     * Keeps the caller in activity1 and passes the payment details as extras. Both branches put
+     * Keeps the caller in callerActivity and passes the payment details as extras. Both branches put
      * the same extras, so the caller's type does not change the intent.
      */
     public static void startActivity(Activity activity, String serviceId, String serviceName, String bank, Boolean isWallet, String customerId, String officeCode, String billDetail) {
-        activity1 = activity;
+        callerActivity = activity;
         Intent intent = new Intent(activity, NWSConfirmPaymentActivity.class);
         if (activity instanceof BaseActivity) {
             intent.putExtra("customerId", customerId);
@@ -360,8 +360,8 @@ public class NWSConfirmPaymentActivity extends ParentActivity {
      */
     public static void finishActivity() {
 
-        if (activity1 instanceof NeaBillDetailActivity) {
-            activity1.finish();
+        if (callerActivity instanceof NeaBillDetailActivity) {
+            callerActivity.finish();
         }
     }
 

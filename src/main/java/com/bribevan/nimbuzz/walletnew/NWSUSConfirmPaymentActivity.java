@@ -52,7 +52,7 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
     Boolean isWallet = true;
     Boolean isProcess = false;
     private APIServicePay mAPIService;
-    public static Activity activity1 = null;
+    public static Activity callerActivity = null;
 
     private String promoCode;
     private LayoutPromoCodeUi promoCodeUi;
@@ -63,8 +63,8 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
      * NeaBillDetailActivity; any other caller is left open.
      */
     public static void finishActivity() {
-        if (NWSUSConfirmPaymentActivity.activity1 instanceof NeaBillDetailActivity) {
-            NWSUSConfirmPaymentActivity.activity1.finish();
+        if (NWSUSConfirmPaymentActivity.callerActivity instanceof NeaBillDetailActivity) {
+            NWSUSConfirmPaymentActivity.callerActivity.finish();
         }
     }
 
@@ -75,7 +75,7 @@ public class NWSUSConfirmPaymentActivity extends ParentActivity {
     public static void startActivity(Activity from, String serviceId, String serviceName, String object, Boolean isWallet, String customerId, String officeCode, String billDetail) {
         // Held in a static field so that savePayment can close the screen that launched this one
         // after a favourite is saved.
-        activity1 = from;
+        callerActivity = from;
         Intent i = new Intent(from, NWSUSConfirmPaymentActivity.class);
         if (from instanceof BaseActivity) {
         } else {

@@ -57,7 +57,7 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
      * Kept statically so that finishActivity can close the screen that launched this one after a
      * save.
      */
-    public static Activity activity1;
+    public static Activity callerActivity;
     /**
      * paybleAmount stays 0.0 until the charge call succeeds. It, not the amount string, is sent as
      * the payment Amount.
@@ -77,14 +77,14 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
     NeaBillDetailResponse mNeaBillDetailResponse;
 
     /**
-     * Both branches put the same extras. The launcher is remembered in activity1 whichever branch
+     * Both branches put the same extras. The launcher is remembered in callerActivity whichever branch
      * runs.
      */
     public static void startActivity(Activity activity, String serviceId, String servicName, String bank, Boolean isWallet, String customerId, String subscriberNo, String officeCode, String billDetail) {
         /*
          * a static method to start this activity by providing required parameters
          * */
-        activity1 = activity;
+        callerActivity = activity;
         Intent intent = new Intent(activity, NeaConfirmPaymentActivity.class);
         if (activity instanceof BaseActivity) {
             intent.putExtra("customerId", customerId);
@@ -116,8 +116,8 @@ public class NeaConfirmPaymentActivity extends ParentActivity {
      * open.
      */
     public static void finishActivity() {
-        if (activity1 instanceof NeaBillDetailActivity) {
-            activity1.finish();
+        if (callerActivity instanceof NeaBillDetailActivity) {
+            callerActivity.finish();
         }
     }
 

@@ -52,7 +52,7 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
      * Set by startActivity so finishActivity can close the screen that opened this one once the
      * flow ends.
      */
-    public static Activity activity1;
+    public static Activity callerActivity;
     private LayoutPromoCodeUi promoCodeUi;
     /**
      * Guards against double submission. It is set to true when a payment or save request starts
@@ -105,7 +105,7 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
      * stays null in onCreate.
      */
     public static void startActivity(final Activity activity, final String phnoNo, final String serviceId, final String serviceName, final String amount, final String bank, final String topupType, final String cashBackAmount, Boolean isWallet, final String promoCode, final String myAmount) {
-        TopUpConfirmPaymentActivity.activity1=activity;
+        TopUpConfirmPaymentActivity.callerActivity=activity;
         final Intent intent = new Intent(activity, TopUpConfirmPaymentActivity.class);
         if (activity instanceof BaseActivity) {
             intent.putExtra("phoneNo", phnoNo);
@@ -390,8 +390,8 @@ public class TopUpConfirmPaymentActivity extends ParentActivity {
      * Closes the opener only when it is a TopupActivity. Any other caller is left open.
      */
     public static void finishActivity() {
-        if (activity1 instanceof TopupActivity)
-            activity1.finish();
+        if (callerActivity instanceof TopupActivity)
+            callerActivity.finish();
     }
 
     @Override
