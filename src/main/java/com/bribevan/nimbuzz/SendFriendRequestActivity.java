@@ -79,7 +79,7 @@ public class SendFriendRequestActivity extends ParentActivity {
      * Handles the contact picker result that requestContacts started with request code 8. It fills
      * the mobile number field from the contact's vCard and does not send anything.
      */
-    private void contactPicked1(Intent data){
+    private void contactPicked(Intent data){
         Uri uri = data.getData();
 
         String name = "none";
@@ -347,7 +347,7 @@ public class SendFriendRequestActivity extends ParentActivity {
         // Request code 8 is the contact pick started by requestContacts. Request code 1 is the
         // single-image gallery pick from openCameraDialog.
         if (requestCode == 8 && resultCode == RESULT_OK) {
-            contactPicked1(intent);
+            contactPicked(intent);
         }
         if (requestCode == 1 && resultCode == RESULT_OK &&  intent != null && intent.hasExtra("selectedMedia")) {
             ArrayList<GalleryFile> mSelected = intent.getParcelableArrayListExtra("selectedMedia");

@@ -1263,7 +1263,7 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
             case 8:
                 if (resultCode == RESULT_OK) {
                     try {
-                        contactPicked1(data);
+                        contactPicked(data);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1287,7 +1287,7 @@ public class TopupActivity extends BaseActivity implements SavedPaymentWalletAda
      * Reads the picked contact's vCard through its lookup key and takes the first phone number
      * from it. A "+977" prefix is stripped; otherwise only 9- or 10-digit numbers are accepted.
      */
-    private void contactPicked1(Intent data) {
+    private void contactPicked(Intent data) {
         Uri selectedContactUri = data.getData();
         Cursor cursor = getContentResolver().query(selectedContactUri, null, null, null, null);
         try {

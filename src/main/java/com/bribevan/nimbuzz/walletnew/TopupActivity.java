@@ -1051,7 +1051,7 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
         // Request code 8 matches the picker started in requestContacts; results for other codes or
         // cancelled picks are ignored.
         if (requestCode == 8 && resultCode == Activity.RESULT_OK) {
-            contactPicked1(data);
+            contactPicked(data);
         }
     }
 
@@ -1060,14 +1060,14 @@ public class TopupActivity extends BaseActivity implements SavePaymentAdapter.Sa
      * number with the +977 prefix is stripped and used; otherwise only 9- or 10-digit numbers are
      * accepted. Any exception on the way shows the contact error dialog.
      */
-    private void contactPicked1(Intent data) {
+    private void contactPicked(Intent data) {
         Uri contactUri = data.getData();
         Cursor cursor = this.getContentResolver().query(contactUri, null, null, null, null);
         try {
             int nameIdx = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
 
             if (cursor.moveToFirst()) {
-                String unclearName = cursor.getString(nameIdx);
+                String displayName = cursor.getString(nameIdx);
                 // The lookup key selects the vCard to read, so the contact's phone numbers come
                 // from the vCard rather than from the cursor row.
                 String lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
