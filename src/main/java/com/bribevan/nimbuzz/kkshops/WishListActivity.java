@@ -268,8 +268,8 @@ public class WishListActivity extends ParentActivity implements WishListAdapter.
                         checkoutButton.setText("CHECKOUT (Rs. " +response.body().getmTotalAmount()+")");
                         initData();
                     }else {
-                        Double aD = 0d;
-                        checkoutButton.setText("CHECKOUT (Rs. " +aD+")");
+                        Double emptyTotal = 0d;
+                        checkoutButton.setText("CHECKOUT (Rs. " +emptyTotal+")");
                         checkoutButton.setVisibility(View.GONE);
                         showErrorLoading("Your WishList is empty");
                     }

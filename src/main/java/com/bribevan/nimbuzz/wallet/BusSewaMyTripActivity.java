@@ -285,12 +285,12 @@ public class BusSewaMyTripActivity extends ParentActivity implements BusSewaMyTr
         Gson gson = new Gson();
         // The trip goes to the detail screen as a Gson JSON string under "MyTrip", so the receiver
         // has to parse it with a compatible MyTrip model.
-        String cmngn = gson.toJson(data);
+        String tripJson = gson.toJson(data);
         Intent intent = new Intent(BusSewaMyTripActivity.this, BusSewaTicketDetailActivity.class);
         // categoryId is never set in this class, so the detail screen always gets "".
         intent.putExtra("categoryId", categoryId);
         intent.putExtra(BALANCE, availableBalance);
-        intent.putExtra("MyTrip", cmngn);
+        intent.putExtra("MyTrip", tripJson);
         startActivity(intent);
     }
 }

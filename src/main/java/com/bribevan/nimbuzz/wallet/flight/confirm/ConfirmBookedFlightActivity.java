@@ -317,7 +317,7 @@ public class ConfirmBookedFlightActivity extends BaseActivity {
                     // flow without showing a dialog.
                     if (adultPassengers.size() == adult && childPassengers.size() == child) {
 
-                        double aD = 0;
+                        double amountToShow = 0;
 
                         try {
                             // The amount shown is the promo-adjusted total when one parses to a
@@ -325,15 +325,15 @@ public class ConfirmBookedFlightActivity extends BaseActivity {
                             // instead. For example, a total of "0" with an amount of 9700.0
                             // displays 9700.0. The amount sent to the server is still the full
                             // amount.
-                            aD = Double.parseDouble(promoCodeUi.getMyTotalAmount());
-                            if (aD == 0) {
-                                aD = amount;
+                            amountToShow = Double.parseDouble(promoCodeUi.getMyTotalAmount());
+                            if (amountToShow == 0) {
+                                amountToShow = amount;
                             }
                         } catch (Exception e) {
-                            aD = amount;
+                            amountToShow = amount;
                         }
 
-                        LogCS.e("hello world", "amount to show: " + aD);
+                        LogCS.e("hello world", "amount to show: " + amountToShow);
 
 
                         BasicDialog oneButtonDialog =
@@ -341,7 +341,7 @@ public class ConfirmBookedFlightActivity extends BaseActivity {
                                 "Nimbuzz",
                                 String.format(Locale.getDefault(), "%s %s will be deducted from you wallet",
                                         currency,
-                                        aD));
+                                        amountToShow));
                         oneButtonDialog.setButtonsText(getString(R.string.cancel), getString(R.string.confirm));
 
                         oneButtonDialog.setTwoButtonListener(new BasicDialog.TwoButtonDialogListener() {
