@@ -125,13 +125,13 @@ public class FragmentGalleryFiles extends BaseFragment {
                     if(Thread.interrupted()) { return; }
                     String thumb = cursor.getString(cache.getColumnIndex(cursor, imagesProjection[0]));
                     String id = cursor.getString(cache.getColumnIndex(cursor, imagesProjection[1]));
-                    String sA = cursor.getString(cache.getColumnIndex(cursor, imagesProjection[2]));
+                    String dateAddedText = cursor.getString(cache.getColumnIndex(cursor, imagesProjection[2]));
 
                     // A null or non-numeric DATE_ADDED leaves -1, since Long.parseLong(null)
                     // throws NumberFormatException.
                     long dateAdded = -1;
                     try {
-                        dateAdded = Long.parseLong(sA);
+                        dateAdded = Long.parseLong(dateAddedText);
                     } catch (NumberFormatException e) {}
                     galleryFileList.add(new GalleryFile(thumb, GalleryFile.Type.IMAGE, id, dateAdded));
 
@@ -173,26 +173,26 @@ public class FragmentGalleryFiles extends BaseFragment {
                     if(Thread.interrupted()) { return; }
                     String thumb = cursor.getString(cache.getColumnIndex(cursor, videosProjection[0]));
                     String id = cursor.getString(cache.getColumnIndex(cursor, videosProjection[1]));
-                    // pH reads column 2, which is DURATION. pW reads WIDTH, pV reads HEIGHT and sA
-                    // reads DATE_ADDED, following the order of videosProjection.
-                    String pH = cursor.getString(cache.getColumnIndex(cursor, videosProjection[2]));
-                    String pW = cursor.getString(cache.getColumnIndex(cursor, videosProjection[3]));
-                    String pV = cursor.getString(cache.getColumnIndex(cursor, videosProjection[4]));
-                    String sA = cursor.getString(cache.getColumnIndex(cursor, videosProjection[5]));
+                    // durationText reads column 2, which is DURATION. widthText reads WIDTH, heightText
+                    // reads HEIGHT and dateAddedText reads DATE_ADDED, following the order of videosProjection.
+                    String durationText = cursor.getString(cache.getColumnIndex(cursor, videosProjection[2]));
+                    String widthText = cursor.getString(cache.getColumnIndex(cursor, videosProjection[3]));
+                    String heightText = cursor.getString(cache.getColumnIndex(cursor, videosProjection[4]));
+                    String dateAddedText = cursor.getString(cache.getColumnIndex(cursor, videosProjection[5]));
                     String res = cursor.getString(cache.getColumnIndex(cursor, videosProjection[6]));
 
                     // Width or height can be missing from the row. In that case they are taken
                     // from RESOLUTION, split on "x". For example "1920x1080" gives width 1920 and
                     // height 1080. Any other shape leaves both values as they were.
-                    if(res != null && (pW == null || pV == null )) {
+                    if(res != null && (widthText == null || heightText == null )) {
                         String[] resArr = res.split("x");
                         if(resArr.length == 2) {
                             if(resArr[0] != null) {
-                                pW = resArr[0];
+                                widthText = resArr[0];
                             }
 
                             if(resArr[1] != null) {
-                                pV = resArr[1];
+                                heightText = resArr[1];
                             }
                         }
                     }
@@ -200,30 +200,30 @@ public class FragmentGalleryFiles extends BaseFragment {
                     long duration = 0;
                     try {
                         // A null duration becomes 0. A value that cannot be parsed also stays 0.
-                        if(pH == null) {
-                            pH = "0";
+                        if(durationText == null) {
+                            durationText = "0";
                         }
-                        duration = Long.parseLong(pH);
+                        duration = Long.parseLong(durationText);
                     } catch (NumberFormatException e) {}
 
                     long dateAdded = -1;
                     try {
-                        dateAdded = Long.parseLong(sA);
+                        dateAdded = Long.parseLong(dateAddedText);
                     } catch (NumberFormatException e) {}
 
                     // Width and height default to 1, not 0, when absent or unparsable. A video
                     // with no size still ends up with a 1x1 shape.
                     int w = 1;
-                    if(pW != null) {
+                    if(widthText != null) {
                         try {
-                            w = Integer.parseInt(pW);
+                            w = Integer.parseInt(widthText);
                         } catch (NumberFormatException e) {}
                     }
 
                     int h = 1;
-                    if(pV != null) {
+                    if(heightText != null) {
                         try {
-                            h = Integer.parseInt(pV);
+                            h = Integer.parseInt(heightText);
                         } catch (NumberFormatException e) {}
                     }
 
