@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * This is an alternate cost callback that only shows a status message. It does not configure the
- * sliders that BoostCostCallback1 sets up.
+ * sliders that BoostCostSliderCallback sets up.
  */
 class BoostCostCallback implements Callback<BoostCostResponse> {
     final BoostNearbyActivity outerActivity;

@@ -313,19 +313,19 @@ public class BoostNearbyActivity extends ParentActivity implements BoostPostConf
         stringHashMap.put("access-token", UserSingleton.getInstance().getUser().myToken);
         mBasicProgressDialog.show();
 
-        // The response is handled by BoostCostCallback1, which sets up the sliders.
+        // The response is handled by BoostCostSliderCallback, which sets up the sliders.
         // BoostCostCallback is a separate class and is not used here.
-        apiService.getBoostCostResponse(stringHashMap, "api/v3/nearby/boost/cost").enqueue(new BoostCostCallback1(BoostNearbyActivity.this));
+        apiService.getBoostCostResponse(stringHashMap, "api/v3/nearby/boost/cost").enqueue(new BoostCostSliderCallback(BoostNearbyActivity.this));
     }
 
     /**
      * This callback is static and holds the activity explicitly. Each seek bar listener it
      * installs captures this response and the AmountMetaData for later use.
      */
-    static class BoostCostCallback1 implements retrofit2.Callback<BoostCostResponse> {
+    static class BoostCostSliderCallback implements retrofit2.Callback<BoostCostResponse> {
         final BoostNearbyActivity outerActivity;
 
-        BoostCostCallback1(BoostNearbyActivity boostNearbyActivity) {
+        BoostCostSliderCallback(BoostNearbyActivity boostNearbyActivity) {
             outerActivity = boostNearbyActivity;
         }
 
