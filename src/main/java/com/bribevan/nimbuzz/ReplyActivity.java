@@ -100,8 +100,8 @@ public class ReplyActivity extends BaseActivity {
         sendMessage = etMessage.getText().toString();
         // The text is encrypted before sending. sendMessage is saved so the failure notice and the
         // home intent can reuse it.
-        SendMessageModel xm = new SendMessageModel(roomID, Cryptor.getInstance().encryptString(sendMessage), 1, "", System.currentTimeMillis());
-        Call<GetMessageModel> call = RetrofitClient.message().sendMessage(xm, NetworkHelper.getHeaders());
+        SendMessageModel sendMessageModel = new SendMessageModel(roomID, Cryptor.getInstance().encryptString(sendMessage), 1, "", System.currentTimeMillis());
+        Call<GetMessageModel> call = RetrofitClient.message().sendMessage(sendMessageModel, NetworkHelper.getHeaders());
         call.enqueue(new CustomResponse<GetMessageModel>(getActivity(), false, false) {
             @Override
             public void onCustomFailed(Call<GetMessageModel> call, Response<GetMessageModel> response) {

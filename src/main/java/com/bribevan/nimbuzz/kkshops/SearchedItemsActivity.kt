@@ -162,8 +162,8 @@ class SearchedItemsActivity : ParentActivity() {
             // suggestionText unless the intent supplied a title.
             page = 1
             setUpToolBar()
-            suggestionText?.let { it1 ->
-                getSearchProduct(it1, page)
+            suggestionText?.let { suggestion ->
+                getSearchProduct(suggestion, page)
             }
         }
     }

@@ -291,8 +291,8 @@ public class ChatHelper {
                 }
 
                 @Override
-                public void onFailure(Call<UploadFileResult> callu, Throwable t) {
-                    super.onFailure(callu, t);
+                public void onFailure(Call<UploadFileResult> call, Throwable t) {
+                    super.onFailure(call, t);
                     if (listener != null)
                         listener.onResponseError(filePath);
                 }

@@ -49,8 +49,8 @@ class LayoutPromoCodeUi(private val context: Context,
         showDetail(false)
         showButton(true)
         showNimbucks(false)
-        bind.payWithNimbucks.setOnCheckedChangeListener { _, p1 ->
-            checkBoxListener?.checked(p1)
+        bind.payWithNimbucks.setOnCheckedChangeListener { _, isChecked ->
+            checkBoxListener?.checked(isChecked)
         }
     }
     /**

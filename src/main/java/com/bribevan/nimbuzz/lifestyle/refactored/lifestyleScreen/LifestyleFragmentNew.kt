@@ -1636,8 +1636,8 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                             )
                             startTwoButtonDialog.setTwoButtonListener(object :
                                 BasicDialog.TwoButtonDialogListener {
-                                override fun onOkClicked(p0: BasicDialog?) {
-                                    p0?.dismiss()
+                                override fun onOkClicked(dialog: BasicDialog?) {
+                                    dialog?.dismiss()
                                     val i =
                                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -1651,8 +1651,8 @@ class LifestyleFragmentNew @JvmOverloads constructor(
                                     startActivity(i)
                                 }
 
-                                override fun onCancelClicked(p0: BasicDialog?) {
-                                    p0?.dismiss()
+                                override fun onCancelClicked(dialog: BasicDialog?) {
+                                    dialog?.dismiss()
                                 }
                             })
                         }
