@@ -130,7 +130,7 @@ public class BillingActivity extends ParentActivity implements OnMapReadyCallbac
                 (new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        getLocationPermission();
+                        isLocationEnabled();
                         showMap();
                     }
                 });
@@ -426,7 +426,7 @@ public class BillingActivity extends ParentActivity implements OnMapReadyCallbac
      * Reports only whether the GPS or network provider is switched on. It does not request a
      * runtime permission, and the click handler ignores its result.
      */
-    public boolean getLocationPermission() {
+    public boolean isLocationEnabled() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);

@@ -290,12 +290,12 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
             }
         });
 
-        // The address field and its layout both open the map picker. getLocationPermission checks
+        // The address field and its layout both open the map picker. isLocationEnabled checks
         // whether a location provider is switched on, not whether the permission is granted.
         binding.enterAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getLocationPermission())
+                if (isLocationEnabled())
                     showMap();
                 else
                     showToast("Please Turn on Your Location");
@@ -305,7 +305,7 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
         binding.inputAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getLocationPermission())
+                if (isLocationEnabled())
                     showMap();
                 else
                     showToast("Please Turn on Your Location");
@@ -603,7 +603,7 @@ public class ShippingAdressActivity extends ParentActivity implements OnMapReady
      * True when GPS or the network provider is enabled. This says nothing about the app's
      * permission.
      */
-    public boolean getLocationPermission() {
+    public boolean isLocationEnabled() {
         LocationManager service = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean enabledGPS = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean enabledWiFi = service.isProviderEnabled(LocationManager.NETWORK_PROVIDER);

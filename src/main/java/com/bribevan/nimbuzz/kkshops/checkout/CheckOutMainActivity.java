@@ -291,7 +291,7 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
         binding.enterAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getLocationPermission()) {
+                if (isLocationEnabled()) {
                     showMap();
                 } else {
                     showToast("Please Turn on Your Location");
@@ -302,7 +302,7 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
         binding.inputAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getLocationPermission()) {
+                if (isLocationEnabled()) {
                     showMap();
                 } else {
                     showToast("Please Turn on Your Location");
@@ -435,7 +435,7 @@ public class CheckOutMainActivity extends ParentActivity implements OnMapReadyCa
      * This reports whether GPS or network location is switched on, not whether permission is
      * granted.
      */
-    public boolean getLocationPermission() {
+    public boolean isLocationEnabled() {
         final LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
             return true;

@@ -281,7 +281,7 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
         binding.enterAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(getLocationPermission())
+                if(isLocationEnabled())
                 {
                     showMap();
                 }
@@ -296,7 +296,7 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
 
             @Override
             public void onClick(View view) {
-                if(getLocationPermission())
+                if(isLocationEnabled())
                 {
                     showMap();
                 }
@@ -649,10 +649,10 @@ public class ShippingBillingFragment extends ParentFragment implements OnMapRead
         return addressLine;
     }
     /**
-     * Despite its name, this reports whether the GPS or network location provider is switched on.
+     * Reports whether the GPS or network location provider is switched on.
      * It does not check whether permission has been granted.
      */
-    public boolean getLocationPermission()
+    public boolean isLocationEnabled()
     {
         boolean flag= false;
         LocationManager lm = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
