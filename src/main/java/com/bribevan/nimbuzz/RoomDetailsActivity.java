@@ -945,7 +945,7 @@ public class RoomDetailsActivity extends BaseActivity
                     public void onCustomSuccess(Call<RoomDataModel> call, Response<RoomDataModel> response) {
                         super.onCustomSuccess(call, response);
 						basicProgressDialog.dismiss();
-						((EditMembersRecyclerViewAdapter) rvMembers.getAdapter()).removeData(user);
+						((EditMembersRecyclerViewAdapter) rvMembers.getAdapter()).revokeAdmin(user);
 						reloadMember();
                     }
 
@@ -1259,7 +1259,7 @@ public class RoomDetailsActivity extends BaseActivity
 					{
 						super.onCustomSuccess(call, response);
 						basicProgressDialog.dismiss();
-						((EditMembersRecyclerViewAdapter) rvMembers.getAdapter()).updateData(user);
+						((EditMembersRecyclerViewAdapter) rvMembers.getAdapter()).grantAdmin(user);
 					}
 					
 					@Override
@@ -1307,7 +1307,7 @@ public class RoomDetailsActivity extends BaseActivity
 					{
 						super.onCustomSuccess(call, response);
 						basicProgressDialog.dismiss();
-						((EditMembersRecyclerViewAdapter) rvMembers.getAdapter()).removeData(user);
+						((EditMembersRecyclerViewAdapter) rvMembers.getAdapter()).revokeAdmin(user);
 					}
 					
 					@Override

@@ -224,9 +224,9 @@ public class EditMembersRecyclerViewAdapter extends RecyclerView.Adapter<EditMem
         notifyDataSetChanged();
     }
     /**
-     * Despite the name, this only clears the admin flag for the matching id and removes nothing.
+     * Only clears the admin flag for the matching id and removes nothing.
      */
-    public void removeData(UserModel user) {
+    public void revokeAdmin(UserModel user) {
         for(UserModel user1 : data){
             if(user1._id.equals(user._id)){
                 user1.isAdmin = false;
@@ -238,7 +238,7 @@ public class EditMembersRecyclerViewAdapter extends RecyclerView.Adapter<EditMem
     /**
      * Grants admin to every entry whose id matches.
      */
-    public void updateData(UserModel user1){
+    public void grantAdmin(UserModel user1){
         for(UserModel user : data){
             if(user._id.equals(user1._id)){
                 user.isAdmin = true;
