@@ -40,9 +40,9 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
     MyHashtagResponse myHashtagResponse;
     MyHashTagAdapter myHashTagAdapter;
     /**
-     * Holds hashtags despite the name; the same list instance is shared with the adapter.
+     * Holds hashtags; the same list instance is shared with the adapter.
      */
-    ArrayList<HashTag> mutedUserArrayList;
+    ArrayList<HashTag> hashTagArrayList;
     Boolean isGettingData = false;
     UserModel userModel;
     RecyclerView recyclerView;
@@ -112,9 +112,9 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
                         showToast(response.body().getMessage());
                         // Each local entry with a matching id is flipped instead of being
                         // reloaded, so the row matches the server without another fetch.
-                        for (int i = 0; i < mutedUserArrayList.size(); i++) {
-                            if (mutedUserArrayList.get(i).getId().equals(item.getId())) {
-                                mutedUserArrayList.get(i).setNotificationEnable(!mutedUserArrayList.get(i).isIsNotificationEnable());
+                        for (int i = 0; i < hashTagArrayList.size(); i++) {
+                            if (hashTagArrayList.get(i).getId().equals(item.getId())) {
+                                hashTagArrayList.get(i).setNotificationEnable(!hashTagArrayList.get(i).isIsNotificationEnable());
                             }
                         }
                         myHashTagAdapter.notifyDataSetChanged();
@@ -169,14 +169,14 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
                     if (swipeLayout.isRefreshing()) {
                         // The list is cleared only for pull-to-refresh, since onResume clears it
                         // before other loads; this avoids duplicate rows.
-                        mutedUserArrayList.clear();
+                        hashTagArrayList.clear();
                         swipeLayout.setRefreshing(false);
                     }
                     myHashtagResponse = response.body();
                     // Null data shows the server message; an empty list falls through to
                     // initData's "no hashtag" text.
                     if (response.body().getData() != null) {
-                        mutedUserArrayList.addAll(response.body().getData());
+                        hashTagArrayList.addAll(response.body().getData());
                         initData();
                     } else {
                         showErrorLoading(response.body().getMessage());
@@ -192,7 +192,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
     }
 
     public void initData() {
-        if (mutedUserArrayList.size() > 0) {
+        if (hashTagArrayList.size() > 0) {
             myHashTagAdapter.notifyDataSetChanged();
             showDataView();
         } else {
@@ -212,7 +212,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
         swipeLayout = findViewById(R.id.swipe_container);
         // The trailing true is passed to the adapter as given; the adapter shares this activity's
         // list.
-        myHashTagAdapter = new MyHashTagAdapter(this, userModel._id, this.mutedUserArrayList, true);
+        myHashTagAdapter = new MyHashTagAdapter(this, userModel._id, this.hashTagArrayList, true);
         // listner must already be set at this point, so onCreate assigns it before calling
         // initViews.
         myHashTagAdapter.setListener(listner);
@@ -239,7 +239,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
 
 
         mReloadEventView.setOnClickListener((v) -> {
-            mutedUserArrayList.clear();
+            hashTagArrayList.clear();
             getMyHashTag("1");
         });
     }
@@ -251,7 +251,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
         basicProgressDialog = new BasicProgressDialog(this);
         lifestylesApiService = RetrofitClient.getNewKkRetrofitClientLifestyle(this).create(LifestylesApiService.class);
         userModel = UserSingleton.getInstance().getUser();
-        mutedUserArrayList = new ArrayList<>();
+        hashTagArrayList = new ArrayList<>();
         // Must come before initViews, which hands this listener to the adapter.
         listner = this;
         initViews();
@@ -282,7 +282,7 @@ public class MyHashTagListActivity extends ParentActivity implements MyHashTagAd
         super.onResume();
         // The list is cleared so the fetch below replaces it; when it is skipped, the error view
         // covers the empty list.
-        mutedUserArrayList.clear();
+        hashTagArrayList.clear();
         if (isNetworkAvailable() && !isGettingData) {
             getMyHashTag("1");
         } else {
