@@ -58,10 +58,9 @@ public class RecyclerAttachmentsAdapter extends RecyclerView.Adapter<RecyclerAtt
         final Message message = data.get(position);
 
         if (width == -1) {
-            // Despite the name this is the width in pixels, and the layout params below take
-            // pixels.
-            int DPWidth = context.getResources().getDisplayMetrics().widthPixels;
-            width = DPWidth;
+            // This is the width in pixels, and the layout params below take pixels.
+            int pixelWidth = context.getResources().getDisplayMetrics().widthPixels;
+            width = pixelWidth;
         }
         holder.ivAttachment.setImageDrawable(null);
         holder.videoIconForImage.setVisibility(View.GONE);

@@ -574,11 +574,10 @@ public class GcmMessageHandler extends FirebaseMessagingService {
         intent.setAction("MISSED_CALL_NOTIFICATION");
         LocalBroadcastManager.getInstance(BribevanApp.getAppContext()).sendBroadcast(intent);
 
-        // Despite its name, this flag is true when the app is in the foreground. The notification
-        // is therefore shown only while the app is in the background.
-        boolean isAppIsInBackground = UserSingleton.getInstance().isAppInForeground(BribevanApp.getAppContext());
-        DebugMode.e(TAG, "Is App foreground " + isAppIsInBackground);
-        if (!isAppIsInBackground) {
+        // The notification is shown only while the app is in the background.
+        boolean isAppInForeground = UserSingleton.getInstance().isAppInForeground(BribevanApp.getAppContext());
+        DebugMode.e(TAG, "Is App foreground " + isAppInForeground);
+        if (!isAppInForeground) {
             String user_name = "";
             String user_image = "";
             String user_id = "";
