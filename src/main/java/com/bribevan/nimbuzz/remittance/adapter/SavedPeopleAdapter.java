@@ -105,7 +105,7 @@ public class SavedPeopleAdapter extends RecyclerView.Adapter<SavedPeopleAdapter.
             @Override
             public void onClick(View v) {
                // The row is removed locally only after the server confirms the delete.
-               getReceiver(mReceiverDetail.getReceiverId());
+               deleteReceiver(mReceiverDetail.getReceiverId());
 
             }
         });
@@ -135,10 +135,9 @@ public class SavedPeopleAdapter extends RecyclerView.Adapter<SavedPeopleAdapter.
 
 
     /**
-     * Despite its name, this sends a delete for the given receiver and then drops it from the
-     * list.
+     * Sends a delete for the given receiver and then drops it from the list.
      */
-    public  void getReceiver(final Long receiverId) {
+    public  void deleteReceiver(final Long receiverId) {
         // A new dialog is made per call so the one shown is always the one this callback
         // dismisses.
         mProgressDialog =new BasicProgressDialog(mContext);
