@@ -4,12 +4,12 @@ object CalenderUtils {
 
 
     /**
-     * Despite the name, this returns whole Unix seconds as a decimal string, never milliseconds;
+     * Returns whole Unix seconds as a decimal string, never milliseconds;
      * e.g. 1700000000123 ms becomes "1700000000".
      */
-    fun getMillis(): String? {
+    fun getUnixSeconds(): String? {
         val time = System.currentTimeMillis()
-        val millis = time / 1000
-        return millis.toString()
+        val seconds = time / 1000
+        return seconds.toString()
     }
 }
