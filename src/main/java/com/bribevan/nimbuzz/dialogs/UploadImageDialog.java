@@ -19,8 +19,7 @@ import com.bribevan.nimbuzz.gallery.fragments.FragmentPreviewImage;
 import com.bribevan.nimbuzz.utils.AnimationUtils;
 
 /**
- * Dialog that previews an image with an optional caption field. Despite its name, title holds the
- * image source passed to Glide.
+ * Dialog that previews an image with an optional caption field. imageSource is passed to Glide.
  */
 public class UploadImageDialog extends Dialog {
     Context context;
@@ -31,14 +30,14 @@ public class UploadImageDialog extends Dialog {
     Button buttonSubmit, buttonSkip;
     PhotoView photoView;
     EditText caption;
-    private String title;
+    private String imageSource;
     private FragmentPreviewImage.OnImageZoomChangeListener zoomListener;
 
     /**
-     * The context must be an Activity. Because show() runs onCreate, title and listener are
+     * The context must be an Activity. Because show() runs onCreate, imageSource and listener are
      * assigned before it.
      */
-    public UploadImageDialog(Context context, String title, final UploadImageDialog.OnDialogListener listener) {
+    public UploadImageDialog(Context context, String imageSource, final UploadImageDialog.OnDialogListener listener) {
         super(context, R.style.Theme_Dialog_no_dim);
         this.context = context;
         setOwnerActivity((Activity) context);
@@ -46,13 +45,13 @@ public class UploadImageDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         this.listner = listener;
         this.width = context.getResources().getDisplayMetrics().widthPixels;
-        this.title = title;
+        this.imageSource = imageSource;
         show();
 
     }
 
-    public static UploadImageDialog startDialog(Context context, String title, OnDialogListener listener) {
-        return new UploadImageDialog(context, title, listener);
+    public static UploadImageDialog startDialog(Context context, String imageSource, OnDialogListener listener) {
+        return new UploadImageDialog(context, imageSource, listener);
     }
 
     @Override
@@ -107,14 +106,14 @@ public class UploadImageDialog extends Dialog {
             }
         });
 
-        // With a null title there is nothing to load, so the image view and its divider are hidden
-        // and the caption form stays.
-        if (title == null) {
+        // With a null imageSource there is nothing to load, so the image view and its divider are
+        // hidden and the caption form stays.
+        if (imageSource == null) {
             photoView.setVisibility(View.GONE);
             findViewById(R.id.titleLine).setVisibility(View.GONE);
         } else {
             Glide.with(context)
-                    .load(title)
+                    .load(imageSource)
                     .into(photoView);
             photoView.setEnabled(true);
             // Zoom ranges from 1x to 5x. Since the minimum is 1, a scale above 1 means the image
