@@ -453,7 +453,7 @@ fun SchoolDetail(navController: NavController, viewModel: SchoolViewModel) {
                 val fields = form?.fields
                 if (fields != null) {
                     items(fields.size) { index ->
-                        SchoolDetailItems4(fields, viewModel).Content(this, index)
+                        SchoolDetailFieldItem(fields, viewModel).Content(this, index)
                     }
                 }
             }
@@ -507,7 +507,7 @@ fun SchoolFetchDetails(navController: NavController, viewModel: SchoolViewModel)
         }
 
         item {
-            SchoolFetchDetailsItem2(totalAmount).Content(this)
+            SchoolFetchDetailsTotalItem(totalAmount).Content(this)
         }
 
         item {

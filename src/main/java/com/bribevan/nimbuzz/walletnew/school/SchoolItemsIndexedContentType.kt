@@ -2,7 +2,7 @@ package com.bribevan.nimbuzz.walletnew.school
 
 import kotlin.jvm.internal.Lambda
 
-internal class SchoolDetailItems3(
+internal class SchoolItemsIndexedContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : Lambda<Any?>(1), (Int) -> Any? {

@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.walletnew.school
 
 // Maps a grid index to the key of the item at that position.
-class ItemKeyLambda(
+class IndexedItemKey(
     private val key: (item: Any) -> Any,
     private val items: List<Any>
 ) : Function1<Int, Any> {

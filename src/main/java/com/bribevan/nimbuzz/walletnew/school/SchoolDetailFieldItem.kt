@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 
-class SchoolDetailItems4(
+class SchoolDetailFieldItem(
     private val items: List<Field>,
     private val viewModel: SchoolViewModel
 ) {

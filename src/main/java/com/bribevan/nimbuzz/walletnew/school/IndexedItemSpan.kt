@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Maps a grid index to the span of the item at that position.
-class ItemSpanLambda(
+class IndexedItemSpan(
     private val span: LazyGridItemSpanScope.(item: Any) -> GridItemSpan,
     private val items: List<Any>
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal class SchoolFetchDetailsItem2(private val totalAmount: MutableDoubleState) {
+internal class SchoolFetchDetailsTotalItem(private val totalAmount: MutableDoubleState) {
     @Composable
     fun Content(scope: LazyItemScope) {
         Column(

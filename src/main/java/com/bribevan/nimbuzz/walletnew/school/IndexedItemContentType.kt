@@ -1,7 +1,7 @@
 package com.bribevan.nimbuzz.walletnew.school
 
 // Maps a grid index to the content type of the item at that position.
-class ItemContentTypeLambda(
+class IndexedItemContentType(
     private val contentType: (item: Any) -> Any?,
     private val items: List<Any>
 ) : Function1<Int, Any?> {
