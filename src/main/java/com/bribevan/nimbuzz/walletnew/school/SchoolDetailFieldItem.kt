@@ -55,15 +55,15 @@ class SchoolDetailFieldItem(
                     val selectedOption = remember {
                         mutableStateOf(viewModel.paymentParams[item.apiKey] ?: "")
                     }
-                    val options2 = prereq?.value?.get(parentLookupKey)
+                    val options = prereq?.value?.get(parentLookupKey)
                     // With no options for this parent, the dropdown draws nothing inside the row.
-                    if (options2 != null) {
+                    if (options != null) {
                         // The shown label comes from matching the stored value. If nothing
                         // matches, the label is empty.
                         DropdownMenuComponent(
                             item.label,
-                            options2.find { it.value == selectedOption.value }?.label ?: "",
-                            options2.map { it.label to it.value },
+                            options.find { it.value == selectedOption.value }?.label ?: "",
+                            options.map { it.label to it.value },
                             SchoolFieldValueChange(
                                 selectedOption,
                                 viewModel,
@@ -74,14 +74,14 @@ class SchoolDetailFieldItem(
                 } else if (item.fieldType != "dropdown") {
                     // This is seeded once from paymentParams, after which the typed text lives in
                     // this state.
-                    val value2 = remember {
+                    val fieldValue = remember {
                         mutableStateOf(viewModel.paymentParams[item.apiKey] ?: "")
                     }
                     androidx.compose.material3.TextField(
-                        value = value2.value,
+                        value = fieldValue.value,
                         onValueChange = SchoolFieldTextChange(
                             viewModel,
-                            value2,
+                            fieldValue,
                             item
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(
