@@ -232,7 +232,7 @@ fun LocationListDialog(viewModel: FlightSearchViewModel, onDismiss: () -> Unit) 
             Column(modifier = Modifier.padding(12.dp)) {
                 OutlinedTextField(
                     value = searchText.value,
-                    onValueChange = LocationListDialogSearchLambda(searchText),
+                    onValueChange = LocationListDialogSearchChange(searchText),
                     placeholder = { Text("Search city or airport") },
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -258,13 +258,13 @@ fun TravellerDialog(viewModel: FlightSearchViewModel, onDismiss: () -> Unit) {
             Column {
                 TravellerCount("Adults", adults.value, DecreaseAdultsAction(adults), IncreaseAdultsAction(adults))
                 TravellerCount("Children", children.value, DecreaseChildrenAction(children), IncreaseChildrenAction(children))
-                ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = TravellerExpandLambda(expanded)) {
+                ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = TravellerExpandToggle(expanded)) {
                     CabinClassDropdownContent(viewModel, expanded)
                 }
             }
         },
         confirmButton = {
-            TextButton(onClick = TravellerConfirmLambda(viewModel, onDismiss, adults, children)) { Text("Done") }
+            TextButton(onClick = TravellerConfirmAction(viewModel, onDismiss, adults, children)) { Text("Done") }
         }
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Copies each typed search string into the dialog's search state.
  */
-internal class LocationListDialogSearchLambda(
+internal class LocationListDialogSearchChange(
     private val searchText: MutableState<String>
 ): (String) -> Unit {
     override fun invoke(it: String) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Toggles the expanded state and ignores the Boolean it is given.
  */
-internal class TravellerExpandLambda(
+internal class TravellerExpandToggle(
     private val expanded: MutableState<Boolean>
 ): (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -3,7 +3,7 @@ package com.bribevan.nimbuzz.global.travel
 /**
  * A no-op handler for callbacks whose String value is not needed.
  */
-private object TravellerIgnoreLambda: (String) -> Unit {
+private object TravellerNoOpChange: (String) -> Unit {
     override fun invoke(it: String) {
         // The value is ignored.
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Commits the dialog's local traveller counts to the view model, then closes the dialog.
  */
-internal class TravellerConfirmLambda(
+internal class TravellerConfirmAction(
     private val viewModel: FlightSearchViewModel,
     private val onDismiss: () -> Unit,
     private val adults: MutableState<Int>,

@@ -19,7 +19,7 @@ import coil.compose.rememberAsyncImagePainter
  * Renders one flight result card for the item at the given index; items holds itinerary keys into
  * globalContent.results.itineraries.
  */
-private fun globalFlightsItemsLambda(
+private fun globalFlightResultItem(
     items: List<String>,
     globalContent: GlobalContent,
     onNavigate: (GlobalItinerary, String) -> Unit
