@@ -24,10 +24,10 @@ private fun globalFlightResultItem(
     globalContent: GlobalContent,
     onNavigate: (GlobalItinerary, String) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
-        val s = items[index]
+        val itineraryKey = items[index]
         // A key with no matching itinerary (or its outbound leg) renders nothing for that index, so
         // the list slot stays empty rather than failing.
-        val itinerary = globalContent.results.itineraries[s]
+        val itinerary = globalContent.results.itineraries[itineraryKey]
         val leg = itinerary?.legIds?.firstOrNull()?.let { globalContent.results.legs[it] }
         if (itinerary != null && leg != null) {
             Card(
