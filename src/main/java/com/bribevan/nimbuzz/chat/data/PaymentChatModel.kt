@@ -3,7 +3,7 @@ package com.bribevan.nimbuzz.chat.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * Wraps the payment response; the code and time fields sit around the nested Data2.
+ * Wraps the payment response; the code and time fields sit around the nested PaymentChatData.
  */
 data class PaymentChatModel(
   @SerializedName("code")
@@ -11,5 +11,5 @@ data class PaymentChatModel(
   @SerializedName("time")
   var time: Long? = null,
   @SerializedName("data")
-  var `data`: Data2? = Data2()
+  var `data`: PaymentChatData? = PaymentChatData()
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A payment response body; data defaults to an empty Data, but an explicit JSON null still sets it
  * to null.
  */
-data class Data2(
+data class PaymentChatData(
   @SerializedName("code")
   var code: Int? = null,
   @SerializedName("status")
