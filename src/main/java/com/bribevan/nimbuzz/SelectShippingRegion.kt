@@ -96,7 +96,7 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                 .padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())
         ) {
             LazyColumn {
-                item(content = ComposableSingletonsSelectShippingRegionKt.lambda1)
+                item(content = SelectShippingRegionComposables.lambda1)
                 // regions is a snapshot state list, so replacing an item by index recomposes only
                 // that row. Mutating a region in place would not be seen, which is why every
                 // toggle assigns a copy.
@@ -192,7 +192,7 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                 AnimatedVisibility(
                     visible = isLoading,
                     exit = scaleOut(),
-                    content = ComposableSingletonsSelectShippingRegionKt.lambda2
+                    content = SelectShippingRegionComposables.lambda2
                 )
             }
             Spacer(modifier = Modifier.height(30.dp))

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
  * Singletons for the shipping region picker; state-free like the others so the shared instances
  * stay valid across recompositions.
  */
-object ComposableSingletonsSelectShippingRegionKt {
+object SelectShippingRegionComposables {
 
     internal val lambda1: @Composable LazyItemScope.() -> Unit = {
         Text(

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsVendorPaymentBottomSheetKt {
+object VendorPaymentBottomSheetComposables {
 
     /**
      * Empty composable, used where a slot wants content but nothing should be drawn.

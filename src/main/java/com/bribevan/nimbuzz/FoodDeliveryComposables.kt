@@ -23,7 +23,7 @@ import com.bribevan.nimbuzz.esim.getNimbuzzColors
  * object on every recomposition instead of allocating a new one. Keep bodies free of captured
  * state; anything needing parameters belongs in a regular composable.
  */
-object ComposableSingletonsFoodDeliveryActivityKt {
+object FoodDeliveryComposables {
 
     /**
      * Receiver is RowScope, so this only fits slots that supply one, such as a button's content

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Single shared header composable for the language picker list.
  */
-object ComposableSingletonsTranslationLanguagePickerKt {
+object TranslationLanguagePickerComposables {
 
     /**
      * Same padding and style as the shipping region header, so the two pickers look alike; change
