@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
  * when this object is first used, so recomposition reuses it rather than allocating a new lambda
  * each time.
  */
-internal object ComposableSingletonsEsimActivity {
+internal object EsimComposables {
   internal val `lambda-1`: @Composable (() -> Unit) =
     { Icon(Icons.Filled.ArrowBack, "Back") }
 
