@@ -35,7 +35,7 @@ internal class SortDropdownBox(
             onValueChange = NoOpStringCallback,
             modifier = menuAnchorModifier.background(backgroundColor),
             readOnly = true,
-            label = ComposableSingletonsFilterProductViewKt.lambda_1,
+            label = FilterProductViewComposables.lambda_1,
             trailingIcon = ExpandedTrailingIcon(expanded),
             colors = colors
         )

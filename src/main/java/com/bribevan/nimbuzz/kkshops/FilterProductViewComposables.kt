@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Composable lambdas shared by the product filter view.
-internal object ComposableSingletonsFilterProductViewKt {
+internal object FilterProductViewComposables {
     /**
      * Label for the sort control in the product filter view.
      */

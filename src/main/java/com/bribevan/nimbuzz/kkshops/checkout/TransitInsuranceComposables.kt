@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 /**
  * This maintains state / instance of composable lambdas and protects from recomposition of them.
  */
-object ComposableSingletonsTransitInsuranceKt {
+object TransitInsuranceComposables {
   /**
    * Held once in this object so the same lambda instance is reused across recompositions instead
    * of being rebuilt.
