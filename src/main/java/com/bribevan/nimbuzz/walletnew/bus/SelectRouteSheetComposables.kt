@@ -3,7 +3,7 @@ package com.bribevan.nimbuzz.walletnew.bus
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsSelectRouteSheetKt {
+internal object SelectRouteSheetComposables {
     /**
      * Placeholder text for the route search field.
      */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Shared, stateless composables for the payment screen's top bar.
  */
-internal object ComposableSingletonsBusPaymentActivityKt {
+internal object BusPaymentComposables {
     /**
      * Back arrow with a content description so screen readers announce it.
      */

@@ -18,7 +18,7 @@ import com.bribevan.nimbuzz.R
 /**
  * Single shared instance of the seat-grid header item.
  */
-internal object ComposableSingletonsSelectBusSeatKt {
+internal object SelectBusSeatComposables {
     internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth().padding(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * Holds stateless composable lambdas as single shared instances, so screens reuse the same object
  * on every recomposition instead of allocating new ones.
  */
-internal object ComposableSingletonsAddBusPassengerInfoKt {
+internal object AddBusPassengerInfoComposables {
     internal val lambda_1: @Composable () -> Unit = {
         Text("Select boarding point")
     }
