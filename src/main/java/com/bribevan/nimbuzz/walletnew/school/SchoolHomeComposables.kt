@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 // Shared composable lambdas of SchoolHomeActivity, each wrapped once under a fixed key.
-object ComposableSingletonsSchoolHomeActivityKt {
+object SchoolHomeComposables {
     /**
      * The integer is the group key Compose uses to identify this lambda across recompositions.
      * Each key in this object is distinct, and a new entry needs a key of its own. The false flag
