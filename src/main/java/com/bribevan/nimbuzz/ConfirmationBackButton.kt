@@ -9,6 +9,6 @@ fun ConfirmationBackButton(navController: NavController) {
     // The click handler only navigates back.
     IconButton(
         onClick = { navController.popBackStack() }) {
-        FoodDeliveryComposables.lambda10()
+        FoodDeliveryComposables.confirmationBackIcon()
     }
 }

@@ -60,7 +60,7 @@ internal class ConfirmationContent(
                     },
                     modifier = Modifier.padding(top = 10.dp)
                 ) {
-                    FoodDeliveryComposables.lambda12(this)
+                    FoodDeliveryComposables.placeOrderButtonText(this)
                 }
             }
         }

@@ -632,7 +632,7 @@ fun MenuItemRow(
                 // The menu: the restaurant's image, then one card per category of its detail.
                 LazyColumn(Modifier.weight(1f)) {
                     item { MenuHeaderImage(restaurant) }
-                    if (viewModel.loading) item(content = FoodDeliveryComposables.lambda5)
+                    if (viewModel.loading) item(content = FoodDeliveryComposables.loadingItem)
                     items(viewModel.restaurantDetail?.menu_detail ?: emptyList()) { category ->
                         Card(Modifier.fillMaxWidth().padding(8.dp)) {
                             Text(category.name, Modifier.padding(10.dp), fontWeight = FontWeight.Bold)

@@ -29,13 +29,13 @@ object FoodDeliveryComposables {
      * Receiver is RowScope, so this only fits slots that supply one, such as a button's content
      * lambda.
      */
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val doneButtonText: @Composable RowScope.() -> Unit = {
         Text(
             "Done"
         )
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val foodsTitle: @Composable () -> Unit = {
         Text(
             "Foods",
             fontWeight = FontWeight.Bold
@@ -43,17 +43,17 @@ object FoodDeliveryComposables {
     }
 
     /**
-     * lambda3, lambda4 and lambda10 have identical bodies but are separate instances; changing one
+     * foodsBackIcon, menuBackIcon and confirmationBackIcon have identical bodies but are separate instances; changing one
      * leaves the others as they are.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val foodsBackIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = "Back"
         )
     }
 
-    internal val lambda4: @Composable () -> Unit = {
+    internal val menuBackIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = "Back"
@@ -64,7 +64,7 @@ object FoodDeliveryComposables {
      * LazyItemScope receiver means this is an item body inside a lazy list, and fillMaxWidth
      * centres the spinner across the list width.
      */
-    internal val lambda5: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center
@@ -73,7 +73,7 @@ object FoodDeliveryComposables {
         }
     }
 
-    internal val lambda6: @Composable RowScope.() -> Unit = {
+    internal val confirmButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = "Confirm",
             color = Color.White
@@ -84,7 +84,7 @@ object FoodDeliveryComposables {
      * Decrease and Increase icons both read getNimbuzzColors().primary, so a theme change affects both
      * together.
      */
-    internal val lambda7: @Composable () -> Unit = {
+    internal val decreaseIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Remove,
             contentDescription = "Decrease",
@@ -92,7 +92,7 @@ object FoodDeliveryComposables {
         )
     }
 
-    internal val lambda8: @Composable () -> Unit = {
+    internal val increaseIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Add,
             contentDescription = "Increase",
@@ -100,33 +100,33 @@ object FoodDeliveryComposables {
         )
     }
 
-    internal val lambda9: @Composable () -> Unit = {
+    internal val confirmationTitle: @Composable () -> Unit = {
         Text(
             "Confirmation",
             fontWeight = FontWeight.Bold
         )
     }
 
-    internal val lambda10: @Composable () -> Unit = {
+    internal val confirmationBackIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = "Back"
         )
     }
 
-    internal val lambda11: @Composable RowScope.() -> Unit = {
+    internal val selectLocationButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = "Select Location"
         )
     }
 
-    internal val lambda12: @Composable RowScope.() -> Unit = {
+    internal val placeOrderButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = "Place Order"
         )
     }
 
-    internal val lambda13: @Composable RowScope.() -> Unit = {
+    internal val confirmLocationButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = "Confirm Location"
         )

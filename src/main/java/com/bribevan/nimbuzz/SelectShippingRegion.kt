@@ -96,7 +96,7 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                 .padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())
         ) {
             LazyColumn {
-                item(content = SelectShippingRegionComposables.lambda1)
+                item(content = SelectShippingRegionComposables.confirmAddressHeader)
                 // regions is a snapshot state list, so replacing an item by index recomposes only
                 // that row. Mutating a region in place would not be seen, which is why every
                 // toggle assigns a copy.
@@ -192,7 +192,7 @@ fun SelectShippingRegion(onDismissRequest: () -> Unit, onSuccess: (String) -> Un
                 AnimatedVisibility(
                     visible = isLoading,
                     exit = scaleOut(),
-                    content = SelectShippingRegionComposables.lambda2
+                    content = SelectShippingRegionComposables.fetchingRegionsOverlay
                 )
             }
             Spacer(modifier = Modifier.height(30.dp))

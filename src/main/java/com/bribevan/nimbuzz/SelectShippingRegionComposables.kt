@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
  */
 object SelectShippingRegionComposables {
 
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val confirmAddressHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Confirm Address",
             modifier = Modifier
@@ -41,7 +41,7 @@ object SelectShippingRegionComposables {
      * AnimatedVisibilityScope receiver means this is content for an AnimatedVisibility block and
      * only renders while that block is visible.
      */
-    internal val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val fetchingRegionsOverlay: @Composable AnimatedVisibilityScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -17,7 +17,7 @@ object TranslationLanguagePickerComposables {
      * Same padding and style as the shipping region header, so the two pickers look alike; change
      * both together.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val selectLanguageHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Select Language",
             modifier = Modifier

@@ -21,13 +21,13 @@ object VendorPaymentBottomSheetComposables {
     /**
      * Empty composable, used where a slot wants content but nothing should be drawn.
      */
-    internal val lambda1: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * Loading overlay shown inside AnimatedVisibility while a payment starts; built the same way
      * as the region-fetch overlay.
      */
-    internal val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val initiatingPaymentOverlay: @Composable AnimatedVisibilityScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
