@@ -283,7 +283,7 @@ fun ConfirmPackageSteps(viewModel: EsimViewModel) {
 }
 
 @Composable
-fun LazyItemScope.ConfirmPackageNotes(viewModel: EsimViewModel) = EsimComposables.`lambda-9`(this)
+fun LazyItemScope.ConfirmPackageNotes(viewModel: EsimViewModel) = EsimComposables.informationHeading(this)
 
 // The package's own manual installation note, when the server sends one.
 @Composable
@@ -294,7 +294,7 @@ fun ConfirmPackageInstallHelp(viewModel: EsimViewModel) {
 }
 
 @Composable
-fun LazyItemScope.ConfirmPackageCompatibility() = EsimComposables.`lambda-11`(this)
+fun LazyItemScope.ConfirmPackageCompatibility() = EsimComposables.compatibilityWarningCard(this)
 
 /* ---------- Installation Instruction ---------- */
 
@@ -538,7 +538,7 @@ fun InstallationInstructionView(
                 .padding(vertical = 15.dp),
             horizontalArrangement = Arrangement.Center
         ) {
-            TextButton(onClick = { onBack() }, content = EsimComposables.`lambda-12`)
+            TextButton(onClick = { onBack() }, content = EsimComposables.doneButtonText)
         }
 
     }
@@ -586,7 +586,7 @@ fun MyESims(
         AnimatedVisibility(
             visible = loading.value,
             exit = fadeOut(),
-            content = EsimComposables.`lambda-13`
+            content = EsimComposables.fetchingPurchasedEsimsOverlay
         )
     }
     AnimatedVisibility(
@@ -658,7 +658,7 @@ fun MyEsimUsage(
         AnimatedVisibility(
             visible = loading.value,
             exit = fadeOut(),
-            content = EsimComposables.`lambda-14`
+            content = EsimComposables.fetchingUsageOverlay
         )
     }
 
@@ -669,7 +669,7 @@ fun MyEsimUsage(
     ) {
         LazyColumn {
             item { MyEsimUsageCardContent(usage)(this) }
-            item(content = EsimComposables.`lambda-15`)
+            item(content = EsimComposables.topupPackagesHeading)
             /* ---------- Topup Packages ---------- */
             items(packages) { ep ->
                 Card(
@@ -735,7 +735,7 @@ fun SelectCountry(
     AnimatedVisibility(
         visible = loading,
         exit = fadeOut(),
-        content = EsimComposables.`lambda-4`
+        content = EsimComposables.fetchingCountriesOverlay
     )
     AnimatedVisibility(
         visible = !loading,
@@ -753,8 +753,8 @@ fun SelectCountry(
                         viewModel.countries.clear()
                         viewModel.countries.addAll(viewModel.originalCountries.filter { c -> c.name?.contains(it, true) == true })
                     },
-                    placeholder = EsimComposables.`lambda-5`,
-                    leadingIcon = EsimComposables.`lambda-6`,
+                    placeholder = EsimComposables.searchPlaceholder,
+                    leadingIcon = EsimComposables.searchIcon,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -828,7 +828,7 @@ fun SelectPackage(
         AnimatedVisibility(
             visible = loading,
             exit = fadeOut(),
-            content = EsimComposables.`lambda-7`
+            content = EsimComposables.fetchingPackagesOverlay
         )
     }
     AnimatedVisibility(

@@ -40,13 +40,13 @@ import androidx.compose.ui.unit.sp
  * each time.
  */
 internal object EsimComposables {
-  internal val `lambda-1`: @Composable (() -> Unit) =
+  internal val backIcon: @Composable (() -> Unit) =
     { Icon(Icons.Filled.ArrowBack, "Back") }
 
-  internal val `lambda-2`: @Composable (RowScope.() -> Unit) =
+  internal val myEsimButtonText: @Composable (RowScope.() -> Unit) =
     { Text("My eSIM") }
 
-  internal val `lambda-3`: @Composable (RowScope.() -> Unit) =
+  internal val clickToInstallButtonText: @Composable (RowScope.() -> Unit) =
     {
       Text(
         "Click To Install",
@@ -58,7 +58,7 @@ internal object EsimComposables {
    * the spinner and its caption across the available width instead of leaving the column at its
    * own size.
    */
-  internal val `lambda-4`: @Composable (AnimatedVisibilityScope.() -> Unit) =
+  internal val fetchingCountriesOverlay: @Composable (AnimatedVisibilityScope.() -> Unit) =
     {
       Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center, content = {
         Column(modifier = Modifier, horizontalAlignment = Alignment.CenterHorizontally, content = {
@@ -69,20 +69,20 @@ internal object EsimComposables {
       })
     }
 
-  internal val `lambda-5`: @Composable (() -> Unit) =
+  internal val searchPlaceholder: @Composable (() -> Unit) =
     { Text("Search...") }
 
-  internal val `lambda-6`: @Composable (() -> Unit) =
+  internal val searchIcon: @Composable (() -> Unit) =
     {
       Icon(Icons.Filled.Search, "Search Icon")
     }
 
   /**
-   * Spinner, a 16 dp gap, then a caption; lambda-8, lambda-13 and lambda-14 repeat this layout
+   * Spinner, a 16 dp gap, then a caption; processingEsimOverlay, fetchingPurchasedEsimsOverlay and fetchingUsageOverlay repeat this layout
    * with different captions, so a layout change must be made in all of them to keep the loading
    * states alike.
    */
-  internal val `lambda-7`: @Composable (AnimatedVisibilityScope.() -> Unit) =
+  internal val fetchingPackagesOverlay: @Composable (AnimatedVisibilityScope.() -> Unit) =
     {
       Column(
         modifier = Modifier,
@@ -95,7 +95,7 @@ internal object EsimComposables {
       )
     }
 
-  internal val `lambda-8`: @Composable (AnimatedVisibilityScope.() -> Unit) =
+  internal val processingEsimOverlay: @Composable (AnimatedVisibilityScope.() -> Unit) =
     {
       Column(
         modifier = Modifier,
@@ -110,9 +110,9 @@ internal object EsimComposables {
 
   /**
    * A small section heading indented 20 dp, matching the horizontal padding of the warning card in
-   * lambda-11 so the two line up.
+   * compatibilityWarningCard so the two line up.
    */
-  internal val `lambda-9`: @Composable (LazyItemScope.() -> Unit) =
+  internal val informationHeading: @Composable (LazyItemScope.() -> Unit) =
     {
       Row(modifier = Modifier.padding(horizontal = 20.dp), content = {
         Text("Information:", fontSize = 13.sp)
@@ -123,7 +123,7 @@ internal object EsimComposables {
    * The tint is a packed 32-bit ARGB value, so the top byte 0xFF is alpha and the colour is fully
    * opaque.
    */
-  internal val `lambda-10`: @Composable (ColumnScope.() -> Unit) =
+  internal val compatibilityWarningRow: @Composable (ColumnScope.() -> Unit) =
     {
       Row(
         modifier = Modifier.padding(16.dp),
@@ -145,24 +145,24 @@ internal object EsimComposables {
     }
 
   /**
-   * Reuses lambda-10 as the card body, so this property must stay declared after lambda-10; object
+   * Reuses compatibilityWarningRow as the card body, so this property must stay declared after compatibilityWarningRow; object
    * properties initialize in order, and moving it above would hand Card a null content lambda.
    */
-  internal val `lambda-11`: @Composable (LazyItemScope.() -> Unit) =
+  internal val compatibilityWarningCard: @Composable (LazyItemScope.() -> Unit) =
     {
       Card(
         modifier = Modifier.padding(horizontal = 20.dp),
         shape = RoundedCornerShape(8.dp),
-        content = `lambda-10`,
+        content = compatibilityWarningRow,
       )
     }
 
-  internal val `lambda-12`: @Composable (RowScope.() -> Unit) =
+  internal val doneButtonText: @Composable (RowScope.() -> Unit) =
     {
       Text("Done")
     }
 
-  internal val `lambda-13`: @Composable (AnimatedVisibilityScope.() -> Unit) =
+  internal val fetchingPurchasedEsimsOverlay: @Composable (AnimatedVisibilityScope.() -> Unit) =
     {
       Column(
         modifier = Modifier,
@@ -175,7 +175,7 @@ internal object EsimComposables {
       )
     }
 
-  internal val `lambda-14`: @Composable (AnimatedVisibilityScope.() -> Unit) =
+  internal val fetchingUsageOverlay: @Composable (AnimatedVisibilityScope.() -> Unit) =
     {
       Column(
         modifier = Modifier,
@@ -192,7 +192,7 @@ internal object EsimComposables {
    * Larger heading with 30 dp above and below to set the top-up list apart from the content before
    * it.
    */
-  internal val `lambda-15`: @Composable (LazyItemScope.() -> Unit) =
+  internal val topupPackagesHeading: @Composable (LazyItemScope.() -> Unit) =
     {
       Text(
         "Topup Packages",
