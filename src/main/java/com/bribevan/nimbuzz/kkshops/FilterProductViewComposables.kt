@@ -12,18 +12,18 @@ internal object FilterProductViewComposables {
     /**
      * Label for the sort control in the product filter view.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val sortLabel: @Composable () -> Unit = {
         Text("Sort")
     }
 
     /**
-     * Label for the category control; the category default matches lambda_3's "All".
+     * Label for the category control; the category default matches allLabel's "All".
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val categoryLabel: @Composable () -> Unit = {
         Text("Category")
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val allLabel: @Composable () -> Unit = {
         Text("All")
     }
 
@@ -31,7 +31,7 @@ internal object FilterProductViewComposables {
      * Leading search icon, run in a RowScope; "Search Icon" is its content description for
      * accessibility.
      */
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val searchIcon: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Search, "Search Icon")
     }
 }

@@ -35,7 +35,7 @@ internal class SortDropdownBox(
             onValueChange = NoOpStringCallback,
             modifier = menuAnchorModifier.background(backgroundColor),
             readOnly = true,
-            label = FilterProductViewComposables.lambda_1,
+            label = FilterProductViewComposables.sortLabel,
             trailingIcon = ExpandedTrailingIcon(expanded),
             colors = colors
         )
