@@ -15,15 +15,15 @@ import androidx.compose.ui.unit.dp
  * on every recomposition instead of allocating new ones.
  */
 internal object AddBusPassengerInfoComposables {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val boardingPointLabel: @Composable () -> Unit = {
         Text("Select boarding point")
     }
 
     /**
      * Receiver is LazyItemScope, so this can only be emitted as an item inside a lazy list; the
-     * 20.dp horizontal padding matches the divider in lambda_5.
+     * 20.dp horizontal padding matches the divider in sectionDivider.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val passengerDetailsHeading: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Enter passenger details",
             modifier = Modifier.padding(
@@ -33,19 +33,19 @@ internal object AddBusPassengerInfoComposables {
         )
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val fullNameLabel: @Composable () -> Unit = {
         Text("Enter full name")
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val ageLabel: @Composable () -> Unit = {
         Text("Age")
     }
 
     /**
      * Full-width 1.dp rule inset 20.dp on each side and 8.dp vertically, lining up with the
-     * heading in lambda_2.
+     * heading in passengerDetailsHeading.
      */
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val sectionDivider: @Composable LazyItemScope.() -> Unit = {
         Divider(
             modifier = Modifier.fillMaxWidth()
                 .padding(
@@ -56,30 +56,30 @@ internal object AddBusPassengerInfoComposables {
         )
     }
 
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val yourFullNameLabel: @Composable () -> Unit = {
         Text("Enter your full name")
     }
 
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val mobileNumberLabel: @Composable () -> Unit = {
         Text("Enter your mobile number")
     }
 
-    internal val lambda_8: @Composable () -> Unit = {
+    internal val emailLabel: @Composable () -> Unit = {
         Text("Enter your email")
     }
 
-    internal val lambda_9: @Composable () -> Unit = {
+    internal val totalPayableLabel: @Composable () -> Unit = {
         Text("Total Payable Amount")
     }
 
     /**
      * RowScope receiver means this fills a Row-based content slot, such as a button's.
      */
-    internal val lambda_10: @Composable RowScope.() -> Unit = {
+    internal val doneButtonText: @Composable RowScope.() -> Unit = {
         Text("Done")
     }
 
-    internal val lambda_11: @Composable () -> Unit = {
+    internal val nimbuzzPayLabel: @Composable () -> Unit = {
         Text("Nimbuzz Pay")
     }
 }

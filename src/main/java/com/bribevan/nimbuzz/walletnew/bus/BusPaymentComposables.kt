@@ -13,7 +13,7 @@ internal object BusPaymentComposables {
     /**
      * Back arrow with a content description so screen readers announce it.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.ArrowBack,
             contentDescription = "Back"
@@ -21,6 +21,6 @@ internal object BusPaymentComposables {
     }
 
     // Top app bar actions: none are shown
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val noTopBarActions: @Composable RowScope.() -> Unit = {
     }
 }

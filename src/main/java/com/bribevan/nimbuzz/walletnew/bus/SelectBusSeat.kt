@@ -104,7 +104,7 @@ fun SelectBusSeat(navController: NavController, viewModel: BusViewModel){
                 .weight(1f)
         ) {
             LazyColumn (modifier = Modifier.padding(horizontal = 5.dp)){
-                item(content = SelectBusSeatComposables.lambda_1)
+                item(content = SelectBusSeatComposables.steeringWheelRow)
                 items(rows){ seatNo ->
                     Row(
                         modifier = Modifier.fillMaxWidth(),

@@ -19,7 +19,7 @@ import com.bribevan.nimbuzz.R
  * Single shared instance of the seat-grid header item.
  */
 internal object SelectBusSeatComposables {
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val steeringWheelRow: @Composable LazyItemScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth().padding(
                 horizontal = 50.dp,

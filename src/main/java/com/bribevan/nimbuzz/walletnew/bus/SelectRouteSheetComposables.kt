@@ -7,7 +7,7 @@ internal object SelectRouteSheetComposables {
     /**
      * Placeholder text for the route search field.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val searchPlaceholder: @Composable () -> Unit = {
         Text("🔍 Search")
     }
 }
