@@ -15,7 +15,7 @@ internal class FetchDetailsItem(private val navController: NavController) {
         Button(
             onClick = FetchDetailsNavigateAction(navController),
             modifier = Modifier.padding(10.dp),
-            content = SchoolHomeComposables.lambda_8
+            content = SchoolHomeComposables.searchButtonText
         )
     }
 }

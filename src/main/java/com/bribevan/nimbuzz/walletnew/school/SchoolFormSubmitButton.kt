@@ -23,7 +23,7 @@ internal class SchoolFormSubmitButton(private val onClick: () -> Unit) {
             Button(
                 onClick = onClick,
                 modifier = Modifier.padding(10.dp),
-                content = SchoolHomeComposables.lambda_20
+                content = SchoolHomeComposables.proceedButtonText
             )
         }
     }

@@ -582,8 +582,8 @@ fun Search() {
         value = "",
         onValueChange = {},
         modifier = Modifier.fillMaxWidth().padding(10.dp),
-        label = SchoolHomeComposables.lambda_3,
-        trailingIcon = SchoolHomeComposables.lambda_4
+        label = SchoolHomeComposables.searchLabel,
+        trailingIcon = SchoolHomeComposables.searchIcon
     )
 }
 

@@ -39,7 +39,7 @@ object SchoolHomeComposables {
      * marks the lambda as untracked. That fits here because the body reads no outer state, so one
      * shared instance serves every call site.
      */
-    internal val lambda_1: @Composable () -> Unit=composableLambdaInstance(295662868, false, @Composable {
+    internal val backIcon: @Composable () -> Unit=composableLambdaInstance(295662868, false, @Composable {
         Icon(
             Icons.Default.ArrowBack,
             contentDescription="Back",
@@ -49,15 +49,15 @@ object SchoolHomeComposables {
     /**
      * This content lambda has an empty body, so the slot it fills renders nothing.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit=composableLambdaInstance(-73379576, false, @Composable {
+    internal val emptyRowContent: @Composable RowScope.() -> Unit=composableLambdaInstance(-73379576, false, @Composable {
         _: RowScope ->
     }) as @Composable RowScope.() -> Unit
 
-    internal val lambda_3: @Composable () -> Unit=composableLambdaInstance(-583828386, false, @Composable {
+    internal val searchLabel: @Composable () -> Unit=composableLambdaInstance(-583828386, false, @Composable {
         Text("Search")
     }) as @Composable () -> Unit
 
-    internal val lambda_4: @Composable () -> Unit=composableLambdaInstance(566003901, false, @Composable {
+    internal val searchIcon: @Composable () -> Unit=composableLambdaInstance(566003901, false, @Composable {
         Icon(
             Icons.Default.Search,
             contentDescription="Search Icon",
@@ -86,16 +86,16 @@ object SchoolHomeComposables {
         ) }
     }) as @Composable LazyItemScope.() -> Unit
 
-    internal val lambda_6: @Composable () -> Unit=composableLambdaInstance(553040532, false, @Composable {
+    internal val schoolIdLabel: @Composable () -> Unit=composableLambdaInstance(553040532, false, @Composable {
         Text("Enter School ID")
     }) as @Composable () -> Unit
 
     /**
-     * lambda_6 is passed by reference as the label, so it must stay declared above this property.
-     * Object properties initialize in declaration order, and moving lambda_6 below would hand
+     * schoolIdLabel is passed by reference as the label, so it must stay declared above this property.
+     * Object properties initialize in declaration order, and moving schoolIdLabel below would hand
      * TextField a null label at first use.
      */
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(-422572028, false, @Composable {
+    internal val schoolIdFieldItem: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(-422572028, false, @Composable {
             _: LazyItemScope,
         ->
         Column(
@@ -106,11 +106,11 @@ object SchoolHomeComposables {
             value="",
             onValueChange={  },
             modifier=Modifier.fillMaxWidth(),
-            label=lambda_6,
+            label=schoolIdLabel,
         ) }
     }) as @Composable LazyItemScope.() -> Unit
 
-    internal val lambda_8: @Composable RowScope.() -> Unit=composableLambdaInstance(-111060619, false, @Composable {
+    internal val searchButtonText: @Composable RowScope.() -> Unit=composableLambdaInstance(-111060619, false, @Composable {
             _: RowScope,
         ->
         Text("Search")
@@ -149,9 +149,9 @@ object SchoolHomeComposables {
     /**
      * The item index becomes both the field value and the label. For index 3, the field shows "3"
      * and the label reads "Enter 3". The label lambda captures i, so it is built anew per item
-     * rather than hoisted like lambda_6.
+     * rather than hoisted like schoolIdLabel.
      */
-    internal val lambda_11: @Composable LazyItemScope.(Int) -> Unit=composableLambdaInstance(1192106434, false, @Composable {
+    internal val indexedFieldItem: @Composable LazyItemScope.(Int) -> Unit=composableLambdaInstance(1192106434, false, @Composable {
             _: LazyItemScope,
             i: Int,
         ->
@@ -167,19 +167,19 @@ object SchoolHomeComposables {
         ) }
     }) as @Composable LazyItemScope.(Int) -> Unit
 
-    internal val lambda_12: @Composable () -> Unit=composableLambdaInstance(-331388480, false, @Composable {
+    internal val enterAmountLabel: @Composable () -> Unit=composableLambdaInstance(-331388480, false, @Composable {
         Text("Enter amount")
     }) as @Composable () -> Unit
 
-    internal val lambda_13: @Composable () -> Unit=composableLambdaInstance(-2027411839, false, @Composable {
+    internal val totalChargeLabel: @Composable () -> Unit=composableLambdaInstance(-2027411839, false, @Composable {
         Text("Total charge")
     }) as @Composable () -> Unit
 
     /**
-     * lambda_13 is used as the label here, so it must be declared before this property, for the
-     * same initialization-order reason as lambda_6.
+     * totalChargeLabel is used as the label here, so it must be declared before this property, for the
+     * same initialization-order reason as schoolIdLabel.
      */
-    internal val lambda_14: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(1554491377, false, @Composable {
+    internal val totalChargeFieldItem: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(1554491377, false, @Composable {
             // The value is a fixed string, so this field always shows the same charge whatever is
             // entered elsewhere.
             _: LazyItemScope,
@@ -192,31 +192,31 @@ object SchoolHomeComposables {
             value="Rs. 11.3",
             onValueChange={  },
             modifier=Modifier.fillMaxWidth(),
-            label=lambda_13,
+            label=totalChargeLabel,
         ) }
     }) as @Composable LazyItemScope.() -> Unit
 
-    internal val lambda_15: @Composable () -> Unit=composableLambdaInstance(571532098, false, @Composable {
+    internal val totalAmountLabel: @Composable () -> Unit=composableLambdaInstance(571532098, false, @Composable {
         Text("Total amount")
     }) as @Composable () -> Unit
 
-    internal val lambda_16: @Composable RowScope.() -> Unit=composableLambdaInstance(434574691, false, @Composable {
+    internal val payNowButtonText: @Composable RowScope.() -> Unit=composableLambdaInstance(434574691, false, @Composable {
             _: RowScope,
         ->
         Text("Pay Now")
     }) as @Composable RowScope.() -> Unit
 
     /**
-     * lambda_16 supplies the button content and has to be initialized first, so keep it above this
+     * payNowButtonText supplies the button content and has to be initialized first, so keep it above this
      * declaration.
      */
-    internal val lambda_17: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(-1837555341, false, @Composable {
+    internal val payNowButtonItem: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(-1837555341, false, @Composable {
             _: LazyItemScope,
         ->
         Button(
             onClick={  },
             modifier=Modifier.padding(10.dp),
-            content=lambda_16,
+            content=payNowButtonText,
         )
     }) as @Composable LazyItemScope.() -> Unit
 
@@ -229,7 +229,7 @@ object SchoolHomeComposables {
         Spacer(Modifier.height(20.dp))
     }) as @Composable LazyItemScope.() -> Unit
 
-    internal val lambda_19: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(596194827, false, @Composable {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(596194827, false, @Composable {
             // The column fills the space the item allows and centers the spinner on both axes.
             _: LazyItemScope,
         ->
@@ -240,7 +240,7 @@ object SchoolHomeComposables {
         ) { CircularProgressIndicator() }
     }) as @Composable LazyItemScope.() -> Unit
 
-    internal val lambda_20: @Composable RowScope.() -> Unit=composableLambdaInstance(-15615448, false, @Composable {
+    internal val proceedButtonText: @Composable RowScope.() -> Unit=composableLambdaInstance(-15615448, false, @Composable {
         _: RowScope ->
         Text("Proceed")
     }) as @Composable RowScope.() -> Unit
@@ -252,7 +252,7 @@ object SchoolHomeComposables {
         Text("OK")
     }) as @Composable RowScope.() -> Unit
 
-    internal val lambda_22: @Composable () -> Unit=composableLambdaInstance(-2047867989, false, @Composable {
+    internal val nimbuzzTitle: @Composable () -> Unit=composableLambdaInstance(-2047867989, false, @Composable {
         Text("Nimbuzz")
     }) as @Composable () -> Unit
 
@@ -261,7 +261,7 @@ object SchoolHomeComposables {
         Text("OK")
     }) as @Composable RowScope.() -> Unit
 
-    internal val lambda_24: @Composable () -> Unit=composableLambdaInstance(81763223, false, @Composable {
+    internal val paymentStatusTitle: @Composable () -> Unit=composableLambdaInstance(81763223, false, @Composable {
         Text("Payment Status")
     }) as @Composable () -> Unit
 }
