@@ -1,10 +1,9 @@
 package com.bribevan.nimbuzz.walletnew.school
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 
 internal class SchoolDetailDismissError(private val errorAlert: MutableState<Boolean>) :
-    Lambda<Unit>(0), () -> Unit {
+    () -> Unit {
     override fun invoke() {
         // This only ever sets the flag to false, so it can hide the alert but never show it.
         errorAlert.value = false

@@ -1,12 +1,11 @@
 package com.bribevan.nimbuzz.walletnew.school
 
 import androidx.compose.runtime.MutableIntState
-import kotlin.jvm.internal.Lambda
 
 internal class SchoolDetailsMultiSelectSelectAction(
     private val index: Int,
     private val selectedTabIndexState: MutableIntState
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         // The index is captured when this is built, so each instance always selects the same tab.
         selectedTabIndexState.intValue = index

@@ -1,10 +1,9 @@
 package com.bribevan.nimbuzz.walletnew.school
 
 import androidx.compose.runtime.MutableDoubleState
-import kotlin.jvm.internal.Lambda
 
 internal class SchoolFetchDetailsOnValueChange(private val totalAmount: MutableDoubleState) :
-    Lambda<Unit>(1), (String) -> Unit {
+    (String) -> Unit {
     override fun invoke(value: String) {
         if (value.isNotEmpty() && value.toDoubleOrNull() != null) {
             // Empty or non-numeric input leaves the total unchanged. For example, "500" sets the

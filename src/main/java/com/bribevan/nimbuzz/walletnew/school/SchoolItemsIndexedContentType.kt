@@ -1,11 +1,10 @@
 package com.bribevan.nimbuzz.walletnew.school
 
-import kotlin.jvm.internal.Lambda
 
 internal class SchoolItemsIndexedContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
-) : Lambda<Any?>(1), (Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // Looks up the item at this index and hands it to contentType. An index outside items
         // throws.

@@ -1,13 +1,12 @@
 package com.bribevan.nimbuzz.walletnew.school
 
 import androidx.navigation.NavController
-import kotlin.jvm.internal.Lambda
 
 internal class SchoolListSelectAndNavigate(
     private val viewModel: SchoolViewModel,
     private val school: SchoolList,
     private val navController: NavController
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         // The selection is set before navigating, so the detail screen can read the chosen school
         // from the view model.

@@ -2,7 +2,6 @@ package com.bribevan.nimbuzz.livestreams.ui.livescreen
 
 import androidx.activity.ComponentActivity
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
@@ -12,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class LiveUserActivityDefaultExtras(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         var extras: CreationExtras? = null
         if (extrasProducer != null) {

@@ -3,7 +3,6 @@ package com.bribevan.nimbuzz.livestreams.ui.livescreen
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument lambda handing back the activity's default view model factory, read fresh on each
@@ -11,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  */
 class LiveUserActivityViewModelProviderFactory(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -3,7 +3,6 @@ package com.bribevan.nimbuzz.livestreams.ui.livescreen
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument lambda returning the activity's view model store, so created view models share its
@@ -11,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  */
 class LiveUserActivityViewModelStore(
     private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }
