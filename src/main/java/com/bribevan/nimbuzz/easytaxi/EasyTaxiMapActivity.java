@@ -632,7 +632,7 @@ public class EasyTaxiMapActivity extends BaseActivity implements OnMapReadyCallb
                 Bitmap mHtmlMarker = ((BitmapDrawable) (getResources().getDrawable(R.drawable.taxi_icon))).getBitmap();
                 // The icon is scaled to 78 x 28 in density units, so it keeps the same physical
                 // size on every screen density. The fixed size is recomputed for each driver.
-                mHtmlMarker = Bitmap.createScaledBitmap(mHtmlMarker, GeneralUtil.intToDpi(78, this), GeneralUtil.intToDpi(28, this), false);
+                mHtmlMarker = Bitmap.createScaledBitmap(mHtmlMarker, GeneralUtil.dpToPx(78, this), GeneralUtil.dpToPx(28, this), false);
                 googleMap.addMarker(
                         new MarkerOptions()
                                 .position(latLng)

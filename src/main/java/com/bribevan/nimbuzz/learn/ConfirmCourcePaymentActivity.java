@@ -307,8 +307,8 @@ public class ConfirmCourcePaymentActivity extends ParentActivity implements Prep
                         @Override
                         public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                             // The cover image is blurred with a radius of 5 converted through
-                            // intToDpi before it is shown.
-                            Bitmap blurredBitmap = GeneralUtil.blurRenderScript(ConfirmCourcePaymentActivity.this, resource, GeneralUtil.intToDpi(5, ConfirmCourcePaymentActivity.this));
+                            // dpToPx before it is shown.
+                            Bitmap blurredBitmap = GeneralUtil.blurRenderScript(ConfirmCourcePaymentActivity.this, resource, GeneralUtil.dpToPx(5, ConfirmCourcePaymentActivity.this));
                             binding.userPhoto.setImageBitmap(blurredBitmap);
                         }
 

@@ -329,7 +329,7 @@ public class CourceDetailActivity extends ParentActivity {
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // The banner is blurred with a radius of 5 dp converted to pixels for this
                     // display.
-                    binding.userPhoto.setImageBitmap(GeneralUtil.blurRenderScript(CourceDetailActivity.this, resource, GeneralUtil.intToDpi(5, CourceDetailActivity.this)));
+                    binding.userPhoto.setImageBitmap(GeneralUtil.blurRenderScript(CourceDetailActivity.this, resource, GeneralUtil.dpToPx(5, CourceDetailActivity.this)));
                 }
 
                 @Override

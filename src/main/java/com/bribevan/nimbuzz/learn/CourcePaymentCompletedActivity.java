@@ -126,7 +126,7 @@ public class CourcePaymentCompletedActivity extends ParentActivity {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                             // Show the course image blurred
-                            binding.userPhoto.setImageBitmap(GeneralUtil.blurRenderScript(CourcePaymentCompletedActivity.this, resource, GeneralUtil.intToDpi(5, CourcePaymentCompletedActivity.this)));
+                            binding.userPhoto.setImageBitmap(GeneralUtil.blurRenderScript(CourcePaymentCompletedActivity.this, resource, GeneralUtil.dpToPx(5, CourcePaymentCompletedActivity.this)));
                         }
 
                         @Override

@@ -129,7 +129,7 @@ public class EdxAdapter extends RecyclerView.Adapter<EdxAdapter.MyViewHolder> {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             //Blur your bitmap
-                            holder.userPhoto.setImageBitmap(GeneralUtil.blurRenderScript(mContext,bitmap,GeneralUtil.intToDpi(5,mContext)));
+                            holder.userPhoto.setImageBitmap(GeneralUtil.blurRenderScript(mContext,bitmap,GeneralUtil.dpToPx(5,mContext)));
                         }
                     });
 

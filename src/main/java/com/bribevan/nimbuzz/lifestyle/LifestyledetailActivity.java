@@ -1828,7 +1828,7 @@ public class LifestyledetailActivity extends ParentActivity {
             // overlap in a row.
             if (i != 0) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.setMarginStart(-GeneralUtil.intToDpi(16, this));
+                params.setMarginStart(-GeneralUtil.dpToPx(16, this));
                 mainView.setLayoutParams(params);
             }
 

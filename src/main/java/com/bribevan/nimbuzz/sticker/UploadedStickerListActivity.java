@@ -118,8 +118,8 @@ public class UploadedStickerListActivity extends ParentActivity {
                         mErrorMessageView.setBackgroundResource(R.drawable.red_border);
                         // The 10 is converted from dp to pixels so the padding looks the same on
                         // every screen density.
-                        mErrorMessageView.setPadding(GeneralUtil.intToDpi(10, getActivity()), GeneralUtil.intToDpi(10, getActivity()),
-                                GeneralUtil.intToDpi(10, getActivity()), GeneralUtil.intToDpi(10, getActivity()));
+                        mErrorMessageView.setPadding(GeneralUtil.dpToPx(10, getActivity()), GeneralUtil.dpToPx(10, getActivity()),
+                                GeneralUtil.dpToPx(10, getActivity()), GeneralUtil.dpToPx(10, getActivity()));
                         mErrorMessageView.setOnClickListener(new android.view.View.OnClickListener() {
                             public void onClick(android.view.View v) {
                                 startActivity(new Intent(getActivity(), CreateStickerActivity.class));
@@ -147,8 +147,8 @@ public class UploadedStickerListActivity extends ParentActivity {
         } else {
             showErrorLoading("Click to upload your own stickers.");
             mErrorMessageView.setBackgroundResource(R.drawable.red_border);
-            mErrorMessageView.setPadding(GeneralUtil.intToDpi(10, getActivity()), GeneralUtil.intToDpi(10, getActivity()),
-                    GeneralUtil.intToDpi(10, getActivity()), GeneralUtil.intToDpi(10, getActivity()));
+            mErrorMessageView.setPadding(GeneralUtil.dpToPx(10, getActivity()), GeneralUtil.dpToPx(10, getActivity()),
+                    GeneralUtil.dpToPx(10, getActivity()), GeneralUtil.dpToPx(10, getActivity()));
             mErrorMessageView.setOnClickListener(new android.view.View.OnClickListener() {
                 public void onClick(android.view.View v) {
                     startActivity(new Intent(getActivity(), CreateStickerActivity.class));

@@ -445,7 +445,7 @@ public class GeneralUtil {
     /**
      * Multiplies by screen density and truncates: 10 at density 2.75 gives 27.
      */
-    public static int intToDpi(int value, Context context) {
+    public static int dpToPx(int value, Context context) {
         final float scale = context.getResources().getDisplayMetrics().density;
         int dpAsPixels = (int) (value * scale);
         return dpAsPixels;

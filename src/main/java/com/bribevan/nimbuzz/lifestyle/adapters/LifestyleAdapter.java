@@ -1326,7 +1326,7 @@ public class LifestyleAdapter extends PagedListAdapter<LifeStyleItem, RecyclerVi
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // A negative start margin of 16 dp makes each avatar after the first overlap
                     // the one before.
-                    params.setMarginStart(-GeneralUtil.intToDpi(16, context));
+                    params.setMarginStart(-GeneralUtil.dpToPx(16, context));
                     mainView.setLayoutParams(params);
                 }
 
