@@ -192,6 +192,7 @@ public class BribevanApp extends Application implements ImageLoaderFactory {
         mAppContext = getApplicationContext();
         // The preferences follow the application just created (a host may create more than one).
         mAppPreferences = new Preferences(mAppContext);
+        mUserPreference = getSharedPreferences("user_preference", MODE_PRIVATE);
         new StartApp().init(mAppContext);
         createNotificationChannel();
 
@@ -232,8 +233,7 @@ public class BribevanApp extends Application implements ImageLoaderFactory {
     }
 
     /**
-     * mUserPreference is never assigned in this class, so this method and the user-data accessors
-     * throw NullPointerException unless something sets it first.
+     * Clears the user data kept by getUserData and setUserData.
      */
     public void logOutUser() {
         SharedPreferences.Editor userLocalEditor = mUserPreference.edit();

@@ -48,4 +48,13 @@ public class StartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
     }
+
+    @Test
+    public void userDataIsKeptUntilLogOut() {
+        BribevanApp app = (BribevanApp) RuntimeEnvironment.getApplication();
+        app.setUserData("name", " Asha ");
+        assertEquals("Asha", app.getUserData("name"));
+        app.logOutUser();
+        assertEquals("", app.getUserData("name"));
+    }
 }
