@@ -14,12 +14,12 @@ public class GetVersionName {
             versionName = mContext.getPackageManager().
                     getPackageInfo(mContext.getPackageName(), 0).versionName;
             if (versionName != null) {
-                // Removes a "_dev" suffix, then all dots; e.g. "1.2.3_dev" becomes "123", which
-                // the update check parses as an integer.
+                // Removes a "_dev" suffix, then all but the digits; e.g. "1.2.3_dev" and
+                // "1.2.3-beta" become "123", which the update check parses as an integer.
                 if (versionName.endsWith("_dev")) {
                     versionName = versionName.substring(0, versionName.length() - 4);
                 }
-                versionName = versionName.replace(".", "");
+                versionName = versionName.replaceAll("\\D", "");
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -20,9 +20,11 @@ import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.dialogs.WalletPinDialog;
+import com.bribevan.nimbuzz.ludo.util.helper.SharedPref;
 import com.bribevan.nimbuzz.models.UserDataModel;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.bribevan.nimbuzz.utils.ForceUpdateChecker;
 import com.bribevan.nimbuzz.utils.Preferences;
 import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.utils.views.EndlessRecyclerViewScrollListener;
@@ -45,7 +47,7 @@ import stubserver.StubServer;
 
 /**
  * The shared classes' rules that the jobs rest on: the wallet PIN, paging, the API client's session
- * header, and the phone number and size helpers that screens call.
+ * header, the phone number and size helpers that screens call, and the update check's versions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
@@ -150,6 +152,16 @@ public class CoreRulesTest {
         assertEquals("1 MB", Utils.readableFileSize(1048576));
         assertEquals("the server's size string", "2 KB", Utils.readableFileSize(" 2048 "));
         assertEquals("not a number", "0 B", Utils.readableFileSize("12kb"));
+    }
+
+    @Test
+    public void anInstalledVersionNameWithASuffixIsComparedByItsDigits() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.8.41-beta";
+        SharedPref.write("current_app_version_of_server", "2001");
+        List<ForceUpdateChecker.UpdateType> asked = new ArrayList<>();
+        ForceUpdateChecker.with(app).onUpdateNeeded((url, type) -> asked.add(type)).check();
+        assertEquals(List.of(ForceUpdateChecker.UpdateType.MAJOR), asked);
     }
 
     /** A layout manager whose item count and last visible row the test sets. */
