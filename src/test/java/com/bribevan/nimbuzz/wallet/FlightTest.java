@@ -27,8 +27,11 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.wallet.flight.book.BookFlightActivity;
 import com.bribevan.nimbuzz.wallet.flight.confirm.ConfirmBookedFlightActivity;
+import com.bribevan.nimbuzz.wallet.flight.confirm.model.ConfirmPaymentResponse;
 import com.bribevan.nimbuzz.wallet.flight.search.SearchFlightActivity;
 import com.bribevan.nimbuzz.wallet.flight.view_flight.ViewFlightDetailActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,5 +168,12 @@ public class FlightTest {
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 20000 - 2 * 6200, 10000));
         assertTrue(waitFor(confirm::isFinishing, 10000));
+    }
+
+    @Test
+    public void aPaymentAnswerWithAFractionalBalanceIsRead() {
+        ConfirmPaymentResponse paid = new Gson().fromJson("{\"status\":1,\"message\":\"Your ticket is issued.\","
+                + "\"data\":{\"balance\":3800.5,\"params\":{\"Amount\":6200,\"balanceOfRecipient\":3800.5}}}", ConfirmPaymentResponse.class);
+        assertEquals(1, paid.getStatus());
     }
 }

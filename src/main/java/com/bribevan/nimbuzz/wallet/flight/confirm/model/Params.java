@@ -17,7 +17,7 @@ public class Params{
 	private List<AdultPassengersItem> adultPassengers;
 
 	/**
-	 * Amount is a double, so a value like 1234.5 keeps its fraction, unlike balanceOfRecipient.
+	 * Amount is a double, so a value like 1234.5 keeps its fraction, as balanceOfRecipient does.
 	 */
 	@SerializedName("Amount")
 	private double amount;
@@ -53,11 +53,8 @@ public class Params{
 	@SerializedName("OutboundFlightId")
 	private String outboundFlightId;
 
-	/**
-	 * Being an int, a fractional balance in the JSON fails to parse instead of being rounded.
-	 */
 	@SerializedName("balanceOfRecipient")
-	private int balanceOfRecipient;
+	private double balanceOfRecipient;
 
 	public int getAdult(){
 		return adult;
@@ -107,7 +104,7 @@ public class Params{
 		return outboundFlightId;
 	}
 
-	public int getBalanceOfRecipient(){
+	public double getBalanceOfRecipient(){
 		return balanceOfRecipient;
 	}
 
@@ -159,7 +156,7 @@ public class Params{
 		this.outboundFlightId = outboundFlightId;
 	}
 
-	public void setBalanceOfRecipient(int balanceOfRecipient) {
+	public void setBalanceOfRecipient(double balanceOfRecipient) {
 		this.balanceOfRecipient = balanceOfRecipient;
 	}
 }
