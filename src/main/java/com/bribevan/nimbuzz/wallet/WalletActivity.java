@@ -284,10 +284,8 @@ public class WalletActivity extends BaseActivity implements ServiceListAdapter.M
             @Override
             public void onResponse(Call<CoinResponse> call, Response<CoinResponse> response) {
                 isGettingData = false;
-                // This reads the body before isSuccessful() is checked. An error response has no
-                // body, so this line throws inside the callback.
-                Log.v("coinlog", "" + response.body().getData().getTotal());
                 if (response.isSuccessful()) {
+                    Log.v("coinlog", "" + response.body().getData().getTotal());
                     coinResponse = response.body();
                     if (response.body().getData().getTotal() != null) {
                         totalCoins.setText("" + response.body().getData().getTotal());

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.ServerSetting;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +68,23 @@ public class WalletTest {
         before("the eye", () -> !"".equals(AppHost.held(wallet, "availableBalance")), () -> text(wallet, R.id.BalanceAmountId));
         wallet.findViewById(R.id.showAmount).performClick();
         assertEquals("Rs. 250.00", text(wallet, R.id.BalanceAmountId));
+    }
+
+    @Test
+    public void aRefusedCoinRequestKeepsTheCoinsShown() throws Exception {
+        signInWithPin("Gita", "123456");
+        WalletActivity wallet = (WalletActivity) AppHost.start(open(WalletActivity.class));
+        typePin("123456");
+        before("a coin refresh", () -> AppHost.held(wallet, "coinResponse") != null, () -> text(wallet, R.id.tv_nimbuckAmount));
+        // a path the server does not know: the coin request answers 404 without a body
+        System.setProperty(ServerSetting.PROPERTY, server().baseUrl() + "/gone");
+        try {
+            wallet.getNimbucks();
+            AppHost.awaitAnswers();
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, server().baseUrl());
+        }
+        assertEquals("0", text(wallet, R.id.tv_nimbuckAmount));
     }
 
     @Test
