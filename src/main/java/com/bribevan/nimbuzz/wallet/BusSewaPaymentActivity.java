@@ -117,7 +117,7 @@ public class BusSewaPaymentActivity extends BaseActivity {
         // The screen needs the trip and booking response JSON from the intent; the countdown and
         // boarding points are built from the booking data.
         Intent getStartingData = getIntent();
-        if (getStartingData != null) {
+        if (getStartingData != null && getStartingData.hasExtra("bookingResponse")) {
 
             Gson gson = new Gson();
             availableBalance = getIntent().getStringExtra(BALANCE);

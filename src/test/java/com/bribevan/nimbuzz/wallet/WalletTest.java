@@ -88,6 +88,16 @@ public class WalletTest {
     }
 
     @Test
+    public void theBusPaymentScreenOpenedWithoutABookingSaysSo() throws Exception {
+        signInWithPin("Kiran", "123456");
+        Activity bus = AppHost.start(open(BusSewaActivity.class).putExtra("balance", "500"));
+        BusSewaPaymentActivity.startActivity(bus, "bus", "500");
+        AppHost.start(AppHost.lastStarted(bus));
+        assertEquals("Service not available now please try after some time.", lastToast());
+        AppHost.awaitAnswers();
+    }
+
+    @Test
     public void wrongPinKeepsTheWalletLocked() throws Exception {
         signInWithPin("Bina", "135790");
         Activity wallet = AppHost.start(open(WalletActivity.class));
