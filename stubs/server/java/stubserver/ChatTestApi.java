@@ -165,6 +165,15 @@ public final class ChatTestApi {
         }
     }
 
+    /** The organisation takes the user out of the group, or puts them back at its end. */
+    public void groupMember(String groupId, String token, boolean member) {
+        synchronized (api) {
+            List<String> users = api.groups.get(groupId).users;
+            users.remove(user(token).id);
+            if (member) users.add(user(token).id);
+        }
+    }
+
     /** The user opens a room with these members (as the app's create does); returns its id. */
     public String createRoom(String token, String name, boolean isPublic, String... memberTokens) {
         synchronized (api) {

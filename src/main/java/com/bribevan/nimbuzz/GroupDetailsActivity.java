@@ -146,8 +146,8 @@ public class GroupDetailsActivity extends BaseActivity {
             totalItemCount = layoutManager.getItemCount();
             pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
-            // Blocks duplicate requests while one page is in flight. It is cleared only when a
-            // next page succeeds.
+            // Blocks duplicate requests while one page is in flight. It is cleared when a next
+            // page succeeds or fails.
             if (pagingInProgress)
                 return;
 
@@ -238,7 +238,7 @@ public class GroupDetailsActivity extends BaseActivity {
      */
     private void loadMembers(boolean nextUser) {
         if (nextUser) {
-            // The page number goes up before the request. onCustomFailed takes it back down, so a
+            // The page number goes up before the request. A failure takes it back down, so a
             // later scroll asks for the same page again.
             currentPage++;
         }
@@ -309,9 +309,11 @@ public class GroupDetailsActivity extends BaseActivity {
                     @Override
                     public void onTryAgain(Call<GroupMembersModel> call, Response<GroupMembersModel> response) {
                         super.onTryAgain(call, response);
-                        // On retry, a next-page load keeps its spinner showing. The retry passes
-                        // the same nextUser, so currentPage goes up again before the request.
+                        // On retry, a next-page load is in progress again with its spinner. The
+                        // retry passes the same nextUser, so currentPage goes up again before the
+                        // request.
                         if (nextUser) {
+                            pagingInProgress = true;
                             pbLoadingUsers.setVisibility(View.VISIBLE);
                         } else {
                             pbLoadingMembers.setVisibility(View.GONE);
@@ -326,10 +328,21 @@ public class GroupDetailsActivity extends BaseActivity {
                         if (nextUser) {
                             pbLoadingUsers.setVisibility(View.GONE);
                             // Takes back the increment from loadMembers so the failed page can be
-                            // requested again.
+                            // requested again by a later scroll.
                             currentPage--;
+                            pagingInProgress = false;
                         } else {
                             pbLoadingMembers.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<GroupMembersModel> call, Throwable t) {
+                        super.onFailure(call, t);
+                        if (nextUser) {
+                            pbLoadingUsers.setVisibility(View.GONE);
+                            currentPage--;
+                            pagingInProgress = false;
                         }
                     }
 

@@ -119,6 +119,16 @@ public class ChooseUserFromChatView extends RelativeLayout {
             }
 
             @Override
+            public void onFailure(Call<GroupMembersModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (nextUser) {
+                    currentPage--;
+                    pagingInProgress = false;
+                    pbLoadingUsers.setVisibility(GONE);
+                }
+            }
+
+            @Override
             public void onCustomSuccess(Call<GroupMembersModel> call, Response<GroupMembersModel> response) {
                 super.onCustomSuccess(call, response);
                 GroupMembersModel groupMembersModel = response.body();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,22 +91,68 @@ public class ChatDetailsTest {
         assertFalse(server.chats.roomMembers(closed).contains(asha.model._id));
     }
 
+    /** Opens the chat of the group and, from its toolbar, the group's details. */
+    private static Activity groupDetails(String groupId, String name) throws Exception {
+        GroupModel group = new GroupModel();
+        group._id = groupId;
+        group.name = name;
+        ChatActivity.startChatActivityWithGroupModel(RuntimeEnvironment.getApplication(), group, null, null, false, null);
+        Activity chat = ChatUser.startNext();
+        chat.findViewById(R.id.settings).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(GroupDetailsActivity.class.getName(), next.getComponent().getClassName());
+        return AppHost.start(next);
+    }
+
     @Test
     public void aGroupShowsItsMembers() throws Exception {
         ChatUser asha = ChatUser.create(server, "Asha").signIn();
         ChatUser bina = ChatUser.create(server, "Bina");
         ChatUser chandra = ChatUser.create(server, "Chandra");
         String groupId = server.chats.createGroup("Family", asha.token, bina.token, chandra.token);
-        GroupModel group = new GroupModel();
-        group._id = groupId;
-        group.name = "Family";
-        ChatActivity.startChatActivityWithGroupModel(RuntimeEnvironment.getApplication(), group, null, null, false, null);
-        Activity chat = ChatUser.startNext();
-        chat.findViewById(R.id.settings).performClick();
-        Intent next = shadowOf(chat).getNextStartedActivity();
-        assertEquals(GroupDetailsActivity.class.getName(), next.getComponent().getClassName());
-        Activity details = AppHost.start(next);
+        Activity details = groupDetails(groupId, "Family");
         RecyclerView members = details.findViewById(R.id.rvMembers);
         assertTrue(AppHost.waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 3, 10000));
     }
+
+    /**
+     * The members come a page at a time as the list is scrolled to its end; a page that failed
+     * (the server refused it, then the network was down) is asked for again on the next scroll.
+     */
+    @Test
+    public void aFailedPageOfMembersComesOnTheNextScroll() throws Exception {
+        ChatUser asha = ChatUser.create(server, "Asha").signIn();
+        String[] tokens = new String[35];
+        for (int i = 0; i < 34; i++) tokens[i] = ChatUser.create(server, "Member " + i).token;
+        tokens[34] = asha.token;
+        String groupId = server.chats.createGroup("Club", tokens);
+        Activity details = groupDetails(groupId, "Club");
+        RecyclerView members = details.findViewById(R.id.rvMembers);
+        View loading = details.findViewById(R.id.pbLoadingUsers);
+        assertTrue(AppHost.waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 30, 10000));
+
+        // Asha is out of the group for a moment: the server refuses the next page
+        server.chats.groupMember(groupId, asha.token, false);
+        ChatUser.scroll(members, 100000);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertTrue(AppHost.waitFor(() -> loading.getVisibility() == View.GONE, 10000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftButton).performClick();
+        server.chats.groupMember(groupId, asha.token, true);
+
+        ChatUser.offline(server, true);
+        try {
+            ChatUser.scroll(members, -300);
+            ChatUser.scroll(members, 100000);
+            assertEquals(View.VISIBLE, loading.getVisibility());
+            assertTrue(AppHost.waitFor(() -> loading.getVisibility() == View.GONE, 10000));
+        } finally {
+            ChatUser.offline(server, false);
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ChatUser.scroll(members, -300);
+        ChatUser.scroll(members, 100000);
+        assertTrue(AppHost.waitFor(() -> members.getAdapter().getItemCount() == 35, 10000));
+    }
+
 }

@@ -95,4 +95,41 @@ public class ChatNotesTest {
         RecyclerView again = started().findViewById(R.id.rv_todo);
         assertTrue(AppHost.waitFor(() -> again.getAdapter().getItemCount() == 1, 10000));
     }
+
+    /**
+     * The members to assign a to-do to come a page at a time as their list is scrolled to its
+     * end; a page lost to the network is asked for again on the next scroll.
+     */
+    @Test
+    public void theMembersToAssignPageOnAfterANetworkFailure() throws Exception {
+        String[] tokens = new String[35];
+        tokens[0] = ChatUser.create(server, "Asha").signIn().token;
+        for (int i = 1; i < 35; i++) tokens[i] = ChatUser.create(server, "Member " + i).token;
+        GroupModel group = new GroupModel();
+        group.name = "Club";
+        group._id = server.chats.createGroup(group.name, tokens);
+        TodoActivity.startActivity(home, "2-" + group._id, group);
+        Activity todo = started();
+        assertTrue(AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
+        todo.findViewById(R.id.right_button_toolbar).performClick();
+        todo.findViewById(R.id.assign_tv).performClick();
+        View chooser = todo.findViewById(R.id.layout_for_choose_user);
+        RecyclerView users = chooser.findViewById(R.id.rvUsers);
+        View loading = chooser.findViewById(R.id.pbLoadingUsers);
+        assertTrue(AppHost.waitFor(() -> users.getAdapter().getItemCount() == 30, 10000));
+
+        ChatUser.offline(server, true);
+        try {
+            ChatUser.scroll(users, 100000);
+            assertEquals(View.VISIBLE, loading.getVisibility());
+            assertTrue(AppHost.waitFor(() -> loading.getVisibility() == View.GONE, 10000));
+        } finally {
+            ChatUser.offline(server, false);
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ChatUser.scroll(users, -300);
+        ChatUser.scroll(users, 100000);
+        assertTrue(AppHost.waitFor(() -> users.getAdapter().getItemCount() == 35, 10000));
+    }
 }

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.database.room.DatabaseManager;
 import com.bribevan.nimbuzz.managers.socket.SocketManager;
 import com.bribevan.nimbuzz.models.UserModel;
@@ -96,6 +97,18 @@ final class ChatUser {
             if (label != null && name.contentEquals(label.getText())) return list.getChildAt(i).findViewById(R.id.parentView);
         }
         return null;
+    }
+
+    /** Scrolls the list by dy, laid out as on a phone screen. */
+    static void scroll(RecyclerView list, int dy) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.scrollBy(0, dy);
+    }
+
+    /** Points the app's HTTP clients where nothing answers, as when the phone has no network, or back. */
+    static void offline(StubServer server, boolean off) {
+        System.setProperty(ServerSetting.PROPERTY, off ? "http://127.0.0.1:1" : server.baseUrl());
     }
 
     /** Ends what stays between tests in the app's singletons: the socket and the database. */
