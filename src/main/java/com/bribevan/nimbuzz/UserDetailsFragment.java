@@ -777,6 +777,8 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
 
             case R.id.iv_block:
 
+                // The icon blocks a user who is not blocked yet and unblocks one who is.
+                isBlockChecked = !UserSingleton.getInstance().blockedUsers.contains(userModel._id);
                 UtilsUserApis.blockUser(!isBlockChecked ? "unblock" : "block", userModel._id, getActivity(), new UtilsUserApis.ApiEnd() {
                     @Override
                     public void success() {
@@ -794,6 +796,7 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
 
             case R.id.iv_mute:
 
+                isMuteChecked = !UserSingleton.getInstance().mutedUsers.contains(userModel._id);
                 UtilsUserApis.muteUser(!isMuteChecked ? "unmute" : "mute", userModel._id, 1, getActivity(), new UtilsUserApis.ApiEnd() {
                     @Override
                     public void success() {

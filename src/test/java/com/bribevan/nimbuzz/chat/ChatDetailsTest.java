@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +17,12 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.GroupDetailsActivity;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.RoomDetailsActivity;
+import com.bribevan.nimbuzz.UserDetailsActivity;
+import com.bribevan.nimbuzz.api.NetworkHelper;
+import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.models.GroupModel;
 import com.bribevan.nimbuzz.models.RoomModel;
+import com.bribevan.nimbuzz.singletons.UserSingleton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -153,6 +158,34 @@ public class ChatDetailsTest {
         ChatUser.scroll(members, -300);
         ChatUser.scroll(members, 100000);
         assertTrue(AppHost.waitFor(() -> members.getAdapter().getItemCount() == 35, 10000));
+    }
+
+    /** In a user's details, the block and mute icons block and mute the user, and a second tap undoes it. */
+    @Test
+    public void theIconsBlockAndMuteAUserAndUndoIt() throws Exception {
+        ChatUser.create(server, "Asha").signIn();
+        ChatUser bina = ChatUser.create(server, "Bina");
+        ChatActivity.startChatActivityWithTargetUser(RuntimeEnvironment.getApplication(), bina.model, null, null, false, null);
+        Activity chat = ChatUser.startNext();
+        chat.findViewById(R.id.settings).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(UserDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = AppHost.start(next);
+        TextView name = details.findViewById(R.id.user_name);
+        assertTrue(AppHost.waitFor(() -> bina.model.name.contentEquals(name.getText()), 10000));
+        List<String> blocked = UserSingleton.getInstance().blockedUsers;
+        List<String> muted = UserSingleton.getInstance().mutedUsers;
+
+        details.findViewById(R.id.iv_block).performClick();
+        assertTrue(AppHost.waitFor(() -> blocked.contains(bina.model._id), 10000));
+        assertEquals(1, RetrofitClient.user().getBlockedList(NetworkHelper.getHeaders()).execute().body().data.list.size());
+        details.findViewById(R.id.iv_block).performClick();
+        assertTrue(AppHost.waitFor(() -> !blocked.contains(bina.model._id), 10000));
+
+        details.findViewById(R.id.iv_mute).performClick();
+        assertTrue(AppHost.waitFor(() -> muted.contains(bina.model._id), 10000));
+        details.findViewById(R.id.iv_mute).performClick();
+        assertTrue(AppHost.waitFor(() -> !muted.contains(bina.model._id), 10000));
     }
 
 }
