@@ -218,6 +218,12 @@ public final class ChatTestApi {
         }
     }
 
+    public List<String> roomBlocked(String roomId) {
+        synchronized (api) {
+            return new ArrayList<>(api.rooms.get(roomId).blocked);
+        }
+    }
+
     /** The chat ids of the user's recent list, newest first. */
     public List<String> recentChats(String token) {
         List<String> out = new ArrayList<>();

@@ -113,6 +113,12 @@ public class BlockedUsersListAdapter extends RecyclerView.Adapter<BlockedUsersLi
                         notifyDataSetChanged();
                     }
 
+                    @Override
+                    public void onCustomFailed(Call<RoomDataModel> call, Response<RoomDataModel> response) {
+                        super.onCustomFailed(call, response);
+                        mBasicProgressDialog.dismiss();
+                    }
+
                     // After a new token is issued, the same request is sent again with the same
                     // user and room.
                     @Override
@@ -128,13 +134,12 @@ public class BlockedUsersListAdapter extends RecyclerView.Adapter<BlockedUsersLi
                         blockUsersFromGroup(_id, roomId);
                     }
 
-                    // A network failure also resends the request, and it keeps doing so for as
-                    // long as failures continue.
+                    // A network failure only closes the progress; the error dialog tells the user,
+                    // who can press Unblock again.
                     @Override
                     public void onFailure(Call<RoomDataModel> call, Throwable t) {
                         super.onFailure(call, t);
                         mBasicProgressDialog.dismiss();
-                        blockUsersFromGroup(_id, roomId);
                     }
                 });
     }

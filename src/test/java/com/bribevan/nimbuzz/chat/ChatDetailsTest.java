@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,9 +21,11 @@ import com.bribevan.nimbuzz.RoomDetailsActivity;
 import com.bribevan.nimbuzz.UserDetailsActivity;
 import com.bribevan.nimbuzz.api.NetworkHelper;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
+import com.bribevan.nimbuzz.dialogs.BasicDialog;
 import com.bribevan.nimbuzz.models.GroupModel;
 import com.bribevan.nimbuzz.models.RoomModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -188,4 +191,48 @@ public class ChatDetailsTest {
         assertTrue(AppHost.waitFor(() -> !muted.contains(bina.model._id), 10000));
     }
 
+    private static long shown(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).count();
+    }
+
+    /**
+     * An admin lets a user back into the room from its blocked list. Without a network the
+     * Unblock button says so once and the user stays blocked; when the server refuses (another
+     * admin let the user back already) the wait closes with the error.
+     */
+    @Test
+    public void aFailedUnblockFromTheRoomsBlockedListIsToldOnce() throws Exception {
+        ChatUser asha = ChatUser.create(server, "Asha").signIn();
+        ChatUser bina = ChatUser.create(server, "Bina");
+        String roomId = server.chats.createRoom(asha.token, "Hikers", false, bina.token);
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", bina.model._id);
+        body.addProperty("roomId", roomId);
+        RetrofitClient.room().blockUser("api/v3/chatrooms/block", body, NetworkHelper.getHeaders()).execute();
+        assertEquals(List.of(bina.model._id), server.chats.roomBlocked(roomId));
+
+        Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BlockedUserListActivity.class).putExtra("roomId", roomId));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> AppHost.showsText(AppHost.laidOut(rows), bina.model.name), 10000));
+        Dialog wait = (Dialog) AppHost.held(rows.getAdapter(), "mBasicProgressDialog");
+
+        ChatUser.offline(server, true);
+        try {
+            rows.getChildAt(0).findViewById(R.id.rightArrow).performClick();
+            assertTrue(AppHost.waitFor(() -> shown(BasicDialog.class) > 0, 10000));
+            AppHost.waitFor(() -> false, 1000);
+        } finally {
+            ChatUser.offline(server, false);
+        }
+        assertEquals(1, shown(BasicDialog.class));
+        assertFalse(wait.isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        AppHost.awaitAnswers();
+        assertEquals(List.of(bina.model._id), server.chats.roomBlocked(roomId));
+
+        RetrofitClient.room().blockUser("api/v3/chatrooms/unblock", body, NetworkHelper.getHeaders()).execute();
+        rows.getChildAt(0).findViewById(R.id.rightArrow).performClick();
+        assertTrue(AppHost.waitFor(() -> shown(BasicDialog.class) == 2, 10000));
+        assertFalse(wait.isShowing());
+    }
 }
