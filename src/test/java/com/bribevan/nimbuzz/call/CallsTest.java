@@ -30,6 +30,7 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.NetworkHelper;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.call.new_webrtc.apprtc.CallActivity;
+import com.bribevan.nimbuzz.call.service.CallService;
 import com.bribevan.nimbuzz.call.service.ScreenCaptureNotificationUtils;
 import com.bribevan.nimbuzz.call.service.ScreenCaptureService;
 import com.bribevan.nimbuzz.home.CallLogsFragment;
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
@@ -335,6 +337,23 @@ public class CallsTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 5000));
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(AppHost.waitFor(screen::isFinishing, 5000));
+    }
+
+    /** While the call service runs (a call push started it), a call coming in posts its notification. */
+    @Test
+    public void incomingCallPostsTheCallServicesNotification() throws Exception {
+        CallUser asha = signedIn("Asha");
+        CallUser bina = CallUser.create(server, "Bina");
+        peer = new Peer(bina);
+        ServiceController<CallService> service = Robolectric.buildService(CallService.class).create().startCommand(0, 1);
+
+        peer.emit("call_request", new JSONObject().put("userId", asha.model._id).put("mediaType", 1));
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(AppHost.waitFor(() -> shadowOf(notifications).getNotification(92) != null, 10000));
+        Notification incoming = shadowOf(notifications).getNotification(92);
+        assertEquals(app().getString(R.string.incoming_call) + " from " + bina.model.name, incoming.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app().getString(R.string.decline), incoming.actions[0].title.toString());
+        service.destroy();
     }
 
     /** A call coming in rings with a notification; its decline action rejects the call. */

@@ -222,7 +222,9 @@ public class CallService extends Service {
                     // This assignment replaces every flag the builder set with FLAG_INSISTENT
                     // alone.
                     notification.flags = Notification.FLAG_INSISTENT;
-                    // The notification is built but never posted from this receiver.
+                    // Posted as this service's foreground notification with id 92; the call
+                    // screen's stop action takes it down.
+                    startForeground(92, notification);
                     DebugMode.e(TAG, "Notification Pop up ");
 
                     // While the device is locked, the call screen is opened directly instead.
