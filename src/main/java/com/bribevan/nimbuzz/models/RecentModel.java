@@ -70,19 +70,7 @@ public class RecentModel {
 
     @Override
     public int hashCode() {
-        int result = _id != null ? _id.hashCode() : 0;
-        result = 31 * result + (chatId != null ? chatId.hashCode() : 0);
-        result = 31 * result + chatType;
-        result = 31 * result + isUnread;
-        result = 31 * result + (lastMessage != null ? lastMessage.hashCode() : 0);
-        result = 31 * result + (int) (lastUpdate ^ (lastUpdate >>> 32));
-        result = 31 * result + (lastUpdateUser != null ? lastUpdateUser.hashCode() : 0);
-        result = 31 * result + (userId != null ? userId.hashCode() : 0);
-        result = 31 * result + unreadCount;
-        result = 31 * result + (room != null ? room.hashCode() : 0);
-        result = 31 * result + (user != null ? user.hashCode() : 0);
-        result = 31 * result + (group != null ? group.hashCode() : 0);
-        return result;
+        return _id != null ? _id.hashCode() : 0;
     }
 
     @Override
