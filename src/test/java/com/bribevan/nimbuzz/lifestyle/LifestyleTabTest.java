@@ -35,7 +35,9 @@ import com.bribevan.nimbuzz.shops.ComposeNodes;
 import com.bribevan.nimbuzz.VendorPaymentFragment;
 import com.bribevan.nimbuzz.dialogs.BuyProductConfirmRequestDialog;
 import com.bribevan.nimbuzz.notification.NotificationActivity;
+import com.bribevan.nimbuzz.lifestyle.adapters.pageing.NetworkState;
 import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.LifestyleFragmentNew;
+import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.adapter.LifeStyleAdapterNew;
 
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 
@@ -284,6 +286,16 @@ public class LifestyleTabTest {
         assertTrue(waitFor(() -> LifestyleSupport.toastText().equals("Rs 2500 is paid to the seller."), 10000));
         assertEquals(List.of("received"), server().lifestyle.orderStatuses(me));
         assertEquals(2500, server().wallet.balance(friend), 0.001);
+    }
+
+    /** A seller's like or dislike that lands while the feed's next page loads (its footer row shown) keeps the feed. */
+    @Test
+    public void aSellerVoteWhileTheNextPageLoads() {
+        LifeStyleAdapterNew adapter = (LifeStyleAdapterNew) feed.getAdapter();
+        adapter.setState(NetworkState.Companion.getLOADING());
+        adapter.toggleLikeSeller(true, 0);
+        adapter.toggleLikeSeller(false, 0);
+        assertTrue(showsText(rowOfPost(), title));
     }
 
     @Test

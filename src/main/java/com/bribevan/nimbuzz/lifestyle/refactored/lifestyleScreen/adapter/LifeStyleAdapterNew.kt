@@ -509,7 +509,7 @@ class LifeStyleAdapterNew(
         val item = getItem(position)
         // Every loaded post by the same author shares one seller, so each of their rows gets the
         // new like or dislike count, not just the tapped one.
-        for (i in 0 until itemCount) {
+        for (i in 0 until super.getItemCount()) {
             if (getItem(i)?.getAuthor()?.get_id() == item?.getAuthor()?.get_id()) {
                 if (isLike) {
                     // Counts are bumped only where the seller and its counter are already present;
