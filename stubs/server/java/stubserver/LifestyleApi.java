@@ -224,6 +224,13 @@ public final class LifestyleApi {
         return id;
     }
 
+    /** The seller of this sale item delivers it in this area, placed at these coordinates. */
+    public synchronized void deliverIn(String postId, String area, double latitude, double longitude) {
+        posts.get(postId).deliveryArea = area;
+        posts.get(postId).deliveryLat = latitude;
+        posts.get(postId).deliveryLng = longitude;
+    }
+
     /** The statuses of the orders the user with this number placed, oldest first. */
     public synchronized List<String> orderStatuses(String phone) {
         List<String> out = new ArrayList<>();

@@ -288,6 +288,30 @@ public class LifestyleTabTest {
         assertEquals(2500, server().wallet.balance(friend), 0.001);
     }
 
+    /** An order for an item delivered in an area (its coordinates have fractions) is cancelled from the buyer's screen. */
+    @Test
+    public void cancelAnOrderForAnItemWithDelivery() throws Exception {
+        String lamp = "Brass lamp " + friend.substring(6);
+        server().lifestyle.deliverIn(server().lifestyle.addSaleItem(friend, lamp, "1200", "lamp.jpg"), "Lakeside", 28.2096, 83.9856);
+        find(home.getSupportFragmentManager()).reloadData();
+        assertTrue(waitFor(() -> rowShowing(lamp) != null, 10000));
+        rowShowing(lamp).findViewById(R.id.ivBuyButton).performClick();
+        Activity shipping = AppHost.start(AppHost.lastStarted(home));
+        ((EditText) shipping.findViewById(R.id.enterFullName)).setText("Asha Gurung");
+        ((EditText) shipping.findViewById(R.id.enterPhoneNumber)).setText("9812345678");
+        ((EditText) shipping.findViewById(R.id.cetItemLocation)).setText("Lakeside, Pokhara");
+        shipping.findViewById(R.id.btnBuy).performClick();
+        assertTrue(waitFor(() -> server().lifestyle.orderStatuses(me).equals(List.of("pending")) && shipping.isFinishing(), 15000));
+
+        notification(friendName + " waits for your payment for " + lamp).findViewById(R.id.notificationMessage).performClick();
+        Activity order = AppHost.start(AppHost.lastStarted(home));
+        assertTrue(waitFor(() -> showsText(order.findViewById(R.id.productName), lamp), 10000));
+        order.findViewById(R.id.btnDecline).performClick();
+        assertTrue(waitFor(order::isFinishing, 10000));
+        assertEquals("Your order is cancelled.", LifestyleSupport.toastText());
+        assertEquals(List.of("cancelled"), server().lifestyle.orderStatuses(me));
+    }
+
     /** A seller's like or dislike that lands while the feed's next page loads (its footer row shown) keeps the feed. */
     @Test
     public void aSellerVoteWhileTheNextPageLoads() {

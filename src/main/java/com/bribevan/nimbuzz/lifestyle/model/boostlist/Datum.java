@@ -30,7 +30,7 @@ public class Datum {
     @SerializedName("expiryDate")
     private String mExpiryDate;
     /**
-     * Coordinates are kept as strings here, unlike the Long coordinates in Delivery, so the two
+     * Coordinates are kept as strings here, unlike the Double coordinates in Delivery, so the two
      * cannot be compared without converting.
      */
     @SerializedName("latitude")

@@ -9,14 +9,10 @@ public class Delivery {
 
     @SerializedName("area")
     private String mArea;
-    /**
-     * Typed as Long, so Gson fails when the JSON holds a fractional coordinate; only whole-number
-     * values fit.
-     */
     @SerializedName("latitude")
-    private Long mLatitude;
+    private Double mLatitude;
     @SerializedName("longitude")
-    private Long mLongitude;
+    private Double mLongitude;
     /**
      * Null when the key is absent, so price sums must check it first.
      */
@@ -37,7 +33,7 @@ public class Delivery {
      * @return
      *     The latitude
      */
-    public Long getLatitude() {
+    public Double getLatitude() {
         return mLatitude;
     }
 
@@ -46,7 +42,7 @@ public class Delivery {
      * @return
      *     The longitude
      */
-    public Long getLongitude() {
+    public Double getLongitude() {
         return mLongitude;
     }
 
@@ -73,7 +69,7 @@ public class Delivery {
      * @param latitude
      *     The latitude
      */
-    public void setLatitude(Long latitude) {
+    public void setLatitude(Double latitude) {
         this.mLatitude = latitude;
     }
 
@@ -82,7 +78,7 @@ public class Delivery {
      * @param longitude
      *     The longitude
      */
-    public void setLongitude(Long longitude) {
+    public void setLongitude(Double longitude) {
         this.mLongitude = longitude;
     }
 

@@ -3,8 +3,8 @@ package com.bribevan.nimbuzz.lifestyle.model.saleApprove;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The JSON keys map one to one to these fields. Since each number is an int, Gson must receive
- * whole numbers for them to parse.
+ * The JSON keys map one to one to these fields. The price is an int, so Gson must receive a
+ * whole number for it to parse.
  */
 public class Delivery{
 
@@ -15,16 +15,16 @@ public class Delivery{
 	private int price;
 
 	@SerializedName("latitude")
-	private int latitude;
+	private double latitude;
 
 	@SerializedName("longitude")
-	private int longitude;
+	private double longitude;
 
 	public String getArea(){
 		return area;
 	}
 
-	public int getLatitude(){
+	public double getLatitude(){
 		return latitude;
 	}
 
@@ -32,7 +32,7 @@ public class Delivery{
 		return price;
 	}
 
-	public int getLongitude(){
+	public double getLongitude(){
 		return longitude;
 	}
 }
