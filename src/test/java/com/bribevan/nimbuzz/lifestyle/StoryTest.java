@@ -9,12 +9,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.data.rest.LifestylesApiService;
+import com.bribevan.nimbuzz.lifestyle.fragment.StoryFragmentPreviewVideo;
 import com.bribevan.nimbuzz.lifestyle.model.LifeStyleModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.List;
 
 /** A friend's story, opened as the recent chats' story ring opens it (StoryModel to StoryMediaPreviewActivity). */
@@ -71,6 +76,20 @@ public class StoryTest {
         // the person leaves the app and comes back: the story starts again at its first item, the video
         screen.pause().resume();
         assertTrue(viewer.findViewById(R.id.videoViewLayout).isShown());
+    }
+
+    /** A story video page for a file not on the device and no chat message behind it: tapping download leaves it as it is. */
+    @Test
+    public void downloadOnAMissingVideoWithoutAMessage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StoryFragmentPreviewVideo page = new StoryFragmentPreviewVideo();
+        Bundle args = new Bundle();
+        args.putString("IMAGE", new File(host.getCacheDir(), "gone.mp4").getPath());
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View download = page.requireView().findViewById(R.id.download_button);
+        download.performClick();
+        assertTrue(download.isShown());
     }
 
     @Test

@@ -179,8 +179,8 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
                 @Override
                 public void onClick(View view) {
                     // The download needs the server path in message.file.file. When the file came
-                    // from the "IMAGE" argument, message may be null here.
-                    if (message.file != null && message.file.file != null) {
+                    // from the "IMAGE" argument, message may be null and nothing is downloaded.
+                    if (message != null && message.file != null && message.file.file != null) {
                         downloadFile(videoFile.getAbsolutePath(), message);
                     }
                 }
