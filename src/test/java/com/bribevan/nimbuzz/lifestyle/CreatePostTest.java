@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Writing a post (CreatePostActivity, as the feed's "add post" and "sell an item" open it). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,27 @@ public class CreatePostTest {
         screen.findViewById(R.id.button).performClick();
         assertTrue(waitFor(() -> "SUCCESS".equals(stat[0]), 15000));
         assertTrue(waitFor(() -> !server().lifestyle.postsOf(me).isEmpty(), 15000));
+    }
+
+    /** A video's tile opens it in a player, handed over through the app's file provider with read access. */
+    @Test
+    public void aVideosTileOpensItInAPlayer() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[64]);
+        }
+        Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class)
+                .putExtra("isWallPost", true).putExtra("fromShare", true).putExtra("media", Uri.fromFile(video)));
+        // FileProvider keeps each authority's folders in a static map, which outlives an earlier test's app.
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
+        RecyclerView tiles = screen.findViewById(R.id.rvPostImages);
+        AppHost.laidOut(tiles).getChildAt(0).performClick();
+        Intent play = AppHost.lastStarted(screen);
+        assertEquals("video/*", play.getType());
+        assertEquals("content", play.getData().getScheme());
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     /** A picture opened in the editor from its tile and left with back stays in the post. */

@@ -2,7 +2,6 @@ package com.bribevan.nimbuzz.lifestyle.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -166,7 +166,8 @@ public class PostImagesAdapter extends RecyclerView.Adapter<PostImagesAdapter.Po
                     if (!isImageFile(file)) {
                         String url = file;
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setDataAndType(Uri.parse(url), "video/*");
+                        i.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(url)), "video/*");
+                        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         mContext.startActivity(i);
                     }
                 }
