@@ -38,11 +38,11 @@ public class BoostAnalyticsActivity extends ParentActivity {
     Datum postData;
 
     /**
-     * This launcher puts no "postData" extra, so postData stays null and getBoostData fails on its
-     * first call unless the caller adds the extra itself.
+     * Opens the analytics of the given boost, passed as JSON under the "postData" extra.
      */
-    public static void startActivity(Activity activity) {
+    public static void startActivity(Activity activity, Datum postData) {
         Intent intent = new Intent(activity, BoostAnalyticsActivity.class);
+        intent.putExtra("postData", new Gson().toJson(postData));
         activity.startActivity(intent);
     }
 

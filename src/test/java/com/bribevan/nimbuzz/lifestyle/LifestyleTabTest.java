@@ -36,6 +36,8 @@ import com.bribevan.nimbuzz.VendorPaymentFragment;
 import com.bribevan.nimbuzz.dialogs.BuyProductConfirmRequestDialog;
 import com.bribevan.nimbuzz.notification.NotificationActivity;
 import com.bribevan.nimbuzz.lifestyle.adapters.pageing.NetworkState;
+import com.bribevan.nimbuzz.lifestyle.model.LifeStyleItem;
+import com.bribevan.nimbuzz.lifestyle.model.boostlist.Datum;
 import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.LifestyleFragmentNew;
 import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.adapter.LifeStyleAdapterNew;
 
@@ -310,6 +312,16 @@ public class LifestyleTabTest {
         assertTrue(waitFor(order::isFinishing, 10000));
         assertEquals("Your order is cancelled.", LifestyleSupport.toastText());
         assertEquals(List.of("cancelled"), server().lifestyle.orderStatuses(me));
+    }
+
+    /** The boost analytics screen, opened by its own launcher with one's post, shows the post's figures. */
+    @Test
+    public void boostAnalyticsOfOnesPost() throws Exception {
+        Datum boost = new Datum();
+        boost.setPost(new LifeStyleItem(server().lifestyle.addPost(me, "My stall " + friend.substring(6), true)));
+        BoostAnalyticsActivity.startActivity(home, boost);
+        Activity analytics = AppHost.start(AppHost.lastStarted(home));
+        assertTrue(waitFor(() -> showsText(analytics.findViewById(R.id.totalPeaopleReachedCount), "0"), 10000));
     }
 
     /** A seller's like or dislike that lands while the feed's next page loads (its footer row shown) keeps the feed. */
