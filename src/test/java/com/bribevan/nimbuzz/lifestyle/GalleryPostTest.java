@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,8 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.gallery.GalleryActivity;
+import com.bribevan.nimbuzz.gallery.GalleryConst;
 import com.bribevan.nimbuzz.gallery.MediaEditorActivity;
 import com.bribevan.nimbuzz.gallery.fragments.FragmentEditImage;
+import com.bribevan.nimbuzz.gallery.fragments.FragmentGalleryFolders;
 import com.bribevan.nimbuzz.gallery.models.GalleryFile;
 
 import org.junit.Test;
@@ -33,6 +36,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** A post with a picture picked in the gallery (GalleryActivity) and passed through the media editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +95,26 @@ public class GalleryPostTest {
         gallery.findViewById(R.id.btnSend).performClick();
         Intent toEditor = AppHost.lastStarted(gallery);
         assertEquals(MediaEditorActivity.class.getName(), toEditor.getComponent().getClassName());
+    }
+
+    @Test
+    public void foldersStillLoadingWhenAFolderIsOpenedShowOnTheWayBack() throws Exception {
+        signIn("Dipa");
+        // the media scan is held until the folder list has gone behind a folder and come back
+        TestScheduler scan = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> scan);
+        try {
+            GalleryActivity gallery = (GalleryActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
+                    .putExtra(GalleryConst.GALLERY_CONTENT, GalleryActivity.GalleryContent.IMAGE));
+            gallery.onFolderClick(gallery.getString(R.string.all_images));
+            gallery.getSupportFragmentManager().executePendingTransactions();
+            gallery.getSupportFragmentManager().popBackStackImmediate();
+            scan.triggerActions();
+            FragmentGalleryFolders folders = (FragmentGalleryFolders) gallery.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
+            assertTrue(waitFor(() -> folders.getView().findViewById(R.id.loading_view).getVisibility() == View.GONE, 5000));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test

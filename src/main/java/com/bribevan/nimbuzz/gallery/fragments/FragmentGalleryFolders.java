@@ -435,18 +435,10 @@ public class FragmentGalleryFolders extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Together with the call in onDestroyView, this cancels pending loads; the column index
-        // cache is also dropped with the fragment.
+        // Pending loads, started in onCreate, are cancelled with the fragment, not with its view,
+        // so a recreated view shows what they load; the column index cache is also dropped.
         compositeDisposable.dispose();
         cache.clear();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Pending loads are cancelled when the view goes, even though they were started in
-        // onCreate, so a recreated view does not reload the folders.
-        compositeDisposable.dispose();
     }
 
     public interface OnGalleryFolderInteractionListener {
