@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.nimbucks.coupons.CouponActivity;
+import com.bribevan.nimbuzz.nimbucks.models.AvailableCouponModel;
 import com.bribevan.nimbuzz.nimbucks.mycoupons.MyCouponActivity;
 import com.bribevan.nimbuzz.shops.ComposeNodes;
 
@@ -86,6 +88,19 @@ public class CouponTest {
         assertTrue("QR sheet", waitFor(() -> dialog() != null && dialog().findViewById(R.id.btnSendQr) != null, 15000));
         assertEquals(name, ((TextView) dialog().findViewById(R.id.couponName)).getText().toString());
         assertNotNull(((BitmapDrawable) ((ImageView) dialog().findViewById(R.id.couponImage)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void aListedCouponTravelsWholeInAnIntent() throws Exception {
+        signIn("+977", "Asha", 100);
+        CouponActivity a = (CouponActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
+        assertTrue("coupon listed", waitFor(() -> a.getMCouponList().stream().anyMatch(c -> c.getName().equals(name)), 15000));
+        AvailableCouponModel listed = a.getMCouponList().stream().filter(c -> c.getName().equals(name)).findFirst().get();
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("coupon", listed).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(listed, Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("coupon"));
+        parcel.recycle();
     }
 
     @Test

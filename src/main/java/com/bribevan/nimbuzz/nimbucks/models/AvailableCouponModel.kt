@@ -3,8 +3,8 @@ package com.bribevan.nimbuzz.nimbucks.models
 import java.io.Serializable
 
 /**
- * Implements Serializable so it can be passed whole, but Image, IsDeleted and Prize must also be
- * Serializable or serialization fails at runtime. Only tos may be null.
+ * Implements Serializable, as Image, IsDeleted and Prize do, so it can be passed whole. Only tos
+ * may be null.
  */
 data class AvailableCouponModel(
     val __v: String,

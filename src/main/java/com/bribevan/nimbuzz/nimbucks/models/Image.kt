@@ -1,5 +1,7 @@
 package com.bribevan.nimbuzz.nimbucks.models
 
+import java.io.Serializable
+
 /**
  * size is a String rather than a number, so any arithmetic or comparison on it needs an explicit
  * conversion first.
@@ -10,4 +12,4 @@ data class Image(
     val originalName: String,
     val path: String,
     val size: String
-)
+) : Serializable
