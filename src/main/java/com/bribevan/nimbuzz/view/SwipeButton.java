@@ -221,7 +221,7 @@ public class SwipeButton extends RelativeLayout {
                             }
                         } else {
                             if(slidingButton.getY() + slidingButton.getHeight() > getHeight() * activationThreshold) {
-                                moveButtonBack();
+                                moveButtonToEnd();
                                 if(activationType == ACTIVATE_ON_THRESHOLD_RELEASE && listener != null)
                                     listener.onActivated();
                             } else {

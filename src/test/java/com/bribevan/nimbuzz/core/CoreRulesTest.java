@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +31,7 @@ import com.bribevan.nimbuzz.utils.Preferences;
 import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.utils.views.EndlessRecyclerViewScrollListener;
 import com.bribevan.nimbuzz.utilskuraakani.GeneralUtil;
+import com.bribevan.nimbuzz.view.SwipeButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +50,8 @@ import stubserver.StubServer;
 
 /**
  * The shared classes' rules that the jobs rest on: the wallet PIN, paging, the API client's session
- * header, the phone number and size helpers that screens call, and the update check's versions.
+ * header, the phone number and size helpers that screens call, the update check's versions and the swipe
+ * button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
@@ -215,6 +219,31 @@ public class CoreRulesTest {
         listener.onScrolled(view, 0, 10);
         listener.onScrolled(view, 0, 10);
         assertEquals("a cleared list starts again from page 1", List.of(1, 2, 1), pages);
+    }
+
+    @Test
+    public void aTopToBottomSwipeReleasedPastTheThresholdEndsAtTheBottom() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SwipeButton swipe = new SwipeButton(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.swipeDirection, "top_to_bottom")
+                .addAttribute(R.attr.activationType, "onThresholdRelease")
+                .addAttribute(R.attr.buttonInnerPadding, "20px").build());
+        List<String> events = new ArrayList<>();
+        swipe.setOnSwipeButtonInteractionListener(new SwipeButton.OnSwipeButtonInteractionListener() {
+            @Override public void onPressed() { events.add("pressed"); }
+            @Override public void onActivated() { events.add("activated"); }
+            @Override public void onReleased() { events.add("released"); }
+        });
+        swipe.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        swipe.layout(0, 0, 100, 400);
+        View knob = swipe.getChildAt(0);
+        assertEquals(40, knob.getHeight());
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 20, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 370, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 370, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(List.of("pressed", "activated", "released"), events);
+        assertEquals("the knob rests at the bottom", 360f, knob.getY(), 0.5f);
     }
 
     @Test
