@@ -29,6 +29,7 @@ import com.bribevan.nimbuzz.wallet.flight.book.BookFlightActivity;
 import com.bribevan.nimbuzz.wallet.flight.confirm.ConfirmBookedFlightActivity;
 import com.bribevan.nimbuzz.wallet.flight.confirm.model.ConfirmPaymentResponse;
 import com.bribevan.nimbuzz.wallet.flight.search.SearchFlightActivity;
+import com.bribevan.nimbuzz.wallet.flight.ticketdetail.model.TicketDetail;
 import com.bribevan.nimbuzz.wallet.flight.view_flight.ViewFlightDetailActivity;
 
 import com.google.gson.Gson;
@@ -170,10 +171,18 @@ public class FlightTest {
         assertTrue(waitFor(confirm::isFinishing, 10000));
     }
 
+    /**
+     * A payment answer keeps a recipient balance with a fraction; a ticket detail names its one ticket
+     * as an object and several as an array.
+     */
     @Test
-    public void aPaymentAnswerWithAFractionalBalanceIsRead() {
+    public void flightAnswersReadFractionalBalancesAndOneTicketOrSeveral() {
         ConfirmPaymentResponse paid = new Gson().fromJson("{\"status\":1,\"message\":\"Your ticket is issued.\","
                 + "\"data\":{\"balance\":3800.5,\"params\":{\"Amount\":6200,\"balanceOfRecipient\":3800.5}}}", ConfirmPaymentResponse.class);
         assertEquals(1, paid.getStatus());
+        TicketDetail one = new Gson().fromJson("{\"Itinerary\":{\"Ticket\":{\"PnrNo\":\"A1\"}}}", TicketDetail.class);
+        assertEquals("A1", one.getItinerary().getTicket1().getPnrNo());
+        TicketDetail two = new Gson().fromJson("{\"Itinerary\":{\"Ticket\":[{\"PnrNo\":\"A1\"},{\"PnrNo\":\"B2\"}]}}", TicketDetail.class);
+        assertEquals("B2", two.getItinerary().getTicket().get(1).getPnrNo());
     }
 }
