@@ -303,4 +303,17 @@ public class WalletTest {
         androidx.recyclerview.widget.RecyclerView list = history.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
     }
+
+    /** A transfer answer, or a payment answer, whose recipient's balance has paisa is read whole. */
+    @Test
+    public void aTransferAnswerWithAFractionalRecipientBalanceParses() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.bribevan.nimbuzz.walletnew.model.transfer.TransferFundResponse sent = gson.fromJson("{\"code\":1,\"status\":1,\"message\":\"Rs. 200 sent.\","
+                + "\"data\":{\"amount\":200,\"balance\":300.5,\"params\":{\"balanceOfRecipent\":1520.75}}}", com.bribevan.nimbuzz.walletnew.model.transfer.TransferFundResponse.class);
+        assertEquals(1520.75, sent.getData().getParams().getBalanceOfRecipent(), 0.001);
+        String params = "{\"balanceOfRecipient\":1520.75}";
+        assertEquals("1520.75", String.valueOf(gson.fromJson(params, com.bribevan.nimbuzz.walletnew.model.maxtvpayment.Params.class).getBalanceOfRecipient()));
+        assertEquals("1520.75", String.valueOf(gson.fromJson(params, com.bribevan.nimbuzz.walletnew.model.movie.Params.class).getBalanceOfRecipient()));
+        assertEquals("1520.75", String.valueOf(gson.fromJson(params, com.bribevan.nimbuzz.walletnew.model.manakamanaCableCar.Params.class).getBalanceOfRecipient()));
+    }
 }

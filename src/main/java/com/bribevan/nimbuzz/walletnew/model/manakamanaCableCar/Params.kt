@@ -11,6 +11,6 @@ data class Params(
     @SerializedName("Passengers") val passengers: List<PassengersItem?>? = null,
     @SerializedName("Amount") val amount: Int? = null,
     @SerializedName("ContactEmail") val contactEmail: String? = null,
-    @SerializedName("balanceOfRecipient") val balanceOfRecipient: Int? = null,
+    @SerializedName("balanceOfRecipient") val balanceOfRecipient: Double? = null,
     @SerializedName("ContactPerson") val contactPerson: String? = null
 )

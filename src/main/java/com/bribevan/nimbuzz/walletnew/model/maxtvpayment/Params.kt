@@ -12,5 +12,5 @@ data class Params(
     val subscriber: String,
     @SerializedName("Amount")
     val amount: Long,
-    val balanceOfRecipient: Long
+    val balanceOfRecipient: Double
 ):Serializable

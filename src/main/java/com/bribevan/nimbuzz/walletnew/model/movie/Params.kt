@@ -20,7 +20,7 @@ data class Params(
     @SerializedName("ShowDate")
     val showDate: String? = null,
     @SerializedName("balanceOfRecipient")
-    val balanceOfRecipient: Int? = null,
+    val balanceOfRecipient: Double? = null,
     @SerializedName("Seats")
     val seats: List<SeatsPayItem>? = null
 )

@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName;
 public class Params{
 
 	/**
-	 * The key is spelled "balanceOfRecipent" and must match the JSON exactly. Because the field is
-	 * an int, a fractional balance fails to parse.
+	 * The key is spelled "balanceOfRecipent" and must match the JSON exactly. The field is a double,
+	 * so a fractional balance keeps its fraction.
 	 */
 	@SerializedName("balanceOfRecipent")
-	private int balanceOfRecipent;
+	private double balanceOfRecipent;
 
-	public int getBalanceOfRecipent(){
+	public double getBalanceOfRecipent(){
 		return balanceOfRecipent;
 	}
 
-	public void setBalanceOfRecipent(int balanceOfRecipent){
+	public void setBalanceOfRecipent(double balanceOfRecipent){
 		this.balanceOfRecipent = balanceOfRecipent;
 	}
 
