@@ -358,4 +358,15 @@ public class BillsTest {
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 1000, 10000));
     }
+
+    /** A Max TV payment answer whose source location has fractional coordinates is read whole. */
+    @Test
+    public void aMaxTvPaymentAnswerWithFractionalCoordinatesParses() {
+        com.bribevan.nimbuzz.walletnew.model.maxtvpayment.BasePayment<com.bribevan.nimbuzz.walletnew.model.maxtvpayment.MaxTvPaymentCompleted> paid =
+                new com.google.gson.Gson().fromJson("{\"status\":1,\"message\":\"Paid.\",\"data\":{\"status\":\"success\","
+                        + "\"source\":{\"ip\":\"27.34.1.1\",\"location\":{\"country\":\"NP\",\"ll\":[27.7172,85.324]}}}}",
+                        new com.google.gson.reflect.TypeToken<com.bribevan.nimbuzz.walletnew.model.maxtvpayment.BasePayment<
+                                com.bribevan.nimbuzz.walletnew.model.maxtvpayment.MaxTvPaymentCompleted>>() {}.getType());
+        assertEquals("[27.7172, 85.324]", String.valueOf(paid.getData().getSource().getLocation().getLl()));
+    }
 }

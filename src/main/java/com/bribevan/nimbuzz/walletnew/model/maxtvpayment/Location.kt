@@ -5,7 +5,7 @@ import java.util.ArrayList
 
 /**
  * Fields are non-null without defaults, yet Gson can still leave missing ones null. Coordinates in
- * ll are Long, dropping fractions.
+ * ll are Double, keeping their fractions.
  */
 data class Location(
     val range:ArrayList<Long>,
@@ -14,7 +14,7 @@ data class Location(
     val eu:String,
     val timezone:String,
     val city:String,
-    val ll:ArrayList<Long>,
+    val ll:ArrayList<Double>,
     val metro:Long,
     val area:Long,
 ):Serializable{
