@@ -359,6 +359,16 @@ public class BillsTest {
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 1000, 10000));
     }
 
+    /** An ArrowNet lookup with a bill amount still travels between screens as a Serializable extra. */
+    @Test
+    public void anArrowNetLookupWithABillAmountSerializes() throws Exception {
+        com.bribevan.nimbuzz.walletnew.model.arrownet.ArrownetModel model = new com.google.gson.Gson().fromJson(
+                "{\"Code\":\"000\",\"CustomerName\":\"Nirmala Joshi\",\"BillAmount\":350.5,\"RenewalPlans\":[]}",
+                com.bribevan.nimbuzz.walletnew.model.arrownet.ArrownetModel.class);
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(model);
+        assertEquals("350.5", String.valueOf(model.getBillAmount()));
+    }
+
     /** A Max TV payment answer whose source location has fractional coordinates is read whole. */
     @Test
     public void aMaxTvPaymentAnswerWithFractionalCoordinatesParses() {
