@@ -52,6 +52,8 @@ public final class WalletNewApi {
     private final State state;
     private final VendorIntentApi vendorIntents;
     private final WalletApi wallet;
+    /** While on (off at start), the card issuers' provider is down and lists none. */
+    private volatile boolean cardIssuersDown;
     private final Map<String, Map<String, Object>> fines = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> policies = new LinkedHashMap<>();
     private final List<Map<String, Object>> schoolCategories = new ArrayList<>();
@@ -88,7 +90,9 @@ public final class WalletNewApi {
         router.post(PACKAGE_HOST, "api/v4/telecompackage/payment", this::payment);
         router.get(HOST, "api/v2/services/cit/billerlist", req -> lookup(req, "CIT", Map.of("BillersDetail", codes(CIT_BILLERS))));
         router.get(HOST, "api/v2/services/broker/list", req -> lookup(req, "BROKER", Map.of("IssuerList", codes(BROKERS))));
-        router.get(HOST, "api/v2/services/creditcard/issuerlist", req -> lookup(req, "CREDITCARD", Map.of("IssuerList", codes(CARD_ISSUERS))));
+        router.get(HOST, "api/v2/services/creditcard/issuerlist", req -> cardIssuersDown
+                ? Reply.json(200, Map.of("status_code", 503, "provider", "CREDITCARD", "response", Map.of("Code", "503", "Message", "Service unavailable.")))
+                : lookup(req, "CREDITCARD", Map.of("IssuerList", codes(CARD_ISSUERS))));
         router.post(HOST, "api/v2/services/cit/charge", req -> charge(req, "cit", "BillerCode", CIT_BILLERS));
         router.post(HOST, "api/v2/services/broker/charge", req -> charge(req, "broker", "BrokerCode", BROKERS));
         router.post(HOST, "api/v2/services/creditcard/charge", req -> charge(req, "creditcard", "IssuerCode", CARD_ISSUERS));
@@ -148,6 +152,11 @@ public final class WalletNewApi {
     /** Adds a service (short name such as "NLIC") to a category; requiredFields are name/label pairs. Returns its id. */
     public String addService(String categoryId, String shortName, String name, String... requiredFields) {
         return wallet.addService(categoryId, shortName, name, requiredFields);
+    }
+
+    /** Switches the card issuers' provider down (the issuer list answers status 503) or up again. */
+    public void cardIssuersDown(boolean down) {
+        cardIssuersDown = down;
     }
 
     /** The user's wallet: PIN and balance (the same wallet every payment part reads). */

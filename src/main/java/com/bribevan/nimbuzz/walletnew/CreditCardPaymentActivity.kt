@@ -207,7 +207,7 @@ class CreditCardPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePayment
                 if (dataFetch) {
                     // The issuer is looked up by the spinner's current position, so issuerList and
                     // the spinner adapter must hold the same items in the same order.
-                    val issuers: IssuerListItem? = issuerList.get(binding.spinnerCardIssuer.selectedItemPosition)
+                    val issuers: IssuerListItem? = issuerList.getOrNull(binding.spinnerCardIssuer.selectedItemPosition)
 
                         // Fingerprint authentication is only offered when enabled in preferences
                         // and the device runs Android M or later; otherwise the wallet PIN dialog
@@ -589,7 +589,7 @@ class CreditCardPaymentActivity : BaseActivity(), SavePaymentAdapter.SavePayment
         } else if (binding.amountEt.text.isNullOrEmpty()) {
             binding.amountEt.error = "please enter amount."
         } else {
-            val issuers: IssuerListItem? = issuerList.get(binding.spinnerCardIssuer.selectedItemPosition)
+            val issuers: IssuerListItem? = issuerList.getOrNull(binding.spinnerCardIssuer.selectedItemPosition)
             val code: String = issuers?.code ?: ""
             val amount = binding.amountEt.text.toString().trim()
             getServiceChanges(code, amount)

@@ -228,4 +228,24 @@ public class WalletNewPaymentsTest {
         topup.findViewById(R.id.btnProceed).performClick();
         assertEquals("Enter amount 20 to 5000.", String.valueOf(amount.getError()));
     }
+
+    /** The card issuers' provider is down, so none is listed: proceeding with the form filled keeps the card screen open. */
+    @Test
+    public void aCardPaymentWithNoIssuerListedDoesNotCrash() throws Exception {
+        WalletUser.signIn(server, 1000);
+        server.walletNew.cardIssuersDown(true);
+        try {
+            CreditCardPaymentActivity card = (CreditCardPaymentActivity) AppHost.start(new Intent(app, CreditCardPaymentActivity.class)
+                    .putExtra("serviceId", "creditcard").putExtra("serviceName", "Credit card").putExtra("balance", "1000"));
+            AppHost.awaitAnswers();
+            card.binding.cadNumberEt.setText("4111111111111111");
+            card.binding.holderNameEt.setText("Asha");
+            card.binding.amountEt.setText("500");
+            card.binding.btnProceed.performClick();
+            AppHost.awaitAnswers();
+            assertFalse(card.isFinishing());
+        } finally {
+            server.walletNew.cardIssuersDown(false);
+        }
+    }
 }
