@@ -313,6 +313,11 @@ public final class WalletNewApi {
         return (String) movie.get("id");
     }
 
+    /** The movie's shows are over: it stays now showing, and its show times list no date. */
+    public synchronized void endShows(String movieId) {
+        movie("id", movieId).put("ended", true);
+    }
+
     // ---- payments ----
 
     /** {code, status, message, data}: the v4 answer (status 1 paid, -999 too little balance, 0 refused). */
@@ -908,7 +913,7 @@ public final class WalletNewApi {
         Map<String, Object> result = code("000", "Success");
         result.put("MovieId", one(m.get("id")));
         result.put("MovieName", one(m.get("name")));
-        result.put("Dates", List.of(Map.of("MovieDate", List.of(date))));
+        result.put("Dates", List.of(Map.of("MovieDate", m.containsKey("ended") ? List.of() : List.of(date))));
         return movieAnswer("GetMovieShowTime", result);
     }
 

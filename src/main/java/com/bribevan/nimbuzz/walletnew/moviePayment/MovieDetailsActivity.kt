@@ -125,8 +125,8 @@ class MovieDetailsActivity : BaseActivity(), MovieShowsAdapter.MovieItemCallback
                             // The first date is set again here because the tab listener is
                             // attached in onCreate, after the first request has started.
                             currentSelectedDate =
-                                movieDatesList[0].showDate?.firstOrNull() ?: ""
-                            movieAdapter.submitList(movieDatesList[0].theaters?.firstOrNull()?.movieTheater)
+                                movieDatesList.firstOrNull()?.showDate?.firstOrNull() ?: ""
+                            movieAdapter.submitList(movieDatesList.firstOrNull()?.theaters?.firstOrNull()?.movieTheater)
                         }
 
                     }

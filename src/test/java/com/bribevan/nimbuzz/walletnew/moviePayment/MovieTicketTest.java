@@ -116,4 +116,17 @@ public class MovieTicketTest {
         assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.oneTV) == null);
         assertEquals(1000.0, server.walletNew.balance(user.phone), 0);
     }
+
+    /** A movie whose shows are over lists no date: its details open on no shows. */
+    @Test
+    public void aMovieWithNoShowDateOpensOnNoShows() throws Exception {
+        WalletUser.signIn(server, 1000);
+        String id = server.walletNew.addMovie(movie, "QFX Civil Mall", "2026-12-20", "18:30", 6, 350);
+        server.walletNew.endShows(id);
+        MovieDetailsActivity details = (MovieDetailsActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                .putExtra("movieDate", "{\"MovieId\":[\"" + id + "\"]}").putExtra("processId", "P1"));
+        AppHost.awaitAnswers();
+        assertEquals(0, details.binding.datesTabLayout.getTabCount());
+        assertEquals(0, details.binding.theatorRview.getAdapter().getItemCount());
+    }
 }
