@@ -326,7 +326,7 @@ public final class NimbucksApi {
     }
 
     /** The price after a promo code of that service (an unknown or used-up code takes nothing off). */
-    private synchronized double price(double cost, String code, String service) {
+    synchronized double price(double cost, String code, String service) {
         Promo p = code == null ? null : promos.get(code.trim());
         if (p == null || !p.service.equals(service) || p.left <= 0) return cost;
         p.left--;

@@ -85,6 +85,7 @@ public final class StubServer {
         sockets = new SocketServer("http://127.0.0.1:" + http.getAddress().getPort());
         new ChatSocket(sockets.io(), chatRest, state);
         live.attachSocket(sockets.io());
+        walletNew.promos = nimbucks;
         new CallsApi(state, router, chatRest, sockets.io());
     }
 

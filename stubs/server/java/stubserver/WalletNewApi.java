@@ -52,6 +52,8 @@ public final class WalletNewApi {
     private final State state;
     private final VendorIntentApi vendorIntents;
     private final WalletApi wallet;
+    /** The promo codes a payment's promoCode is taken off with (NimbucksApi's, set by StubServer). */
+    NimbucksApi promos;
     /** While on (off at start), the card issuers' provider is down and lists none. */
     private volatile boolean cardIssuersDown;
     private final Map<String, Map<String, Object>> fines = new LinkedHashMap<>();
@@ -346,7 +348,7 @@ public final class WalletNewApi {
         return answer(refused.equals("Wrong PIN.") ? 0 : -999, refused, null);
     }
 
-    /** A bill payment: Amount (plus ServiceCharge or SCharge when sent) is debited, once what it pays for checks out. */
+    /** A bill payment: Amount (plus ServiceCharge or SCharge when sent), less a promoCode of its service, is debited, once what it pays for checks out. */
     private Reply payment(Request req) {
         State.User u = state.auth(req);
         if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
@@ -356,6 +358,7 @@ public final class WalletNewApi {
         double total = number(amount) + number(charge);
         String wrong = check(service, req, number(amount), number(charge));
         if (wrong != null) return answer(0, wrong, null);
+        total = promos.price(total, req.param("promoCode"), req.param("service"));
         Reply refused = debit(u, service, req.param("pin"), total, req.json());
         if (refused != null) return refused;
         if (service.equals("govermentrevenue")) synchronized (this) {

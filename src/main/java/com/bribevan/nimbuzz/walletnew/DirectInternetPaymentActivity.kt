@@ -192,6 +192,7 @@ class DirectInternetPaymentActivity : BaseActivity() , SavePaymentAdapter.SavePa
         requestBodyMap["service"] = serviceName
         requestBodyMap["bank"] = ""
         requestBodyMap["serviceId"] = serviceId
+        requestBodyMap["promoCode"] = promoCode
         requestBodyMap["pin"] =  BribevanApp.getEnterpriseSharedPreferences().getPasscodeString()
 
         com.bribevan.nimbuzz.walletnew.utils.ApiUtils.postMethod(

@@ -379,4 +379,22 @@ public class BillsTest {
                                 com.bribevan.nimbuzz.walletnew.model.maxtvpayment.MaxTvPaymentCompleted>>() {}.getType());
         assertEquals("[27.7172, 85.324]", String.valueOf(paid.getData().getSource().getLocation().getLl()));
     }
+
+    /** NT FTTH internet with a promo code taken on the screen: its discount is not charged. */
+    @Test
+    public void anNtInternetBillIsPaidLessItsPromoCode() throws Exception {
+        String phone = signInWithPin("Kamala", "123456");
+        server().wallet.deposit(phone, 2000);
+        server().nimbucks.addPromoCode("NTFTTH100", "NT_FTTH_INTERNET", "flat", 100, 1);
+        DirectInternetPaymentActivity nt = (DirectInternetPaymentActivity) openService(InternetBillsActivity.class, "INTERNET_BILLS", "NT FTTH internet");
+        nt.binding.numberID.enterText.setText("014123456");
+        nt.binding.amountTV.enterText.setText("1000");
+        nt.binding.promoLayout.haveAPromoCode.performClick();
+        ((EditText) dialog().findViewById(R.id.enter_text)).setText("NTFTTH100");
+        dialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(waitFor(() -> nt.binding.promoLayout.couponDetailLayout.getVisibility() == View.VISIBLE, 10000));
+        nt.binding.btnProceed.performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 1100, 10000));
+    }
 }
