@@ -222,7 +222,8 @@ public class DownloadFileManager {
                             OutputStream output = null;
                             String filePath = "";
                             try {
-                                // Android 10+ writes into shared media collections through MediaStore
+                                // Android 10+ writes audio, video and images into shared media
+                                // collections through MediaStore
                                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                                     ContentResolver resolver = context.getContentResolver();
                                     ContentValues values = new ContentValues();
@@ -265,6 +266,11 @@ public class DownloadFileManager {
                                         // here, so the leading slash of the remainder supplies the
                                         // separator.
                                         filePath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "Nimbuzz/NimbuzzImagesFolder" + to.getPath().replace(Utils.getImageFolderPath(), "");
+                                    } else {
+                                        // Any other target, such as a document in the download
+                                        // folder, is written to its own path.
+                                        output = new FileOutputStream(to);
+                                        filePath = to.getAbsolutePath();
                                     }
                                 } else {
                                     output = new FileOutputStream(to);

@@ -47,10 +47,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /** Sending media into a chat: a photo (and the other side opening it), an image shared from another app, an audio note, a location, a GIF found on Giphy and a sticker. */
@@ -312,5 +319,36 @@ public class ChatMediaTest {
             if (grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0) return grid;
         }
         throw new AssertionError("no sticker grid with stickers");
+    }
+
+    /** POSTs to the chat server as Bina (what her phone sends); the answer's body. */
+    private String postAsBina(String path, RequestBody body) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + "/chat.production.v1.messenger.example/" + path)
+                .header("access-token", bina.token).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** A document Bina sends (the chat's one message) is fetched into the download folder, as sent, and opened when Asha taps it. */
+    @Test
+    public void aDocumentReceivedIsDownloadedAndOpenedWhenTapped() throws Exception {
+        ChatActivity chat = openChat();
+        String name = "notes" + System.nanoTime() + ".pdf";
+        byte[] pdf = "%PDF-1.4 minutes of the meeting".getBytes(StandardCharsets.ISO_8859_1);
+        JsonObject file = JsonParser.parseString(postAsBina("api/v2/file/upload", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", name, RequestBody.create(pdf, MediaType.get("application/pdf"))).build())).getAsJsonObject().getAsJsonObject("data");
+        JsonObject message = new JsonObject();
+        message.addProperty("roomID", chatId);
+        message.addProperty("type", 2);
+        message.addProperty("localID", "doc" + System.nanoTime());
+        message.add("file", file);
+        postAsBina("api/v2/message/send", RequestBody.create(message.toString(), MediaType.get("application/json")));
+        assertTrue(AppHost.waitFor(() -> firstItem(chat.rvMessages) != null, 10000));
+        firstItem(chat.rvMessages).findViewById(R.id.parentView).performClick();
+        Intent[] opened = {null};
+        assertTrue(AppHost.waitFor(() -> (opened[0] = shadowOf(chat).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(opened[0].getAction()), 10000));
+        File kept = new File(Utils.getDownloadFolderPath(), file.getAsJsonObject("file").get("id").getAsString() + "_" + name);
+        assertArrayEquals(pdf, Files.readAllBytes(kept.toPath()));
     }
 }
