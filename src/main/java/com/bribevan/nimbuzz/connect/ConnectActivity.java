@@ -490,8 +490,8 @@ public class ConnectActivity extends ParentActivity implements ConnectPageDialog
         HashMap<String, String> map = new HashMap<>();
         map.put("apikey", getString(R.string.api_key));
         map.put("access-token", UserSingleton.getInstance().getUser().myToken);
-        // On failure the same call is queued again with no limit and no delay, so it keeps
-        // repeating while failures continue.
+        // A failed update is dropped: queued again at once, it would repeat without end while the
+        // network is down.
         mAPIService.putNearBy(map, url, map1).enqueue(new Callback<LocationUpdateResponse>() {
             @Override
             public void onResponse(Call<LocationUpdateResponse> call, Response<LocationUpdateResponse> response) {
@@ -500,9 +500,6 @@ public class ConnectActivity extends ParentActivity implements ConnectPageDialog
 
             @Override
             public void onFailure(Call<LocationUpdateResponse> call, Throwable t) {
-
-                // retry on failure
-                putNearBy(mLatLng);
             }
         });
     }

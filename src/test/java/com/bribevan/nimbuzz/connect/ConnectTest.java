@@ -11,9 +11,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.cvupdate.ConnectDetailActivity;
 import com.bribevan.nimbuzz.connect.MutualFriendActivity;
 import com.bribevan.nimbuzz.cvupdate.SkillLikedUserListActivity;
@@ -37,6 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Connect (Explore "Connect"): the people with a CV, a person's details behind the subscription (paid on the payment sheet), liked skills. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,5 +214,43 @@ public class ConnectTest {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
         assertTrue(showsText(laidOut(list), "Shared Friend"));
         assertFalse(showsText(list, "Only Mine"));
+    }
+
+    /** Where the server drops every call, the device's position is sent once, not again and again. */
+    @Test
+    public void aPositionTheServerDropsIsNotSentOverAndOver() throws Exception {
+        signIn("Connect Mover");
+        BribevanApp.getEnterpriseSharedPreferences().setCustomBoolean("enableConnect", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AtomicInteger positionsSent = new AtomicInteger();
+        try (ServerSocket dropping = new ServerSocket(0)) {
+            new Thread(() -> {
+                while (!dropping.isClosed()) {
+                    try (Socket call = dropping.accept()) {
+                        String line = new BufferedReader(new InputStreamReader(call.getInputStream())).readLine();
+                        if (line != null && line.startsWith("PUT")) positionsSent.incrementAndGet();
+                    } catch (IOException dropped) {
+                    }
+                }
+            }).start();
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + dropping.getLocalPort());
+            try {
+                Activity list = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), com.bribevan.nimbuzz.connect.ConnectActivity.class));
+                waitFor(() -> false, 500);
+                list.findViewById(R.id.txt_error_loading).performClick();
+                waitFor(() -> false, 500);
+                Location here = new Location(LocationManager.GPS_PROVIDER);
+                here.setLatitude(27.7172);
+                here.setLongitude(85.324);
+                here.setTime(System.currentTimeMillis());
+                shadowOf(lm).simulateLocation(here);
+                waitFor(() -> false, 1500);
+            } finally {
+                System.setProperty(ServerSetting.PROPERTY, server().baseUrl());
+            }
+        }
+        assertTrue(String.valueOf(positionsSent.get()), positionsSent.get() >= 1 && positionsSent.get() <= 2);
     }
 }
