@@ -118,8 +118,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
     private FrameLayout redCircle;
     /**
      * Listens for "update_key_to_server" and opens the passcode dialog with the key carried in the
-     * "key" extra. It is registered in onCreateView but is not among the receivers unregistered in
-     * onDestroy.
+     * "key" extra. It is registered in onCreateView and unregistered in onDestroy with the others.
      */
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -870,9 +869,6 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
         }
     };
 
-    /**
-     * The receiver for "update_key_to_server" is not unregistered here.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -882,6 +878,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(typingBroadcastReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(messageUpdatedFromSocketReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshRecentFromDbReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.bribevan.nimbuzz.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
@@ -32,10 +34,14 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /** The home screen: its tabs, the chat tab's lists and the entries of the explore and profile tabs (and the profile's seller verification). */
 @RunWith(RobolectricTestRunner.class)
@@ -224,5 +230,19 @@ public class HomeTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.okay_text).performClick();
             assertTrue(said, HomeSupport.waitFor(() -> said.equals(ShadowToast.getTextOfLatestToast()), 10000));
         }
+    }
+
+    /** The chat list's receivers end with the home screen: none is left to hold the dead fragment or to answer a broadcast for it. */
+    @Test
+    public void theChatListsReceiversEndWithTheHomeScreen() throws Exception {
+        HomeSupport.signIn("Asha");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("vendorIntentId", "-1")).setup();
+        HomeSupport.waitFor(() -> false, 300);
+        RecentFragment recent = ((ChatViewPagerFragment) ((HomePagerAdapter) homeOf(controller.get()).vpHomePager.getAdapter()).getItem(0)).recentFragment;
+        Map<?, ?> receivers = (Map<?, ?>) AppHost.held(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()), "mReceivers");
+        assertTrue(receivers.containsKey(recent.receiver));
+        controller.pause().stop().destroy();
+        assertFalse(receivers.containsKey(recent.receiver));
     }
 }
