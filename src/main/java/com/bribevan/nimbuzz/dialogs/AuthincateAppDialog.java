@@ -225,8 +225,8 @@ public class AuthincateAppDialog extends Dialog {
         }
 
         /**
-         * Errors, including the one raised after the signal is cancelled, close nothing. Every
-         * other result closes the dialog.
+         * Errors, including the one raised after the signal is cancelled, and help hints close
+         * nothing. Every other result closes the dialog.
          */
         @Override
         public void onAuthenticationError(int errMsgId,
@@ -247,13 +247,7 @@ public class AuthincateAppDialog extends Dialog {
         @Override
         public void onAuthenticationHelp(int helpMsgId,
                                          CharSequence helpString) {
-            if (listener != null) {
-                listener.onCancel(AuthincateAppDialog.this);
-                if(cancellationSignal!=null) {
-                    cancellationSignal.cancel();
-                }
-                AuthincateAppDialog.super.dismiss();
-            }
+            // A hint such as a finger moved too fast: the scan goes on and can still succeed.
         }
 
         @Override
