@@ -20,12 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.lifestyle.refactored.LifeStyleSearchActivity;
+import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.PostVideoPlayerActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -125,5 +129,17 @@ public class LifestyleFeedTest {
         rv.getChildAt(0).findViewById(R.id.removeFromMuted).performClick();
         assertTrue(waitFor(() -> !server().lifestyle.muted(viewer, friend), 5000));
         assertTrue(waitFor(() -> laidOut(rv).getChildCount() == 0, 2000));
+    }
+
+    /** A post's video, as ImageAdapter's play icon opens it: left and come back to, it still plays and mutes. */
+    @Test
+    public void aPostVideoLeftAndComeBackToStillMutes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostVideoPlayerActivity.class)
+                .putExtra("video_url", "https://media.example/post.mp4").putExtra("video_url_fallback", "https://media.example/post.mp4");
+        ActivityController<PostVideoPlayerActivity> screen = Robolectric.buildActivity(PostVideoPlayerActivity.class, intent).setup();
+        screen.pause().stop().restart().resume();
+        PlayerView view = screen.get().findViewById(R.id.player_view);
+        screen.get().findViewById(R.id.mute_btn).performClick();
+        assertEquals(0f, view.getPlayer().getVolume(), 0f);
     }
 }

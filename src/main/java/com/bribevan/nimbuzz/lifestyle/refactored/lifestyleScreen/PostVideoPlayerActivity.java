@@ -163,7 +163,7 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // The player is null once onStop has released it, so pause and resume skip it.
+        // The player is null only once onDestroy has released it.
         if (videoPlayer != null) {
             videoPlayer.setPlayWhenReady(false);
         }
@@ -177,14 +177,12 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
         }
     }
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
 
-        // From API 24 the player is released in onStop; below that it is never released in this
-        // class, so it keeps running until the activity is collected.
-        if (Util.SDK_INT >= 24) {
-            releasePlayer();
-        }
+        // The player is released when the screen is destroyed, on every API level; onPause only
+        // pauses it, so the video and the mute button still work on return.
+        releasePlayer();
     }
 
 }
