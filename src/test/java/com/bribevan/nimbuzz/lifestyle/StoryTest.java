@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** A friend's story, opened as the recent chats' story ring opens it (StoryModel to StoryMediaPreviewActivity). */
@@ -98,5 +99,20 @@ public class StoryTest {
         String friend = newUser("Bina");
         LifestylesApiService api = RetrofitClient.getNewKkRetrofitClientLifestyle().create(LifestylesApiService.class);
         assertEquals(404, api.getUserStory(UserSingleton.getInstance().getUser().myToken, server().lifestyle.userId(friend)).execute().code());
+    }
+
+    /** A story video page on the device, its screen left and come back to: the page still holds its player. */
+    @Test
+    public void aVideoPageLeftAndComeBackToKeepsItsPlayer() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        File clip = new File(screen.get().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[64]);
+        StoryFragmentPreviewVideo page = new StoryFragmentPreviewVideo();
+        Bundle args = new Bundle();
+        args.putString("IMAGE", clip.getPath());
+        page.setArguments(args);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        screen.pause().stop().restart().resume();
+        assertNotNull(AppHost.held(page, "videoView"));
     }
 }

@@ -71,7 +71,9 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
             @Override
             public void onResponse(boolean status, String error) {
                 loadingBar.setVisibility(View.GONE);
-                if (status) {
+                // A view destroyed during the download has released its player; the file stays
+                // for the next open.
+                if (status && videoView != null) {
                     filePath = absolutePath;
                     setUpVideoPlayer();
                 }
@@ -135,7 +137,7 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_preview_video, container, false);
         videoPlayerView = (PlayerView) view.findViewById(R.id.videoView);
-        // The player is created with every view. Under SDK 24 it is not released in onStop.
+        // The player is created with every view and released with it in onDestroyView.
         videoView = new SimpleExoPlayer.Builder(getContext()).build();
         videoPlayerView.setPlayer((SimpleExoPlayer) videoView);
         loadingBar = view.findViewById(R.id.loading_bar);
@@ -221,13 +223,10 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // From API 24 the player is released in onStop. After that, onResume leaves videoView null
-        // and does not recreate it.
-        if (Util.SDK_INT >= 24) {
-
-            releasePlayer();
-        }
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player is released with its view, on every API level; onPause only pauses it, so a
+        // stopped page plays again when it comes back.
+        releasePlayer();
     }
 }
