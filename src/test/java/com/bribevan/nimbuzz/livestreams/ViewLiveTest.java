@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,13 +19,22 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.kkshops.ShopsDetailActivity;
 import com.bribevan.nimbuzz.livestreams.api.Status;
+import com.bribevan.nimbuzz.livestreams.models.CreateLiveStream;
 import com.bribevan.nimbuzz.livestreams.ui.gifts.GiftsViewModel;
+import com.bribevan.nimbuzz.livestreams.ui.livescreen.LiveUserActivity;
 import com.bribevan.nimbuzz.livestreams.ui.livescreen.LiveUserFragments;
 import com.bribevan.nimbuzz.livestreams.ui.viewlive.ViewLiveActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import io.livekit.android.room.Room;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 
@@ -143,5 +153,25 @@ public class ViewLiveTest {
                 && activity.getSupportFragmentManager().findFragmentByTag("f0") != null, 8000));
         assertEquals(stream, activity.getSupportFragmentManager().findFragmentByTag("f0").requireArguments().getString("streamId"));
         assertTrue(AppHost.waitFor(() -> { try { return watches(stream, me); } catch (Exception e) { return false; } }, 8000));
+    }
+
+    /** A stream's own screen (LiveUserActivity): sent to the background and brought back, it is in its room again. */
+    @Test
+    public void theLiveScreenIsInItsRoomAgainOnReturn() throws Exception {
+        String stream = LiveSupport.goLive(LiveSupport.other("Wangmo"), "{}");
+        LiveSupport.User me = LiveSupport.signIn("Yamuna");
+        JsonObject live = LiveSupport.call("GET", "api/v3/livestream?stream_id=" + stream, me, null).getAsJsonArray("data").get(0).getAsJsonObject();
+        Bundle bundle = new Bundle();
+        bundle.putString("streamUrl", live.get("streamUrl").getAsString());
+        bundle.putString("streamId", stream);
+        bundle.putString("streamToken", live.get("token").getAsString());
+        bundle.putSerializable("className", new Gson().fromJson(live, CreateLiveStream.class));
+        ActivityController<LiveUserActivity> screen = Robolectric.buildActivity(LiveUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveUserActivity.class).putExtra("bundle", bundle)).setup();
+        Room room = screen.get().getViewModel$nimbuzz().getRoom();
+        assertTrue(AppHost.waitFor(() -> room.getState() == Room.State.CONNECTED, 5000));
+        screen.pause().stop().restart().resume();
+        assertTrue(AppHost.waitFor(() -> room.getState() == Room.State.CONNECTED, 5000));
+        screen.pause().stop().destroy();
     }
 }

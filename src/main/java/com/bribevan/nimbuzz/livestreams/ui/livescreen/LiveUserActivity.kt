@@ -252,13 +252,19 @@ class LiveUserActivity : BaseActivity() {
         super.onStart()
         // Permissions are asked on every start, so returning from settings triggers a new check.
         permissionsManager.requestPermissions()
+        // A room left by onStop is joined again when the screen comes back.
+        if (viewModel?.isPause == true) {
+            viewModel?.reconnect()
+            viewModel?.isPause = false
+        }
     }
 
     override fun onStop() {
         super.onStop()
-        // The room is closed on every stop, not just on leave, so backgrounding the screen drops
-        // the connection.
-        viewModel?.close()
+        // The room is left on every stop, not just on leave, and joined again in onStart; it is
+        // released when the view model is cleared at destroy.
+        viewModel?.room?.disconnect()
+        viewModel?.isPause = true
     }
 
     private fun connectToRoom(url: String, token: String) {
