@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.PixelCopy;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * The recording of a stream (opened from its notification, type 1101): it plays back, and the
@@ -88,5 +95,24 @@ public class RecordingLiveTest {
             assertTrue(LiveSupport.frames(() -> LiveSupport.server().live.recordingPosted(stream), 20000));
             assertTrue(LiveSupport.frames(screen::isFinishing, 5000));
         }
+    }
+
+    /** The device's copy of a frame that fails, as when no frame has been drawn yet. */
+    @Implements(PixelCopy.class)
+    public static class FailingPixelCopy {
+        @Implementation
+        protected static void request(SurfaceView source, Bitmap dest, PixelCopy.OnPixelCopyFinishedListener listener, Handler handler) {
+            handler.post(() -> listener.onPixelCopyFinished(PixelCopy.ERROR_SOURCE_NO_DATA));
+        }
+    }
+
+    @Test
+    @Config(shadows = FailingPixelCopy.class)
+    public void aFailedFrameCopyGivesThePublishButtonBack() throws Exception {
+        String stream = LiveSupport.goLive(LiveSupport.signIn("Sita"), "{\"isRecordingEnabled\":1}");
+        ComposeNodes.track();
+        open(stream);
+        assertTrue(String.valueOf(ComposeNodes.texts()), LiveSupport.frames(() -> ComposeNodes.click("Publish"), 5000));
+        assertTrue(String.valueOf(ComposeNodes.texts()), LiveSupport.frames(() -> ComposeNodes.has("Publish"), 5000));
     }
 }

@@ -343,9 +343,10 @@ fun captureView(view: SurfaceView, callback: (Bitmap?) -> Unit) {
       bitmap,
       { copyResult ->
         if (copyResult == PixelCopy.SUCCESS) {
-          // The callback is only invoked when the copy succeeds. For any other PixelCopy result
-          // the caller is never called back.
           callback(bitmap)
+        } else {
+          // Any other PixelCopy result is a failure too: null is passed, as for an invalid surface.
+          callback(null)
         }
         handlerThread.quitSafely()
       },
