@@ -126,14 +126,14 @@ class SchoolViewModel : ViewModel() {
 
                 if (response.isSuccessful) {
                     response.body()?.let { schoolList ->
+                        // Page 1 replaces the list, even with no results, while later pages
+                        // append, so the caller must reset page to 1 for a new search or category.
+                        if (page == 1) {
+                            schools.clear()
+                        }
                         if (schoolList.isEmpty()) {
                             hasNoMore = true
                         } else {
-                            // Page 1 replaces the list while later pages append, so the caller
-                            // must reset page to 1 for a new search or category.
-                            if (page == 1) {
-                                schools.clear()
-                            }
                             schools.addAll(schoolList)
                         }
                     }

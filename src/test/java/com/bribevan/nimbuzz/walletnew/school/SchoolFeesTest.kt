@@ -74,4 +74,17 @@ class SchoolFeesTest {
         assertTrue(errorAlert.value)
         assertEquals("Amount is required", errorMessage.value)
     }
+
+    @Test
+    fun aNewSearchWithNoSchoolsShowsNone() {
+        WalletUser.signIn(server, 2000.0)
+        server.walletNew.addSchool("Primary", "Lumbini School")
+        val viewModel = chooseSchool("Primary", "Lumbini School")
+        // a new search, from page 1, whose answer is empty
+        viewModel.search = "No such school"
+        viewModel.page = 1
+        viewModel.fetchSchools()
+        assertTrue(AppHost.waitFor({ viewModel.hasNoMore }, 5000))
+        assertEquals(emptyList<SchoolList>(), viewModel.schools.toList())
+    }
 }
