@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -21,11 +23,12 @@ internal class SchoolFetchDetailsAmountItem(private val totalAmount: MutableDoub
                 .padding(10.dp)
                 .fillMaxWidth()
         ) {
-            // The shown value is always "", so typed text is not kept in the field. Each change
-            // only updates totalAmount through the callback.
+            // The field keeps the typed text, so each keystroke extends it; each change also
+            // updates totalAmount through the callback.
+            val amount = remember { mutableStateOf("") }
             TextField(
-                value = "",
-                onValueChange = SchoolFetchDetailsOnValueChange(totalAmount),
+                value = amount.value,
+                onValueChange = { amount.value = it; SchoolFetchDetailsOnValueChange(totalAmount)(it) },
                 modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 label = { Text(text = "Enter the Amount To Pay") }

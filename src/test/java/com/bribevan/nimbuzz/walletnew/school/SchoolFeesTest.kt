@@ -1,10 +1,15 @@
 package com.bribevan.nimbuzz.walletnew.school
 
 import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import com.bribevan.nimbuzz.AppHost
+import com.bribevan.nimbuzz.shops.ComposeNodes
 import com.bribevan.nimbuzz.walletnew.WalletUser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -86,5 +91,18 @@ class SchoolFeesTest {
         viewModel.fetchSchools()
         assertTrue(AppHost.waitFor({ viewModel.hasNoMore }, 5000))
         assertEquals(emptyList<SchoolList>(), viewModel.schools.toList())
+    }
+
+    @Test
+    fun aTypedAmountStaysInItsField() {
+        ComposeNodes.track()
+        val activity = AppHost.start(Intent(RuntimeEnvironment.getApplication(), SchoolHomeActivity::class.java)) as SchoolHomeActivity
+        activity.setContent {
+            val total = remember { mutableDoubleStateOf(0.0) }
+            LazyColumn { item { SchoolFetchDetailsAmountItem(total).Content(this) }; item { SchoolFetchDetailsTotalItem(total).Content(this) } }
+        }
+        // a keyboard adds each key to what the field shows, so the field must keep "500"; the total adds the 11.3 charge
+        assertTrue(AppHost.waitForClock({ ComposeNodes.type("", "500") }, 5000))
+        assertTrue(AppHost.waitForClock({ ComposeNodes.has("500") && ComposeNodes.has("511.3") }, 5000))
     }
 }
