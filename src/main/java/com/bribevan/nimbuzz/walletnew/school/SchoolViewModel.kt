@@ -120,8 +120,8 @@ class SchoolViewModel : ViewModel() {
                     apiService.getSchoolList(params)
                 }
 
-                // The flag is cleared only after a response arrives; if the call throws, it stays
-                // true.
+                // The flag is cleared once a response arrives, and in the catch below when the call
+                // throws.
                 isFetchingSchools = false
 
                 if (response.isSuccessful) {
@@ -140,6 +140,7 @@ class SchoolViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isFetchingSchools = false
                 // A failed request also sets hasNoMore, which stops further page loads until the
                 // caller clears it.
                 hasNoMore = true

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import com.bribevan.nimbuzz.AppHost
+import com.bribevan.nimbuzz.api.ServerSetting
 import com.bribevan.nimbuzz.shops.ComposeNodes
 import com.bribevan.nimbuzz.walletnew.WalletUser
 import kotlinx.coroutines.runBlocking
@@ -104,5 +105,20 @@ class SchoolFeesTest {
         // a keyboard adds each key to what the field shows, so the field must keep "500"; the total adds the 11.3 charge
         assertTrue(AppHost.waitForClock({ ComposeNodes.type("", "500") }, 5000))
         assertTrue(AppHost.waitForClock({ ComposeNodes.has("500") && ComposeNodes.has("511.3") }, 5000))
+    }
+
+    @Test
+    fun aSchoolListThatCannotBeReachedStopsItsSpinner() {
+        WalletUser.signIn(server, 2000.0)
+        server.walletNew.addSchool("Primary", "Lumbini School")
+        val viewModel = chooseSchool("Primary", "Lumbini School")
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1")
+        try {
+            viewModel.fetchSchools()
+            assertTrue(AppHost.waitFor({ viewModel.hasNoMore }, 5000))
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, server.baseUrl())
+        }
+        assertFalse(viewModel.isFetchingSchools)
     }
 }
