@@ -165,9 +165,9 @@ class SchoolViewModel : ViewModel() {
                 if (response.isSuccessful) {
                     feePayment = response.body()
                 }
-                // Returns true whenever no exception is thrown, even for an unsuccessful response
-                // that leaves feePayment unchanged.
-                true
+                // An unsuccessful response leaves feePayment unchanged (another school's form), so
+                // it gives false, as a thrown exception does.
+                response.isSuccessful
             } catch (e: Exception) {
                 e.printStackTrace()
                 false

@@ -121,4 +121,20 @@ class SchoolFeesTest {
         }
         assertFalse(viewModel.isFetchingSchools)
     }
+
+    @Test
+    fun aSchoolDetailTheServerRefusesIsNotShown() {
+        WalletUser.signIn(server, 2000.0)
+        server.walletNew.addSchool("Primary", "Lumbini School")
+        server.walletNew.addSchool("Primary", "Janak School")
+        val viewModel = chooseSchool("Primary", "Lumbini School")
+        // another school, whose detail request answers 404: the last school's form must not stand for it
+        viewModel.selectedSchool = viewModel.schools.first { it.name == "Janak School" }
+        System.setProperty(ServerSetting.PROPERTY, server.baseUrl() + "/gone")
+        try {
+            assertFalse(runBlocking { viewModel.fetchSchoolDetail() })
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, server.baseUrl())
+        }
+    }
 }
