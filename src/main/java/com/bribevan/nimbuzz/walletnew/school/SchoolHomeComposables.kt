@@ -37,7 +37,8 @@ object SchoolHomeComposables {
      * The integer is the group key Compose uses to identify this lambda across recompositions.
      * Each key in this object is distinct, and a new entry needs a key of its own. The false flag
      * marks the lambda as untracked. That fits here because the body reads no outer state, so one
-     * shared instance serves every call site.
+     * shared instance serves every call site. Entries with a receiver or a parameter go through
+     * typed instead, and the compiler gives them their keys.
      */
     internal val backIcon: @Composable () -> Unit=composableLambdaInstance(295662868, false, @Composable {
         Icon(
@@ -49,9 +50,9 @@ object SchoolHomeComposables {
     /**
      * This content lambda has an empty body, so the slot it fills renders nothing.
      */
-    internal val emptyRowContent: @Composable RowScope.() -> Unit=composableLambdaInstance(-73379576, false, @Composable {
+    internal val emptyRowContent: @Composable RowScope.() -> Unit=typed(@Composable {
         _: RowScope ->
-    }) as @Composable RowScope.() -> Unit
+    })
 
     internal val searchLabel: @Composable () -> Unit=composableLambdaInstance(-583828386, false, @Composable {
         Text("Search")
@@ -69,7 +70,7 @@ object SchoolHomeComposables {
      * the gray outline follows the cropped corners. ContentScale.Crop fills the square, cutting
      * off whatever overflows the 100dp box.
      */
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(-596819379, false, @Composable {
+    internal val lambda_5: @Composable LazyItemScope.() -> Unit=typed(@Composable {
             _: LazyItemScope,
         ->
         Row(
@@ -84,7 +85,7 @@ object SchoolHomeComposables {
                 .border(2.dp, Color.Gray, RoundedCornerShape(8.dp)),
             contentScale=ContentScale.Crop,
         ) }
-    }) as @Composable LazyItemScope.() -> Unit
+    })
 
     internal val schoolIdLabel: @Composable () -> Unit=composableLambdaInstance(553040532, false, @Composable {
         Text("Enter School ID")
@@ -95,7 +96,7 @@ object SchoolHomeComposables {
      * Object properties initialize in declaration order, and moving schoolIdLabel below would hand
      * TextField a null label at first use.
      */
-    internal val schoolIdFieldItem: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(-422572028, false, @Composable {
+    internal val schoolIdFieldItem: @Composable LazyItemScope.() -> Unit=typed(@Composable {
             _: LazyItemScope,
         ->
         Column(
@@ -108,28 +109,28 @@ object SchoolHomeComposables {
             modifier=Modifier.fillMaxWidth(),
             label=schoolIdLabel,
         ) }
-    }) as @Composable LazyItemScope.() -> Unit
+    })
 
-    internal val searchButtonText: @Composable RowScope.() -> Unit=composableLambdaInstance(-111060619, false, @Composable {
+    internal val searchButtonText: @Composable RowScope.() -> Unit=typed(@Composable {
             _: RowScope,
         ->
         Text("Search")
-    }) as @Composable RowScope.() -> Unit
+    })
 
     /**
      * This item adds fixed 20dp vertical spacing between list items.
      */
-    internal val lambda_9: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(1335055110, false, @Composable {
+    internal val lambda_9: @Composable LazyItemScope.() -> Unit=typed(@Composable {
             _: LazyItemScope,
         ->
         Spacer(Modifier.height(20.dp))
-    }) as @Composable LazyItemScope.() -> Unit
+    })
 
     /**
-     * This body matches lambda_5 but is registered under its own key, so the two are separate
-     * composition groups.
+     * This body matches lambda_5 but is a lambda of its own, so the two are separate composition
+     * groups.
      */
-    internal val lambda_10: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(1523942073, false, @Composable {
+    internal val lambda_10: @Composable LazyItemScope.() -> Unit=typed(@Composable {
             _: LazyItemScope,
         ->
         Row(
@@ -144,14 +145,14 @@ object SchoolHomeComposables {
                 .border(2.dp, Color.Gray, RoundedCornerShape(8.dp)),
             contentScale=ContentScale.Crop,
         ) }
-    }) as @Composable LazyItemScope.() -> Unit
+    })
 
     /**
      * The item index becomes both the field value and the label. For index 3, the field shows "3"
      * and the label reads "Enter 3". The label lambda captures i, so it is built anew per item
      * rather than hoisted like schoolIdLabel.
      */
-    internal val indexedFieldItem: @Composable LazyItemScope.(Int) -> Unit=composableLambdaInstance(1192106434, false, @Composable {
+    internal val indexedFieldItem: @Composable LazyItemScope.(Int) -> Unit=typed(@Composable {
             _: LazyItemScope,
             i: Int,
         ->
@@ -165,7 +166,7 @@ object SchoolHomeComposables {
             modifier=Modifier.fillMaxWidth(),
             label={ Text("Enter $i") },
         ) }
-    }) as @Composable LazyItemScope.(Int) -> Unit
+    })
 
     internal val enterAmountLabel: @Composable () -> Unit=composableLambdaInstance(-331388480, false, @Composable {
         Text("Enter amount")
@@ -179,7 +180,7 @@ object SchoolHomeComposables {
      * totalChargeLabel is used as the label here, so it must be declared before this property, for the
      * same initialization-order reason as schoolIdLabel.
      */
-    internal val totalChargeFieldItem: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(1554491377, false, @Composable {
+    internal val totalChargeFieldItem: @Composable LazyItemScope.() -> Unit=typed(@Composable {
             // The value is a fixed string, so this field always shows the same charge whatever is
             // entered elsewhere.
             _: LazyItemScope,
@@ -194,23 +195,23 @@ object SchoolHomeComposables {
             modifier=Modifier.fillMaxWidth(),
             label=totalChargeLabel,
         ) }
-    }) as @Composable LazyItemScope.() -> Unit
+    })
 
     internal val totalAmountLabel: @Composable () -> Unit=composableLambdaInstance(571532098, false, @Composable {
         Text("Total amount")
     }) as @Composable () -> Unit
 
-    internal val payNowButtonText: @Composable RowScope.() -> Unit=composableLambdaInstance(434574691, false, @Composable {
+    internal val payNowButtonText: @Composable RowScope.() -> Unit=typed(@Composable {
             _: RowScope,
         ->
         Text("Pay Now")
-    }) as @Composable RowScope.() -> Unit
+    })
 
     /**
      * payNowButtonText supplies the button content and has to be initialized first, so keep it above this
      * declaration.
      */
-    internal val payNowButtonItem: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(-1837555341, false, @Composable {
+    internal val payNowButtonItem: @Composable LazyItemScope.() -> Unit=typed(@Composable {
             _: LazyItemScope,
         ->
         Button(
@@ -218,18 +219,18 @@ object SchoolHomeComposables {
             modifier=Modifier.padding(10.dp),
             content=payNowButtonText,
         )
-    }) as @Composable LazyItemScope.() -> Unit
+    })
 
     /**
      * This item adds fixed 20dp vertical spacing, matching lambda_9.
      */
-    internal val lambda_18: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(761388596, false, @Composable {
+    internal val lambda_18: @Composable LazyItemScope.() -> Unit=typed(@Composable {
             _: LazyItemScope,
         ->
         Spacer(Modifier.height(20.dp))
-    }) as @Composable LazyItemScope.() -> Unit
+    })
 
-    internal val loadingItem: @Composable LazyItemScope.() -> Unit=composableLambdaInstance(596194827, false, @Composable {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit=typed(@Composable {
             // The column fills the space the item allows and centers the spinner on both axes.
             _: LazyItemScope,
         ->
@@ -238,30 +239,39 @@ object SchoolHomeComposables {
             verticalArrangement=Arrangement.Center,
             horizontalAlignment=Alignment.CenterHorizontally,
         ) { CircularProgressIndicator() }
-    }) as @Composable LazyItemScope.() -> Unit
+    })
 
-    internal val proceedButtonText: @Composable RowScope.() -> Unit=composableLambdaInstance(-15615448, false, @Composable {
+    internal val proceedButtonText: @Composable RowScope.() -> Unit=typed(@Composable {
         _: RowScope ->
         Text("Proceed")
-    }) as @Composable RowScope.() -> Unit
+    })
 
-    internal val lambda_21: @Composable RowScope.() -> Unit=composableLambdaInstance(-878320833, false, @Composable {
-        // The same "OK" text appears in lambda_23 under a different key. Each is its own group, so
+    internal val lambda_21: @Composable RowScope.() -> Unit=typed(@Composable {
+        // The same "OK" text appears in lambda_23 as a lambda of its own. Each is its own group, so
         // changing one leaves the other untouched.
         _: RowScope ->
         Text("OK")
-    }) as @Composable RowScope.() -> Unit
+    })
 
     internal val nimbuzzTitle: @Composable () -> Unit=composableLambdaInstance(-2047867989, false, @Composable {
         Text("Nimbuzz")
     }) as @Composable () -> Unit
 
-    internal val lambda_23: @Composable RowScope.() -> Unit=composableLambdaInstance(1998856579, false, @Composable {
+    internal val lambda_23: @Composable RowScope.() -> Unit=typed(@Composable {
         _: RowScope ->
         Text("OK")
-    }) as @Composable RowScope.() -> Unit
+    })
 
     internal val paymentStatusTitle: @Composable () -> Unit=composableLambdaInstance(81763223, false, @Composable {
         Text("Payment Status")
     }) as @Composable () -> Unit
 }
+
+/**
+ * Composable lambdas are already ComposableLambda objects, which Kotlin's `as` cast counts as
+ * Function2 only: a cast to a type with a receiver or a parameter (Function3 and up), or another
+ * composableLambdaInstance around one, throws ClassCastException. This hands the lambda on as the
+ * declared type without that check.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> typed(block: Any): T = block as T

@@ -137,4 +137,16 @@ class SchoolFeesTest {
             System.setProperty(ServerSetting.PROPERTY, server.baseUrl())
         }
     }
+
+    @Test
+    fun aSchoolsFormShowsItsProceedButton() {
+        WalletUser.signIn(server, 2000.0)
+        server.walletNew.addSchool("Secondary", "Everest School")
+        ComposeNodes.track()
+        val viewModel = chooseSchool("Secondary", "Everest School")
+        // the form screen that the school's tile opens
+        val activity = AppHost.start(Intent(RuntimeEnvironment.getApplication(), SchoolHomeActivity::class.java)) as SchoolHomeActivity
+        activity.setContent { SchoolDetail(NavController(activity), viewModel) }
+        assertTrue(AppHost.waitForClock({ ComposeNodes.has("Proceed") }, 5000))
+    }
 }
