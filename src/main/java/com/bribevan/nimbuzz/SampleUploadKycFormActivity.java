@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.DatePicker;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -170,6 +171,16 @@ public class SampleUploadKycFormActivity extends ParentActivity {
       public void onNothingSelected(AdapterView<?> parent) {
         documentType = documentTypeList[0];
 
+      }
+    });
+
+    // gender follows the checked radio button; it starts as "Male", as radioMale starts checked.
+    binding.radioGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (checkedId == R.id.radioMale) gender = "Male";
+        else if (checkedId == R.id.radioFemale) gender = "Female";
+        else if (checkedId == R.id.radioOther) gender = "Other";
       }
     });
 

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.SampleUploadKycFormActivity;
 import com.bribevan.nimbuzz.UploadKycFormActivity;
 import com.bribevan.nimbuzz.cvupdate.UploadCVFormBIActivity;
 import com.bribevan.nimbuzz.cvupdate.UploadCVFormDocumentActivity;
@@ -117,5 +118,16 @@ public class CvKycTest {
         assertEquals("Sita", ((TextView) again.findViewById(R.id.enterFirstName)).getText().toString());
         assertEquals("27-01-71-04512", ((TextView) again.findViewById(R.id.enterIdNumber)).getText().toString());
         assertEquals("Hari Sharma", ((TextView) again.findViewById(R.id.enterFatherName)).getText().toString());
+    }
+
+    @Test
+    public void theSampleKycFormSendsTheCheckedGender() throws Exception {
+        ConnectSupport.User me = signIn("Kyc Sample");
+        SampleUploadKycFormActivity kyc = (SampleUploadKycFormActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SampleUploadKycFormActivity.class));
+        waitFor(() -> false, 500);
+        kyc.findViewById(R.id.radioFemale).performClick();
+        kyc.uploadKyc();
+        assertTrue(waitFor(() -> server().connect.kycOf(me.phone) != null, 10000));
+        assertEquals("Female", server().connect.kycOf(me.phone).get("gender"));
     }
 }
