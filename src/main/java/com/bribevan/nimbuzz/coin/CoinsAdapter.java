@@ -69,18 +69,19 @@ public class CoinsAdapter extends RecyclerView.Adapter<CoinsAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // The same amount is used for both lines; the item always shows as a quiz reward whatever
-        // its source.
+        // The same amount is used for both lines, taken from "earned" when the record has no
+        // transfer amount; the item always shows as a quiz reward whatever its source.
         final Coins mNearBy = coinsList.get(position);
-        holder.activeRuppes.setText("Nimbucks " + mNearBy.getTransferAmount());
-        holder.rewardedRuppes.setText("Quiz Rewarded " + mNearBy.getTransferAmount() + " Nimbucks");
+        final Long amount = mNearBy.getTransferAmount() != null ? mNearBy.getTransferAmount() : mNearBy.getEarned();
+        holder.activeRuppes.setText("Nimbucks " + amount);
+        holder.rewardedRuppes.setText("Quiz Rewarded " + amount + " Nimbucks");
         // getCreatedAt is treated as epoch milliseconds and shown relative to now, for example "5
         // minutes ago".
         holder.activeTime.setText(DateUtils.getRelativeTimeSpanString(mNearBy.getCreatedAt()));
         holder.coinType.setText("Quiz");
         // Only an earned value of exactly 1 turns the amount green; every other value, including
-        // spent entries, uses the default colour.
-        if (mNearBy.getEarned()==1) {
+        // spent entries and a record without "earned", uses the default colour.
+        if (mNearBy.getEarned()!=null && mNearBy.getEarned()==1) {
             holder.activeRuppes.setTextColor(mContext.getResources().getColor(R.color.exp_green));
         }else {
             holder.activeRuppes.setTextColor(mContext.getResources().getColor(R.color.default_color));

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +25,9 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.api.ServerSetting;
+import com.bribevan.nimbuzz.coin.CoinsActivity;
+import com.bribevan.nimbuzz.coin.CoinsAdapter;
+import com.bribevan.nimbuzz.coin.model.Coins;
 
 import org.junit.After;
 import org.junit.Test;
@@ -315,5 +319,23 @@ public class WalletTest {
         assertEquals("1520.75", String.valueOf(gson.fromJson(params, com.bribevan.nimbuzz.walletnew.model.maxtvpayment.Params.class).getBalanceOfRecipient()));
         assertEquals("1520.75", String.valueOf(gson.fromJson(params, com.bribevan.nimbuzz.walletnew.model.movie.Params.class).getBalanceOfRecipient()));
         assertEquals("1520.75", String.valueOf(gson.fromJson(params, com.bribevan.nimbuzz.walletnew.model.manakamanaCableCar.Params.class).getBalanceOfRecipient()));
+    }
+
+    /** A coin record carries its amount in "earned" or in "transfer_amount": each row shows it. */
+    @Test
+    public void coinRowsShowTheAmountFromEitherKey() throws Exception {
+        signIn("Bina");
+        Activity screen = AppHost.start(open(CoinsActivity.class));
+        Coins earned = new Coins(), transfer = new Coins();
+        earned.setEarned(25L);
+        earned.setCreatedAt(System.currentTimeMillis());
+        transfer.setTransferAmount(40L);
+        transfer.setCreatedAt(System.currentTimeMillis());
+        CoinsAdapter adapter = new CoinsAdapter(screen, "me", List.of(earned, transfer), screen.getApplication());
+        CoinsAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Nimbucks 25", row.activeRuppes.getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Nimbucks 40", row.activeRuppes.getText().toString());
     }
 }
