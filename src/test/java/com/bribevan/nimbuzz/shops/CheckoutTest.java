@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BribevanApp;
@@ -31,6 +32,7 @@ import com.bribevan.nimbuzz.kkshops.ConfirmPaymentActivity;
 import com.bribevan.nimbuzz.kkshops.PaymentOptionActivity;
 import com.bribevan.nimbuzz.kkshops.ShippingAdressActivity;
 import com.bribevan.nimbuzz.kkshops.ShopsDetailActivity;
+import com.bribevan.nimbuzz.kkshops.checkout.CartFragment;
 import com.bribevan.nimbuzz.kkshops.checkout.CheckOutMainActivity;
 import com.bribevan.nimbuzz.kkshops.checkout.ShippingBillingFragment;
 import com.bribevan.nimbuzz.kkshops.model.ShippingAddress;
@@ -299,5 +301,18 @@ public class CheckoutTest {
         assertEquals(List.of(), server.shop.orderStatuses(phone));
         assertEquals(1, server.shop.cartSize(phone));
         assertEquals(1000.0, server.vendorIntents.balance(phone), 0.001);
+    }
+
+    /** The cart's reload asks for the whole cart again: its rows replace the ones shown, they are not added twice. */
+    @Test
+    public void reloadingTheCartShowsEachProductOnce() {
+        FragmentActivity checkout = (FragmentActivity) startQuietly(new Intent(RuntimeEnvironment.getApplication(), CheckOutMainActivity.class));
+        CartFragment cart = (CartFragment) checkout.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TextView total = cart.getView().findViewById(R.id.txvCartAmount);
+        assertTrue("cart total", waitFor(() -> total.getText().toString().equals("Rs. 500"), 10000));
+        total.setText("");
+        cart.mReloadEventView.performClick();
+        assertTrue("reloaded", waitFor(() -> total.getText().toString().equals("Rs. 500"), 10000));
+        assertEquals(1, ((RecyclerView) cart.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }

@@ -361,10 +361,10 @@ public class CartFragment extends ParentFragment implements CartAdapter.MyOnClic
                 isGettingData = false;
                 Log.v("shopdebug", response.code() + "");
                 if (response.isSuccessful()) {
+                    // The response holds the whole cart, so it replaces productList in place (the
+                    // adapter and the activity share this list).
+                    productList.clear();
                     if (swipeLayout.isRefreshing()) {
-                        // The list is cleared only on a pull-to-refresh. Any other successful
-                        // response appends to productList.
-                        productList.clear();
                         swipeLayout.setRefreshing(false);
                     }
 
@@ -418,8 +418,8 @@ public class CartFragment extends ParentFragment implements CartAdapter.MyOnClic
     }
 
     /**
-     * Refetches the whole cart after an adapter item action. Unlike getCartList it replaces
-     * productList instead of appending. It also leaves isGettingData and the loaders untouched.
+     * Refetches the whole cart after an adapter item action and replaces productList, as
+     * getCartList does. Unlike getCartList it leaves isGettingData and the loaders untouched.
      */
     public void getCartListUpdate() {
 
