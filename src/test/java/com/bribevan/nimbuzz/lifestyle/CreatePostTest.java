@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** Writing a post (CreatePostActivity, as the feed's "add post" and "sell an item" open it). */
 @RunWith(RobolectricTestRunner.class)
@@ -98,10 +95,6 @@ public class CreatePostTest {
         }
         Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class)
                 .putExtra("isWallPost", true).putExtra("fromShare", true).putExtra("media", Uri.fromFile(video)));
-        // FileProvider keeps each authority's folders in a static map, which outlives an earlier test's app.
-        Field folders = FileProvider.class.getDeclaredField("sCache");
-        folders.setAccessible(true);
-        ((Map<?, ?>) folders.get(null)).clear();
         RecyclerView tiles = screen.findViewById(R.id.rvPostImages);
         AppHost.laidOut(tiles).getChildAt(0).performClick();
         Intent play = AppHost.lastStarted(screen);
