@@ -459,7 +459,7 @@ public final class WalletApi {
         State.User u = state.auth(req);
         if (u == null) return Reply.code(State.CODE_INVALID_TOKEN);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("status", "Success");
+        m.put("status", "success");
         m.put("status_code", 200);
         m.put("data", Map.of("coins", List.of(), "total", 0));
         return Reply.json(200, m);

@@ -321,11 +321,12 @@ public class WalletTest {
         assertEquals("1520.75", String.valueOf(gson.fromJson(params, com.bribevan.nimbuzz.walletnew.model.manakamanaCableCar.Params.class).getBalanceOfRecipient()));
     }
 
-    /** A coin record carries its amount in "earned" or in "transfer_amount": each row shows it. */
+    /** An account without coins says so; a coin record carries its amount in "earned" or in "transfer_amount": each row shows it. */
     @Test
     public void coinRowsShowTheAmountFromEitherKey() throws Exception {
         signIn("Bina");
         Activity screen = AppHost.start(open(CoinsActivity.class));
+        assertTrue(waitFor(() -> AppHost.showsText(screen.getWindow().getDecorView(), "You do not have any Nimbucks."), 5000));
         Coins earned = new Coins(), transfer = new Coins();
         earned.setEarned(25L);
         earned.setCreatedAt(System.currentTimeMillis());
