@@ -30,6 +30,8 @@ public final class RemitApi {
     /** The current quote: the rate id changes with setRate, so an order must carry the latest one. */
     private long rateId = 1, chargeId = 1;
     private double rate = 3.25, serviceCharge = 150;
+    /** While set, order/Orders answers a server error (500). */
+    private boolean ordersDown;
 
     private static final String[][] BANKS = {{"NICENPKA", "NIC Asia Bank"}, {"GLBBNPKA", "Global IME Bank"}, {"NARBNPKA", "Nabil Bank"}};
 
@@ -52,6 +54,11 @@ public final class RemitApi {
     public synchronized void setRate(double rate) {
         this.rate = rate;
         rateId++;
+    }
+
+    /** Test API: order/Orders answers a server error while on (off at start). */
+    public synchronized void ordersDown(boolean on) {
+        ordersDown = on;
     }
 
     /** Test API: the orders sent so far (amount and receiver's name). */
@@ -191,6 +198,7 @@ public final class RemitApi {
 
     private synchronized Reply orders(Request req) {
         if (!authorized(req)) return error(401, "Authorization has been denied for this request.");
+        if (ordersDown) return Reply.json(500, Map.of("Message", "An error has occurred."));
         List<Map<String, Object>> out = new ArrayList<>(orders);
         java.util.Collections.reverse(out);
         return Reply.json(200, out);

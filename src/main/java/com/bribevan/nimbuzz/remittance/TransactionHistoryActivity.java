@@ -98,8 +98,8 @@ public class TransactionHistoryActivity extends ParentActivity {
                         showErrorLoading(getString(R.string.something_wrong));
                     }
                 } else {
-                    // On HTTP 500, one fixed entry is appended and the method returns early, so
-                    // the refresh indicator and the error view are not touched.
+                    // On HTTP 500, one fixed entry is appended and the method returns early after
+                    // stopping the refresh indicator; the error view is not touched.
                     if(response.code() == 500){
                         // on a server error a fixed sample transaction is shown
                         Gson gson = new Gson();
@@ -113,6 +113,7 @@ public class TransactionHistoryActivity extends ParentActivity {
 
                         transactionHistoryList.add(transactionHistory);
                         initData();
+                        swipeLayout.setRefreshing(false);
                         return;
                     }
                     if (swipeLayout.isRefreshing() ) {

@@ -33,6 +33,7 @@ import com.bribevan.nimbuzz.remittance.model.TokenResponse;
 import com.google.gson.Gson;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,5 +172,24 @@ public class RemittanceTest {
         convert.findViewById(R.id.btnProceed).performClick();
         waitFor(() -> false, 1000);
         assertNull(shadowOf(convert).peekNextStartedActivity());
+    }
+
+    /** A pulled-down history that the server fails to give stops its refresh. */
+    @Test
+    public void historyServerErrorStopsTheRefresh() throws Exception {
+        signInWithPin("Kiran", "123456");
+        TransactionHistoryActivity history = (TransactionHistoryActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), TransactionHistoryActivity.class));
+        before("the history's answer", history, () -> AppHost.held(history, "mTokenResponse") != null);
+        AppHost.awaitAnswers();
+        server().remit.ordersDown(true);
+        try {
+            SwipeRefreshLayout swipe = history.findViewById(R.id.swipe_container);
+            swipe.setRefreshing(true);
+            history.getTransactionHistory(1);
+            AppHost.awaitAnswers();
+            assertFalse(swipe.isRefreshing());
+        } finally {
+            server().remit.ordersDown(false);
+        }
     }
 }
