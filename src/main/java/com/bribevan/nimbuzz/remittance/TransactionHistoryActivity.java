@@ -66,7 +66,7 @@ public class TransactionHistoryActivity extends ParentActivity {
 
     /**
      * The page value only controls the first-load spinner. The endpoint takes no page, so each
-     * call returns the full order list and appends it.
+     * call returns the full order list, which replaces the shown one.
      */
     public void getTransactionHistory(final int page){
         if (!swipeLayout.isRefreshing() && page==1) {
@@ -85,12 +85,12 @@ public class TransactionHistoryActivity extends ParentActivity {
                 isGettingData = false;
                 Log.v("remitlog",response.code()+"");
                 if(response.isSuccessful()){
-                    // Only this branch replaces the list. Other successful responses append to it.
                     if (swipeLayout.isRefreshing() ) {
-                        transactionHistoryList.clear();
                         swipeLayout.setRefreshing(false);
                     }
                     if(response.body() !=null ) {
+                        // Each answer is the full order list, so it replaces what is shown.
+                        transactionHistoryList.clear();
                         transactionHistoryList.addAll(response.body());
                         initData();
                     }
@@ -279,8 +279,8 @@ public class TransactionHistoryActivity extends ParentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Clears on resume while still on page 1 so the full-list fetch below does not add
-        // duplicates. Once later pages are loaded, the items are kept and appended to.
+        // Clears on resume while still on page 1 before the full-list fetch below. Once later
+        // pages are loaded, the items stay shown until the answer replaces them.
         if (page == 1) {
             transactionHistoryList.clear();
             transactionHistoryAdapter.notifyDataSetChanged();

@@ -29,7 +29,10 @@ import com.bribevan.nimbuzz.remittance.SaveReceiverActivity;
 import com.bribevan.nimbuzz.remittance.SavedPeopleActivity;
 import com.bribevan.nimbuzz.remittance.TransactionHistoryActivity;
 import com.bribevan.nimbuzz.remittance.VerifyReceiverActivity;
+import com.bribevan.nimbuzz.remittance.model.ReceiverDetail;
 import com.bribevan.nimbuzz.remittance.model.TokenResponse;
+import com.bribevan.nimbuzz.utilskuraakani.APIServiceRemit;
+import com.bribevan.nimbuzz.utilskuraakani.ApiUtils;
 import com.google.gson.Gson;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
@@ -191,5 +195,34 @@ public class RemittanceTest {
         } finally {
             server().remit.ordersDown(false);
         }
+    }
+
+    /** An order the remittance account sent (as the app sends one) to a newly saved receiver. */
+    private static void sentOnServer(String name) throws IOException {
+        savedOnServer(name);
+        APIServiceRemit remit = ApiUtils.getAPIServiceRemmit();
+        HashMap<String, String> auth = new HashMap<>();
+        auth.put("Authorization", "bearer " + remit.getRemmitToken("token", "9770000000000", "REMIT_PASSWORD", "password").execute().body().getAccessToken());
+        long receiver = 0;
+        for (ReceiverDetail r : remit.getReceiverList("account/Receivers/BANK", auth).execute().body()) if (name.equals(r.getFullName())) receiver = r.getReceiverId();
+        String rate = "" + remit.calculateCurrency("Order/ExchangeRate/ABC/NPR", auth).execute().body().getId();
+        String charge = "" + remit.calculateServiceCharge("Order/ServiceCharge/ABC/NPR", auth).execute().body().getId();
+        assertTrue(remit.remit("Order/Remit", auth, rate, "WALLET", "FIXED DEPOSIT", "0", "100", charge, "EXPENSES", "" + receiver).execute().isSuccessful());
+    }
+
+    /** The history comes whole in each answer: scrolled to its end, it still lists each order once. */
+    @Test
+    public void historyScrolledToItsEndListsEachOrderOnce() throws Exception {
+        signInWithPin("Kiran", "123456");
+        String name = "Mina Rai " + new Random().nextInt(1000000);
+        sentOnServer(name);
+        Activity history = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), TransactionHistoryActivity.class));
+        RecyclerView rv = history.findViewById(R.id.recycler_view);
+        before("the order", history, () -> AppHost.showsText(AppHost.laidOut(rv), name));
+        for (int i = 0; i < 3; i++) {
+            AppHost.awaitAnswers();
+            AppHost.laidOut(rv);
+        }
+        assertEquals(server().remit.orders().size(), rv.getAdapter().getItemCount());
     }
 }
