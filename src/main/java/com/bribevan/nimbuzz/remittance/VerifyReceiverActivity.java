@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.bribevan.nimbuzz.BribevanApp;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.databinding.VerifyTransactionDetailLayoutBinding;
@@ -43,11 +44,15 @@ public class VerifyReceiverActivity extends ParentActivity {
     ReceiverDetail mReceiverDetail;
     String amount, rate, serviceCharge, exchangeRateId, serviceChargeId;
     /**
-     * Opens this screen with no extras, so onCreate finds no token, receiver or amounts in the
-     * intent; callers that need those fields supply them in the intent themselves.
+     * Opens this screen for a receiver given by name and address; onCreate finds no token or
+     * amounts in the intent, and the token comes from the sign-in in onResume.
      */
     public static void startActivity(Activity context, String name, String address, Boolean isNew) {
         Intent intent = new Intent(context, VerifyReceiverActivity.class);
+        JsonObject receiver = new JsonObject();
+        receiver.addProperty("FullName", name);
+        receiver.addProperty("Address1", address);
+        intent.putExtra("receiver", receiver.toString());
         context.startActivity(intent);
     }
 

@@ -225,4 +225,17 @@ public class RemittanceTest {
         }
         assertEquals(server().remit.orders().size(), rv.getAdapter().getItemCount());
     }
+
+    /** The verify screen opened through its helper with a receiver's name and address shows them. */
+    @Test
+    public void verifyOpenedWithANameAndAddressShowsThem() throws Exception {
+        signInWithPin("Kiran", "123456");
+        Activity people = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SavedPeopleActivity.class));
+        VerifyReceiverActivity.startActivity(people, "Sita Sharma", "Lalitpur", true);
+        Activity verify = AppHost.start(AppHost.lastStarted(people));
+        assertEquals("Name: Sita Sharma", text(verify, R.id.enterFullName));
+        assertEquals("Address: Lalitpur", text(verify, R.id.enterAddress));
+        AppHost.awaitAnswers();
+        assertFalse(verify.isFinishing());
+    }
 }
