@@ -127,12 +127,12 @@ object AlertDialogPayment {
                                 if (dataObject["status"] != null) {
 
                                     val status = dataObject["status"].toString()
-                                    val url = dataObject.getAsJsonObject("data")["url"].asString
-                                    val params = dataObject.getAsJsonObject("data").getAsJsonObject("params").toString()
 
                                     // Only a JSON boolean true matches. A string "true" serializes
                                     // with quotes and falls through to response_msg.
                                     if (status == "true") {
+                                        val url = dataObject.getAsJsonObject("data")["url"].asString
+                                        val params = dataObject.getAsJsonObject("data").getAsJsonObject("params").toString()
 
                                         val bundle = Bundle()
                                         // The fragment receives the "params" object as a JSON
