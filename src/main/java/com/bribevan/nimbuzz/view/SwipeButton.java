@@ -213,7 +213,7 @@ public class SwipeButton extends RelativeLayout {
                     case MotionEvent.ACTION_UP:
                         if(isReverse) {
                             if(slidingButton.getY() < getHeight() * (1 - activationThreshold)) {
-                                moveButtonToEnd();
+                                moveButtonBack();
                                 if(activationType == ACTIVATE_ON_THRESHOLD_RELEASE && listener != null)
                                     listener.onActivated();
                             } else {

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -385,5 +387,26 @@ public class CallsTest {
         assertTrue(AppHost.waitFor(() -> peer.first("call_reject") != null, 5000));
         assertEquals(3, peer.data("call_reject").getInt("rejectType"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** A call coming in is answered with a message by swiping its button up; the button stays at the top. */
+    @Test
+    public void incomingCallMessageSwipeEndsAtTheTop() throws Exception {
+        CallUser asha = signedIn("Asha");
+        CallUser bina = CallUser.create(server, "Bina");
+        peer = new Peer(bina);
+        peer.emit("call_request", new JSONObject().put("userId", asha.model._id).put("mediaType", 1));
+        assertTrue(AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        Activity screen = AppHost.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ViewGroup swipe = screen.findViewById(R.id.btnMessageReply);
+        View knob = swipe.getChildAt(0);
+        assertTrue(AppHost.waitFor(() -> knob.getHeight() > 0 && knob.getY() > 0, 5000));
+        float x = swipe.getWidth() / 2f, top = knob.getHeight() / 2f + 1;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, knob.getY() + top, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, top, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, top, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the replies to choose from
+        assertEquals(0f, knob.getY(), 0.5f);
     }
 }
