@@ -106,6 +106,12 @@ object AlertDialogPayment {
                     override fun onResponse(response: Response<JsonObject>) {
 
                         dismiss()
+                        // An HTTP error has no body: it is told as a failure, as onFailure does.
+                        if (response.body() == null) {
+                            action?.onFailed(response.message())
+                            PaymentUtilsObject.showToast(this@run.getString(R.string.something_wrong), context)
+                            return
+                        }
                         // The country check runs again here, so the response branch follows the
                         // current +977 result.
                         val nepali = PaymentUtilsObject.isNepali()
