@@ -902,7 +902,7 @@ public final class WalletApi {
         });
     }
 
-    /** Renews an internet account with one of its plans; the amount must be the plan's. */
+    /** Renews an internet account with one of its plans (PlanId, or planId as WorldLink sends it); the amount must be the plan's. */
     private Reply payInternet(Request req, String service, String key) {
         return authed(req, u -> {
             Wallet w = wallet(u);
@@ -910,7 +910,7 @@ public final class WalletApi {
             if (refused != null) return refused;
             if (bills.get(service + "|" + req.param(key)) == null) return refused("No such account.");
             Double planAmount = null;
-            for (double[] p : PLANS) if ((service + "-" + (int) p[0]).equals(req.param("PlanId"))) planAmount = p[1];
+            for (double[] p : PLANS) if ((service + "-" + (int) p[0]).equals(req.param("PlanId") != null ? req.param("PlanId") : req.param("planId"))) planAmount = p[1];
             if (planAmount == null) return refused("Choose a plan.");
             double amount = req.param("Amount") != null ? doubleParam(req, "Amount") : doubleParam(req, "amount");
             if (Math.abs(amount - planAmount) > 0.001) return refused("The amount does not match the plan.");

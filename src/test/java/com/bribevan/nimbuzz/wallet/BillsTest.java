@@ -397,4 +397,19 @@ public class BillsTest {
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 1100, 10000));
     }
+
+    /** WorldLink: the account is looked up and renewed from the wallet with its first plan. */
+    @Test
+    public void aWorldLinkAccountIsRenewedWithAPlan() throws Exception {
+        String phone = signInWithPin("Pramod", "123456");
+        server().wallet.deposit(phone, 2000);
+        WorldLinkPaymentActivity wl = (WorldLinkPaymentActivity) openService(InternetBillsActivity.class, "INTERNET_BILLS", "WorldLink");
+        wl.binding.etCustomerIdentity.setText("wl.user");
+        wl.binding.btnProceed.performClick();
+        assertTrue(waitFor(() -> wl.binding.spinnerPackageOption.getVisibility() == View.VISIBLE && wl.binding.spinnerPackageOption.getAdapter() != null, 10000));
+        wl.binding.btnProceed.performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 2000 - 1200, 10000));
+    }
+
 }
