@@ -86,6 +86,7 @@ public final class StubServer {
         new ChatSocket(sockets.io(), chatRest, state);
         live.attachSocket(sockets.io());
         walletNew.promos = nimbucks;
+        wallet.promos = nimbucks;
         new CallsApi(state, router, chatRest, sockets.io());
     }
 

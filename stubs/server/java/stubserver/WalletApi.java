@@ -46,6 +46,8 @@ public final class WalletApi {
     private final Map<String, Map<String, Object>> heldFlights = new HashMap<>();
     /** Remittances sent from abroad by control number: receiver's user id, sender, amount; "received" once in the wallet. */
     private final Map<String, Map<String, Object>> remittances = new HashMap<>();
+    /** The promo codes a payment's promoCode is taken off with (NimbucksApi's, set by StubServer). */
+    NimbucksApi promos;
 
     static final class Wallet {
         String pin;
@@ -902,7 +904,7 @@ public final class WalletApi {
         });
     }
 
-    /** Renews an internet account with one of its plans (PlanId, or planId as WorldLink sends it); the amount must be the plan's. */
+    /** Renews an internet account with one of its plans (PlanId, or planId as WorldLink sends it); the amount must be the plan's, less a promoCode of its service when sent. */
     private Reply payInternet(Request req, String service, String key) {
         return authed(req, u -> {
             Wallet w = wallet(u);
@@ -914,7 +916,7 @@ public final class WalletApi {
             if (planAmount == null) return refused("Choose a plan.");
             double amount = req.param("Amount") != null ? doubleParam(req, "Amount") : doubleParam(req, "amount");
             if (Math.abs(amount - planAmount) > 0.001) return refused("The amount does not match the plan.");
-            refused = debit(w, amount, serviceTitle(service) + " renewal (" + req.param(key) + ")", service, null);
+            refused = debit(w, promos.price(amount, req.param("promoCode"), service), serviceTitle(service) + " renewal (" + req.param(key) + ")", service, null);
             return refused != null ? refused : paid(serviceTitle(service) + " account renewed. Save this payment for later?", null);
         });
     }

@@ -579,6 +579,7 @@ public class WorldLinkPaymentActivity extends BaseActivity implements SavePaymen
         body.put("Amount", Amount);
         body.put("bank", bank);
         body.put("pin", BribevanApp.getEnterpriseSharedPreferences().getPasscodeString());
+        body.put("promoCode", promoCode);
         mAPIService.confirmPaymentNea("/api/v4/worldlink/payment", headers, body).enqueue(new Callback<ConfirmPaymentResponse>() {
             @Override
             public void onResponse(Call<ConfirmPaymentResponse> call, Response<ConfirmPaymentResponse> response) {
@@ -808,6 +809,7 @@ public class WorldLinkPaymentActivity extends BaseActivity implements SavePaymen
         params.put("servicesId", servicesId);
         params.put("amount", amount);
         params.put("bank", bankId);
+        params.put("promoCode", promoCode);
         // The dialog is shown only after the parameters are built, just before the request goes
         // out.
         mBasicProgressDialog.show();

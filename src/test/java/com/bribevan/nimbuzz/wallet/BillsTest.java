@@ -412,4 +412,22 @@ public class BillsTest {
         assertTrue(waitFor(() -> server().wallet.balance(phone) == 2000 - 1200, 10000));
     }
 
+    /** A WorldLink renewal with a promo code taken on the screen: its discount is not charged. */
+    @Test
+    public void aWorldLinkRenewalIsPaidLessItsPromoCode() throws Exception {
+        String phone = signInWithPin("Nabin", "123456");
+        server().wallet.deposit(phone, 2000);
+        server().nimbucks.addPromoCode("WLINK100", "WORLDLINK", "flat", 100, 1);
+        WorldLinkPaymentActivity wl = (WorldLinkPaymentActivity) openService(InternetBillsActivity.class, "INTERNET_BILLS", "WorldLink");
+        wl.binding.etCustomerIdentity.setText("wl.user");
+        wl.binding.btnProceed.performClick();
+        assertTrue(waitFor(() -> wl.binding.spinnerPackageOption.getVisibility() == View.VISIBLE && wl.binding.spinnerPackageOption.getAdapter() != null, 10000));
+        wl.binding.promoLayout.haveAPromoCode.performClick();
+        ((EditText) dialog().findViewById(R.id.enter_text)).setText("WLINK100");
+        dialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(waitFor(() -> wl.binding.promoLayout.couponDetailLayout.getVisibility() == View.VISIBLE, 10000));
+        wl.binding.btnProceed.performClick();
+        typePin("123456");
+        assertTrue(waitFor(() -> server().wallet.balance(phone) == 2000 - 1100, 10000));
+    }
 }
