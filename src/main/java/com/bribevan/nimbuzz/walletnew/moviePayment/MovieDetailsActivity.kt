@@ -142,8 +142,10 @@ class MovieDetailsActivity : BaseActivity(), MovieShowsAdapter.MovieItemCallback
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 222 is used for seat selection. A RESULT_OK from it closes this screen too,
         // so the result passes back to MovieSelectionActivity.
-        if (requestCode == 222 && resultCode == RESULT_OK)
+        if (requestCode == 222 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
             finish()
+        }
     }
 
     override fun onShowTimeSelected(movieItem: MovieShowItem?) {

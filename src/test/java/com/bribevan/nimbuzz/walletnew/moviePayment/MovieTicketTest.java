@@ -129,4 +129,27 @@ public class MovieTicketTest {
         assertEquals(0, details.binding.datesTabLayout.getTabCount());
         assertEquals(0, details.binding.theatorRview.getAdapter().getItemCount());
     }
+
+    /** A seat paid from the show's details: the details close with OK, which closes the movie list too. */
+    @Test
+    public void aPaidSeatClosesTheShowDetailsWithOk() throws Exception {
+        user = WalletUser.signIn(server, 1000);
+        String id = server.walletNew.addMovie(movie, "QFX Civil Mall", "2026-12-20", "18:30", 6, 350);
+        MovieDetailsActivity details = (MovieDetailsActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                .putExtra("movieDate", "{\"MovieId\":[\"" + id + "\"]}").putExtra("processId", "P1"));
+        RecyclerView theaters = details.binding.theatorRview;
+        assertTrue(AppHost.waitFor(() -> theaters.getAdapter().getItemCount() == 1, 5000));
+        ((ViewGroup) row(theaters, 0).findViewById(R.id.shows_layout)).getChildAt(0).performClick();
+        Intent seatIntent = AppHost.lastStarted(details);
+        MovieSeatSelectionActivity seats = (MovieSeatSelectionActivity) AppHost.start(seatIntent);
+        assertTrue(AppHost.waitFor(() -> seats.binding.setRowLayout.getChildCount() == 1, 5000));
+        ((ViewGroup) seats.binding.setRowLayout.getChildAt(0).findViewById(R.id.seat_layout)).getChildAt(2).performClick();
+        assertTrue(AppHost.waitFor(() -> seats.binding.selectedSeats.getText().toString().equals("A2, "), 5000));
+        seats.binding.confirmSeat.performClick();
+        WalletUser.typePin(WalletUser.PIN);
+        assertTrue(AppHost.waitFor(seats::isFinishing, 5000));
+        shadowOf(details).receiveResult(seatIntent, shadowOf(seats).getResultCode(), shadowOf(seats).getResultIntent());
+        assertTrue(details.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(details).getResultCode());
+    }
 }
