@@ -115,4 +115,25 @@ public class StoryTest {
         screen.pause().stop().restart().resume();
         assertNotNull(AppHost.held(page, "videoView"));
     }
+
+    /** A story turned with the phone: the screen is made again with its page, and a tap still moves the story on. */
+    @Test
+    public void aStoryTurnedWithThePhoneStillMovesOn() throws Exception {
+        signIn("Asha");
+        String friend = newUser("Bina");
+        server().lifestyle.addStory(friend, "beach.jpg");
+        LifestylesApiService api = RetrofitClient.getNewKkRetrofitClientLifestyle().create(LifestylesApiService.class);
+        LifeStyleModel model = new LifeStyleModel();
+        model.setData(List.of(api.getUserStory(UserSingleton.getInstance().getUser().myToken, server().lifestyle.userId(friend)).execute().body().getData()));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StoryMediaPreviewActivity.startFromLifestyle(from, UserSingleton.getInstance().getUser(), model, 0);
+        ActivityController<StoryMediaPreviewActivity> screen = Robolectric.buildActivity(StoryMediaPreviewActivity.class, AppHost.lastStarted(from)).setup();
+        assertTrue(waitFor(() -> screen.get().findViewById(R.id.invisibleView) != null, 5000));
+        screen.recreate();
+        Activity viewer = screen.get();
+        assertTrue(waitFor(() -> viewer.findViewById(R.id.invisibleView) != null, 5000));
+        viewer.findViewById(R.id.invisibleView).performClick();
+        assertTrue(waitFor(viewer::isFinishing, 3000));
+    }
 }

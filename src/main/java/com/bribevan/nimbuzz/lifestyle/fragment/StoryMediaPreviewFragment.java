@@ -117,12 +117,16 @@ public class StoryMediaPreviewFragment extends Fragment implements OnPlayPause {
         this.imageViewedListner = imageViewedListner;
     }
 
+    public StoryMediaPreviewFragment() {
+    }
+
     LifestylesApiService lifestylesApiService = RetrofitClient.getNewKkRetrofitClientLifestyle(getActivity()).create(LifestylesApiService.class);
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getActivity() instanceof StoryMediaPreviewActivity) {
+            imageViewedListner = (StoryMediaPreviewActivity) getActivity();
         }
 
     }
