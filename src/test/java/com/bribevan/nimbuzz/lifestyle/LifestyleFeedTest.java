@@ -8,6 +8,7 @@ import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.signIn;
 import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.lifestyle.refactored.LifeStyleSearchActivity;
 import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.PostVideoPlayerActivity;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Before;
@@ -31,6 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * The lifestyle feed as the home screen's search opens it (LifeStyleSearchActivity): posts from the
@@ -141,5 +149,20 @@ public class LifestyleFeedTest {
         PlayerView view = screen.get().findViewById(R.id.player_view);
         screen.get().findViewById(R.id.mute_btn).performClick();
         assertEquals(0f, view.getPlayer().getVolume(), 0f);
+    }
+
+    /** A post video on the device, opened as a local file: it plays to its end. */
+    @Test
+    public void aLocalPostVideoPlaysToItsEnd() throws Exception {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "local.mp4");
+        try (InputStream in = new URL(server().baseUrl() + "/media.example/local.mp4").openStream()) {
+            Files.copy(in, clip.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostVideoPlayerActivity.class)
+                .putExtra("isLocalFile", true).putExtra("video_url", clip.getPath()).putExtra("video_url_fallback", clip.getPath());
+        PostVideoPlayerActivity screen = Robolectric.buildActivity(PostVideoPlayerActivity.class, intent).setup().get();
+        Player player = ((PlayerView) screen.findViewById(R.id.player_view)).getPlayer();
+        assertTrue(waitFor(() -> player.getPlaybackState() == Player.STATE_ENDED || player.getPlayerError() != null, 10000));
+        assertNull(player.getPlayerError());
     }
 }

@@ -6,6 +6,7 @@ import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.signIn;
 import static com.bribevan.nimbuzz.lifestyle.LifestyleSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import com.bribevan.nimbuzz.data.rest.LifestylesApiService;
 import com.bribevan.nimbuzz.lifestyle.fragment.StoryFragmentPreviewVideo;
 import com.bribevan.nimbuzz.lifestyle.model.LifeStyleModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 
 /** A friend's story, opened as the recent chats' story ring opens it (StoryModel to StoryMediaPreviewActivity). */
@@ -135,5 +141,23 @@ public class StoryTest {
         assertTrue(waitFor(() -> viewer.findViewById(R.id.invisibleView) != null, 5000));
         viewer.findViewById(R.id.invisibleView).performClick();
         assertTrue(waitFor(viewer::isFinishing, 3000));
+    }
+
+    /** A story video page for a video on the device: it plays to its end. */
+    @Test
+    public void aVideoPageOnTheDevicePlaysToItsEnd() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        File clip = new File(screen.get().getCacheDir(), "played.mp4");
+        try (InputStream in = new URL(server().baseUrl() + "/media.example/played.mp4").openStream()) {
+            Files.copy(in, clip.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        StoryFragmentPreviewVideo page = new StoryFragmentPreviewVideo();
+        Bundle args = new Bundle();
+        args.putString("IMAGE", clip.getPath());
+        page.setArguments(args);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Player player = ((PlayerView) page.requireView().findViewById(R.id.videoView)).getPlayer();
+        assertTrue(waitFor(() -> player.getPlaybackState() == Player.STATE_ENDED || player.getPlayerError() != null, 10000));
+        assertNull(player.getPlayerError());
     }
 }

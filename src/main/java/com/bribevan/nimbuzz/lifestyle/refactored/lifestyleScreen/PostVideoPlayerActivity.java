@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
@@ -99,7 +100,7 @@ public class PostVideoPlayerActivity extends AppCompatActivity {
 
         // Network and local extractor sources read through the shared cache; the HLS branches use
         // a plain data source instead.
-        CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory().setCache(BribevanApp.simpleCache).setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(PostVideoPlayerActivity.this, Util.getUserAgent(PostVideoPlayerActivity.this, getString(com.bribevan.nimbuzz.R.string.app_name)))));
+        CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory().setCache(BribevanApp.simpleCache).setUpstreamDataSourceFactory(new DefaultDataSource.Factory(PostVideoPlayerActivity.this, new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(PostVideoPlayerActivity.this, Util.getUserAgent(PostVideoPlayerActivity.this, getString(com.bribevan.nimbuzz.R.string.app_name))))));
         // Both branches play fallbackUrl; url is only logged. A missing fallback extra makes
         // contains() throw.
         if(isLocalFile){
