@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Handler;
 import android.widget.TextView;
 
 import com.bribevan.nimbuzz.R;
@@ -22,12 +23,14 @@ import com.bribevan.nimbuzz.ludo.ludosix.ui.home.HomeActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.GameMainActivity;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.GamePlayer;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.LocalGame;
+import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.RemoteGame;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.game.infoMsg.GameOverInfo;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.ActionAnimateToken;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.ActionAnimateTokenCut;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.ActionRollDice;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.SnakesLocalGame;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.SnakesMainActivity;
+import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.SnakesRemoteGame;
 import com.bribevan.nimbuzz.ludo.ludosix.ui.snakes_game.snakes.SnakesState;
 import com.google.android.gms.nearby.Nearby;
 import com.google.android.gms.nearby.connection.ConnectionInfo;
@@ -268,5 +271,25 @@ public class SnakesTest {
             return false;
         }, 15000));
         assertFalse(board.isFinishing());
+    }
+
+    @Test
+    public void aGameFollowedFromTheHostEndsItsThreadOnceWon() throws Exception {
+        SnakesRecorder red = new SnakesRecorder("Red", 0, true);
+        SnakesRecorder viewer = new SnakesRecorder("Viewer", 2, false);
+        ArrayList<Player> players = new ArrayList<>();
+        players.add(red.info);
+        players.add(viewer.info);
+        SnakesRemoteGame game = new SnakesRemoteGame(players);
+        game.start(new GamePlayer[]{red, viewer});
+        game.getCurrentGameState().pieces[0].setBasePath(97);
+        game.sendAction(new ActionRollDice(red, 3));
+        for (int count = 1; count <= 3; count++) game.sendAction(new ActionAnimateToken(red, count));
+        assertTrue(waitFor(() -> viewer.received.stream().anyMatch(i -> i instanceof GameOverInfo), 15000));
+        Field field = RemoteGame.class.getDeclaredField("myHandler");
+        field.setAccessible(true);
+        Thread thread = ((Handler) field.get(game)).getLooper().getThread();
+        thread.join(5000);
+        assertFalse("the game's thread ended", thread.isAlive());
     }
 }

@@ -203,6 +203,8 @@ public abstract class RemoteGame implements Game {
             }
             p.sendInfo(new GameOverInfo(msg));
         }
+        // The game is over: its looper thread ends, dropping any action still queued.
+        myHandler.getLooper().quit();
     }
 
     private void updateScoreBoard(boolean playerWon){
