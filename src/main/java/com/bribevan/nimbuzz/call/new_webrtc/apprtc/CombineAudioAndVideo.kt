@@ -76,15 +76,18 @@ class CombineAudioAndVideo {
 
 
     fun encodeToAAC(context: Context, filePath: String, outputFile: File) {
+        var fis: FileInputStream? = null
+        var mux: MediaMuxer? = null
+        var codec: MediaCodec? = null
         try {
             val inputFile = File(filePath)
-            val fis = FileInputStream(inputFile)
+            fis = FileInputStream(inputFile)
 
             if (outputFile.exists()) {
                 outputFile.delete()
             }
 
-            val mux = MediaMuxer(
+            mux = MediaMuxer(
                 outputFile.absolutePath,
                 MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4
             )
@@ -97,7 +100,7 @@ class CombineAudioAndVideo {
             )
             outputFormat.setInteger(MediaFormat.KEY_BIT_RATE, 96000)
 
-            val codec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC)
+            codec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC)
             codec.configure(outputFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
             codec.start()
 
@@ -238,6 +241,12 @@ class CombineAudioAndVideo {
             Log.e("Encode", "File not found!", e)
         } catch (e: IOException) {
             Log.e("Encode", "IO exception!", e)
+        } finally {
+            // On an error the encoder, muxer and input are released here; after a completed
+            // encode these calls do nothing.
+            codec?.release()
+            mux?.release()
+            fis?.close()
         }
     }
 
