@@ -31,6 +31,13 @@ public final class ChatTestApi {
         }
     }
 
+    /** The user has no picture: the user's JSON carries no avatar. */
+    public void noAvatar(String token) {
+        synchronized (api) {
+            user(token).picturePath = user(token).thumbnailPath = null;
+        }
+    }
+
     /** Whether the user has a chat socket logged in. */
     public boolean online(String token) {
         ChatSocket socket = api.socket;

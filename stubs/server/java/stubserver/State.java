@@ -93,7 +93,7 @@ final class State {
             m.put("isKYCVerified", false);
             m.put("isUsernameReserved", usernameReserved);
             m.put("hasPin", hasPin);
-            m.put("avatar", Map.of("thumbnail", Map.of("path", thumbnailPath), "picture", Map.of("path", picturePath)));
+            if (picturePath != null) m.put("avatar", Map.of("thumbnail", Map.of("path", thumbnailPath), "picture", Map.of("path", picturePath)));
             m.put("images", List.of());
             m.put("blocked", List.of());
             m.put("muted", List.of());

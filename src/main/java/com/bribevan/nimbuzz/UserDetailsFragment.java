@@ -190,7 +190,7 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
             if (userModel.description != null)
                 tvUserDesc.setVisibility(userModel.description.length() > 0 ? View.VISIBLE : View.GONE);
 
-            String avatarUrl = Utils.getAvatarUrl(userModel.avatar.picture.path);
+            String avatarUrl = userModel.avatar != null ? Utils.getAvatarUrl(userModel.avatar.picture.path) : null;
             Glide.with(requireContext()).load(avatarUrl).placeholder(R.drawable.ic_profile_pic).into(avatar);
 
             if (userModel.onlineStatus == 1) {
@@ -405,7 +405,7 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
                 getUserOnlineStatus(id);
                 // The pager is built after preferencesList is filled, because its page listener
                 // takes the keys at setup time.
-                setViewPager((ArrayList) userModel.images, userModel.avatar.picture.path);
+                setViewPager((ArrayList) userModel.images, userModel.avatar != null ? userModel.avatar.picture.path : null);
             }
 
             @Override

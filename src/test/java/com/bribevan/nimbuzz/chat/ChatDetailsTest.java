@@ -235,4 +235,19 @@ public class ChatDetailsTest {
         assertTrue(AppHost.waitFor(() -> shown(BasicDialog.class) == 2, 10000));
         assertFalse(wait.isShowing());
     }
+
+    /** The details of a user who has no picture still show their actions: for one not a friend, the message button. */
+    @Test
+    public void theDetailsOfAUserWithoutAPictureShowTheirActions() throws Exception {
+        ChatUser.create(server, "Asha").signIn();
+        ChatUser bina = ChatUser.create(server, "Bina");
+        server.chats.noAvatar(bina.token);
+        ChatActivity.startChatActivityWithTargetUser(RuntimeEnvironment.getApplication(), bina.model, null, null, false, null);
+        Activity chat = ChatUser.startNext();
+        chat.findViewById(R.id.settings).performClick();
+        Activity details = AppHost.start(shadowOf(chat).getNextStartedActivity());
+        TextView name = details.findViewById(R.id.user_name);
+        assertTrue(AppHost.waitFor(() -> bina.model.name.contentEquals(name.getText()), 10000));
+        assertTrue(AppHost.waitFor(() -> details.findViewById(R.id.sendMessage).getVisibility() == View.VISIBLE, 5000));
+    }
 }
