@@ -90,7 +90,7 @@ public class CameraPhotoPreviewFragment extends BaseFragment {
                     previewBitmap = scaledBitmap;
                     if (scaledBitmap != null) {
                         ivPhoto.setImageBitmap(scaledBitmap);
-                    } else {
+                    } else if (isAdded()) {
                         NotifyDialog.startInfo(getActivity(), getString(R.string.gallery_error_title), getString(R.string.gallery_error_text));
                     }
                     progressBarLoading.setVisibility(View.GONE);

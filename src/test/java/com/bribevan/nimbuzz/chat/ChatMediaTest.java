@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -15,6 +16,7 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -26,11 +28,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.base.BaseFragment;
 import com.bribevan.nimbuzz.preview.ImagePreviewActivity;
 import com.bribevan.nimbuzz.utils.Utils;
 import com.bribevan.nimbuzz.share.ShareImageActivity;
@@ -41,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -350,5 +357,36 @@ public class ChatMediaTest {
         assertTrue(AppHost.waitFor(() -> (opened[0] = shadowOf(chat).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(opened[0].getAction()), 10000));
         File kept = new File(Utils.getDownloadFolderPath(), file.getAsJsonObject("file").get("id").getAsString() + "_" + name);
         assertArrayEquals(pdf, Files.readAllBytes(kept.toPath()));
+    }
+
+    /** Two pictures picked that can't be read, and the preview left before their scaling ends: the scaling still ends, without a crash. */
+    @Test
+    public void aPreviewLeftBeforeItsUnreadablePicturesAreScaledDoesNotCrash() throws Exception {
+        ChatActivity chat = openChat();
+        File broken = new File(chat.getCacheDir(), "broken.jpg");
+        Files.write(broken.toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: it does not decode
+        chat.findViewById(R.id.btnGallery).performClick();
+        ActivityController<CameraPhotoPreviewActivity> preview = Robolectric.buildActivity(CameraPhotoPreviewActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(broken));
+        picked.addItem(new ClipData.Item(Uri.fromFile(broken)));
+        Intent data = new Intent();
+        data.setClipData(picked);
+        // the scaling is held until the screen is gone
+        List<Runnable> scaling = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scaling::add);
+        List<BaseFragment> pages;
+        try {
+            answer(preview.get(), data);
+            ViewPager pager = preview.get().findViewById(R.id.photoViewPager);
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            pages = ((PhotoPagerAdapter) pager.getAdapter()).getData();
+            preview.pause().stop().destroy();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        assertEquals(2, pages.size());
+        scaling.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
+        assertTrue(AppHost.waitFor(() -> pages.stream().allMatch(page -> ((CameraPhotoPreviewFragment) page).isReady), 5000));
     }
 }
