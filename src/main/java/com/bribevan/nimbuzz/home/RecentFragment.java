@@ -118,7 +118,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
     private FrameLayout redCircle;
     /**
      * Listens for "update_key_to_server" and opens the passcode dialog with the key carried in the
-     * "key" extra. It is registered in onCreateView and unregistered in onDestroy with the others.
+     * "key" extra. It is registered in onCreateView and unregistered in onDestroyView with the others.
      */
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -870,8 +870,8 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
     };
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateRecentFromPushReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateRecentFromChat);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(undeliveredMessagesSentFromNetworkManagerReceiver);

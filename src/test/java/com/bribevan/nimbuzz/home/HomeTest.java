@@ -20,6 +20,7 @@ import com.bribevan.nimbuzz.HomeActivity;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.RoomDetailsActivity;
 import com.bribevan.nimbuzz.chat.ChatActivity;
+import com.bribevan.nimbuzz.encryption.StoreKeyDialog;
 import com.bribevan.nimbuzz.models.RoomModel;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.esim.EsimActivity;
@@ -244,5 +245,21 @@ public class HomeTest {
         assertTrue(receivers.containsKey(recent.receiver));
         controller.pause().stop().destroy();
         assertFalse(receivers.containsKey(recent.receiver));
+    }
+
+    /** Leaving the chat list for the rooms tab and coming back: a broadcast to the list is answered once, not once for each visit. */
+    @Test
+    public void theChatListAnswersABroadcastOnceAfterItsTabComesBack() throws Exception {
+        HomeSupport.signIn("Asha");
+        HomeActivity activity = startHome();
+        ChatViewPagerFragment chat = (ChatViewPagerFragment) ((HomePagerAdapter) homeOf(activity).vpHomePager.getAdapter()).getItem(0);
+        chatTabList(activity, 1);
+        chatTabList(activity, 2);
+        assertTrue(HomeSupport.waitFor(() -> chat.recentFragment.getView() == null, 5000));
+        chat.mPager.setCurrentItem(0);
+        assertTrue(HomeSupport.waitFor(() -> chat.recentFragment.getView() != null, 5000));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("update_key_to_server").putExtra("key", "k"));
+        HomeSupport.waitFor(() -> false, 300);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof StoreKeyDialog && d.getOwnerActivity() == activity).count());
     }
 }
