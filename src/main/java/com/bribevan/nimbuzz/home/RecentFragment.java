@@ -389,8 +389,14 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
                 recentAdapter.updateModel(model);
             }
 
-            // Both try-again and failure call joinRoom again with no retry limit, so a request
-            // that keeps failing keeps being resent.
+            @Override
+            public void onCustomFailed(Call<RoomDataModel> call, Response<RoomDataModel> response) {
+                super.onCustomFailed(call, response);
+                hideProgress();
+            }
+
+            // Try again in the error dialog sends the request again. A network failure only closes
+            // the progress; the error dialog tells the user, who can pick the option again.
             @Override
             public void onTryAgain(Call<RoomDataModel> call, Response<RoomDataModel> response) {
                 super.onTryAgain(call, response);
@@ -402,7 +408,6 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
             public void onFailure(Call<RoomDataModel> call, Throwable t) {
                 super.onFailure(call, t);
                 hideProgress();
-                joinRoom(model);
             }
 
             @Override

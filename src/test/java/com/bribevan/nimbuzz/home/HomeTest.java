@@ -17,9 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.BuildConfig;
 import com.bribevan.nimbuzz.HomeActivity;
+import com.bribevan.nimbuzz.OptionModalOption;
+import com.bribevan.nimbuzz.OptionsModalBottomSheet;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.RoomDetailsActivity;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.chat.ChatActivity;
+import com.bribevan.nimbuzz.dialogs.BasicDialog;
+import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
 import com.bribevan.nimbuzz.encryption.StoreKeyDialog;
 import com.bribevan.nimbuzz.models.RoomModel;
 import com.bribevan.nimbuzz.models.UserModel;
@@ -261,5 +266,59 @@ public class HomeTest {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("update_key_to_server").putExtra("key", "k"));
         HomeSupport.waitFor(() -> false, 300);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof StoreKeyDialog && d.getOwnerActivity() == activity).count());
+    }
+
+    private static long basicDialogsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BasicDialog).count();
+    }
+
+    /** Long-presses the chat list's row of this name and picks the last option with this label. */
+    private static void choose(HomeActivity activity, RecyclerView list, String name, String label) {
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.showsText(HomeSupport.laidOut(list), name), 5000));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (HomeSupport.showsText(list.getChildAt(i), name)) list.getChildAt(i).findViewById(R.id.parentView).performLongClick();
+        }
+        HomeSupport.waitFor(() -> false, 100);
+        OptionsModalBottomSheet sheet = (OptionsModalBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("OptionsModalBottomSheet");
+        OptionModalOption chosen = null;
+        for (OptionModalOption option : sheet.getOptionModalOptions()) if (option.getOption().equals(label)) chosen = option;
+        chosen.executeAction();
+        sheet.dismiss();
+        HomeSupport.waitFor(() -> false, 100);
+    }
+
+    /**
+     * The owner leaves a private room from the chat list and asks to join it again: without a network
+     * the failure is told once, not sent over and over; refused by the server, the wait closes.
+     */
+    @Test
+    public void aRoomJoinedAgainFromTheChatListFailsOnceAndEndsItsWait() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        HomeSupport.User ram = HomeSupport.newUser("Ram");
+        String name = "Hikers " + System.nanoTime();
+        String roomId = HomeSupport.server().chats.createRoom(me.token, name, false, ram.token);
+        HomeSupport.post(me, "api/v2/message/send", "{\"roomID\":\"3-" + roomId + "\",\"type\":1,\"message\":\"hello\",\"localID\":\"l1\"}");
+        HomeActivity activity = startHome();
+        RecyclerView recent = activity.findViewById(R.id.rvRecent);
+        choose(activity, recent, name, "Leave Room");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+        assertTrue(HomeSupport.waitFor(() -> !HomeSupport.server().chats.roomMembers(roomId).contains(me.id), 5000));
+        HomeSupport.waitFor(() -> false, 300);
+
+        long before = basicDialogsShown();
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1");
+        try {
+            choose(activity, recent, name, activity.getString(R.string.pin_chat));
+            HomeSupport.waitFor(() -> false, 1500);
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, HomeSupport.server().baseUrl());
+        }
+        assertEquals(before + 1, basicDialogsShown());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        choose(activity, recent, name, activity.getString(R.string.pin_chat));
+        assertTrue(HomeSupport.waitFor(() -> basicDialogsShown() == before + 2, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftButton).performClick();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BasicProgressDialog && d.isShowing()));
     }
 }
