@@ -69,13 +69,7 @@ public class StoryTest {
         String friend = newUser("Bina");
         server().lifestyle.addStory(friend, "waves.mp4");
         server().lifestyle.addStory(friend, "beach.jpg");
-        LifestylesApiService api = RetrofitClient.getNewKkRetrofitClientLifestyle().create(LifestylesApiService.class);
-        LifeStyleModel model = new LifeStyleModel();
-        model.setData(List.of(api.getUserStory(UserSingleton.getInstance().getUser().myToken, server().lifestyle.userId(friend)).execute().body().getData()));
-
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        StoryMediaPreviewActivity.startFromLifestyle(from, UserSingleton.getInstance().getUser(), model, 0);
-        ActivityController<StoryMediaPreviewActivity> screen = Robolectric.buildActivity(StoryMediaPreviewActivity.class, AppHost.lastStarted(from)).setup();
+        ActivityController<StoryMediaPreviewActivity> screen = openStory(friend);
         Activity viewer = screen.get();
         assertTrue(waitFor(() -> viewer.findViewById(R.id.videoViewLayout) != null && viewer.findViewById(R.id.videoViewLayout).isShown(), 5000));
         viewer.findViewById(R.id.invisibleView_video).performClick();
@@ -128,13 +122,7 @@ public class StoryTest {
         signIn("Asha");
         String friend = newUser("Bina");
         server().lifestyle.addStory(friend, "beach.jpg");
-        LifestylesApiService api = RetrofitClient.getNewKkRetrofitClientLifestyle().create(LifestylesApiService.class);
-        LifeStyleModel model = new LifeStyleModel();
-        model.setData(List.of(api.getUserStory(UserSingleton.getInstance().getUser().myToken, server().lifestyle.userId(friend)).execute().body().getData()));
-
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        StoryMediaPreviewActivity.startFromLifestyle(from, UserSingleton.getInstance().getUser(), model, 0);
-        ActivityController<StoryMediaPreviewActivity> screen = Robolectric.buildActivity(StoryMediaPreviewActivity.class, AppHost.lastStarted(from)).setup();
+        ActivityController<StoryMediaPreviewActivity> screen = openStory(friend);
         assertTrue(waitFor(() -> screen.get().findViewById(R.id.invisibleView) != null, 5000));
         screen.recreate();
         Activity viewer = screen.get();
@@ -159,5 +147,16 @@ public class StoryTest {
         Player player = ((PlayerView) page.requireView().findViewById(R.id.videoView)).getPlayer();
         assertTrue(waitFor(() -> player.getPlaybackState() == Player.STATE_ENDED || player.getPlayerError() != null, 10000));
         assertNull(player.getPlayerError());
+    }
+
+    /** The friend's story opened from the lifestyle feed's story row. */
+    private static ActivityController<StoryMediaPreviewActivity> openStory(String friend) throws Exception {
+        LifestylesApiService api = RetrofitClient.getNewKkRetrofitClientLifestyle().create(LifestylesApiService.class);
+        LifeStyleModel model = new LifeStyleModel();
+        model.setData(List.of(api.getUserStory(UserSingleton.getInstance().getUser().myToken, server().lifestyle.userId(friend)).execute().body().getData()));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StoryMediaPreviewActivity.startFromLifestyle(from, UserSingleton.getInstance().getUser(), model, 0);
+        return Robolectric.buildActivity(StoryMediaPreviewActivity.class, AppHost.lastStarted(from)).setup();
     }
 }
