@@ -133,6 +133,7 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
 
     private long lastSeenTimestamp = 0;
     private UserModel userModel;
+    private String userId;
 
     /**
      * Keeps the passed model until the fetched details replace it.
@@ -140,7 +141,7 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
     public UserDetailsFragment(UserModel userModel) {
         mAPIService = ApiUtils.getAPIService();
         this.userModel = userModel;
-        getUserDetails(userModel._id);
+        userId = userModel._id;
     }
 
     public static void startActivity(Activity activity, UserModel userModel) {
@@ -159,7 +160,7 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
      */
     public UserDetailsFragment(String id) {
         mAPIService = ApiUtils.getAPIService();
-        getUserDetails(id);
+        userId = id;
     }
 
     /**
@@ -349,8 +350,8 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Fetches the profile and then drives all profile-dependent UI. The constructors start this
-     * request, so it is already under way when the fragment is created.
+     * Fetches the profile and then drives all profile-dependent UI. onViewCreated starts this
+     * request once the views are bound, so the answer always finds them.
      */
     private void getUserDetails(String id) {
         RetrofitClient.user().getUserDetail(id, NetworkHelper.getHeaders()).enqueue(new CustomResponse<UserDataModel>(getActivity(), true, true) {
@@ -562,6 +563,7 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
         ivVerifiedSeller.setVisibility(userModel != null && userModel.verifiedSeller != null && userModel.verifiedSeller.status ? View.VISIBLE : View.GONE);
         setNewViews(view);
         grantKYCAdmin();
+        if (userId != null) getUserDetails(userId);
     }
 
     public void grantKYCAdmin() {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
@@ -19,6 +20,7 @@ import com.bribevan.nimbuzz.GroupDetailsActivity;
 import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.RoomDetailsActivity;
 import com.bribevan.nimbuzz.UserDetailsActivity;
+import com.bribevan.nimbuzz.UserDetailsFragment;
 import com.bribevan.nimbuzz.api.NetworkHelper;
 import com.bribevan.nimbuzz.api.retrofit.RetrofitClient;
 import com.bribevan.nimbuzz.dialogs.BasicDialog;
@@ -249,5 +251,18 @@ public class ChatDetailsTest {
         TextView name = details.findViewById(R.id.user_name);
         assertTrue(AppHost.waitFor(() -> bina.model.name.contentEquals(name.getText()), 10000));
         assertTrue(AppHost.waitFor(() -> details.findViewById(R.id.sendMessage).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    /** A user's details made a while before they are shown (as a sheet makes them) fill in once shown. */
+    @Test
+    public void detailsMadeBeforeTheyAreShownFillInOnceShown() throws Exception {
+        ChatUser.create(server, "Asha").signIn();
+        ChatUser bina = ChatUser.create(server, "Bina");
+        FragmentActivity details = (FragmentActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class).putExtra("TARGET_USER_ID", bina.model._id));
+        UserDetailsFragment made = new UserDetailsFragment(bina.model._id);
+        AppHost.waitFor(() -> false, 1500);
+        details.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, made).commitNow();
+        TextView name = made.requireView().findViewById(R.id.user_name);
+        assertTrue(AppHost.waitFor(() -> bina.model.name.contentEquals(name.getText()), 10000));
     }
 }
