@@ -50,6 +50,7 @@ import com.bribevan.nimbuzz.base.BaseFragment;
 import com.bribevan.nimbuzz.data.rest.LifestylesApiService;
 import com.bribevan.nimbuzz.lifestyle.CreatePostActivity;
 import com.bribevan.nimbuzz.lifestyle.MutedUserListActivity;
+import com.bribevan.nimbuzz.lifestyle.MyPostActivity;
 import com.bribevan.nimbuzz.lifestyle.model.LifeStyleItem;
 import com.bribevan.nimbuzz.lifestyle.model.LifeStyleModel;
 import com.bribevan.nimbuzz.models.UserModel;
@@ -377,10 +378,11 @@ public class UserPostFragment extends BaseFragment implements SearchView.OnQuery
 
 
     /**
-     * Builds an Intent that targets this fragment class directly.
+     * Opens the signed-in user's own posts in MyPostActivity, the screen that holds this fragment.
      */
     public static void startActivity(Activity activity) {
-        Intent intent = new Intent(activity, UserPostFragment.class);
+        Intent intent = new Intent(activity, MyPostActivity.class);
+        intent.putExtra("TARGET_USER", UserSingleton.getInstance().getUser());
         if (activity instanceof BaseActivity) {
         }
         activity.startActivity(intent);

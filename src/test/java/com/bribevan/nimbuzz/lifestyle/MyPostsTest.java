@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.home.UserPostFragment;
 import com.bribevan.nimbuzz.models.UserModel;
 import com.bribevan.nimbuzz.singletons.UserSingleton;
 
@@ -104,5 +105,15 @@ public class MyPostsTest {
         Activity detail = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LifestyledetailActivity.class)
                 .putExtra("lifestyle", false).putExtra("lifestyleId", other));
         assertTrue(waitFor(() -> showsText(detail.getWindow().getDecorView(), "Lunch with Ram$"), 10000));
+    }
+
+    /** The posts page's own start helper opens one's posts as well. */
+    @Test
+    public void thePostsPagesStartHelperOpensOnesPosts() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserPostFragment.startActivity(from);
+        Activity mine = AppHost.start(AppHost.lastStarted(from));
+        RecyclerView grid = mine.findViewById(R.id.rvLifestyles);
+        assertTrue(waitFor(() -> laidOut(grid).getChildCount() == 1, 10000));
     }
 }
