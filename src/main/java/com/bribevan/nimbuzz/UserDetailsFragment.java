@@ -430,13 +430,16 @@ public class UserDetailsFragment extends BaseFragment implements View.OnClickLis
         SocketManager.getInstance().emitEnterpriseMessage("onlineStatus", id, new Listener() {
             @Override
             public void call(Object... args) {
+                // A reply that comes after the user has left the screen is dropped.
+                Activity activity = getActivity();
+                if (activity == null) return;
                 // A zero, missing or non-numeric reply leaves lastSeenTimestamp unchanged.
                 if (args.length > 0 && args[0] != null && ((Number) args[0]).longValue() > 0) {
                     Log.v("devlogtime", args[0] + "");
                     lastSeenTimestamp = ((Number) args[0]).longValue();
                     // The socket callback is not on the main thread, so the text is set on the UI
                     // thread.
-                    requireActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             long currentTimeInMillis = System.currentTimeMillis();

@@ -32,12 +32,18 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+
+import io.socket.thread.EventThread;
 
 import stubserver.StubServer;
 
@@ -264,5 +270,41 @@ public class ChatDetailsTest {
         details.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, made).commitNow();
         TextView name = made.requireView().findViewById(R.id.user_name);
         assertTrue(AppHost.waitFor(() -> bina.model.name.contentEquals(name.getText()), 10000));
+    }
+
+    /** A user's last-seen time that comes after their details were left is dropped: the app stays up. */
+    @Test
+    public void aLastSeenTimeThatComesAfterTheDetailsWereLeftIsDropped() throws Exception {
+        ChatUser asha = ChatUser.create(server, "Asha").signIn();
+        ChatUser bina = ChatUser.create(server, "Bina");
+        ChatActivity.startChatActivityWithTargetUser(RuntimeEnvironment.getApplication(), bina.model, null, null, false, null);
+        Activity chat = ChatUser.startNext();
+        assertTrue(AppHost.waitFor(() -> server.chats.online(asha.token), 10000));
+        chat.findViewById(R.id.settings).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        CountDownLatch held = new CountDownLatch(1);
+        try {
+            // the socket's answers wait until the details are left
+            EventThread.exec(() -> {
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+            ActivityController<UserDetailsActivity> details = Robolectric.buildActivity(UserDetailsActivity.class, next).setup();
+            TextView name = details.get().findViewById(R.id.user_name);
+            assertTrue(AppHost.waitFor(() -> bina.model.name.contentEquals(name.getText()), 10000));
+            details.pause().stop().destroy();
+            held.countDown();
+            AppHost.waitFor(() -> false, 1500);
+        } finally {
+            held.countDown();
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 }
