@@ -108,11 +108,16 @@ public class RecordingLiveTest {
 
     @Test
     @Config(shadows = FailingPixelCopy.class)
-    public void aFailedFrameCopyGivesThePublishButtonBack() throws Exception {
+    public void aFailedFrameCopyGivesThePublishButtonBackAndARefusedCoverClosesTheScreen() throws Exception {
         String stream = LiveSupport.goLive(LiveSupport.signIn("Sita"), "{\"isRecordingEnabled\":1}");
         ComposeNodes.track();
-        open(stream);
+        Activity screen = open(stream);
         assertTrue(String.valueOf(ComposeNodes.texts()), LiveSupport.frames(() -> ComposeNodes.click("Publish"), 5000));
         assertTrue(String.valueOf(ComposeNodes.texts()), LiveSupport.frames(() -> ComposeNodes.has("Publish"), 5000));
+        // Confirmed, the blank frame is refused as a cover: the screen answers and closes, unpublished.
+        assertTrue(String.valueOf(ComposeNodes.texts()), LiveSupport.frames(() -> ComposeNodes.has("Yes"), 5000));
+        assertTrue(ComposeNodes.click("Yes"));
+        assertTrue(LiveSupport.frames(screen::isFinishing, 10000));
+        assertFalse(LiveSupport.server().live.recordingPosted(stream));
     }
 }

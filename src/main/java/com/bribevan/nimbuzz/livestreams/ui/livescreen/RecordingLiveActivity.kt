@@ -458,6 +458,14 @@ internal fun uploadImage(context: Context, path: String) {
         super.onCustomFailed(call, response)
         DebugMode.e("RecordingLiveActivity", "response onFailed-> $response")
         uploadFileDialog.dismiss()
+        // The screen waits on this answer: without it the Publish spinner stays for good.
+        RecordingLiveActivity.response.value = Resources.error(context.getString(com.bribevan.nimbuzz.R.string.something_wrong), null)
+      }
+
+      override fun onFailure(call: Call<UploadFileResult?>?, t: Throwable?) {
+        super.onFailure(call, t)
+        uploadFileDialog.dismiss()
+        RecordingLiveActivity.response.value = Resources.error(context.getString(com.bribevan.nimbuzz.R.string.something_wrong), null)
       }
 
       override fun onTryAgain(call: Call<UploadFileResult?>?, response: Response<UploadFileResult?>?) {
