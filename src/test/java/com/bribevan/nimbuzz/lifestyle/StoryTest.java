@@ -131,7 +131,7 @@ public class StoryTest {
         assertTrue(waitFor(viewer::isFinishing, 3000));
     }
 
-    /** A story video page for a video on the device: it plays to its end. */
+    /** A story video page for a video on the device, made as the story's pages make it: it plays to its end. */
     @Test
     public void aVideoPageOnTheDevicePlaysToItsEnd() throws Exception {
         ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -139,10 +139,7 @@ public class StoryTest {
         try (InputStream in = new URL(server().baseUrl() + "/media.example/played.mp4").openStream()) {
             Files.copy(in, clip.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        StoryFragmentPreviewVideo page = new StoryFragmentPreviewVideo();
-        Bundle args = new Bundle();
-        args.putString("IMAGE", clip.getPath());
-        page.setArguments(args);
+        StoryFragmentPreviewVideo page = StoryFragmentPreviewVideo.newInstance(clip.getPath());
         screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         Player player = ((PlayerView) page.requireView().findViewById(R.id.videoView)).getPlayer();
         assertTrue(waitFor(() -> player.getPlaybackState() == Player.STATE_ENDED || player.getPlayerError() != null, 10000));

@@ -50,7 +50,7 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
     public static StoryFragmentPreviewVideo newInstance(Video videoItem) {
         StoryFragmentPreviewVideo fragmentPreviewImage = new StoryFragmentPreviewVideo();
         Bundle bundle = new Bundle();
-        bundle.putString("VIDEO", new Gson().toJson(videoItem));
+        bundle.putString("IMAGE", videoItem.getPath());
         fragmentPreviewImage.setArguments(bundle);
         return fragmentPreviewImage;
     }
@@ -58,7 +58,7 @@ public class StoryFragmentPreviewVideo extends BaseMediaPagerFragment {
     public static StoryFragmentPreviewVideo newInstance(String videoItem) {
         StoryFragmentPreviewVideo fragmentPreviewImage = new StoryFragmentPreviewVideo();
         Bundle bundle = new Bundle();
-        bundle.putString("VIDEO", videoItem);
+        bundle.putString("IMAGE", videoItem);
         fragmentPreviewImage.setArguments(bundle);
         return fragmentPreviewImage;
     }
