@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.lifestyle.adapters.pageing.NetworkState;
 import com.bribevan.nimbuzz.lifestyle.refactored.LifeStyleSearchActivity;
 import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.PostVideoPlayerActivity;
+import com.bribevan.nimbuzz.lifestyle.refactored.lifestyleScreen.adapter.LifeStyleAdapterNew;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -85,6 +87,22 @@ public class LifestyleFeedTest {
         waitFor(() -> false, 500);
         laidOut(rv).getChildAt(0).findViewById(R.id.ivLikeDislike).performClick();
         assertTrue(waitFor(() -> server().lifestyle.likes(post) == 0, 5000));
+    }
+
+    /** The loading footer under the posts, as a next page starts and ends: the list is told of it coming and going. */
+    @Test
+    public void theFooterComesAndGoesWithANextPage() throws Exception {
+        Activity feed = openFeed(word);
+        LifeStyleAdapterNew adapter = (LifeStyleAdapterNew) ((RecyclerView) feed.findViewById(R.id.rvLifestyles)).getAdapter();
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
+        adapter.setState(NetworkState.Companion.getLOADING());
+        assertEquals(adapter.getItemCount(), told[0]);
+        adapter.setState(NetworkState.Companion.getLOADED());
+        assertEquals(adapter.getItemCount(), told[0]);
     }
 
     @Test

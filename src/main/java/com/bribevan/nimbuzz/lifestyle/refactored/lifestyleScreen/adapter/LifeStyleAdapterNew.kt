@@ -100,10 +100,13 @@ class LifeStyleAdapterNew(
     var userModel: UserModel = UserSingleton.getInstance().user
     var state = NetworkState.LOADING
         set(value) {
+            val hadFooter = hasFooter()
             field = value
             // The footer, when present, sits at index super.getItemCount(), one past the last data
-            // row, so this refreshes that slot when the load state changes.
-            notifyItemChanged(super.getItemCount())
+            // row, so this inserts or removes that slot as the footer comes or goes, else refreshes it.
+            if (hadFooter != hasFooter()) {
+                if (hadFooter) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
+            } else if (hadFooter) notifyItemChanged(super.getItemCount())
         }
 
     private fun copyTextToClipboard(text: String?) {
