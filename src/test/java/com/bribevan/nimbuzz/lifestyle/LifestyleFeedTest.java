@@ -89,6 +89,19 @@ public class LifestyleFeedTest {
         assertTrue(waitFor(() -> server().lifestyle.likes(post) == 0, 5000));
     }
 
+    /** A repost undone: the row's "reposted" banner goes with it. */
+    @Test
+    public void repostAndUndo() throws Exception {
+        Activity feed = openFeed(word);
+        RecyclerView rv = feed.findViewById(R.id.rvLifestyles);
+        // each answer binds the same row again, as a row scrolled away and back is bound to another post
+        rv.setItemAnimator(null);
+        rv.getChildAt(0).findViewById(R.id.ivRepostImage).performClick();
+        assertTrue(waitFor(() -> laidOut(rv).getChildAt(0).findViewById(R.id.repost).isShown(), 5000));
+        rv.getChildAt(0).findViewById(R.id.ivRepostImage).performClick();
+        assertTrue(waitFor(() -> !laidOut(rv).getChildAt(0).findViewById(R.id.repost).isShown(), 5000));
+    }
+
     /** The loading footer under the posts, as a next page starts and ends: the list is told of it coming and going. */
     @Test
     public void theFooterComesAndGoesWithANextPage() throws Exception {

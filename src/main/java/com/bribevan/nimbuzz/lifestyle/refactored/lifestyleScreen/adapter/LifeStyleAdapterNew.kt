@@ -783,7 +783,7 @@ class LifeStyleAdapterNew(
                 }
             } else {
                 // A null reposted flag shows the repost button and hides the banner; a false flag
-                // leaves both as they were.
+                // hides the banner and leaves the button as it was.
                 if (lifeStyleItem.getmIsReposted() != null) {
                     if (lifeStyleItem.getmIsReposted()) {
                         binding.repost.visibility = View.VISIBLE
@@ -791,7 +791,7 @@ class LifeStyleAdapterNew(
                         binding.repost.setOnClickListener {
                             notify.onRepostedNameClicked(lifeStyleItem)
                         }
-                    }
+                    } else binding.repost.visibility = View.GONE
                 } else {
                     binding.ivRepostImage.visibility = View.VISIBLE
                     binding.repost.visibility = View.GONE
