@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,23 @@ public class LifestyleFeedTest {
         assertTrue(waitFor(() -> laidOut(rv).getChildAt(0).findViewById(R.id.repost).isShown(), 5000));
         rv.getChildAt(0).findViewById(R.id.ivRepostImage).performClick();
         assertTrue(waitFor(() -> !laidOut(rv).getChildAt(0).findViewById(R.id.repost).isShown(), 5000));
+    }
+
+    /** A row that showed a repost, bound to a sale item as a recycled row is: the banner goes. */
+    @Test
+    public void aRepostRowBoundToASaleItemLosesTheBanner() throws Exception {
+        server().lifestyle.addSaleItem(friend, "Kettle by the " + word, "900", "kettle.jpg");
+        Activity feed = openFeed(word);
+        RecyclerView rv = feed.findViewById(R.id.rvLifestyles);
+        LifeStyleAdapterNew adapter = (LifeStyleAdapterNew) rv.getAdapter();
+        rv.setItemAnimator(null);
+        assertTrue(waitFor(() -> laidOut(rv).getChildCount() == 2, 5000));
+        int sale = adapter.getCurrentList().get(0).getmIsSale() ? 0 : 1;
+        rv.findViewHolderForAdapterPosition(1 - sale).itemView.findViewById(R.id.ivRepostImage).performClick();
+        assertTrue(waitFor(() -> laidOut(rv).findViewHolderForAdapterPosition(1 - sale).itemView.findViewById(R.id.repost).isShown(), 5000));
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(1 - sale);
+        adapter.onBindViewHolder(row, sale);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.repost).getVisibility());
     }
 
     /** The loading footer under the posts, as a next page starts and ends: the list is told of it coming and going. */

@@ -731,6 +731,8 @@ class LifeStyleAdapterNew(
 
         private fun setLikesAndDislikes(lifeStyleItem: LifeStyleItem, context: Context) {
             if (lifeStyleItem.getmIsSale()) {
+                // A sale row has no repost banner, also when it is bound to a row that showed one.
+                binding.repost.visibility = View.GONE
                 if (lifeStyleItem.getSeller() != null && lifeStyleItem.getSeller()
                         .getLike() != null
                 ) {
