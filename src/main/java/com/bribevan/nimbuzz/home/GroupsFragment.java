@@ -132,6 +132,17 @@ public class GroupsFragment extends BaseFragment {
             }
 
             @Override
+            public void onFailure(Call<GroupDataModel> call, Throwable t) {
+                super.onFailure(call, t);
+                loadingGroupsFragment.setVisibility(View.GONE);
+                if (isNextPage) {
+                    currentPage--;
+                    pagingInProgress = false;
+                    pbLoadingGroups.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
             public void onTryAgain(Call<GroupDataModel> call, Response<GroupDataModel> response) {
                 super.onTryAgain(call, response);
                 if (isNextPage) {
@@ -283,6 +294,16 @@ public class GroupsFragment extends BaseFragment {
             @Override
             public void onCustomFailed(Call<GroupDataModel> call, Response<GroupDataModel> response) {
                 // On failure currentPageSearch is rolled back and pagingInProgress is cleared.
+                if (isNextPage) {
+                    currentPageSearch--;
+                    pagingInProgress = false;
+                    pbLoadingGroups.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GroupDataModel> call, Throwable t) {
+                super.onFailure(call, t);
                 if (isNextPage) {
                     currentPageSearch--;
                     pagingInProgress = false;

@@ -1020,6 +1020,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
                 super.onCustomFailed(call, response);
                 if (isPaging) {
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingRecent.setVisibility(View.GONE);
                 }
             }
@@ -1028,9 +1029,14 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
             public void onCustomSuccess(Call<RecentDataModel> call, Response<RecentDataModel> response) {
                 super.onCustomSuccess(call, response);
 
-                // A 503 in the body leaves the timestamp, the list and the paging flags unchanged.
-                // After a paging request this also leaves pagingInProgress set.
+                // A 503 in the body leaves the timestamp and the list unchanged. A page asked for is
+                // given back, so that the next scroll asks for it again.
                 if (response.body().status_code == 503) {
+                    if (isPaging) {
+                        currentPage--;
+                        pagingInProgress = false;
+                        pbLoadingRecent.setVisibility(View.GONE);
+                    }
                     return;
                 }
                 final RecentDataModel recentDataModel = response.body();
@@ -1087,12 +1093,13 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
                 super.onFailure(call, t);
                 if (isPaging) {
                     currentPage--;
+                    pagingInProgress = false;
                     pbLoadingRecent.setVisibility(View.GONE);
                 }
             }
 
-            // Try-again repeats with the same isPaging. For paging this increments currentPage
-            // again, because the failed page was never rolled back on this path.
+            // Try-again repeats with the same isPaging. For paging onCustomFailed has already
+            // rolled currentPage back, so the same page is asked for again.
             @Override
             public void onTryAgain(Call<RecentDataModel> call, Response<RecentDataModel> response) {
                 super.onTryAgain(call, response);

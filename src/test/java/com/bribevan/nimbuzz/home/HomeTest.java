@@ -321,4 +321,34 @@ public class HomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.leftButton).performClick();
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BasicProgressDialog && d.isShowing()));
     }
+
+    /** Signs Asha in, with a one-to-one chat that Ram has sent her; returns Ram. */
+    private static HomeSupport.User signInWithAChatFromRam() throws Exception {
+        HomeSupport.User me = HomeSupport.signIn("Asha");
+        HomeSupport.User ram = HomeSupport.newUser("Ram Thapa");
+        HomeSupport.post(ram, "api/v2/message/send",
+                "{\"roomID\":\"1-" + ram.id + "-" + me.id + "\",\"type\":1,\"message\":\"namaste\",\"localID\":\"l1\"}");
+        return ram;
+    }
+
+    /** A page of the chat list that could not be fetched is asked for again at the next scroll. */
+    @Test
+    public void aChatListPageThatFailedIsAskedForAgain() throws Exception {
+        signInWithAChatFromRam();
+        HomeActivity activity = startHome();
+        RecyclerView recent = activity.findViewById(R.id.rvRecent);
+        assertTrue(HomeSupport.waitFor(() -> HomeSupport.showsText(HomeSupport.laidOut(recent), "Ram Thapa"), 5000));
+        RecentFragment fragment = ((ChatViewPagerFragment) ((HomePagerAdapter) homeOf(activity).vpHomePager.getAdapter()).getItem(0)).recentFragment;
+        RecyclerView.OnScrollListener scroll = (RecyclerView.OnScrollListener) AppHost.held(fragment, "onRecentScrollListener");
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1");
+        try {
+            scroll.onScrolled(HomeSupport.laidOut(recent), 0, 10);
+            assertTrue(HomeSupport.waitFor(() -> fragment.pbLoadingRecent.getVisibility() == View.GONE, 5000));
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, HomeSupport.server().baseUrl());
+        }
+        scroll.onScrolled(HomeSupport.laidOut(recent), 0, 10);
+        assertEquals(View.VISIBLE, fragment.pbLoadingRecent.getVisibility());
+        assertTrue(HomeSupport.waitFor(() -> fragment.pbLoadingRecent.getVisibility() == View.GONE, 5000));
+    }
 }
