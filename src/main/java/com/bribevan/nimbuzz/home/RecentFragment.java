@@ -506,9 +506,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
                         @Override
                         public void onResponse(Call<DeleteAllMessageResponse> call, Response<DeleteAllMessageResponse> response) {
                             Log.v("room", "" + response.code());
-                            // On an HTTP success the progress indicator is never hidden here. An
-                            // unsuccessful response also leaves it showing with no message to the
-                            // user.
+                            hideProgress();
                             if (response.isSuccessful()) {
 
                                 // Code 1 means the server deleted the messages. Only then are the

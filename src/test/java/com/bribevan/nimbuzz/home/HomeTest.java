@@ -331,6 +331,21 @@ public class HomeTest {
         return ram;
     }
 
+    /** Deleting a one-to-one chat that the server answers with an HTTP error: the wait closes. */
+    @Test
+    public void deletingAChatTheServerRefusesEndsItsWait() throws Exception {
+        signInWithAChatFromRam();
+        HomeActivity activity = startHome();
+        choose(activity, activity.findViewById(R.id.rvRecent), "Ram Thapa", "Delete");
+        System.setProperty(ServerSetting.PROPERTY, HomeSupport.server().baseUrl() + "/gone");
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+            assertTrue(HomeSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof BasicProgressDialog && d.isShowing()), 5000));
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, HomeSupport.server().baseUrl());
+        }
+    }
+
     /** A page of the chat list that could not be fetched is asked for again at the next scroll. */
     @Test
     public void aChatListPageThatFailedIsAskedForAgain() throws Exception {
