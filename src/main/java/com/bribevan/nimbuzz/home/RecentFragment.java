@@ -200,8 +200,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
             // a null check on room, so these rows are expected to carry a room.
             if (model.chatType == 3) {
                 if (model.hasLeaved) {
-                    // This entry reuses the pin label text, but its action joins the room again.
-                    options.add(new OptionModalOption(pinString, new OptionModalOption.Action() {
+                    options.add(new OptionModalOption("Join Room", new OptionModalOption.Action() {
                         @Override
                         public void execute() {
                             joinRoom(model);

@@ -288,8 +288,9 @@ public class HomeTest {
     }
 
     /**
-     * The owner leaves a private room from the chat list and asks to join it again: without a network
-     * the failure is told once, not sent over and over; refused by the server, the wait closes.
+     * The owner leaves a private room from the chat list and asks to join it again through its own
+     * entry: without a network the failure is told once, not sent over and over; refused by the
+     * server, the wait closes.
      */
     @Test
     public void aRoomJoinedAgainFromTheChatListFailsOnceAndEndsItsWait() throws Exception {
@@ -308,7 +309,7 @@ public class HomeTest {
         long before = basicDialogsShown();
         System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1");
         try {
-            choose(activity, recent, name, activity.getString(R.string.pin_chat));
+            choose(activity, recent, name, "Join Room");
             HomeSupport.waitFor(() -> false, 1500);
         } finally {
             System.setProperty(ServerSetting.PROPERTY, HomeSupport.server().baseUrl());
@@ -316,7 +317,7 @@ public class HomeTest {
         assertEquals(before + 1, basicDialogsShown());
         ShadowDialog.getLatestDialog().dismiss();
 
-        choose(activity, recent, name, activity.getString(R.string.pin_chat));
+        choose(activity, recent, name, "Join Room");
         assertTrue(HomeSupport.waitFor(() -> basicDialogsShown() == before + 2, 5000));
         ShadowDialog.getLatestDialog().findViewById(R.id.leftButton).performClick();
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BasicProgressDialog && d.isShowing()));
