@@ -227,7 +227,8 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
                 }
             }
 
-            // chatType 1 rows read model.user and its avatar thumbnail path without null checks.
+            // chatType 1 rows read model.user without a null check; a user without a picture is
+            // reported without one.
             // "Delete" goes through leaveRoom, which falls into its one-to-one branch when
             // model.room is null.
             if(model.chatType == 1){
@@ -237,7 +238,7 @@ public class RecentFragment extends BaseFragment implements View.OnClickListener
                         SendReportUserDialog.startDialog(getActivity(),
                                 model.user.phoneNumber,
                                 model.user.name,
-                                model.user.avatar.thumbnail.path
+                                model.user.avatar != null ? model.user.avatar.thumbnail.path : null
                         );
                     }
                 }));

@@ -25,6 +25,7 @@ import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.chat.ChatActivity;
 import com.bribevan.nimbuzz.dialogs.BasicDialog;
 import com.bribevan.nimbuzz.dialogs.BasicProgressDialog;
+import com.bribevan.nimbuzz.dialogs.SendReportUserDialog;
 import com.bribevan.nimbuzz.encryption.StoreKeyDialog;
 import com.bribevan.nimbuzz.models.RoomModel;
 import com.bribevan.nimbuzz.models.UserModel;
@@ -330,6 +331,15 @@ public class HomeTest {
         HomeSupport.post(ram, "api/v2/message/send",
                 "{\"roomID\":\"1-" + ram.id + "-" + me.id + "\",\"type\":1,\"message\":\"namaste\",\"localID\":\"l1\"}");
         return ram;
+    }
+
+    /** Reporting from the chat list a user who has no picture opens the report dialog. */
+    @Test
+    public void aUserWithoutAPictureIsReportedFromTheChatList() throws Exception {
+        HomeSupport.server().chats.noAvatar(signInWithAChatFromRam().token);
+        HomeActivity activity = startHome();
+        choose(activity, activity.findViewById(R.id.rvRecent), "Ram Thapa", "Report");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SendReportUserDialog);
     }
 
     /** Deleting a one-to-one chat that the server answers with an HTTP error: the wait closes. */
