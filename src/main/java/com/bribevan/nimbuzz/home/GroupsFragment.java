@@ -383,9 +383,12 @@ public class GroupsFragment extends BaseFragment {
 
     /**
      * Reloads from page 1 and replaces the adapter data and the backup list with the fresh
-     * results.
+     * results. A fragment whose view was never made has no list to reload: onCreateView loads it.
      */
     public void refreshAllData(){
+        if (rvGroups == null) {
+            return;
+        }
         currentPage = 1;
         noMoreGroups = false;
         getGroups(false);

@@ -377,4 +377,15 @@ public class HomeTest {
         assertEquals(View.VISIBLE, fragment.pbLoadingRecent.getVisibility());
         assertTrue(HomeSupport.waitFor(() -> fragment.pbLoadingRecent.getVisibility() == View.GONE, 5000));
     }
+
+    /** Removed from groups while the home screen is up (the socket's broadcast): the screen stays. */
+    @Test
+    public void beingRemovedFromAGroupKeepsTheHomeScreen() throws Exception {
+        HomeSupport.signIn("Asha");
+        HomeActivity activity = startHome();
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("REMOVED_FROM_GROUP")
+                .putStringArrayListExtra("GROUP", new java.util.ArrayList<>(java.util.List.of("g1"))));
+        AppHost.awaitAnswers();
+        assertFalse(activity.isFinishing());
+    }
 }
