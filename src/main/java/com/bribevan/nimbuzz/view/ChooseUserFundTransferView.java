@@ -154,6 +154,16 @@ public class ChooseUserFundTransferView extends RelativeLayout {
             }
 
             @Override
+            public void onFailure(Call<UserListDataModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (nextUser) {
+                    currentPage--;
+                    pagingInProgress = false;
+                    pbLoadingUserChatRoom.setVisibility(GONE);
+                }
+            }
+
+            @Override
             public void onCustomSuccess(Call<UserListDataModel> call, Response<UserListDataModel> response) {
                 super.onCustomSuccess(call, response);
                 UserListDataModel userListDataModel = response.body();

@@ -188,6 +188,16 @@ public class ChooseUserGroupRoomView extends RelativeLayout {
             }
 
             @Override
+            public void onFailure(Call<UserGroupRoomListDataModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (nextUser) {
+                    currentPage--;
+                    pagingInProgress = false;
+                    pbLoadingUserChatRoom.setVisibility(GONE);
+                }
+            }
+
+            @Override
             public void onCustomSuccess(Call<UserGroupRoomListDataModel> call, Response<UserGroupRoomListDataModel> response) {
                 super.onCustomSuccess(call, response);
                 UserGroupRoomListDataModel dataModel = response.body();

@@ -15,9 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -236,6 +239,40 @@ public class WalletTest {
         typePin("123456");
         assertTrue(waitFor(() -> server().wallet.balance(friend) == 200, 5000));
         assertEquals(300, server().wallet.balance(phone), 0.001);
+    }
+
+    /**
+     * The contacts to send money to come a page at a time as their list is scrolled to its end; a
+     * page lost to the network is asked for again on the next scroll.
+     */
+    @Test
+    public void theContactsToPayPageOnAfterANetworkFailure() throws Exception {
+        for (int i = 0; i < 31; i++) server().createUser("+977", "98" + (10000000 + new java.util.Random().nextInt(89999999)), "Contact " + i);
+        signIn("Kamal");
+        Activity picker = AppHost.start(open(ContactSelectionFundTransferActivity.class));
+        RecyclerView users = picker.findViewById(R.id.rvUserChatRoom);
+        View loading = picker.findViewById(R.id.pbLoadingUserChatRoom);
+        assertTrue(waitFor(() -> users.getAdapter().getItemCount() == 30, 10000));
+
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1"); // nothing answers, as with no network
+        try {
+            scroll(users, 100000);
+            assertEquals(View.VISIBLE, loading.getVisibility());
+            assertTrue(waitFor(() -> loading.getVisibility() == View.GONE, 10000));
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, server().baseUrl());
+        }
+        dialog().dismiss();
+        scroll(users, -300);
+        scroll(users, 100000);
+        assertTrue(waitFor(() -> users.getAdapter().getItemCount() > 30, 10000));
+    }
+
+    /** Scrolls the list by dy, laid out as on a phone screen. */
+    private static void scroll(RecyclerView list, int dy) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.scrollBy(0, dy);
     }
 
     @Test
