@@ -150,6 +150,8 @@ public class ChooseUserFundTransferView extends RelativeLayout {
                     currentPage--;
                     pagingInProgress = false;
                     pbLoadingUserChatRoom.setVisibility(GONE);
+                } else {
+                    pbLoadingAll.setVisibility(GONE);
                 }
             }
 
@@ -160,6 +162,8 @@ public class ChooseUserFundTransferView extends RelativeLayout {
                     currentPage--;
                     pagingInProgress = false;
                     pbLoadingUserChatRoom.setVisibility(GONE);
+                } else {
+                    pbLoadingAll.setVisibility(GONE);
                 }
             }
 

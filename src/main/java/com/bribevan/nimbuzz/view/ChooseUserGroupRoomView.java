@@ -184,6 +184,8 @@ public class ChooseUserGroupRoomView extends RelativeLayout {
                     currentPage--;
                     pagingInProgress = false;
                     pbLoadingUserChatRoom.setVisibility(GONE);
+                } else {
+                    pbLoadingAll.setVisibility(GONE);
                 }
             }
 
@@ -194,6 +196,8 @@ public class ChooseUserGroupRoomView extends RelativeLayout {
                     currentPage--;
                     pagingInProgress = false;
                     pbLoadingUserChatRoom.setVisibility(GONE);
+                } else {
+                    pbLoadingAll.setVisibility(GONE);
                 }
             }
 

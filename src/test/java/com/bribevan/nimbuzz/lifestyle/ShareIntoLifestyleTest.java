@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevan.nimbuzz.AppHost;
 import com.bribevan.nimbuzz.R;
+import com.bribevan.nimbuzz.api.ServerSetting;
 import com.bribevan.nimbuzz.chat.ChatActivity;
 import com.bribevan.nimbuzz.models.Message;
 import com.bribevan.nimbuzz.share.ShareFileActivity;
@@ -144,5 +145,20 @@ public class ShareIntoLifestyleTest {
         assertEquals("See you at five", ((Message) chat.getParcelableExtra("MESSAGE_TO_SEND")).message);
         assertTrue(choose.isFinishing());
         assertTrue(waitFor(share::isFinishing, 2000));
+    }
+
+    /** A text shared with no network: the chats' loader goes once their list has failed to come. */
+    @Test
+    public void theChatsLoaderGoesWhenTheirListFailsToCome() throws Exception {
+        signIn("Asha");
+        Activity share = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareTextActivity.class)
+                .setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "See you at five"));
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1"); // nothing answers, as with no network
+        try {
+            Activity choose = AppHost.start(AppHost.lastStarted(share));
+            assertTrue(waitFor(() -> choose.findViewById(R.id.pbLoadingAll).getVisibility() == View.GONE, 10000));
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, server().baseUrl());
+        }
     }
 }
