@@ -126,8 +126,8 @@ public class CartFragment extends ParentFragment implements CartAdapter.MyOnClic
             public void onResponse(Call<CartListResponse> call, Response<CartListResponse> response) {
                 // Any unsuccessful response or failure leaves the wishlist views as they are.
                 if (response.isSuccessful()) {
-                    // An empty wishlist hides both the heading and the horizontal list.
-                    if (response.body().getData().size() == 0) {
+                    // An empty or missing wishlist hides both the heading and the horizontal list.
+                    if (response.body().getData() == null || response.body().getData().size() == 0) {
                         //no wishlist data for you
                         txvAddFromWishList.setVisibility(View.GONE);
                         rcvWishList.setVisibility(View.GONE);
