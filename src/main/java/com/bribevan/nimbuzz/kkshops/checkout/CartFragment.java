@@ -350,6 +350,10 @@ public class CartFragment extends ParentFragment implements CartAdapter.MyOnClic
             @Override
             public void onFailure(Call<CartListResponse> call, Throwable t) {
                 Log.v("shopdebug", "" + t.getMessage());
+                // Once the screen has been left the fragment is detached and has no strings.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -360,6 +364,9 @@ public class CartFragment extends ParentFragment implements CartAdapter.MyOnClic
             public void onResponse(Call<CartListResponse> call, Response<CartListResponse> response) {
                 isGettingData = false;
                 Log.v("shopdebug", response.code() + "");
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // The response holds the whole cart, so it replaces productList in place (the
                     // adapter and the activity share this list).
@@ -440,6 +447,10 @@ public class CartFragment extends ParentFragment implements CartAdapter.MyOnClic
                 // The fragment's activity is cast to CheckOutMainActivity, so this fragment is
                 // expected to be hosted only by that activity.
                 CheckOutMainActivity checkOutMainActivity=(CheckOutMainActivity)getActivity();
+                // Null once the screen has been left (the fragment detached): nothing is left to update.
+                if (checkOutMainActivity == null) {
+                    return;
+                }
                     if (response.isSuccessful()) {
                         shopListResponse = response.body();
                         String ids;
