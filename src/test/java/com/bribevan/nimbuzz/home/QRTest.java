@@ -23,6 +23,7 @@ import com.bribevan.nimbuzz.R;
 import com.bribevan.nimbuzz.SendFriendRequestActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
@@ -59,7 +60,9 @@ public class QRTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         Result read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                // the whole picture is the code: read as such, each id reads (a search misses about one in a hundred)
+                Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
         assertEquals(me.id, read.getText());
 
         screen.findViewById(R.id.btnSendQr).performClick();
